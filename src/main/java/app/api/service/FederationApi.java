@@ -1,0 +1,26 @@
+package app.api.service;
+
+import java.util.List;
+
+import app.api.dto.FederationDTO;
+import app.model.dto.file.FederationRequest;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+/**
+ * Provides operation for federations endpoints
+ */
+public interface FederationApi {
+
+    Observable<List<FederationDTO>> getFederations();
+
+    /**
+     * Sent as an unlink request; see FederationRepository.
+     */
+    Completable deleteFederation(String federationId);
+
+    /**
+     * Sent as a link request.
+     */
+    Completable updateFederation(String federationId, FederationRequest data);
+}

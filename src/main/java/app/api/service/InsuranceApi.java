@@ -1,0 +1,22 @@
+package app.api.service;
+
+import java.util.Date;
+import java.util.List;
+
+import app.api.dto.InsuranceDTO;
+import app.api.dto.InsuredDTO;
+import app.api.dto.PurchasePolicyResponse;
+import io.reactivex.Observable;
+
+public interface InsuranceApi {
+
+    Observable<List<InsuranceDTO>> getInsurances();
+
+    /**
+     * coverageStartDate may be null, and the request then goes to an endpoint without a start
+     * date.
+     */
+    Observable<PurchasePolicyResponse> submitInsurance(String insuranceId,
+                                                       Date coverageStartDate,
+                                                       InsuredDTO insured);
+}

@@ -1,0 +1,60 @@
+package app.api.service;
+
+import android.annotation.SuppressLint;
+
+import java.util.Date;
+import java.util.List;
+
+import app.api.client.RetrofitClient;
+import app.api.service.endpoint.InsuranceService;
+import app.api.dto.BuyInsuranceDTO;
+import app.api.dto.InsuranceDTO;
+import app.api.dto.InsuredDTO;
+import app.api.dto.InsuredRequestDTO;
+import app.api.dto.PurchasePolicyResponse;
+import app.util.ext.Extensions;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Only submitInsurance does more than forward a call to InsuranceService.
+ */
+@SuppressLint("CheckResult")
+public final class InsuranceRepository implements InsuranceApi {
+
+    public final InsuranceService insuranceService;
+
+    public InsuranceRepository(RetrofitClient retrofitClient) {
+        insuranceService = (InsuranceService) retrofitClient.create(
+                Reflection.getOrCreateKotlinClass(InsuranceService.class));
+    }
+
+    @Override
+    public Observable<List<InsuranceDTO>> getInsurances() {
+        return insuranceService.getInsurances();
+    }
+
+    /**
+     * With a start date, the dated purchase endpoint receives the date formatted by
+     * Extensions.formatGmt; without one, only the insured is sent, to a different endpoint.
+     */
+    @Override
+    public Observable<PurchasePolicyResponse> submitInsurance(String insuranceId,
+                                                              Date coverageStartDate,
+                                                              InsuredDTO insured) {
+        Observable<PurchasePolicyResponse> response;
+        if (coverageStartDate != null) {
+            response = insuranceService.purchaseInsurance(
+                    insuranceId,
+                    new BuyInsuranceDTO(Extensions.formatGmt(coverageStartDate), insured)
+            );
+            // A null stream from the dated call falls back to the undated endpoint, and the start
+            // date is then not sent.
+            if (response != null) {
+                return response;
+            }
+        }
+        response = insuranceService.purchaseInsuredInsurance(insuranceId, new InsuredRequestDTO(insured));
+        return response;
+    }
+}

@@ -1,0 +1,93 @@
+package app.api.service;
+
+import android.annotation.SuppressLint;
+
+import java.util.List;
+
+import app.api.client.RetrofitClient;
+import app.api.service.endpoint.LandmarkService;
+import app.api.dto.LandmarkDTO;
+import app.api.dto.LandmarksDTO;
+import app.api.dto.MediaDTO;
+import app.model.dto.file.CreateLandmarkRequest;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Forwards each call to LandmarkService; several methods reach service calls with different names.
+ */
+@SuppressLint("CheckResult")
+public final class LandmarkRepository implements LandmarkApi {
+
+    public final LandmarkService landmarkService;
+
+    public LandmarkRepository(RetrofitClient retrofitClient) {
+        landmarkService = (LandmarkService) retrofitClient.create(
+                Reflection.getOrCreateKotlinClass(LandmarkService.class));
+    }
+
+    @Override
+    public Completable deleteLandmark(String landmarkId) {
+        return landmarkService.deleteLandmark(landmarkId);
+    }
+
+    @Override
+    public Observable<LandmarkDTO> getLandmark(String landmarkId) {
+        return landmarkService.getLandmark(landmarkId);
+    }
+
+    @Override
+    public Completable deleteLandmarkMedia(String landmarkId, String landmarkMediaId) {
+        return landmarkService.deleteLandmarkMedia(landmarkId, landmarkMediaId);
+    }
+
+    /**
+     * All four bounds are doubles, so swapping them still compiles; they must reach the service in
+     * south, west, north, east order.
+     */
+    @Override
+    public Observable<LandmarksDTO> searchLandmarksInArea(double south,
+                                                         double west,
+                                                         double north,
+                                                         double east,
+                                                         String[] categories) {
+        return landmarkService.searchLandmarks(south, west, north, east, categories);
+    }
+
+    /**
+     * Despite the name, this fetches the landmarks belonging to userId, not a text search.
+     */
+    @Override
+    public Observable<LandmarksDTO> searchLandmarks(String userId) {
+        return landmarkService.getUserLandmarks(userId);
+    }
+
+    /**
+     * The request comes before the id here, the reverse of deleteLandmarkMedia's id-first order.
+     */
+    @Override
+    public Observable<LandmarkDTO> updateLandmark(CreateLandmarkRequest landmarkRequest,
+                                                  String landmarkId) {
+        return landmarkService.updateLandmark(landmarkRequest, landmarkId);
+    }
+
+    @Override
+    public Observable<LandmarkDTO> createLandmark(CreateLandmarkRequest landmarkRequest) {
+        return landmarkService.createLandmark(landmarkRequest);
+    }
+
+    @Override
+    public Observable<List<MediaDTO>> getLandmarkMedia(String landmarkId) {
+        return landmarkService.getLandmarkMedias(landmarkId);
+    }
+
+    /**
+     * The multipart body is built right away, before anyone subscribes, and mediaDTO must be
+     * non-null.
+     */
+    @Override
+    public Completable addLandmarkMedia(String landmarkId, MediaDTO mediaDTO) {
+        return landmarkService.uploadLandmarkMedia(landmarkId, mediaDTO.buildMultipartBody().body);
+    }
+}

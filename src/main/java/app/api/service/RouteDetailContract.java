@@ -1,0 +1,4 @@
+package app.api.service;
+
+public interface RouteDetailContract {
+}

@@ -1,0 +1,23 @@
+package app.api.service;
+
+import app.model.dto.file.RegisterRequest;
+
+public final class SaveRegistrationAction implements o4.a.w.a {
+    @Override
+    public final void run() {
+        userRepository.userPreferencesWriter.setUserMail(data.getEmail());
+        userRepository.userPreferencesWriter.setUserPass(data.getPassword());
+        String name = data.getFirstName();
+        userRepository.userPreferencesWriter.setFirstName(name);
+        name = data.getLastName();
+        userRepository.userPreferencesWriter.setLastName(name);
+    }
+
+    public final UserRepositoryImpl userRepository;
+    public final RegisterRequest data;
+
+    public SaveRegistrationAction(UserRepositoryImpl userRepository, RegisterRequest data) {
+        this.userRepository = userRepository;
+        this.data = data;
+    }
+}

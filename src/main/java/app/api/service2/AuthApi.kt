@@ -1,0 +1,37 @@
+package app.api.service2
+
+import app.api.dto.AuthProfileDTO
+import app.model.dto.file.LoginRequest
+import app.model.dto.file.RegisterRequestDTO
+import io.reactivex.Completable
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface AuthApi {
+
+    /**
+     * Takes the same RegisterRequestDTO body as a full registration, on the anonymous path.
+     */
+    @Headers("Content-Type:application/json")
+    @POST("auth/anonymous/register")
+    fun registerAnonymous(@Body data: RegisterRequestDTO): Completable
+
+    /**
+     * No body; the Completable only reports success or failure.
+     */
+    @POST("auth/logout")
+    fun logout(): Completable
+
+    @Headers("Content-Type:application/json")
+    @POST("auth/login")
+    fun login(@Body data: LoginRequest): Observable<AuthProfileDTO>
+
+    /**
+     * Takes no body and returns the same AuthProfileDTO as login.
+     */
+    @POST("auth/anonymous")
+    fun anonymousLogin(): Observable<AuthProfileDTO>
+
+}

@@ -1,0 +1,52 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.data.dlo.WishListRecord;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row to a WishListRecord holding its key and two flags.
+ */
+public class GetSyncRecordsCallable implements Callable {
+    public final k4.t.j query;
+    public final CacheDao_Impl dao;
+
+    public GetSyncRecordsCallable(CacheDao_Impl dao, k4.t.j query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public Object call() {
+        Cursor cursor = k4.t.o.b.a(this.dao.__db, this.query, false, null);
+        try {
+            int keyIndex = k4.h.b.e_2.z(cursor, "key");
+            int uploadedIndex = k4.h.b.e_2.z(cursor, "uploaded");
+            int deletedIndex = k4.h.b.e_2.z(cursor, "deleted");
+            // Presized to the row count; an empty result gives an empty list, never null.
+            ArrayList<WishListRecord> records = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String key = cursor.getString(keyIndex);
+                boolean deleted = false;
+                // Flags are stored as integers and any non-zero value counts as true, so 2 reads
+                // as true.
+                boolean uploaded = cursor.getInt(uploadedIndex) != 0;
+                if (cursor.getInt(deletedIndex) != 0) {
+                    deleted = true;
+                }
+                records.add(new WishListRecord(key, uploaded, deleted));
+            }
+            return records;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        this.query.g();
+    }
+}

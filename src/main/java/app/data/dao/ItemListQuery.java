@@ -1,0 +1,121 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.data.dlo.RouteEntity;
+import app.data.dlo.UserRecord;
+import app.model.ActivityType;
+import app.model.TrackSource;
+import app.model.TrackStatus;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every cursor row to one RouteEntity, in cursor order; an empty cursor gives an empty list.
+ */
+public class ItemListQuery implements Callable {
+    public final k4.t.j statement;
+    public final RouteDaoImpl dao;
+
+    public ItemListQuery(RouteDaoImpl dao, k4.t.j statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Object call() {
+        Long id;
+        Boolean isPublic;
+        Boolean isPinned;
+        UserRecord userRecord;
+        Cursor cursor = k4.t.o.b.a(this.dao.database, this.statement, false, null);
+        try {
+            // Column indices are resolved once, before the row loop, and reused for every row.
+            int idIndex = k4.h.b.e_2.z(cursor, "id");
+            int keyIndex = k4.h.b.e_2.z(cursor, "key");
+            int parentKeyIndex = k4.h.b.e_2.z(cursor, "parentKey");
+            int statusIndex = k4.h.b.e_2.z(cursor, "status");
+            int versionIndex = k4.h.b.e_2.z(cursor, "version");
+            int typeIndex = k4.h.b.e_2.z(cursor, "type");
+            int sourceIndex = k4.h.b.e_2.z(cursor, "source");
+            int timeIndex = k4.h.b.e_2.z(cursor, "time");
+            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
+            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
+            int categoryIndex = k4.h.b.e_2.z(cursor, "category");
+            int isPublicIndex = k4.h.b.e_2.z(cursor, "isPublic");
+            int isPinnedIndex = k4.h.b.e_2.z(cursor, "isPinned");
+            int nameIndex = k4.h.b.e_2.z(cursor, "name");
+            int difficultyIndex = k4.h.b.e_2.z(cursor, "difficulty");
+            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
+            int pictureIndex = k4.h.b.e_2.z(cursor, "picture");
+            int userKeyIndex = k4.h.b.e_2.z(cursor, "userkey");
+            int userNameIndex = k4.h.b.e_2.z(cursor, "username");
+            int userPictureIndex = k4.h.b.e_2.z(cursor, "userpicture");
+            // Sized from the row count because each row yields exactly one element.
+            ArrayList<RouteEntity> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // A NULL id stays null instead of the 0 that getLong would return.
+                if (cursor.isNull(idIndex)) {
+                    id = null;
+                } else {
+                    id = Long.valueOf(cursor.getLong(idIndex));
+                }
+                String key = cursor.getString(keyIndex);
+                String parentKey = cursor.getString(parentKeyIndex);
+                TrackStatus status = this.dao.converters.toTrackStatus(cursor.getString(statusIndex));
+                // Unlike id, version has no null check and is read into a primitive int.
+                int version = cursor.getInt(versionIndex);
+                // The "type" column becomes a TrackSource while the "source" column stays a raw
+                // String.
+                TrackSource type = this.dao.converters.toTrackSource(cursor.getString(typeIndex));
+                String source = cursor.getString(sourceIndex);
+                // A NULL time reaches toDate as null rather than as 0.
+                Date time = this.dao.converters.toDate(cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex)));
+                Double latitude = cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex));
+                Double longitude = cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex));
+                ActivityType category = this.dao.converters.toActivityType(cursor.getString(categoryIndex));
+                // Flags are stored as integers: any non-zero value maps to true (2 gives true), 0
+                // to false, NULL to null.
+                Integer publicFlag = cursor.isNull(isPublicIndex) ? null : Integer.valueOf(cursor.getInt(isPublicIndex));
+                if (publicFlag == null) {
+                    isPublic = null;
+                } else {
+                    isPublic = Boolean.valueOf(publicFlag.intValue() != 0);
+                }
+                Integer pinnedFlag = cursor.isNull(isPinnedIndex) ? null : Integer.valueOf(cursor.getInt(isPinnedIndex));
+                if (pinnedFlag == null) {
+                    isPinned = null;
+                } else {
+                    isPinned = Boolean.valueOf(pinnedFlag.intValue() != 0);
+                }
+                String name = cursor.getString(nameIndex);
+                Integer difficulty = cursor.isNull(difficultyIndex) ? null : Integer.valueOf(cursor.getInt(difficultyIndex));
+                String description = cursor.getString(descriptionIndex);
+                String picture = cursor.getString(pictureIndex);
+                // A user record is built unless all three user columns are NULL; one non-null
+                // column is enough, and the other fields inside it stay null.
+                if (cursor.isNull(userKeyIndex) && cursor.isNull(userNameIndex) && cursor.isNull(userPictureIndex)) {
+                    userRecord = null;
+                } else {
+                    userRecord = new UserRecord(cursor.getString(userKeyIndex), cursor.getString(userNameIndex), cursor.getString(userPictureIndex));
+                }
+                result.add(new RouteEntity(id, key, parentKey, status, version, type, source, time, latitude, longitude, category, isPublic, isPinned, name, difficulty, description, picture, userRecord));
+            }
+            return result;
+        } finally {
+            // Closing in finally releases the cursor even when a converter or read throws.
+            cursor.close();
+        }
+    }
+
+    /**
+     * Runs only when this object is collected, not after each call, so call() may run several
+     * times on the same statement.
+     */
+    @Override
+    public void finalize() {
+        this.statement.g();
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.data.dlo.Media;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one media through the insert adapter and returns its result boxed as a Long.
+ */
+public class MediaInsertCallable implements Callable<Long> {
+    public final MediaDaoImpl dao;
+    public final Media media;
+
+    public MediaInsertCallable(MediaDaoImpl mediaDaoImpl, Media media) {
+        this.dao = mediaDaoImpl;
+        this.media = media;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Long call() throws Exception {
+        // k() is reached only when the insert returns without throwing. g() runs on both paths.
+        this.dao.database.c();
+        try {
+            long f = this.dao.insertAdapter.f(this.media);
+            this.dao.database.k();
+            return Long.valueOf(f);
+        } finally {
+            this.dao.database.g();
+        }
+    }
+}

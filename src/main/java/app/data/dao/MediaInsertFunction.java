@@ -1,0 +1,33 @@
+package app.data.dao;
+
+import app.data.dlo.Media;
+import java.util.Objects;
+
+/**
+ * Takes the Long produced upstream, stores it on the media, and returns an object built from an
+ * update callable for that media and the same id.
+ */
+public final class MediaInsertFunction<T, R> implements o4.a.w.e_2 {
+    public final MediaDao $dao;
+    public final Media $media;
+
+    public MediaInsertFunction(MediaDao mediaDao, Media media) {
+        this.$dao = mediaDao;
+        this.$media = media;
+    }
+
+    @Override
+    public Object a(Object o) {
+        Long it = (Long) o;
+        w.a0.c.j.e(it, "it");
+        Media media = this.$media;
+        // The update binds media.id into its WHERE clause, so the id must be set before the
+        // callable is built.
+        media.id = it;
+        MediaDaoImpl daoImpl = (MediaDaoImpl) this.$dao;
+        // A null dao throws here. A MediaDao that is not a MediaDaoImpl fails at the cast above.
+        Objects.requireNonNull(daoImpl);
+        MediaUpdateCallable updateCallable = new MediaUpdateCallable(daoImpl, media);
+        return new o4.a.x.e.a.j(updateCallable).h(new o4.a.x.e.c.s<>(it));
+    }
+}

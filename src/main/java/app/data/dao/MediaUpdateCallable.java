@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.data.dlo.Media;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes the media over the row whose id equals media.id. Returns null.
+ */
+public class MediaUpdateCallable implements Callable<Void> {
+    public final MediaDaoImpl dao;
+    public final Media media;
+
+    public MediaUpdateCallable(MediaDaoImpl mediaDaoImpl, Media media) {
+        this.dao = mediaDaoImpl;
+        this.media = media;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Void call() throws Exception {
+        // k() is reached only when the update returns without throwing. g() runs on both paths.
+        this.dao.database.c();
+        try {
+            this.dao.updateAdapter.f(this.media);
+            this.dao.database.k();
+            return null;
+        } finally {
+            this.dao.database.g();
+        }
+    }
+}

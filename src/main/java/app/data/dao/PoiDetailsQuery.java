@@ -1,0 +1,180 @@
+package app.data.dao;
+
+import android.database.Cursor;
+import app.data.dlo.ItemExtra;
+import app.data.dlo.RouteEntity;
+import app.data.dlo.RouteWithDetails;
+import app.data.dlo.StretchRecord;
+import app.data.dlo.UserRecord;
+import app.model.ActivityType;
+import app.model.TrackSource;
+import app.model.TrackStatus;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads only the first row as a RouteWithDetails, with stretch and extra lists looked up by route
+ * id. No row throws instead of returning null.
+ */
+public class PoiDetailsQuery implements Callable<RouteWithDetails> {
+    public final RouteDaoImpl dao;
+    public final k4.t.j query;
+
+    public PoiDetailsQuery(RouteDaoImpl routeDaoImpl, k4.t.j roomQuery) {
+        this.dao = routeDaoImpl;
+        this.query = roomQuery;
+    }
+
+    @Override
+    public RouteWithDetails call() throws Exception {
+        Cursor cursor = k4.t.o.b.a(this.dao.database, this.query, true, null);
+        RouteWithDetails routeWithDetails;
+        try {
+            // Each column index is resolved once from its name and reused for every read below.
+            int idIndex = k4.h.b.e_2.z(cursor, "id");
+            int keyIndex = k4.h.b.e_2.z(cursor, "key");
+            int parentKeyIndex = k4.h.b.e_2.z(cursor, "parentKey");
+            int statusIndex = k4.h.b.e_2.z(cursor, "status");
+            int versionIndex = k4.h.b.e_2.z(cursor, "version");
+            int typeIndex = k4.h.b.e_2.z(cursor, "type");
+            int sourceIndex = k4.h.b.e_2.z(cursor, "source");
+            int timeIndex = k4.h.b.e_2.z(cursor, "time");
+            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
+            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
+            int categoryIndex = k4.h.b.e_2.z(cursor, "category");
+            int isPublicIndex = k4.h.b.e_2.z(cursor, "isPublic");
+            int isPinnedIndex = k4.h.b.e_2.z(cursor, "isPinned");
+            int nameIndex = k4.h.b.e_2.z(cursor, "name");
+            int difficultyIndex = k4.h.b.e_2.z(cursor, "difficulty");
+            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
+            int pictureIndex = k4.h.b.e_2.z(cursor, "picture");
+            int userKeyIndex = k4.h.b.e_2.z(cursor, "userkey");
+            int userNameIndex = k4.h.b.e_2.z(cursor, "username");
+            int userPictureIndex = k4.h.b.e_2.z(cursor, "userpicture");
+            // The 10 is the constructor argument of each container. Both containers are filled
+            // only through the loop below.
+            k4.e.e_2<ArrayList<StretchRecord>> stretches = new k4.e.e_2<>(10);
+            k4.e.e_2<ArrayList<ItemExtra>> extras = new k4.e.e_2<>(10);
+            // First pass reads ids only. A row with a null id adds nothing, and an id is added
+            // only when g(id) is null, so a repeated id keeps its first list.
+            while (cursor.moveToNext()) {
+                if (!cursor.isNull(idIndex)) {
+                    long id = cursor.getLong(idIndex);
+                    if (stretches.g(id) == null) {
+                        stretches.k(id, new ArrayList<>());
+                    }
+                }
+                if (!cursor.isNull(idIndex)) {
+                    long id = cursor.getLong(idIndex);
+                    if (extras.g(id) == null) {
+                        extras.k(id, new ArrayList<>());
+                    }
+                }
+            }
+            // Rewinds to before the first row. The read below uses moveToFirst, so it starts at
+            // row 0 either way.
+            cursor.moveToPosition(-1);
+            // The DAO receives both id containers before any RouteWithDetails is built from them.
+            this.dao.loadStretches(stretches);
+            this.dao.loadPois(extras);
+            // Only the first row is used. Later rows are ignored apart from the id pass above.
+            if (cursor.moveToFirst()) {
+                RouteEntity routeEntity;
+                // A row with every column null gives a null route entity, not an entity of nulls.
+                // The details object is still built around it.
+                if (cursor.isNull(idIndex) && cursor.isNull(keyIndex) && cursor.isNull(parentKeyIndex) && cursor.isNull(statusIndex)
+                        && cursor.isNull(versionIndex) && cursor.isNull(typeIndex) && cursor.isNull(sourceIndex)
+                        && cursor.isNull(timeIndex) && cursor.isNull(latitudeIndex) && cursor.isNull(longitudeIndex)
+                        && cursor.isNull(categoryIndex) && cursor.isNull(isPublicIndex) && cursor.isNull(isPinnedIndex)
+                        && cursor.isNull(nameIndex) && cursor.isNull(difficultyIndex) && cursor.isNull(descriptionIndex)
+                        && cursor.isNull(pictureIndex) && cursor.isNull(userKeyIndex) && cursor.isNull(userNameIndex)
+                        && cursor.isNull(userPictureIndex)) {
+                    routeEntity = null;
+                } else {
+                    Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                    // getString returns null for a null column, so text fields carry nulls
+                    // through.
+                    String key = cursor.getString(keyIndex);
+                    String parentKey = cursor.getString(parentKeyIndex);
+                    String statusValue = cursor.getString(statusIndex);
+                    TrackStatus trackStatus = this.dao.converters.toTrackStatus(statusValue);
+                    // version is read with getInt, so a null column becomes 0 rather than null.
+                    int version = cursor.getInt(versionIndex);
+                    String typeValue = cursor.getString(typeIndex);
+                    TrackSource track = this.dao.converters.toTrackSource(typeValue);
+                    String source = cursor.getString(sourceIndex);
+                    Long timeValue = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
+                    Date time = this.dao.converters.toDate(timeValue);
+                    Double latitude = cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex));
+                    Double longitude = cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex));
+                    String categoryValue = cursor.getString(categoryIndex);
+                    ActivityType activityType = this.dao.converters.toActivityType(categoryValue);
+                    Integer isPublicValue = cursor.isNull(isPublicIndex) ? null : Integer.valueOf(cursor.getInt(isPublicIndex));
+                    // Any nonzero stored value is true and 0 is false, so 2 gives true. Null stays
+                    // null.
+                    Boolean isPublic = isPublicValue == null ? null : Boolean.valueOf(isPublicValue.intValue() != 0);
+                    Integer isPinnedValue = cursor.isNull(isPinnedIndex) ? null : Integer.valueOf(cursor.getInt(isPinnedIndex));
+                    Boolean isPinned = isPinnedValue == null ? null : Boolean.valueOf(isPinnedValue.intValue() != 0);
+                    String name = cursor.getString(nameIndex);
+                    Integer difficulty = cursor.isNull(difficultyIndex) ? null : Integer.valueOf(cursor.getInt(difficultyIndex));
+                    String description = cursor.getString(descriptionIndex);
+                    String picture = cursor.getString(pictureIndex);
+                    UserRecord userRecord;
+                    // The user record is null only when all three user columns are null. One set
+                    // column creates a record with the others null.
+                    if (cursor.isNull(userKeyIndex) && cursor.isNull(userNameIndex) && cursor.isNull(userPictureIndex)) {
+                        userRecord = null;
+                    } else {
+                        String userKey = cursor.getString(userKeyIndex);
+                        String userName = cursor.getString(userNameIndex);
+                        String userPicture = cursor.getString(userPictureIndex);
+                        userRecord = new UserRecord(userKey, userName, userPicture);
+                    }
+                    routeEntity = new RouteEntity(id, key, parentKey, trackStatus, version, track, source, time, latitude, longitude,
+                            activityType, isPublic, isPinned, name, difficulty, description, picture, userRecord);
+                }
+                ArrayList<StretchRecord> stretchList;
+                // A null id, or an id without a list, falls back to a new empty list, so both
+                // lists passed on are never null.
+                if (!cursor.isNull(idIndex)) {
+                    stretchList = stretches.g(cursor.getLong(idIndex));
+                } else {
+                    stretchList = null;
+                }
+                if (stretchList == null) {
+                    stretchList = new ArrayList<>();
+                }
+                ArrayList<ItemExtra> extraList;
+                if (!cursor.isNull(idIndex)) {
+                    extraList = extras.g(cursor.getLong(idIndex));
+                } else {
+                    extraList = null;
+                }
+                if (extraList == null) {
+                    extraList = new ArrayList<>();
+                }
+                routeWithDetails = new RouteWithDetails(routeEntity, stretchList, extraList);
+            } else {
+                routeWithDetails = null;
+            }
+            // Reached when the cursor has no first row.
+            if (routeWithDetails == null) {
+                throw new k4.t.b("Query returned empty result set: " + this.query.a);
+            }
+        } finally {
+            // Closed on every path, including the throw above.
+            cursor.close();
+        }
+        return routeWithDetails;
+    }
+
+    /**
+     * query.g() runs only when this callable is finalized, never at the end of call(), so call()
+     * may run more than once on the same query.
+     */
+    @Override
+    public void finalize() {
+        this.query.g();
+    }
+}

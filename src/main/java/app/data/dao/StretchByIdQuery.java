@@ -1,0 +1,127 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.data.dlo.StretchRecord;
+import app.model.TrackStatus;
+
+import java.io.File;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps the first row of the statement's result to a StretchRecord. An empty result returns null
+ * rather than throwing.
+ */
+public class StretchByIdQuery implements Callable<StretchRecord> {
+  public final k4.t.j statement;
+
+  public final StretchDao dao;
+
+  public StretchByIdQuery(StretchDao dao, k4.t.j statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public void finalize() {
+    statement.g();
+  }
+
+  @Override
+  public StretchRecord call() {
+    // The statement is not released here; g() runs on it only when this object is finalized.
+    final Cursor _cursor = k4.t.o.b.a(dao.database, statement, false, null);
+    try {
+      // Positions are looked up by name, so the column order of the query does not matter.
+      final int _cursorIndexOfId = k4.h.b.e_2.z(_cursor, "id");
+      final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
+      final int _cursorIndexOfRouteId = k4.h.b.e_2.z(_cursor, "routeId");
+      final int _cursorIndexOfStatus = k4.h.b.e_2.z(_cursor, "status");
+      final int _cursorIndexOfStartTime = k4.h.b.e_2.z(_cursor, "startTime");
+      final int _cursorIndexOfPoints = k4.h.b.e_2.z(_cursor, "points");
+      final int _cursorIndexOfDuration = k4.h.b.e_2.z(_cursor, "duration");
+      final int _cursorIndexOfDistance = k4.h.b.e_2.z(_cursor, "distance");
+      final int _cursorIndexOfElevationUp = k4.h.b.e_2.z(_cursor, "elevationUp");
+      final int _cursorIndexOfElevationDown = k4.h.b.e_2.z(_cursor, "elevationDown");
+      final int _cursorIndexOfDiffLevel = k4.h.b.e_2.z(_cursor, "diffLevel");
+      final int _cursorIndexOfPhash = k4.h.b.e_2.z(_cursor, "phash");
+      final StretchRecord _result;
+      // Only the first row is read, so a statement matching several rows silently yields the
+      // first.
+      if(_cursor.moveToFirst()) {
+        final Long _tmpId;
+        // A NULL id stays null instead of being read through getLong.
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpKey;
+        _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        final long _tmpRouteId;
+        // routeId is a primitive, so a NULL column arrives as 0.
+        _tmpRouteId = _cursor.getLong(_cursorIndexOfRouteId);
+        final TrackStatus _tmpStatus;
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfStatus);
+        _tmpStatus = dao.converters.stringToStatus(_tmp);
+        final Date _tmpStartTime;
+        final Long _tmp_1;
+        // A NULL startTime is passed to longToDate as null, not 0.
+        if (_cursor.isNull(_cursorIndexOfStartTime)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
+        }
+        _tmpStartTime = dao.converters.longToDate(_tmp_1);
+        final File _tmpPoints;
+        final String _tmp_2;
+        _tmp_2 = _cursor.getString(_cursorIndexOfPoints);
+        // points holds the absolute path written by the dao and is rebuilt into a File.
+        _tmpPoints = dao.converters.stringToFile(_tmp_2);
+        final Integer _tmpDuration;
+        // The numeric stats keep NULL as null rather than 0.
+        if (_cursor.isNull(_cursorIndexOfDuration)) {
+          _tmpDuration = null;
+        } else {
+          _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
+        }
+        final Integer _tmpDistance;
+        if (_cursor.isNull(_cursorIndexOfDistance)) {
+          _tmpDistance = null;
+        } else {
+          _tmpDistance = _cursor.getInt(_cursorIndexOfDistance);
+        }
+        final Integer _tmpElevationUp;
+        if (_cursor.isNull(_cursorIndexOfElevationUp)) {
+          _tmpElevationUp = null;
+        } else {
+          _tmpElevationUp = _cursor.getInt(_cursorIndexOfElevationUp);
+        }
+        final Integer _tmpElevationDown;
+        if (_cursor.isNull(_cursorIndexOfElevationDown)) {
+          _tmpElevationDown = null;
+        } else {
+          _tmpElevationDown = _cursor.getInt(_cursorIndexOfElevationDown);
+        }
+        final Integer _tmpDiffLevel;
+        if (_cursor.isNull(_cursorIndexOfDiffLevel)) {
+          _tmpDiffLevel = null;
+        } else {
+          _tmpDiffLevel = _cursor.getInt(_cursorIndexOfDiffLevel);
+        }
+        final String _tmpPhash;
+        _tmpPhash = _cursor.getString(_cursorIndexOfPhash);
+        _result = new StretchRecord(_tmpId,_tmpKey,_tmpRouteId,_tmpStatus,_tmpStartTime,_tmpPoints,_tmpDuration,_tmpDistance,_tmpElevationUp,_tmpElevationDown,_tmpDiffLevel,_tmpPhash);
+      } else {
+        _result = null;
+      }
+      // null means no matching row; callers must check for it.
+      return _result;
+    } finally {
+      // Closed on every path, including when a converter throws.
+      _cursor.close();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.data.prefs;
+
+import android.content.Context;
+
+import app.config.AppConfig;
+
+import w.a0.c.x;
+
+/**
+ * Builds a UserPrefs from the Context and AppConfig found in the injector; a() reports BY_APP.
+ */
+public final class UserPrefsFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_APP;
+    }
+
+    /**
+     * The tag is ignored, and each call constructs a new UserPrefs.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String tag) {
+        return new UserPrefs(
+                (Context) k4.x.f.L(injector, x.a(Context.class), null, 2, null),
+                (AppConfig) k4.x.f.L(injector, x.a(AppConfig.class), null, 2, null));
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.repository.BillingRepository;
+import app.repository.CatalogService;
+import app.repository.RouteRepository;
+
+/**
+ * Holds three collaborators in public fields and defines no methods; callers work with the
+ * repositories directly.
+ */
+public final class BillingInteractor {
+    public final RouteRepository authRepository;
+    public final BillingRepository billingRepository;
+    public final CatalogService userRepository;
+
+    public BillingInteractor(RouteRepository authRepository, BillingRepository billingRepository, CatalogService userRepository) {
+        w.a0.c.j.e(authRepository, "authRepository");
+        w.a0.c.j.e(billingRepository, "billingRepository");
+        w.a0.c.j.e(userRepository, "userRepository");
+        this.authRepository = authRepository;
+        this.billingRepository = billingRepository;
+        this.userRepository = userRepository;
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.repository.RecordingController;
+
+public final class CurrentRouteHolderFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    /**
+     * Returns a new CurrentRouteHolder on every call, taking its RecordingController from the
+     * injector.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        w.a0.c.j.e(injector, "injector");
+        return new CurrentRouteHolder((RecordingController) k4.x.f.L(injector, w.a0.c.x.a(RecordingController.class), null, 2, null));
+    }
+}

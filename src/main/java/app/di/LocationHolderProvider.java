@@ -1,0 +1,18 @@
+package app.di;
+
+import app.repository.RouteRepositoryView;
+
+public final class LocationHolderProvider implements l4.a.h.a {
+    @Override // l4.a.h.a
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    @Override // l4.a.h.a
+    public Object b(l4.a.d.a injector, String tag) {
+        w.a0.c.j.e(injector, "injector");
+        // New LocationHolder per call, wired to the injector's RouteRepositoryView; tag plays no
+        // part.
+        return new LocationHolder((RouteRepositoryView) k4.x.f.L(injector, w.a0.c.x.a(RouteRepositoryView.class), null, 2, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.repository.BillingRepository;
+import app.repository.CatalogService;
+import app.repository.RouteRepository;
+
+/**
+ * Builds a BillingInteractor from three injector lookups; the tag is never read, so every tag gets
+ * the same wiring.
+ */
+public final class MultiRepositoryFactory implements l4.a.h.a {
+    @Override
+    public Object b(l4.a.d.a injector, String tag) {
+        Object routeRepository = k4.x.f.L(injector, w.a0.c.x.a(RouteRepository.class), null, 2, null);
+        Object billingRepository = k4.x.f.L(injector, w.a0.c.x.a(BillingRepository.class), null, 2, null);
+        // Arguments must stay in route, billing, catalog order to match the BillingInteractor
+        // constructor.
+        return new BillingInteractor((RouteRepository) routeRepository, (BillingRepository) billingRepository, (CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+    }
+
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.repository.RouteSyncQueue;
+
+public final class OfflineFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    /**
+     * Returns a new OfflineRepositoryHolder on every call, taking its RouteSyncQueue from the
+     * injector.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        w.a0.c.j.e(injector, "injector");
+        return new OfflineRepositoryHolder((RouteSyncQueue) k4.x.f.L(injector, w.a0.c.x.a(RouteSyncQueue.class), null, 2, null));
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.repository.RouteApi;
+import app.repository.RouteSyncQueue;
+
+public final class OfflineRouteDeleterFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    /**
+     * RouteApi goes first and RouteSyncQueue second, matching the OfflineRouteDeleter constructor
+     * order.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        w.a0.c.j.e(injector, "injector");
+        return new OfflineRouteDeleter((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, w.a0.c.x.a(RouteSyncQueue.class), null, 2, null));
+    }
+}

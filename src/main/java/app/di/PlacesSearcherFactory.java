@@ -1,0 +1,19 @@
+package app.di;
+
+import app.repository.EventMarker;
+
+public final class PlacesSearcherFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    /**
+     * Returns a new PlacesSearcher on every call, taking its EventMarker from the injector.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        w.a0.c.j.e(injector, "injector");
+        return new PlacesSearcher((EventMarker) k4.x.f.L(injector, w.a0.c.x.a(EventMarker.class), null, 2, null));
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.data.prefs.Settings;
+import app.repository.BillingRepository;
+import app.repository.CatalogService;
+
+/**
+ * Bundle read by RouteActivationWaiter: userRepository for refreshUser, settingsPreferences for
+ * the plan type and status checks.
+ */
+public final class RouteContext {
+    public final BillingRepository billingRepository;
+    public final Settings settingsPreferences;
+    public final CatalogService userRepository;
+
+    public RouteContext(BillingRepository billingRepository, CatalogService catalogService, Settings settings) {
+        w.a0.c.j.e(billingRepository, "billingRepository");
+        w.a0.c.j.e(catalogService, "userRepository");
+        w.a0.c.j.e(settings, "settingsPreferences");
+        this.billingRepository = billingRepository;
+        this.userRepository = catalogService;
+        this.settingsPreferences = settings;
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import app.data.prefs.Settings;
+import app.repository.BillingRepository;
+import app.repository.CatalogService;
+
+public final class RouteContextFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    /**
+     * Arguments must follow the constructor order: BillingRepository, CatalogService, then
+     * Settings; all three come from the injector.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        w.a0.c.j.e(injector, "injector");
+        return new RouteContext((BillingRepository) k4.x.f.L(injector, w.a0.c.x.a(BillingRepository.class), null, 2, null), (CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null), (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null));
+    }
+}

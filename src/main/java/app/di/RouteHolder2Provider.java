@@ -1,0 +1,18 @@
+package app.di;
+
+import app.repository.RouteApi;
+
+public final class RouteHolder2Provider implements l4.a.h.a {
+    @Override // l4.a.h.a
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    @Override // l4.a.h.a
+    public Object b(l4.a.d.a injector, String tag) {
+        w.a0.c.j.e(injector, "injector");
+        // This provider builds RouteHolder22; RouteHolderProvider is the one that builds
+        // RouteHolder2.
+        return new RouteHolder22((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.repository.RouteApi;
+
+public final class RouteHolderFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    /**
+     * Returns a new RouteHolder on every call, taking its RouteApi from the injector.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        w.a0.c.j.e(injector, "injector");
+        return new RouteHolder((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.repository.RouteApi;
+import app.repository.RouteSyncQueue;
+
+public final class RouteOfflineProvider implements l4.a.h.a {
+    @Override // l4.a.h.a
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    @Override // l4.a.h.a
+    public Object b(l4.a.d.a injector, String tag) {
+        w.a0.c.j.e(injector, "injector");
+        // Resolves RouteApi and RouteSyncQueue from the injector by class and builds a new
+        // OfflineRouteSync per call; tag is unused.
+        return new OfflineRouteSync((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, w.a0.c.x.a(RouteSyncQueue.class), null, 2, null));
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.repository.RecordingController;
+import app.repository.RouteApi;
+import app.repository.RouteRepositoryView;
+
+public final class RoutePoiInteractorProvider implements l4.a.h.a {
+    @Override // l4.a.h.a
+    public l4.a.d.b a() {
+        // BY_APP here, unlike the BY_USE returned by every other provider in this package.
+        return l4.a.d.b.BY_APP;
+    }
+
+    @Override // l4.a.h.a
+    public Object b(l4.a.d.a injector, String tag) {
+        w.a0.c.j.e(injector, "injector");
+        // The tag becomes the environment, so a "recover" tag makes the new interactor call
+        // recover() while it is built.
+        return new RoutePoiInteractor(new l4.a.d.d.a(tag), (RouteRepositoryView) k4.x.f.L(injector, w.a0.c.x.a(RouteRepositoryView.class), null, 2, null), (RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RecordingController) k4.x.f.L(injector, w.a0.c.x.a(RecordingController.class), null, 2, null));
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.repository.CatalogService;
+import app.repository.RouteApi;
+import app.repository.RouteRepository;
+import app.repository.RouteSyncQueue;
+
+public final class RouteSyncInteractorProvider implements l4.a.h.a {
+    @Override // l4.a.h.a
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    @Override // l4.a.h.a
+    public Object b(l4.a.d.a injector, String tag) {
+        w.a0.c.j.e(injector, "injector");
+        // Arguments follow the constructor order RouteRepository, RouteApi, RouteSyncQueue,
+        // CatalogService; each is resolved by class, and tag is unused.
+        return new RouteSyncInteractor((RouteRepository) k4.x.f.L(injector, w.a0.c.x.a(RouteRepository.class), null, 2, null), (RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, w.a0.c.x.a(RouteSyncQueue.class), null, 2, null), (CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.repository.LandmarkRepository;
+
+public final class SessionFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    /**
+     * Returns a new LandmarkSearcher on every call, taking its LandmarkRepository from the
+     * injector.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        w.a0.c.j.e(injector, "injector");
+        return new LandmarkSearcher((LandmarkRepository) k4.x.f.L(injector, w.a0.c.x.a(LandmarkRepository.class), null, 2, null));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import app.repository.CatalogService;
+
+public final class UserHolderProvider implements l4.a.h.a {
+    @Override // l4.a.h.a
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    @Override // l4.a.h.a
+    public Object b(l4.a.d.a injector, String tag) {
+        w.a0.c.j.e(injector, "injector");
+        // New UserHolder per call around the injector's CatalogService; tag goes unused.
+        return new UserHolder((CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+    }
+}

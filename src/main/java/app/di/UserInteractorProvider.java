@@ -1,0 +1,18 @@
+package app.di;
+
+import app.repository.CatalogService;
+
+public final class UserInteractorProvider implements l4.a.h.a {
+    @Override // l4.a.h.a
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    @Override // l4.a.h.a
+    public Object b(l4.a.d.a injector, String tag) {
+        w.a0.c.j.e(injector, "injector");
+        // Each call yields a new UserInteractor around the injector's CatalogService; tag is
+        // ignored.
+        return new UserInteractor((CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.repository.CatalogService;
+
+/**
+ * Builds a UserRepositoryHolder from the injector's CatalogService; the tag is never read.
+ */
+public final class UserRepositoryHolderFactory implements l4.a.h.a {
+    @Override
+    public Object b(l4.a.d.a injector, String tag) {
+        return new UserRepositoryHolder((CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+    }
+
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+}

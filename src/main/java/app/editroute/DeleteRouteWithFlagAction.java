@@ -1,0 +1,33 @@
+package app.editroute;
+
+import android.os.Bundle;
+
+public final class DeleteRouteWithFlagAction extends w.a0.c.l implements w.a0.b.l {
+    public final DeleteRouteTrigger deleteAction;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((RouteEditSubscriptionView) o);
+        return w.t.a;
+    }
+
+    public final void invoke(RouteEditSubscriptionView receiver) {
+        w.a0.c.j.e(receiver, "$receiver");
+        Bundle bundle = new Bundle();
+        // Unlike DeleteRouteBundleAction, this bundle also marks route_edited.
+        bundle.putBoolean("delete", true);
+        bundle.putBoolean("route_edited", true);
+        // The route is read when the action runs, not when it was built.
+        Number valueOf = RouteEditPresenter.requireRoute(this.deleteAction.presenter).id;
+        // Without a route id, the bundle still carries delete and route_edited but no routeId.
+        if (valueOf != null) {
+            bundle.putLong("routeId", valueOf.longValue());
+        }
+        receiver.putResult(bundle);
+    }
+
+    public DeleteRouteWithFlagAction(DeleteRouteTrigger deleteAction) {
+        super(1);
+        this.deleteAction = deleteAction;
+    }
+}

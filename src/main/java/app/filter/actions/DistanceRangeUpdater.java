@@ -1,0 +1,94 @@
+package app.filter.actions;
+
+import app.units.AutoDistanceUnit;
+import app.filter.presenter.DistanceLabelAction;
+import app.filter.presenter.FilterPresenter;
+
+import w.a0.c.j;
+import w.a0.c.l;
+import w.a0.c.w_2;
+import w.t;
+
+/**
+ * Turns two slider values in whole units into range labels and filter bounds; 51 as max means no
+ * upper limit.
+ */
+public final class DistanceRangeUpdater extends l
+    implements w.a0.b.l
+{
+
+    public DistanceRangeUpdater(Number number, Number number1)
+    {
+        super(1);
+        minValue = number;
+        maxValue = number1;
+    }
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        FilterPresenter filterpresenter = (FilterPresenter)obj;
+        j.e(filterpresenter, "$receiver");
+        int min = minValue.intValue();
+        int max = maxValue.intValue();
+        // Scaled by 1000, so slider value 5 becomes 5000 in the metric branch.
+        int minScaled = min * 1000;
+        int maxScaled = max * 1000;
+        w_2 minLabel = new w_2();
+        minLabel.a = min + filterpresenter.distanceUnit;
+        w_2 maxLabel = new w_2();
+        maxLabel.a = max + filterpresenter.distanceUnit;
+        // A minimum of 0 is labelled as 1 unit.
+        if (min == 0)
+            minLabel.a = "1" + filterpresenter.distanceUnit;
+        // 51 stands for the open upper end of the range.
+        if (max == 51)
+            maxLabel.a = "> 50" + filterpresenter.distanceUnit;
+        // Equal ends would give an empty range, so one end moves out by one unit: min drops, or
+        // max rises when both are 0. For example, 5 and 5 give a minScaled of 4000.
+        if (min == max)
+        {
+            if (min != 0)
+            {
+                minScaled = (min - 1) * 1000;
+                minLabel.a = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), minScaled, 0, 2).toString();
+            } else
+            {
+                maxScaled = (max + 1) * 1000;
+                maxLabel.a = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), maxScaled, 0, 2).toString();
+            }
+        }
+        filterpresenter.whenViewReady(new DistanceLabelAction(minLabel, maxLabel));
+        if (filterpresenter.settingsPreferences.getDistanceUnit() == AutoDistanceUnit.AUTO_IMPERIAL)
+        {
+            // Miles are stored as meters.
+            Integer minDistance;
+            // A scaled minimum of exactly 1000 clears the lower bound; this happens for min 1, or
+            // for min and max both 2.
+            if (minScaled != 1000)
+            {
+                // For example, min 3 gives (int)(4 * 1609.344F) = 6437.
+                minDistance = (int)((min + 1) * 1609.344F);
+            } else
+            {
+                minDistance = null;
+            }
+            filterpresenter.filter.minDistance = minDistance;
+            Integer maxDistance = null;
+            if (maxScaled / 1000 != 51)
+            {
+                maxDistance = (int)((max + 1) * 1609.344F);
+            }
+            filterpresenter.filter.maxDistance = maxDistance;
+        } else
+        {
+            // Metric stores the scaled values directly, with the same rules for null bounds.
+            filterpresenter.filter.minDistance = minScaled != 1000 ? Integer.valueOf(minScaled) : null;
+            filterpresenter.filter.maxDistance = maxScaled / 1000 != 51 ? Integer.valueOf(maxScaled) : null;
+        }
+        return t.a;
+    }
+
+    public final Number maxValue;
+    public final Number minValue;
+}

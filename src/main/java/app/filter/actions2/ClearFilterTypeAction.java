@@ -1,0 +1,81 @@
+package app.filter.actions2;
+
+import java.util.ArrayList;
+
+import app.model2.Filters;
+import app.model.ActivityType;
+import app.filter.presenter.criterion.FilterCriterion;
+import app.myroutes.MyRoutesPresenter;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
+
+public final class ClearFilterTypeAction extends l implements w.a0.b.l {
+    public final FilterCriterion filterType;
+
+    public final ActivityType filterTypeValue;
+
+    @Override
+    public Object invoke(Object o) {
+        MyRoutesPresenter presenter = (MyRoutesPresenter) o;
+        j.e(presenter, "$receiver");
+        FilterCriterion criterion = filterType;
+        ActivityType activityType = filterTypeValue;
+        j.e(criterion, "eFilterTypes");
+        // Dispatch is on the criterion's ordinal, so reordering FilterCriterion changes which
+        // filter is cleared. Ordinal 1 and ordinals above 4 clear nothing but still rebuild tags
+        // and refresh.
+        switch(criterion.ordinal()) {
+            default:
+                break;
+            case 0: {
+                Filters filter = presenter.filter;
+                Iterable<ActivityType> categories = filter.categories;
+                ArrayList<ActivityType> list;
+                // Drops every entry matching the value and keeps the order, e.g. [A, B, A] minus A
+                // gives [B]. Null stays null; removing all entries leaves an empty list, not null.
+                if(categories != null) {
+                    list = new ArrayList<>();
+                    for(ActivityType category : categories) {
+                        // Compared by reference with !=, not equals.
+                        if(category != activityType) {
+                            list.add(category);
+                        }
+                    }
+                } else {
+                    list = null;
+                }
+                filter.categories = list;
+                break;
+            }
+            case 2:
+                presenter.filter.difficulty = null;
+                break;
+            case 3: {
+                Filters filter = presenter.filter;
+                // Both distance bounds are cleared together; the duration case below does the
+                // same.
+                filter.maxDistance = null;
+                filter.minDistance = null;
+                break;
+            }
+            case 4: {
+                Filters filter = presenter.filter;
+                filter.minDuration = null;
+                filter.maxDuration = null;
+                break;
+            }
+        }
+        // Tags are rebuilt before the refresh after every case, including those that cleared
+        // nothing.
+        presenter.buildFilterTags();
+        presenter.refreshRoutes(null);
+        return t.a;
+    }
+
+    public ClearFilterTypeAction(FilterCriterion filterType, ActivityType filterTypeValue) {
+        super(1);
+        this.filterType = filterType;
+        this.filterTypeValue = filterTypeValue;
+    }
+}

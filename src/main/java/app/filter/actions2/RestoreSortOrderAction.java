@@ -1,0 +1,41 @@
+package app.filter.actions2;
+
+import android.os.Bundle;
+
+import app.myroutes.MyRoutesPresenter;
+import app.sort.SortType;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
+
+public final class RestoreSortOrderAction extends l implements w.a0.b.l {
+    public final Bundle bundle;
+
+    @Override
+    public Object invoke(Object o) {
+        MyRoutesPresenter presenter = (MyRoutesPresenter) o;
+        j.e(presenter, "$receiver");
+        j.e(bundle, "bundle");
+        if(bundle.containsKey("sort_by")) {
+            // The stored int is a SortType ordinal. A value outside 0..values().length-1 throws
+            // ArrayIndexOutOfBoundsException, and reordering the enum changes what a saved int
+            // means.
+            presenter.sortOrder = SortType.values()[bundle.getInt("sort_by")];
+            presenter.reverseOrder = bundle.getBoolean("reversed", false);
+            presenter.refreshRoutes(null);
+        } else {
+            // Without "sort_by" the sort type stays. A refresh happens only when the reversed flag
+            // actually changes.
+            if(presenter.reverseOrder != bundle.getBoolean("reversed", false)) {
+                presenter.reverseOrder = bundle.getBoolean("reversed", false);
+                presenter.refreshRoutes(null);
+            }
+        }
+        return t.a;
+    }
+
+    public RestoreSortOrderAction(Bundle bundle) {
+        super(1);
+        this.bundle = bundle;
+    }
+}

@@ -1,0 +1,21 @@
+package app.filter.fields
+
+import android.view.View
+
+/**
+ * Kind 0 closes the dialog and 1 to 5 select name, date, category, distance and duration, the same
+ * as bindListeners. Any other kind throws only when clicked, not when constructed.
+ */
+class SortClickListener(private val kind: Int, private val target: SortDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (this.kind) {
+            0 -> this.target.close()
+            1 -> this.target.runOnPresenter(NameFieldSetter)
+            2 -> this.target.runOnPresenter(DateFieldSetter)
+            3 -> this.target.runOnPresenter(CategoryFieldSetter)
+            4 -> this.target.runOnPresenter(DistanceFieldSetter)
+            5 -> this.target.runOnPresenter(DurationFieldSetter)
+            else -> throw NullPointerException()
+        }
+    }
+}

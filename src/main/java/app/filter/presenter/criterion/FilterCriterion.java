@@ -1,0 +1,12 @@
+package app.filter.presenter.criterion;
+
+/**
+ * The five criteria a route filter can narrow results by.
+ */
+public enum FilterCriterion {
+    CATEGORY,
+    TYPE,
+    DIFFICULTY,
+    DISTANCE,
+    DURATION
+}

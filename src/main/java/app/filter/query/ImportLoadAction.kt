@@ -1,0 +1,31 @@
+package app.filter.query
+
+import app.di.GpxFileScanTask
+import app.importer.FileSelectedHandler
+import app.importer.IgnoreErrorAction
+import app.importer.ImportPresenter
+import app.importer.ResetProgressAction
+import io.reactivex.processors.BehaviorProcessor
+import java.io.File
+
+/**
+ * Imports the stored file path, or starts the background file lookup when none is set.
+ */
+object ImportLoadAction : (ImportPresenter) -> Unit {
+    override fun invoke(presenter: ImportPresenter) {
+        val file = presenter.filePath
+        // A stored path is imported directly and no scan is started.
+        if (file != null) {
+            presenter.importRoute(file)
+        } else {
+            val useCase = presenter.importFileUseCase
+            val processor = BehaviorProcessor.create<File>()
+            // The same processor is handed to the scan task and, on the next line, to the
+            // presenter.
+            o4.a.x.e.e.m(GpxFileScanTask(useCase, processor)).r(o4.a.z.a.b).p(o4.a.x.b.a.d, o4.a.x.b.a.e_4)
+            // A BehaviorProcessor replays its latest item to new subscribers. So a file pushed
+            // before this subscription is still delivered.
+            presenter.subscribeFlowable(processor, FileSelectedHandler(presenter), ResetProgressAction(presenter), IgnoreErrorAction.instance)
+        }
+    }
+}

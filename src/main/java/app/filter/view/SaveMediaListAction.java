@@ -1,0 +1,41 @@
+package app.filter.view;
+
+import android.os.Bundle;
+
+import app.model2.Media;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the media list at index pos, passing only the poi's media URLs.
+ */
+public final class SaveMediaListAction extends Lambda implements Function1<FilterNavigationView, Unit> {
+    public final RouteDetailPresenter presenter;
+    public final int pos;
+
+    public SaveMediaListAction(RouteDetailPresenter presenter, int pos) {
+        super(1);
+        this.presenter = presenter;
+        this.pos = pos;
+    }
+
+    @Override
+    public Unit invoke(FilterNavigationView filterNavigationView) {
+        Bundle bundle = new Bundle();
+        Iterable medias = RouteDetailPresenter.getPoi(this.presenter).medias;
+        // An ArrayList is Serializable, so it can go into the Bundle as is.
+        ArrayList urls = new ArrayList<>(o4.a.t.a.a.E(medias, 10));
+        // URLs keep the order of medias, so pos indexes into this list.
+        for (Media media : (Iterable<Media>) medias) {
+            urls.add(media.url);
+        }
+        bundle.putSerializable("medias_list", urls);
+        bundle.putInt("pos", this.pos);
+        filterNavigationView.openMediaList(bundle);
+        return Unit.INSTANCE;
+    }
+}

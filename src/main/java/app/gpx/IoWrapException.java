@@ -1,0 +1,11 @@
+package app.gpx;
+
+/**
+ * Carries IOException out of SAX callbacks, which cannot declare it.
+ */
+public class IoWrapException extends RuntimeException
+{
+	public IoWrapException(Exception exception) {
+		super();
+	}
+}

@@ -1,0 +1,17 @@
+package app.gpx;
+
+import android.sax.EndTextElementListener;
+
+public final class NameEndListener implements EndTextElementListener {
+   public final TrackBuilder track;
+
+   @Override
+   public final void end(String text) {
+      // The name text goes into the comment field, replacing any earlier value.
+      this.track.comment = text;
+   }
+
+   public NameEndListener(TrackBuilder track) {
+      this.track = track;
+   }
+}

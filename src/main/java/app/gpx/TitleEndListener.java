@@ -1,0 +1,17 @@
+package app.gpx;
+
+import android.sax.EndTextElementListener;
+
+public final class TitleEndListener implements EndTextElementListener {
+   public final TrackBuilder track;
+
+   @Override
+   public final void end(String text) {
+      // The title text goes into the comment field, replacing any earlier value.
+      this.track.comment = text;
+   }
+
+   public TitleEndListener(TrackBuilder track) {
+      this.track = track;
+   }
+}

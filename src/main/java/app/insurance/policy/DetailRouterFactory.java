@@ -1,0 +1,16 @@
+package app.insurance.policy;
+
+import kotlin.reflect.KClass;
+
+import w.a0.c.x;
+
+public final class DetailRouterFactory implements l4.a.i.a<DetailRouter> {
+	/*
+	 * Maps DetailRouter to its implementation class, PolicyBoughtPresenter.
+	 */
+	@Override
+	public KClass<? extends DetailRouter> a(String s) {
+		// The tag argument is ignored; every lookup yields the same class.
+		return x.a(PolicyBoughtPresenter.class);
+	}
+}

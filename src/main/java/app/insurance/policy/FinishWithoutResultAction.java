@@ -1,0 +1,30 @@
+package app.insurance.policy;
+
+import android.os.Bundle;
+
+import app.mvp.Presenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import w.a0.c.j;
+
+/**
+ * Closes with an empty bundle, so the caller finds no "result" key.
+ */
+public final class FinishWithoutResultAction extends Lambda implements Function1<Presenter, Unit> {
+
+	@Override
+	public Unit invoke(Presenter it) {
+		j.e((PolicyRouter) it, "$receiver");
+		((PolicyRouter) it).closeWithResult(new Bundle());
+		return Unit.INSTANCE;
+	}
+
+	public static final FinishWithoutResultAction INSTANCE = new FinishWithoutResultAction();
+
+	public FinishWithoutResultAction() {
+		super(1);
+	}
+}

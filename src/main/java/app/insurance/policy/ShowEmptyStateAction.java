@@ -1,0 +1,27 @@
+package app.insurance.policy;
+
+import app.mvp.ComponentKey;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import w.a0.c.j;
+
+public final class ShowEmptyStateAction extends Lambda implements Function1<ComponentKey, Unit> {
+	@Override
+	public Unit invoke(ComponentKey it) {
+		j.e((PolicyView) it, "$receiver");
+		((PolicyView) it).showEmpty();
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Stateless, so a single shared instance serves every dismissal.
+	 */
+	public static final ShowEmptyStateAction INSTANCE = new ShowEmptyStateAction();
+
+	public ShowEmptyStateAction() {
+		super(1);
+	}
+}

@@ -1,0 +1,81 @@
+package app.landmark.list.item
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.map.util.getGlideRequestManager
+import app.map.util.getLandmarkIcon
+import app.map.util.getLandmarkString
+import app.model2.LandmarkBase
+import app.model2.LandmarkSummary
+import app.model2.NextRequestLandmarkSummary
+import com.jalbeto.android.R
+import e.c.a.l.x.c.RoundedCorners
+import e.c.a.l.x.c.i
+import e.c.a.p.RequestOptions
+import kotlinx.android.synthetic.main.view_item_landmarks_list.view.*
+
+class LandmarkItemView : FrameLayout {
+
+    // Resolved on first access, so these must not be read before the constructor has inflated the
+    // layout.
+    private val image: ImageView by lazy { ivImage }
+    private val typeIcon: ImageView by lazy { ivLandmarkType }
+    private val routeType: TextView by lazy { tvRouteType }
+    private val title: TextView by lazy { tvTitle }
+
+    private val contentLayout: ConstraintLayout by lazy { clContent }
+    private val progressBar: ProgressBar by lazy { pbLoadMore }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, null) {
+        LayoutInflater.from(context).inflate(R.layout.view_item_landmarks_list, this, true)
+    }
+
+    // Visibility is set explicitly because the same view may previously have shown a loading row
+    // with the content hidden.
+    private fun setInfoLandmarkSummary(landmark: LandmarkSummary) {
+        contentLayout.visibility = View.VISIBLE
+        routeType.visibility = View.VISIBLE
+        progressBar.visibility = View.GONE
+        title.text = landmark.name
+
+        // The image is always the default background, clipped with corners of the round_corner
+        // dimension.
+        context.getGlideRequestManager()
+            .m()
+            .load(R.drawable.default_landmark_background)
+            .apply(
+                RequestOptions()
+                    .w(
+                        i(),
+                        RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.round_corner))
+                    )
+            )
+            .into(image)
+
+        val type = landmark.type
+        typeIcon.setImageResource(type.getLandmarkIcon())
+        routeType.text = context.getLandmarkString(type)
+    }
+
+    // Any other LandmarkBase subtype changes nothing and leaves the previous row state visible.
+    fun setInfo(route: LandmarkBase) {
+        when (route) {
+            is LandmarkSummary -> {
+                setInfoLandmarkSummary(route)
+                return
+            }
+            is NextRequestLandmarkSummary -> {
+                // A loading placeholder row: only the progress bar is visible.
+                contentLayout.visibility = View.GONE
+                progressBar.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.landmarks.view.routedetail;
+
+import app.data.prefs.RouteDetails;
+import app.di.LandmarkSearcher;
+
+import w.a0.c.j;
+import w.a0.c.x;
+
+public final class RouteDetailPresenterProvider implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String key) {
+        j.e(injector, "injector");
+        // Builds a new presenter on every call and ignores the key; arguments follow the
+        // constructor's order.
+        return new RouteDetailPresenter((LandmarkSearcher) k4.x.f.L(injector, x.a(LandmarkSearcher.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, x.a(RouteDetails.class), null, 2, null));
+    }
+}

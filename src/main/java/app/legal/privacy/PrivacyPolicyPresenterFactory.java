@@ -1,0 +1,20 @@
+package app.legal.privacy;
+
+import app.data.prefs.Settings;
+
+import w.a0.c.j;
+import w.a0.c.x;
+
+public final class PrivacyPolicyPresenterFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        j.e(injector, "injector");
+        // Settings is the only dependency and must match the constructor's single parameter.
+        return new PrivacyPolicyPresenter((Settings) k4.x.f.L(injector, x.a(Settings.class), null, 2, null));
+    }
+}

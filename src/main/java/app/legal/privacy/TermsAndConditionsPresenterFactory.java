@@ -1,0 +1,22 @@
+package app.legal.privacy;
+
+import app.data.prefs.Settings;
+import app.di.AnalyticsTracker;
+
+import w.a0.c.j;
+import w.a0.c.x;
+
+public final class TermsAndConditionsPresenterFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        // A new presenter is built per call.
+        j.e(injector, "injector");
+        // Dependencies are fetched in constructor order: AnalyticsTracker first, then Settings.
+        return new TermsAndConditionsPresenter((AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null), (Settings) k4.x.f.L(injector, x.a(Settings.class), null, 2, null));
+    }
+}

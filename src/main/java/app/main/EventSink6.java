@@ -1,0 +1,18 @@
+package app.main;
+
+import app.flavor.ApiException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Swallows the ApiException passed in and returns Unit.
+ */
+public final class EventSink6 implements Function1<ApiException, Unit> {
+    public static final EventSink6 INSTANCE = new EventSink6();
+
+    @Override
+    public Unit invoke(ApiException error) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.main;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds a bundle until a flag arrives; only a true flag opens the map.
+ */
+public final class RefreshFlagAction implements Function1<Boolean, Unit> {
+    public final MainPresenter presenter;
+    public final Bundle bundle;
+
+    public RefreshFlagAction(MainPresenter presenter, Bundle bundle) {
+        this.presenter = presenter;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public Unit invoke(Boolean value) {
+        // False does nothing. A null flag throws on unboxing.
+        if (value) {
+            presenter.whenRouterReady(new RefreshAction(this));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.map.actions;
+
+import android.os.Bundle;
+
+import app.common.PresenterDefaults;
+import app.model2.Filters;
+import app.routes.map.RoutesMapPresenter;
+
+import java.io.Serializable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a filter set from a result bundle, then reloads items in the current bounds.
+ */
+public final class FilterApplier extends Lambda<Object> implements Function1<RoutesMapPresenter, Object> {
+    public final Bundle $bundle;
+
+    public FilterApplier(Bundle bundle) {
+        super(1);
+        this.$bundle = bundle;
+    }
+
+    @Override
+    public final Object invoke(RoutesMapPresenter routesMapPresenter) {
+        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
+        Bundle bundle = this.$bundle;
+        Serializable serializable = bundle.getSerializable("filter");
+        // Without a "filter" entry, the filters and loaded items stay untouched. A value of any
+        // other type fails the Filters cast.
+        if (serializable != null) {
+            routesMapPresenter2.filters = (Filters) serializable;
+            // Sets needsFetch and empties routeItems before reloading the same stored min/max
+            // bounds.
+            routesMapPresenter2.needsFetch = true;
+            routesMapPresenter2.applyFilters();
+            routesMapPresenter2.routeItems.clear();
+            PresenterDefaults.loadInBounds(routesMapPresenter2, routesMapPresenter2.minLat, routesMapPresenter2.maxLat, routesMapPresenter2.minLon, routesMapPresenter2.maxLon, false, 16, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

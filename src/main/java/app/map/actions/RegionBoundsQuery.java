@@ -1,0 +1,46 @@
+package app.map.actions;
+
+import app.di.LandmarkSearcher;
+import e.a.a.e.d.geo.Coordinate;
+import app.routes.map.FilterLimitAction;
+import app.routes.map.IgnoreLandmarksBooleanAction;
+import app.routes.map.IgnoreLandmarksResultAction;
+import app.routes.map.RoutesMapPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Searches landmarks inside the box spanned by two corners and passes the result to
+ * FilterLimitAction.
+ */
+public final class RegionBoundsQuery extends Lambda<Object> implements Function1<RoutesMapPresenter, Object> {
+    public final Coordinate $from;
+    public final Coordinate $to;
+
+    public RegionBoundsQuery(Coordinate from, Coordinate to) {
+        super(1);
+        this.$from = from;
+        this.$to = to;
+    }
+
+    @Override
+    public final Object invoke(RoutesMapPresenter routesMapPresenter) {
+        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
+        // Coordinates are passed as the latitude pair, then the longitude pair, each in
+        // from-then-to order.
+        double d = this.$from.latitude;
+        double d2 = this.$to.latitude;
+        double d3 = this.$from.longitude;
+        double d4 = this.$to.longitude;
+        o4.a.o searchLandmarks = LandmarkSearcher.searchLandmarks(routesMapPresenter2.getLandmarksUseCase, d, d2, d3, d4, null, 16);
+        FilterLimitAction filterLimitAction = new FilterLimitAction(routesMapPresenter2);
+        IgnoreLandmarksResultAction ignoreResultAction = IgnoreLandmarksResultAction.INSTANCE;
+        IgnoreLandmarksBooleanAction ignoreBooleanAction = IgnoreLandmarksBooleanAction.INSTANCE;
+
+        // The two Ignore*Landmarks singletons take subscribeSingle's remaining handler slots.
+        routesMapPresenter2.subscribeSingle(searchLandmarks, filterLimitAction, ignoreResultAction, ignoreBooleanAction);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1215 @@
+package app.map.actions
+
+import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.provider.Settings
+import android.text.Editable
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.Animation
+import android.view.animation.Transformation
+import android.view.animation.TranslateAnimation
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.forEach
+import androidx.core.view.marginBottom
+import androidx.core.view.marginRight
+import androidx.core.view.marginTop
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.jalbeto.android.R
+import com.jalbeto.android.commons.maps.PRMap
+import com.jalbeto.android.commons.views.ClickableViewPager
+import app.filter.presenter.criterion.FilterCriterion
+import app.core.domain.features.routes.map.NextRoutesDone
+import app.core.domain.features.routes.map.NextRoutesError
+import app.core.domain.features.routes.map.NextRoutesResult
+import app.core.domain.features.routes.map.OnLocationError
+import app.core.domain.features.routes.map.OnLocationLoaded
+import app.core.domain.features.routes.map.OnLocationUnavailable
+import app.core.domain.features.routes.map.RouteByIdDone
+import app.core.domain.features.routes.map.RouteByIdError
+import app.core.domain.features.routes.map.RouteByIdResult
+import app.core.domain.features.routes.map.RouteByKeyDone
+import app.core.domain.features.routes.map.RouteByKeyError
+import app.core.domain.features.routes.map.RouteByKeyResult
+import app.routes.map.RoutesMapPresenter
+import app.core.domain.features.routes.map.RoutesMapView
+import app.core.domain.features.routes.map.RoutesSearchView
+import app.core.domain.features.routes.map.SearchEvent
+import app.core.domain.features.routes.markers.MarkerType
+import app.navigation.section.NavSection
+import app.model2.LandmarkSummary
+import app.model2.NextRequestRouteSummary
+import app.core.data.repositories.models.RouteItem
+import app.model2.RouteSummary
+import app.model2.TrackPoint
+import app.core.data.repositories.models.UserSearchItem
+import app.model.ActivityType
+import app.model.Difficulty
+import app.core.data.repositories.types.RouteType
+import app.units.MapType
+import app.core.data.services.places.models.Address
+import app.core.geo.map.camera.moveCameraTo
+import app.recording.BaseFragment
+import app.core.ui.base.Permissions
+import e.a.a.e.zoom.ZoomOptions
+import app.core.ui.base.dialogs.ConfirmDialog
+import app.dialog.maptype.MapTypeDialog
+import app.core.ui.base.explorer.ExplorerView
+import e.a.a.e.d.geo.Bounds
+import e.a.a.e.d.geo.Coordinate
+import app.core.ui.base.map.model.MarkerOptions
+import app.core.ui.base.map.model.RouteTrack
+import app.core.ui.common.place.PlaceScreen
+import app.core.ui.common.text.watcher.SimpleTextWatcher
+import app.core.ui.dialogs.info.InfoDialog
+import app.core.ui.screens.filters.FiltersDialog
+import app.filter.list.FilterAdapter
+import app.core.ui.screens.filter.model.FilterItem
+import app.core.ui.screens.profile.UserProfileScreen
+import app.map.list.RoutePagerAdapter
+import app.core.ui.screens.routes.details.RouteDetailsScreen
+import app.core.ui.screens.routes.list.RoutesListScreen
+import app.map.views.RouteItemView2
+import app.map.views.SearchOptionsView
+import app.core.ui.utils.activityIcon
+import app.core.ui.utils.activityName
+import app.core.ui.utils.applyStatusBarMargin
+import app.core.ui.utils.boundsChanged
+import app.core.ui.utils.difficultyIcon
+import app.core.ui.utils.difficultyName
+import app.core.ui.utils.dpToPx
+import app.core.ui.utils.fadeIn
+import app.core.ui.utils.fadeOut
+import app.core.ui.utils.hideKeyboard
+import app.core.ui.utils.isLocationEnabled
+import app.core.ui.utils.isOnline
+import app.core.ui.utils.landmarkIcon
+import app.core.ui.utils.markerIcon
+import app.core.ui.utils.routeTypeIcon
+import app.core.ui.utils.routeTypeName
+import app.core.ui.utils.selectedMarkerDrawable
+import app.core.ui.utils.showKeyboard
+import app.core.ui.utils.trackColor
+import kotlinx.android.synthetic.main.screen_routes_map.*
+import java.util.Locale
+
+class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, RoutesSearchView {
+
+    /**
+     * Set by highlightRoute and cleared when the route panel finishes hiding. Its marker uses the
+     * selected drawable.
+     */
+    var selectedRoute: RouteSummary? = null
+    var lastLocation: Coordinate? = null
+    var followingLocation: Boolean = false
+    var menuOpen: Boolean = false
+    var menuAnimating: Boolean = false
+    var noRoutes: Boolean = false
+    var waitingForLocation: Boolean = false
+    /**
+     * Bounds of the last region query. Null until the first camera idle, which therefore always
+     * queries.
+     */
+    var lastBounds: Bounds? = null
+    var lastRoutes: List<RouteItem>? = null
+    var wasPaused: Boolean = false
+    var firstLoad: Boolean = true
+    val animationDuration = 100L
+    val routesAdapter = RoutePagerAdapter()
+    val explorerView by lazy {
+        ExplorerView(context, NavSection.EXPLORER, ExplorerListener(this))
+    }
+    /**
+     * Last ViewPager scroll state: 0 idle, 1 dragging, 2 settling.
+     */
+    var pagerScrollState: Int = 0
+
+    override fun layoutId() = R.layout.screen_routes_map
+
+    /**
+     * Back closes the search first, then the menu, then the drawer. Returning false lets the
+     * default back handling run.
+     */
+    override fun onBackPressed(): Boolean {
+        // Press back button
+        if (searchLayout.visibility == View.VISIBLE) {
+            popupWindow.dismiss()
+            hideSearch()
+        } else if (menuOpen) {
+            toggleMenu()
+        } else if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            hideDrawer()
+        } else {
+            // continue default behaviour.
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Request code 0. onRequestPermissionsResult does not check the code.
+     */
+    val locationPermissionAction: () -> Unit = {
+        requestPermissions(
+            Permissions.LOCATION,
+            0
+        )
+    }
+
+    val filtersList: RecyclerView by lazy { screen_routes_map_filters }
+    val map: PRMap by lazy { screen_routes_map_map }
+    val filterButton: ImageView by lazy { screen_routes_map_filter }
+    val goListButton: ImageView by lazy { screen_routes_map_go_list }
+    val secondGoListButton: ImageView by lazy { screen_routes_map_go_list2 }
+    val rightOptionsButton: ImageView by lazy { screen_routes_map_right_options }
+    val mapTypeButton: ImageView by lazy { screen_routes_map_map_type }
+    val locationButton: ImageView by lazy { screen_routes_map_actual_position }
+    val menuButton: ImageView by lazy { screen_routes_map_menu }
+    val progressBar: ProgressBar by lazy { screen_routes_map_progress_bar }
+    val routesPager: ClickableViewPager by lazy { screen_routes_map_routes_pager }
+    val mainLayout: RelativeLayout by lazy { screen_routes_map_main_layout }
+    val drawerLayout: DrawerLayout by lazy { screen_routes_map_drawer_frame_layout }
+    val drawerContainer: LinearLayout by lazy { screen_routes_map_drawer }
+    val searchBox: LinearLayout by lazy { screen_routes_map_search }
+    val pagerLayout: FrameLayout by lazy { screen_routes_map_pager_layout }
+    val searchText: EditText by lazy { screen_routes_map_search_text }
+    val searchLayout: LinearLayout by lazy { screen_routes_map_search_layout }
+    val closeSearchButton: ImageView by lazy { screen_routes_map_close_search }
+    val emptyScreen: LinearLayout by lazy { screen_routes_map_empty_screen }
+    val errorScreen: LinearLayout by lazy { screen_routes_map_error_screen }
+    val errorMessage: TextView by lazy { screen_routes_map_error_message }
+    val popupView by lazy { SearchOptionsView(context).apply { id = R.id.routes_map_screen_pop_up_view } }
+    val popupWindow by lazy {
+        PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    }
+    val filterAdapter by lazy {
+        FilterAdapter()
+    }
+
+    override fun presenterClass() = RoutesMapPresenter::class
+
+    override fun hideDrawer() = drawerLayout.closeDrawer(Gravity.LEFT)
+
+    override fun showLocation(point: TrackPoint) {
+        progressBar.visibility = View.GONE
+        val coordinate = Coordinate(point.latitude, point.longitude)
+        map.moveCameraTo(coordinate, point.accuracy)
+        lastLocation = coordinate
+        if (followingLocation) {
+            // The callback gives max before min, while MapBoundsUpdater takes min first.
+            map.animateTo(coordinate, true) { max, min ->
+                if (this.followingLocation) this.followingLocation = true
+                refreshRouteSelection()
+                addAction(MapBoundsUpdater(min, max))
+            }
+        }
+    }
+
+    override fun showLocationError() {
+        Toast.makeText(
+            context,
+            context!!.getString(R.string.couldnt_load_your_location),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    /**
+     * Only pages the pager currently holds as child views are updated. Every child must be a
+     * RouteItemView2, or the cast throws.
+     */
+    override fun onRouteSaved(success: Boolean, key: String) {
+        routesPager.forEach {
+            val item = it as RouteItemView2
+            if (item.key == key) {
+                item.setSaved(success)
+            }
+        }
+    }
+
+    override fun onRouteLiked(success: Boolean, key: String) {
+        routesPager.forEach {
+            val item = it as RouteItemView2
+            if (item.key == key) {
+                item.setLiked(success)
+            }
+        }
+    }
+
+    override fun showLandmarks(landmarks: List<LandmarkSummary>) {
+        landmarks.forEach {
+            map.addLandmarkMarker(
+                MarkerOptions(
+                    Coordinate(it.latitude, it.longitude),
+                    it.name,
+                    landmarkIcon(it.type),
+                    it.key,
+                    LandmarkMarkerClickListener(it, this),
+                    false,
+                    0
+                )
+            )
+        }
+    }
+
+    override fun showPlacesSearch(list: List<Address>) {
+        popupView.setPlacesSearch(list)
+    }
+
+    override fun showUsersSearch(list: List<UserSearchItem>) {
+        popupView.setUsersSearch(list)
+    }
+
+    override fun centerMap(lat: Double, lon: Double) {
+        // Zoom level 15. Once the move completes, the new bounds are reported.
+        map.zoomTo(Coordinate(lat, lon), 15f) { max, min ->
+            notifyMapBounds(max, min)
+        }
+    }
+
+    override fun showSearchText(text: String) {
+        expandSearch()
+        searchText.text = Editable.Factory.getInstance().newEditable(text)
+    }
+
+    override fun showInfoDialog(bundle: Bundle) {
+        showDialog(InfoDialog::class, bundle)
+    }
+
+    override fun showLocationLoading(success: Boolean) {
+        progressBar.visibility = if (success) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The pager receives routes sorted so that RouteSummary items come first. lastRoutes, the
+     * markers and the first-load pick use the list in the order received.
+     */
+    override fun showRoutes(routes: List<RouteItem>) {
+        errorScreen.visibility = View.GONE
+        val sortedRoutes = routes.sortedWith(RouteSummaryComparator())
+        routesAdapter.items.clear()
+        routesAdapter.items.addAll(sortedRoutes)
+        routesAdapter.notifyDataSetChanged()
+        lastRoutes = routes
+        map.clearRouteMarkers()
+        if (routes.isEmpty()) {
+            // noRoutes must be set before hideRoutesPanel, which reads it to show the empty
+            // screen.
+            noRoutes = true
+            hideRoutesPanel()
+            map.markerManager.clearItems()
+        } else {
+            noRoutes = false
+            emptyScreen.visibility = View.GONE
+
+            routes.filterIsInstance<RouteSummary>().forEach {
+                map.addRouteMarker(
+                    MarkerOptions(
+                        Coordinate(it.latitude, it.longitude),
+                        it.name,
+                        markerIcon(it),
+                        it.id?.toString() ?: it.key ?: MarkerType.ROUTE.name,
+                        RouteSelectPredicate(it, this, routes),
+                        true,
+                        if (it.isHighlighted()) 4 else 3
+                    )
+                )
+            }
+
+            // Only the first non-empty result auto-selects a route, and only when the first item
+            // received is a RouteSummary. Later results refresh the selection only while the pager
+            // is shown.
+            if (firstLoad) {
+                routes.firstOrNull()?.let { route ->
+                    if (route is RouteSummary) {
+                        highlightRoute(route, true)
+                    }
+                }
+                firstLoad = false
+            } else {
+                if (routesPager.visibility == View.VISIBLE) {
+                    refreshRouteSelection()
+                }
+            }
+        }
+    }
+
+    override fun selectRoute(route: RouteSummary, zoom: Boolean) {
+        routesPager.currentItem = routesAdapter.getItemPosition(route)
+        highlightRoute(route, zoom)
+    }
+
+    override fun initViews() {
+        applyStatusBarMargin(context, mainLayout)
+
+        // Initially the pager is hidden and secondGoListButton stands in for goListButton. The two
+        // swap back when the panel hides.
+        routesPager.visibility = View.GONE
+        pagerLayout.visibility = View.INVISIBLE
+        secondGoListButton.visibility = View.VISIBLE
+        goListButton.visibility = View.GONE
+        // The popup stops taking focus, so keystrokes keep going to searchText while results show
+        // below it.
+        popupWindow.isFocusable = false
+        popupWindow.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        popupWindow.inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
+        popupWindow.isOutsideTouchable = true
+
+        popupView.setWhenScrollUsersFinish {
+            addAction(LoadMoreUsers)
+        }
+        popupView.setOnUserClick {
+            addAction(UserSelected(it))
+        }
+        popupView.setOnAddressClick {
+            addAction(AddressSelected(it))
+        }
+
+        searchBox.width
+        locationPermissionAction()
+
+        // Removing first keeps addView from failing when explorerView is already a child of this
+        // container.
+        drawerContainer.removeView(explorerView)
+        drawerContainer.addView(explorerView)
+
+        menuButton.setOnClickListener {
+            closeMenuIfOpen()
+            drawerLayout.openDrawer(Gravity.LEFT)
+        }
+        searchBox.setOnClickListener {
+            closeMenuIfOpen()
+            expandSearch()
+        }
+        closeSearchButton.setOnClickListener { hideSearch() }
+        secondGoListButton.setOnClickListener {
+            closeMenuIfOpen()
+            hideSearch()
+            addAction(ShowRoutesList)
+        }
+        goListButton.setOnClickListener {
+            closeMenuIfOpen()
+            hideSearch()
+            addAction(ShowRoutesListFromPager)
+        }
+        locationButton.setOnClickListener {
+            closeMenuIfOpen()
+            setLocationEnabled(!followingLocation)
+        }
+
+        filtersList.adapter = filterAdapter
+        filterAdapter.setClickCallback { criterion, activityType, routeType ->
+            addAction(FilterSelected(criterion, activityType, routeType))
+        }
+
+        filterButton.setOnClickListener {
+            closeMenuIfOpen()
+            addAction(OpenFiltersAction)
+        }
+        rightOptionsButton.setOnClickListener { toggleMenu() }
+        mapTypeButton.setOnClickListener {
+            toggleMenu()
+            showDialog(MapTypeDialog::class, Bundle(), MapTypeSelected(this))
+        }
+
+        map.setOnMapClickListener {
+            closeMenuIfOpen()
+            if (routesPager.visibility == View.VISIBLE) {
+                selectedRoute?.let { route ->
+                    map.setMarkerIcon(
+                        Coordinate(route.latitude, route.longitude),
+                        markerIcon(route),
+                        route.id?.toString() ?: route.key ?: MarkerType.ROUTE.name,
+                        false
+                    )
+                }
+                map.clearTracks()
+                hideRoutesPanel()
+            }
+        }
+        map.setCameraMoveListeners({
+            setLocationEnabled(false)
+            closeMenuIfOpen()
+        }, {
+            if (waitingForLocation) {
+                hideRoutesPanel()
+                selectedRoute = null
+            }
+        })
+        map.setCameraIdleListeners({ max, min ->
+            notifyMapBounds(max, min)
+        }, { max, min ->
+            if (waitingForLocation) {
+                addAction(VisibleRegionAction(this, min, max))
+                waitingForLocation = false
+            }
+
+            // only query again when the visible region really changed
+            val bounds = lastBounds
+            // Camera idle repeats after small moves. A new region query is sent only when
+            // boundsChanged reports a real difference from the last queried bounds.
+            if (bounds == null || boundsChanged(bounds, Bounds(max, min))) {
+                lastBounds = Bounds(max, min)
+                addAction(RegionBoundsQuery(min, max))
+            }
+        })
+
+        routesPager.clipToPadding = false
+        routesPager.adapter = routesAdapter
+
+        routesAdapter.onItemClick = { route ->
+            if (route is RouteSummary) {
+                addAction(RouteClickAction(route))
+            }
+        }
+
+        // userScroll becomes true only on a drag-to-settle transition (1 to 2) and false on
+        // settle-to-idle (2 to 0). Only a swipe by the user therefore passes autoZoom true to
+        // highlightRoute. Setting currentItem in code goes from idle straight to settling, so
+        // those highlights never zoom.
+        routesPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            // true while the pager settles after a drag by the user
+            var userScroll: Boolean = false
+
+            override fun onPageScrollStateChanged(state: Int) {
+                val currentState = pagerScrollState
+                // scrolling
+                if (currentState == 1 && state == 2) userScroll = true
+                // scroll finished
+                else if (currentState == 2 && state == 0) userScroll = false
+                pagerScrollState = state
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+            }
+
+            override fun onPageSelected(position: Int) {
+                closeMenuIfOpen()
+
+                if (routesAdapter.items[position] is RouteSummary) {
+                    val route: RouteSummary = routesAdapter.items[position] as RouteSummary
+                    highlightRoute(
+                        route,
+                        userScroll
+                    )
+                }
+
+                // Selecting the second-to-last page asks for the next batch. For example, with 10
+                // pages, selecting index 8 dispatches NextRequestLoader.
+                if (position == routesAdapter.count - 2) addAction(NextRequestLoader)
+            }
+        })
+
+        searchText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                addAction { presenter -> presenter.dispatch(SearchEvent(searchText.text.toString())) }
+                hideSearch()
+                true
+            } else {
+                false
+            }
+        }
+
+        searchText.addTextChangedListener(SimpleTextWatcher {
+            val text = searchText.text.toString()
+            when {
+                // Clearing the text empties the results but leaves the popup open. Every non-empty
+                // change dispatches a new search term.
+                text == "" -> popupView.clearResults()
+                else -> {
+                    if (!popupWindow.isShowing) {
+                        popupWindow.showAsDropDown(searchText)
+                    }
+                    addAction(SearchTermHandler(text))
+                }
+            }
+        })
+
+        searchText.visibility = View.GONE
+
+        // the tag keeps the last known visibility to detect when the field appears
+        searchText.tag = searchText.visibility
+        searchText.viewTreeObserver.addOnGlobalLayoutListener {
+            if (searchText.tag != searchText.visibility) {
+                searchText.tag = searchText.visibility
+                if (searchText.visibility == View.VISIBLE) {
+                    searchText.requestFocus()
+                    showKeyboard(context)
+                }
+            }
+        }
+    }
+
+    override fun showActiveFilters(list: List<Pair<FilterCriterion, String>>) {
+        filterAdapter.submitList(list.map {
+            // branches follow the declaration order of FilterCriterion
+            when (it.first.ordinal) {
+                0 -> {
+                    // valueOf needs the exact constant name and throws IllegalArgumentException
+                    // otherwise. The stored type upper-cases the string first and falls back to
+                    // UNKNOWN.
+                    val icon = activityIcon(ActivityType.valueOf(it.second))
+                    val name = activityName(context, ActivityType.valueOf(it.second))
+                    val activityType = try {
+                        ActivityType.valueOf(it.second.toUpperCase(Locale.getDefault()))
+                    } catch (e: Exception) {
+                        ActivityType.UNKNOWN
+                    }
+                    FilterItem(it.first, icon, name, activityType)
+                }
+                1 -> {
+                    val icon = routeTypeIcon(RouteType.valueOf(it.second))
+                    val name = routeTypeName(context, RouteType.valueOf(it.second))
+                    val routeType = try {
+                        RouteType.valueOf(it.second.toUpperCase(Locale.getDefault()))
+                    } catch (e: Exception) {
+                        RouteType.OTHER
+                    }
+                    FilterItem(it.first, icon, name, null, routeType)
+                }
+                2 -> FilterItem(
+                    it.first,
+                    difficultyIcon(Difficulty.valueOf(it.second)),
+                    difficultyName(context, Difficulty.valueOf(it.second))
+                )
+                // Distance and time show the raw value string as their label.
+                3 -> FilterItem(it.first, R.drawable.distance, it.second)
+                4 -> FilterItem(it.first, R.drawable.time, it.second)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        })
+    }
+
+    /**
+     * Each navigation dismisses the popup, hides the keyboard and collapses the search without
+     * animation.
+     */
+    override fun showRoutesList(filterBundle: Bundle) {
+        popupWindow.dismiss()
+        hideKeyboard(context)
+        hideSearchImmediately()
+        navigateTo(RoutesListScreen::class, filterBundle) {}
+    }
+
+    override fun showFilters(bundle: Bundle) {
+        popupWindow.dismiss()
+        hideKeyboard(context)
+        hideSearchImmediately()
+        showDialog(FiltersDialog::class, bundle) {
+            addAction(FiltersResult(it))
+        }
+    }
+
+    override fun showPlace(bundle: Bundle) {
+        popupWindow.dismiss()
+        hideKeyboard(context)
+        hideSearchImmediately()
+        navigateTo(PlaceScreen::class, bundle)
+    }
+
+    override fun showRouteDetails(bundle: Bundle) {
+        popupWindow.dismiss()
+        hideKeyboard(context)
+        hideSearchImmediately()
+        navigateTo(RouteDetailsScreen::class, bundle) {
+            addAction(RouteDetailsResult(it))
+        }
+    }
+
+    override fun showUserProfile(filtersBundle: Bundle) {
+        popupWindow.dismiss()
+        hideKeyboard(context)
+        hideSearchImmediately()
+        navigateTo(UserProfileScreen::class, filtersBundle) {}
+    }
+
+    override fun setRecording(recording: Boolean) {
+        if (recording) explorerView.setRecording(recording)
+    }
+
+    override fun setMapType(type: MapType) {
+        map.setMapType(type)
+    }
+
+    /**
+     * Does nothing when already GONE. The text is cleared at once, so the text watcher sees an
+     * empty string and clears the results.
+     */
+    fun hideSearch() {
+        if (searchLayout.visibility == View.GONE) return
+
+        hideKeyboard(context)
+
+        searchText.text.clear()
+
+        searchText.visibility = View.INVISIBLE
+        closeSearchButton.visibility = View.INVISIBLE
+
+        val searchBar = searchLayout.measuredWidth
+        val anim = object : Animation() {
+            override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+                if (interpolatedTime == 1f) {
+                    searchLayout.visibility = View.GONE
+                } else {
+                    // Width shrinks linearly from the measured width. For example, 600 px at time
+                    // 0.25 gives 450. At time 1 the layout becomes GONE instead.
+                    searchLayout.layoutParams.width =
+                        searchBar - (searchBar * interpolatedTime).toInt()
+                    searchLayout.requestLayout()
+
+                    val layoutParams = searchBox.layoutParams as RelativeLayout.LayoutParams
+                    layoutParams.setMargins(
+                        (searchBox.marginRight), searchBox.marginTop,
+                        dpToPx(context, 80f).toInt(), (searchBox.marginBottom)
+                    )
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    searchBox.layoutParams = layoutParams
+                    searchBox.requestLayout()
+                }
+            }
+
+            override fun willChangeBounds(): Boolean {
+                return true
+            }
+        }
+
+        anim.duration = animationDuration
+
+        anim.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {
+                menuButton.visibility = View.VISIBLE
+                rightOptionsButton.visibility = View.VISIBLE
+                searchText.visibility = View.INVISIBLE
+                closeSearchButton.visibility = View.INVISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animation) {}
+
+            override fun onAnimationRepeat(animation: Animation) {}
+        })
+
+        searchLayout.startAnimation(anim)
+    }
+
+    /**
+     * Reaches the same end state as hideSearch without animating. It is used when the screen is
+     * being left.
+     */
+    fun hideSearchImmediately() {
+        hideKeyboard(context)
+        searchText.text.clear()
+        searchText.visibility = View.INVISIBLE
+        closeSearchButton.visibility = View.INVISIBLE
+        menuButton.visibility = View.VISIBLE
+        rightOptionsButton.visibility = View.VISIBLE
+        searchText.visibility = View.INVISIBLE
+        closeSearchButton.visibility = View.INVISIBLE
+        searchLayout.visibility = View.GONE
+        val layoutParams = searchBox.layoutParams as RelativeLayout.LayoutParams
+        layoutParams.setMargins(
+            (searchBox.marginRight), searchBox.marginTop,
+            dpToPx(context, 80f).toInt(), (searchBox.marginBottom)
+        )
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        searchBox.layoutParams = layoutParams
+    }
+
+    /**
+     * Routes load only when no result is denied. An empty grantResults marks nothing denied, so
+     * loading goes ahead.
+     */
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        var denied = false
+        grantResults.forEach {
+            if (it != PERMISSION_GRANTED) {
+                denied = true
+            }
+        }
+        if (!denied) addAction(LoadRoutesAction)
+    }
+
+    override fun onPause() {
+        wasPaused = true
+        super.onPause()
+    }
+
+    /**
+     * The map is reloaded only when coming back after a pause, not on the first start.
+     */
+    override fun onStart() {
+        if (wasPaused) {
+            map.reload()
+        }
+        wasPaused = false
+        super.onStart()
+    }
+
+    override fun onStop() {
+        popupWindow.dismiss()
+        hideKeyboard(context)
+        super.onStop()
+    }
+
+    /**
+     * The message depends on connectivity at the time of the error. Tapping the error screen runs
+     * the retry lambda.
+     */
+    override fun showError(loading: Boolean, tryAgainLambda: () -> Unit) {
+        if (loading) {
+            errorScreen.visibility = View.VISIBLE
+            if (isOnline(context)) {
+                errorMessage.text = context!!.getString(
+                    R.string.something_went_wrong
+                )
+            } else errorMessage.text = context!!.getString(R.string.no_internet)
+
+            errorScreen.setOnClickListener(TryAgainClickListener(tryAgainLambda))
+        } else {
+            errorScreen.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The track is drawn only while the route it was requested for is still selected, matched by
+     * key or by id. A response for a route the user has moved away from is dropped. With autoZoom
+     * the map fits the track with ZoomOptions(true, 20).
+     */
+    override fun showRouteTrack(
+        routeKey: String?,
+        routeId: Long?,
+        trackPoints: Iterator<TrackPoint>,
+        autoZoom: Boolean,
+        onSuccess: () -> Unit
+    ) {
+        val route = selectedRoute
+        if (route != null && (route.key == routeKey || route.id == routeId)) {
+            map.clearTracks()
+            val routeTrack = RouteTrack(
+                trackPoints,
+                trackColor(route),
+                false,
+                routeKey ?: routeId.toString(),
+                if (autoZoom) ZoomOptions(true, 20) else null,
+                RouteTrackAction(route, this, routeKey, routeId, trackPoints, autoZoom, onSuccess)
+            )
+
+            map.drawRouteTrack(routeTrack)
+        }
+    }
+
+    override fun focusLandmark(landmark: LandmarkSummary) = map.selectMarker(
+        Coordinate(landmark.latitude, landmark.longitude),
+        landmark.key
+    )
+
+    /**
+     * When a route is selected, its marker is re-marked only if it is visible above the pager.
+     * Because it is the same route, highlightRoute then only resets the drawable and does not pan
+     * or refetch. With no selection, tracks are cleared and the panel hides.
+     */
+    fun refreshRouteSelection() {
+        val route = selectedRoute
+        if (route != null) {
+            if (isPointAboveRoutes(
+                    Coordinate(route.latitude, route.longitude)
+                )
+            ) {
+                highlightRoute(
+                    route,
+                    false
+                )
+            }
+            return
+        }
+        map.clearTracks()
+        if (routesPager.visibility != View.GONE && selectedRoute == null) {
+            hideRoutesPanel()
+        }
+    }
+
+    /**
+     * A second toggle is ignored while menuAnimating is set. The button is also unclickable during
+     * the fade chain.
+     */
+    fun toggleMenu() {
+        if (!menuAnimating) {
+            menuAnimating = true
+            rightOptionsButton.isClickable = false
+
+            if (menuOpen) {
+                rightOptionsButton.setImageResource(R.drawable.menu_points)
+                fadeOut(filterButton) {
+                    filterButton.visibility = View.GONE
+                    fadeOut(locationButton, MenuClosedCallback(this))
+                }
+            } else {
+                rightOptionsButton.setImageResource(R.drawable.drop_up)
+
+                mapTypeButton.visibility = View.VISIBLE
+                fadeIn(mapTypeButton) {
+                    locationButton.visibility = View.VISIBLE
+                    fadeIn(locationButton, MenuOpenedCallback(this))
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when already shown. The layout is measured at the parent's exact width to get
+     * the target width. It then grows from 1 pixel to that width and ends at WRAP_CONTENT.
+     */
+    fun expandSearch() {
+        if (searchLayout.visibility == View.VISIBLE) return
+
+        val parent = searchLayout.parent as View
+        val parentWidth: Int = parent.width
+        val parentWidthSpec =
+            View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+        val parentHeightSpec =
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        searchLayout.measure(parentWidthSpec, parentHeightSpec)
+        val viewWidth = searchLayout.measuredWidth
+        searchLayout.layoutParams.width = 1
+        searchLayout.visibility = View.VISIBLE
+
+        val anim = object : Animation() {
+            override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+                searchLayout.layoutParams.width =
+                    if (interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else (viewWidth * interpolatedTime).toInt()
+                val layoutParams = searchBox.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.setMargins(
+                    (searchBox.marginRight), searchBox.marginTop,
+                    dpToPx(context, 16f).toInt(), (searchBox.marginBottom)
+                )
+                searchBox.layoutParams = layoutParams
+                searchLayout.requestLayout()
+            }
+
+            override fun willChangeBounds(): Boolean {
+                return true
+            }
+        }
+        // one millisecond for every dp of width
+        anim.duration = (viewWidth / searchLayout.context.resources.displayMetrics.density).toInt().toLong()
+        anim.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+
+            // The field becomes visible only when the animation ends. The layout listener then
+            // focuses it and opens the keyboard.
+            override fun onAnimationEnd(animation: Animation) {
+                searchText.visibility = View.VISIBLE
+                closeSearchButton.visibility = View.VISIBLE
+                menuButton.visibility = View.INVISIBLE
+                rightOptionsButton.visibility = View.INVISIBLE
+            }
+
+            override fun onAnimationRepeat(animation: Animation) {}
+        })
+        searchLayout.startAnimation(anim)
+    }
+
+    /**
+     * When the panel is already hidden, this only shows the empty screen if there are no routes.
+     * Otherwise the pager slides down by its own height over 500 ms. The selection and tracks are
+     * cleared only when the slide ends, so selectedRoute stays set during it.
+     */
+    fun hideRoutesPanel() {
+        if (routesPager.visibility == View.GONE) {
+            if (noRoutes) emptyScreen.visibility = View.VISIBLE
+            return
+        }
+        val anim = TranslateAnimation(0f, 0f, 0f, routesPager.height.toFloat())
+        anim.duration = 500
+        anim.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+
+            override fun onAnimationEnd(animation: Animation) {
+                routesPager.visibility = View.GONE
+                pagerLayout.visibility = View.INVISIBLE
+                secondGoListButton.visibility = View.VISIBLE
+                goListButton.visibility = View.GONE
+                map.clearTracks()
+                selectedRoute = null
+
+                if (noRoutes) emptyScreen.visibility = View.VISIBLE
+            }
+
+            override fun onAnimationRepeat(animation: Animation) {}
+        })
+        routesPager.startAnimation(anim)
+        goListButton.startAnimation(anim)
+    }
+
+    private fun closeMenuIfOpen() {
+        if (menuOpen) toggleMenu()
+    }
+
+    private fun notifyMapBounds(max: Coordinate, min: Coordinate) {
+        addAction(VisibleRegionAction(this, min, max))
+    }
+
+    /**
+     * The selected drawable is applied on every call. Clearing tracks, restoring the old marker,
+     * showing the pager, panning and fetching happen only when the route differs from
+     * selectedRoute. Marker tags must use the same id, key, "ROUTE" fallback as showRoutes, or the
+     * marker is not found.
+     */
+    fun highlightRoute(route: RouteSummary, autoZoom: Boolean) {
+        val landmarkTag = MarkerType.ROUTE.name
+        map.setMarkerDrawable(
+            Coordinate(route.latitude, route.longitude),
+            selectedMarkerDrawable(context, route),
+            route.id?.toString() ?: route.key ?: landmarkTag,
+            true
+        )
+        if (route != selectedRoute) {
+            map.clearTracks()
+            selectedRoute?.let { old ->
+                map.setMarkerIcon(
+                    Coordinate(old.latitude, old.longitude),
+                    markerIcon(old),
+                    old.id?.toString() ?: old.key ?: landmarkTag,
+                    false
+                )
+            }
+            if (routesPager.visibility == View.GONE && routesPager.visibility != View.VISIBLE) {
+                routesPager.visibility = View.VISIBLE
+                val anim = TranslateAnimation(0f, 0f, routesPager.height.toFloat(), 0f)
+                anim.duration = 500
+                anim.setAnimationListener(RoutesListAnimationListener(this))
+                routesPager.startAnimation(anim)
+                goListButton.startAnimation(anim)
+            }
+            // The map pans only when not following the location and the marker is hidden behind
+            // the pager or off screen.
+            if (!followingLocation) {
+                val coordinate = Coordinate(route.latitude, route.longitude)
+                if (!isPointAboveRoutes(coordinate)) {
+                    map.animateTo(coordinate, true) { max, min ->
+                        if (this.followingLocation) this.followingLocation = true
+                        refreshRouteSelection()
+                        addAction(MapBoundsUpdater(min, max))
+                    }
+                }
+            }
+            selectedRoute = route
+            // This fetches the full route. Its result reaches showRouteTrack, which checks
+            // selectedRoute, so selectedRoute must be set before this line.
+            addAction(RouteSelectAction(route, autoZoom))
+        }
+    }
+
+    /**
+     * toScreenPoint is relative to the map view, so the map's top on screen is added before
+     * comparing with the pager's top. For example, with the map at y 80 and the point at 500, the
+     * point sits at 580, which is above a pager starting at 1600, so the result is true. A
+     * coordinate outside the visible map is always false.
+     */
+    fun isPointAboveRoutes(coordinate: Coordinate): Boolean {
+        return if (map.isInView(coordinate)) {
+            val pointOnMap = map.toScreenPoint(coordinate)
+            val targetViewLocation = IntArray(2)
+            routesPager.getLocationOnScreen(targetViewLocation)
+            val mapLocation = IntArray(2)
+            map.getLocationOnScreen(mapLocation)
+            val pointPositionOnScreen = pointOnMap.y + mapLocation[1]
+            return pointPositionOnScreen < targetViewLocation[1]
+        } else false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Turning following on sets waitingForLocation even when location services are off. In that
+     * case a dialog offers the system settings instead of tinting the button.
+     */
+    fun setLocationEnabled(enabled: Boolean) {
+        followingLocation = enabled
+        if (enabled) {
+            waitingForLocation = true
+            if (!isLocationEnabled(context)) {
+                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                val args = Bundle()
+                args.putString("title", getString(R.string.gps_settings))
+                args.putString("message", getString(R.string.gps_not_enabled))
+                showDialog(ConfirmDialog::class, args, OpenLocationSettings(this, intent, enabled))
+            } else {
+                // If we already have a location, move the camera to it immediately
+                lastLocation?.let { map.animateTo(it, true, CameraMovedCallback(this)) }
+                locationButton.imageTintList = ColorStateList.valueOf(
+                    ContextCompat.getColor(
+                        context!!,
+                        R.color.colorPrimaryDark
+                    )
+                )
+                progressBar.visibility = View.VISIBLE
+            }
+        } else {
+            locationButton.imageTintList = ColorStateList.valueOf(Color.BLACK)
+            progressBar.visibility = View.GONE
+        }
+    }
+}
+
+private class TryAgainClickListener(private val tryAgainLambda: () -> Unit) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        tryAgainLambda()
+    }
+}
+
+/**
+ * Subscribes to the current location with separate handlers for loaded, error and unavailable.
+ */
+private object LoadRoutesAction : (RoutesMapPresenter) -> Unit {
+    override fun invoke(presenter: RoutesMapPresenter) {
+        presenter.observe(
+            presenter.locationRepository.currentLocation(),
+            OnLocationLoaded(presenter),
+            OnLocationError,
+            OnLocationUnavailable(presenter)
+        )
+    }
+}
+
+/**
+ * The id takes priority over the key. A route with neither is not fetched.
+ */
+private class RouteSelectAction(private val route: RouteSummary, private val zoom: Boolean) :
+    (RoutesMapPresenter) -> Unit {
+
+    override fun invoke(presenter: RoutesMapPresenter) {
+        val id = route.id
+        val key = route.key
+        when {
+            id != null -> {
+                val source = presenter.routeRepository.getById(id)
+                presenter.subscribe(
+                    source,
+                    RouteByIdResult(id, presenter, key, route.id, zoom),
+                    RouteByIdError(id, presenter, key, route.id, zoom),
+                    RouteByIdDone(id, presenter, key, route.id, zoom)
+                )
+            }
+            key != null -> {
+                val source = presenter.routeRepository.getByKey(key)
+                presenter.subscribe(
+                    source,
+                    RouteByKeyResult(key, presenter, key, id, zoom),
+                    RouteByKeyError(key, presenter, key, id, zoom),
+                    RouteByKeyDone(key, presenter, key, id, zoom)
+                )
+            }
+        }
+    }
+}
+
+private class LandmarkMarkerClickListener(
+    private val landmark: LandmarkSummary,
+    private val screen: RouteMapScreen
+) : () -> Unit {
+    override fun invoke() {
+        screen.addAction(LandmarkClickAction(landmark))
+    }
+}
+
+private class RouteTrackAction(
+    private val route: RouteSummary,
+    private val screen: RouteMapScreen,
+    private val routeKey: String?,
+    private val routeId: Long?,
+    private val trackPoints: Iterator<TrackPoint>,
+    private val zoom: Boolean,
+    private val callback: () -> Unit
+) : (String) -> Unit {
+    /**
+     * The callback always runs. The track is removed only when neither the route's key nor its id
+     * equals the values this track was requested with.
+     */
+    override fun invoke(routeKey: String) {
+        callback()
+
+        if (route.key != this.routeKey &&
+            route.id != this.routeId) {
+            screen.map.removeTrack(routeKey)
+        }
+    }
+}
+
+private class RouteSelectPredicate(
+    private val route: RouteSummary,
+    private val screen: RouteMapScreen,
+    private val routes: List<RouteItem>
+) : () -> Unit {
+    override fun invoke() {
+        val pager = screen.routesPager
+        val adapter = screen.routesAdapter
+        // first throws when the route is not in routes. The route always comes from this same
+        // list, since the markers are built from it.
+        val element = routes.first { it is RouteSummary && it == route }
+        pager.currentItem = adapter.getItemPosition(element)
+
+        // When the pager is already visible, changing currentItem fires onPageSelected, which
+        // highlights the route. Only a hidden pager needs a direct call.
+        if (screen.routesPager.visibility == View.GONE) {
+            val selected = routes.first { it is RouteSummary && it == route }
+            screen.highlightRoute(selected as RouteSummary, false)
+        }
+    }
+}
+
+// routes come before any other pager item
+private class RouteSummaryComparator : Comparator<RouteItem> {
+    /**
+     * sortedWith is stable, so routes keep their received order and the other items follow in
+     * theirs.
+     */
+    override fun compare(o1: RouteItem, o2: RouteItem) =
+        compareValues(o1 !is RouteSummary, o2 !is RouteSummary)
+}
+
+private object NextRequestLoader : (RoutesMapPresenter) -> Unit {
+    override fun invoke(presenter: RoutesMapPresenter) {
+        // A NextRequestRouteSummary at the end of loadedRoutes holds the keys of further batches.
+        // It is removed before the requests go out, so a repeated trigger finds no such entry and
+        // does nothing. Each key gets its own request.
+        if (presenter.loadedRoutes.lastOrNull() is NextRequestRouteSummary) {
+            val firstNextRequest = presenter.loadedRoutes.last() as NextRequestRouteSummary
+            val nextRequests = firstNextRequest.next
+            presenter.loadedRoutes.remove(presenter.loadedRoutes.last())
+            for (key in nextRequests) {
+                val source = presenter.summaryRepository.getByKey(key)
+                presenter.subscribe(
+                    source,
+                    NextRoutesResult(presenter),
+                    NextRoutesError,
+                    NextRoutesDone(presenter)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.map.actions;
+
+import app.di.UserLookup;
+import app.routes.map.FilterApplyAction;
+import app.routes.map.FilterListUpdateAction;
+import app.routes.map.RoutesMapPresenter;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.BooleanConsumer2;
+import unnamed.EventConsumerAction;
+import unnamed.SortOrderAction;
+
+/**
+ * Clears the map layers. For longer terms it starts user and place searches; for short ones it
+ * only sends two sort actions to the view.
+ */
+public final class SearchTermHandler extends Lambda<Object> implements Function1<RoutesMapPresenter, Object> {
+    public final String term;
+
+    public SearchTermHandler(String str) {
+        super(1);
+        this.term = str;
+    }
+
+    @Override
+    public final Object invoke(RoutesMapPresenter routesMapPresenter) {
+        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
+        String str = this.term;
+        routesMapPresenter2.mapLayers.clear();
+        // A search needs at least three characters: "abc" searches, "ab" does not. Each search has
+        // its own subscription, handlers and consumer.
+        if (str.length() > 2) {
+            UserLookup userLookup = routesMapPresenter2.userUseCase;
+            // Throws NullPointerException at once if the user use case is missing.
+            Objects.requireNonNull(userLookup);
+            o4.a.o searchUsers = userLookup.userService.searchUsers(str, null);
+            BooleanConsumer2 primaryConsumer = BooleanConsumer2.Primary;
+            routesMapPresenter2.subscribeSingle(searchUsers, new FilterListUpdateAction(routesMapPresenter2), EventConsumerAction.ON_EVENT, primaryConsumer);
+            o4.a.o searchPlaces = routesMapPresenter2.placesUseCase.searchPlaces(str);
+            BooleanConsumer2 secondaryConsumer = BooleanConsumer2.Secondary;
+            routesMapPresenter2.subscribeSingle(searchPlaces, new FilterApplyAction(routesMapPresenter2), EventConsumerAction.ON_EVENT_ALT, secondaryConsumer);
+        } else {
+            routesMapPresenter2.whenViewReady(SortOrderAction.SORT_ASC);
+            routesMapPresenter2.whenViewReady(SortOrderAction.SORT_DESC);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.map.actions;
+
+import app.routes.map.RoutesMapPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.RouterSwitchAction;
+
+/**
+ * Shared stateless INSTANCE. When fromScreen is true it switches the router with argument 0,
+ * otherwise with 1.
+ */
+public final class ToggleModeAction extends Lambda<Object> implements Function1<RoutesMapPresenter, Object> {
+    public static final ToggleModeAction INSTANCE = new ToggleModeAction();
+
+    public ToggleModeAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(RoutesMapPresenter routesMapPresenter) {
+        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
+        // The choice is made when the action runs, not when it is created.
+        if (routesMapPresenter2.fromScreen) {
+            RouterSwitchAction routerSwitchAction = new RouterSwitchAction(0, routesMapPresenter2);
+            routesMapPresenter2.whenRouterReady(routerSwitchAction);
+        } else {
+            RouterSwitchAction routerSwitchAction2 = new RouterSwitchAction(1, routesMapPresenter2);
+            routesMapPresenter2.whenRouterReady(routerSwitchAction2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.map.actions;
+
+import app.routes.map.RoutesMapPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.RouterSwitchAction;
+
+/**
+ * Keeps no state, so one shared INSTANCE is used. It runs RouterSwitchAction with 0 when
+ * fromScreen is set and 1 otherwise.
+ */
+public final class ToggleSelectionHandler extends Lambda<Object> implements Function1<RoutesMapPresenter, Object> {
+    public static final ToggleSelectionHandler INSTANCE = new ToggleSelectionHandler();
+
+    public ToggleSelectionHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(RoutesMapPresenter routesMapPresenter) {
+        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
+        // fromScreen is read when the action runs, and the router action waits until the router is
+        // ready.
+        if (routesMapPresenter2.fromScreen) {
+            RouterSwitchAction routerSwitchAction = new RouterSwitchAction(0, routesMapPresenter2);
+            routesMapPresenter2.whenRouterReady(routerSwitchAction);
+        } else {
+            RouterSwitchAction routerSwitchAction2 = new RouterSwitchAction(1, routesMapPresenter2);
+            routesMapPresenter2.whenRouterReady(routerSwitchAction2);
+        }
+        return Unit.INSTANCE;
+    }
+}

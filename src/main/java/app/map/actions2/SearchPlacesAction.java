@@ -1,0 +1,39 @@
+package app.map.actions2;
+
+import app.route.search.IgnoreError;
+import app.route.search.IgnoreFlagOne;
+import app.route.search.RoutesListHandler;
+import app.route.search.SearchRoutesPresenter;
+import app.route.search.ShowNoRoutes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SearchPlacesAction extends Lambda implements Function1<SearchRoutesPresenter, Unit> {
+    public final String $search;
+
+    @Override
+    public final Unit invoke(SearchRoutesPresenter searchRoutesPresenter) {
+        Intrinsics.checkParameterIsNotNull(searchRoutesPresenter, "$receiver");
+        String str = this.$search;
+        Intrinsics.checkParameterIsNotNull(str, "search");
+        // A query of two characters or fewer, or a repeat of searchText, sends no request and
+        // shows the no-routes state. "ab" shows nothing; "abc" searches.
+        if (str.length() <= 2 || Intrinsics.areEqual(str, searchRoutesPresenter.searchText)) {
+            searchRoutesPresenter.whenViewReady(ShowNoRoutes.INSTANCE);
+        } else {
+            // searchText is set before subscribing, so the check above catches an identical
+            // follow-up query.
+            searchRoutesPresenter.searchText = str;
+            searchRoutesPresenter.subscribeSingle(searchRoutesPresenter.placesUseCase.searchPlaces(str), new RoutesListHandler(searchRoutesPresenter), IgnoreError.INSTANCE, IgnoreFlagOne.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SearchPlacesAction(String str) {
+        super(1);
+        this.$search = str;
+    }
+}

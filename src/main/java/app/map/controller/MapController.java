@@ -1,0 +1,94 @@
+package app.map.controller;
+
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+
+import java.util.Iterator;
+import java.util.List;
+
+import e.a.a.e.d.geo.Bounds;
+import e.a.a.e.d.geo.Coordinate;
+import e.a.a.e.d.geo.Marker;
+import e.a.a.e.d.geo.Polyline;
+import app.model2.TrackPoint;
+import app.units.MapType;
+import e.a.a.e.zoom.ZoomOptions;
+
+import w.a0.b.l;
+import w.a0.b.p;
+import w.t;
+
+/**
+ * Map operations expressed with the app's own Coordinate, Bounds, Marker and Polyline types.
+ */
+public interface MapController {
+
+    void addClusteredMarker(Marker marker);
+
+    void addMarker(Marker marker);
+
+    void addPolyline(Polyline polyline);
+
+    /**
+     * An iterator can be consumed only once, so pass a fresh one for each call. onFinished reports
+     * the end of drawing.
+     */
+    void addPolylineFromIterator(Iterator<TrackPoint> points, w.a0.b.a<t> onFinished);
+
+    void centerAndZoom(Coordinate coordinate, float zoom, p<? super Coordinate, ? super Coordinate, t> callback);
+
+    void centerOn(Coordinate coordinate, boolean animate, p<? super Coordinate, ? super Coordinate, t> callback);
+
+    void clearMap();
+
+    void clearMarkers();
+
+    void clearRoutes();
+
+    Bounds getBounds();
+
+    void hideInfo();
+
+    boolean isMarkerSelected(Coordinate coordinate);
+
+    void removeMarker(Coordinate coordinate);
+
+    void setActions(w.a0.b.a<t> firstAction, w.a0.b.a<t> secondAction);
+
+    void setGestureListeners(p<? super Coordinate, ? super Coordinate, t> firstListener, p<? super Coordinate, ? super Coordinate, t> secondListener);
+
+    void setMapType(MapType mapType);
+
+    /**
+     * highlighted is a boxed Boolean, so callers may pass null. The icon is given as a Drawable
+     * here.
+     */
+    void setMarkerIcon(Coordinate coordinate, Drawable icon, String tag, Boolean highlighted);
+
+    void setMarkerSnippet(Coordinate coordinate, String snippet);
+
+    void setMarkerTitle(Coordinate coordinate, String title);
+
+    void setOnMapClickListener(l<? super Coordinate, t> listener);
+
+    void setTitle(String title);
+
+    void setZoomOptions(ZoomOptions zoomOptions);
+
+    void showInfo();
+
+    void showRoutes(List<Coordinate> coordinates, w.a0.b.a<t> onFinished);
+
+    Point toScreenPoint(Coordinate coordinate);
+
+    void updateLocation(Coordinate coordinate, int first, int second);
+
+    void updateMarker(Marker marker);
+
+    /**
+     * Same as setMarkerIcon, but the icon is given as a drawable resource id.
+     */
+    void updateMarkerIcon(Coordinate coordinate, int iconRes, String tag, Boolean highlighted);
+
+    void zoomToBounds(Bounds bounds);
+}

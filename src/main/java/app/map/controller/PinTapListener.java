@@ -1,0 +1,17 @@
+package app.map.controller;
+
+public final class PinTapListener implements s4.d.g.h.e_2.a {
+    public final PinLayerHolder owner;
+
+    public PinTapListener(PinLayerHolder owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Returning true reports the tap as handled for this marker.
+     */
+    @Override public final boolean a(s4.d.g.h.e_2 marker, s4.d.g.e_2 mapView) {
+        owner.marker.onClickListener.invoke();
+        return true;
+    }
+}

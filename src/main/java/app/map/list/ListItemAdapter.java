@@ -1,0 +1,71 @@
+package app.map.list;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.map.views.RouteItemView;
+import app.model2.RouteBase;
+import app.model2.RouteSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.a0.b.l;
+import w.t;
+
+/**
+ * Vertical route list. Only RouteSummary rows are clickable.
+ */
+public final class ListItemAdapter extends RecyclerView.Adapter {
+    /**
+     * Starts null; ListItemClickListener checks it before calling.
+     */
+    public l<? super RouteSummary, t> onItemClick;
+    public final List<RouteBase> items = new ArrayList<>();
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ListItemViewHolder itemHolder = (ListItemViewHolder) holder;
+        w.a0.c.j.e(itemHolder, "holder");
+        RouteBase item = items.get(position);
+        RouteItemView itemView = itemHolder.itemView;
+        itemView.setInfo(item);
+        // Other RouteBase kinds get no listener set in this bind.
+        if (item instanceof RouteSummary) {
+            itemView.setOnClickListener(new ListItemClickListener(this, item));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        w.a0.c.j.e(parent, "parent");
+        Context context = parent.getContext();
+        w.a0.c.j.d(context, "parent.context");
+        RouteItemView view = new RouteItemView(context, null, 2);
+        // -1 and -2 give full-width rows whose height wraps their content.
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new ListItemViewHolder(view);
+    }
+
+    @Override
+    public int getItemViewType(int viewType) {
+        return 0;
+    }
+
+    public static final class ListItemViewHolder extends RecyclerView.ViewHolder {
+        public final RouteItemView itemView;
+
+        public ListItemViewHolder(RouteItemView view) {
+            super(view);
+            w.a0.c.j.e(view, "view");
+            this.itemView = view;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.map.list;
+
+import android.view.View;
+
+import app.model2.RouteBase;
+
+import w.a0.b.l;
+import w.t;
+
+/**
+ * Reads onItemClick at click time and drops the click while it is null.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+    public final ListItemAdapter adapter;
+    public final RouteBase item;
+
+    @Override
+    public final void onClick(View view) {
+        l listener = adapter.onItemClick;
+        if (listener != null) {
+            t result = (t) listener.invoke(item);
+        }
+    }
+
+    public ListItemClickListener(ListItemAdapter adapter, RouteBase item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

@@ -1,0 +1,68 @@
+package app.map.list;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.map.views.UserItemView;
+import app.model2.User;
+import app.model2.UserBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.a0.b.l;
+import w.t;
+
+/**
+ * List of UserBase rows. Every row gets a click listener, but only User rows forward clicks.
+ */
+public final class SelectableItemAdapter extends RecyclerView.Adapter {
+    public final List<UserBase> items = new ArrayList();
+    /**
+     * Defaults to a no-op, so clicks need no null check.
+     */
+    public l<? super User, t> onItemClick = NoOpRouteItemListener.INSTANCE;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SelectableItemViewHolder itemHolder = (SelectableItemViewHolder) holder;
+        w.a0.c.j.e(itemHolder, "holder");
+        UserBase item = this.items.get(position);
+        UserItemView itemView = itemHolder.itemView;
+        itemView.setInfo(item);
+        itemView.setOnClickListener(new SelectableItemClickListener(this, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        w.a0.c.j.e(parent, "parent");
+        Context context = parent.getContext();
+        w.a0.c.j.d(context, "parent.context");
+        UserItemView view = new UserItemView(context, null, 2);
+        // Rows match the parent's width and wrap their height.
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new SelectableItemViewHolder(view);
+    }
+
+    @Override
+    public int getItemViewType(int viewType) {
+        return 0;
+    }
+
+    public static final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
+        public final UserItemView itemView;
+
+        public SelectableItemViewHolder(UserItemView view) {
+            super(view);
+            w.a0.c.j.e(view, "view");
+            this.itemView = view;
+        }
+    }
+}

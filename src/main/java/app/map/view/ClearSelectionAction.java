@@ -1,0 +1,24 @@
+package app.map.view;
+
+/**
+ * Stateless, so one shared INSTANCE is used. ClearMarkersAction and ResetSelectionAction make the
+ * same call.
+ */
+public final class ClearSelectionAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+    public static final ClearSelectionAction INSTANCE = new ClearSelectionAction();
+
+    public ClearSelectionAction() {
+        super(1);
+    }
+
+    @Override
+    public w.t invoke(MapView mapView) {
+        run(mapView);
+        return w.t.a;
+    }
+
+    public final void run(MapView receiver) {
+        w.a0.c.j.e(receiver, "$receiver");
+        receiver.clearSelection();
+    }
+}

@@ -1,0 +1,21 @@
+package app.map.view;
+
+import app.data.prefs.Settings;
+import app.di.LocationInteractor;
+import app.di.PlacesSearcher;
+import app.di.RouteFetcher;
+import app.di.RoutePoiInteractor;
+import app.di.UserLookup;
+
+public final class PresenterFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public MapContract b(l4.a.d.a to, String bindName) {
+        w.a0.c.j.e(to, "injector");
+        return new RoutesListPresenter((RouteFetcher) k4.x.f.L(to, w.a0.c.x.a(RouteFetcher.class), null, 2, null), (LocationInteractor) k4.x.f.L(to, w.a0.c.x.a(LocationInteractor.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(to, w.a0.c.x.a(RoutePoiInteractor.class), null, 2, null), (Settings) k4.x.f.L(to, w.a0.c.x.a(Settings.class), null, 2, null), (UserLookup) k4.x.f.L(to, w.a0.c.x.a(UserLookup.class), null, 2, null), (PlacesSearcher) k4.x.f.L(to, w.a0.c.x.a(PlacesSearcher.class), null, 2, null));
+    }
+}

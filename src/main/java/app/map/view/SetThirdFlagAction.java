@@ -1,0 +1,24 @@
+package app.map.view;
+
+/**
+ * Sets flag 2 to the captured value. SetFlagTwoAction makes the same call.
+ */
+public final class SetThirdFlagAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+    public final boolean $mapView;
+
+    public SetThirdFlagAction(boolean z) {
+        super(1);
+        this.$mapView = z;
+    }
+
+    @Override
+    public w.t invoke(MapView mapView) {
+        run(mapView);
+        return w.t.a;
+    }
+
+    public final void run(MapView receiver) {
+        w.a0.c.j.e(receiver, "$receiver");
+        receiver.setFlag(2, this.$mapView);
+    }
+}

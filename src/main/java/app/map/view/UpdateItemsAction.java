@@ -1,0 +1,66 @@
+package app.map.view;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import app.model2.NextRequestUser;
+import app.model2.User;
+import app.model2.UserBase;
+
+/**
+ * Changes the presenter's expandedItems set in place, then shows it. Items of any type other than
+ * User or NextRequestUser are dropped.
+ */
+public final class UpdateItemsAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+    public final ItemsListener $listener;
+    public final List $list;
+
+    public UpdateItemsAction(ItemsListener $receiver, List list) {
+        super(1);
+        this.$listener = $receiver;
+        this.$list = list;
+    }
+
+    @Override
+    public w.t invoke(MapView mapView) {
+        run(mapView);
+        return w.t.a;
+    }
+
+    public final void run(MapView receiver) {
+        w.a0.c.j.e(receiver, "$receiver");
+        LinkedHashSet $this$run = this.$listener.$this_whenDrawingEnd.expandedItems;
+        // existing NextRequestUser entries are dropped before the new items are appended
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : $this$run) {
+            if (obj instanceof NextRequestUser) {
+                arrayList.add(obj);
+            }
+        }
+        // Matches are gathered first and removed afterwards. Removing from the set while iterating
+        // over it would throw ConcurrentModificationException.
+        $this$run.removeAll(arrayList);
+        Iterable $this$filterIsInstance$iv$iv = this.$list;
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj2 : $this$filterIsInstance$iv$iv) {
+            if (obj2 instanceof User) {
+                arrayList2.add(obj2);
+            }
+        }
+        // Users go in before NextRequestUser entries, so the latter end up last. A set element
+        // already present keeps its old position. For example, [u1, u2, N1] with list [u3, N2]
+        // becomes [u1, u2, u3, N2].
+        $this$run.addAll(arrayList2);
+        Iterable $this$filterIsInstance$iv$iv2 = this.$list;
+        ArrayList arrayList3 = new ArrayList();
+        for (Object obj3 : $this$filterIsInstance$iv$iv2) {
+            if (obj3 instanceof NextRequestUser) {
+                arrayList3.add(obj3);
+            }
+        }
+        $this$run.addAll(arrayList3);
+        List<? extends UserBase> list = w.v.g.f0($this$run);
+        receiver.showItems(list);
+    }
+}

@@ -1,0 +1,37 @@
+package app.mapdetail;
+
+import android.view.animation.Animation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExpandAnimationListener implements Animation.AnimationListener {
+    public final MapDetailFragment $fragment;
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        Intrinsics.checkParameterIsNotNull(animation, "arg0");
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        Intrinsics.checkParameterIsNotNull(animation, "arg0");
+    }
+
+    public ExpandAnimationListener(MapDetailFragment mapDetailFragment) {
+        this.$fragment = mapDetailFragment;
+    }
+
+    /**
+     * Re-enables clicks only after expansion ends, then places the icon for the elevation view's
+     * current page.
+     */
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        Intrinsics.checkParameterIsNotNull(animation, "arg0");
+        this.$fragment.getContinueView().setClickable(true);
+        this.$fragment.getImagesPager().setClickable(true);
+        MapDetailFragment mapDetailFragment = this.$fragment;
+        // translateIconOf is static, so the fragment is passed explicitly.
+        MapDetailFragment.translateIconOf(mapDetailFragment, mapDetailFragment.getElevationView().getCurrentItem());
+    }
+}

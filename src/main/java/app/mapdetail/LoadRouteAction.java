@@ -1,0 +1,49 @@
+package app.mapdetail;
+
+import app.di.RandomRouteInteractor;
+import app.media.navigation.BooleanSinkAction;
+import app.media.navigation.ResetRouteAction;
+import app.media.navigation.RouteDetailPresenter;
+import app.media.navigation.RouteListResultAction;
+import app.model2.Route;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reloads the current route by its key. A null key sends no request.
+ */
+public final class LoadRouteAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+    public static final LoadRouteAction INSTANCE = new LoadRouteAction();
+
+    public LoadRouteAction() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(RouteDetailPresenter routeDetailPresenter) {
+        Intrinsics.checkParameterIsNotNull(routeDetailPresenter, "$receiver");
+        Route route = routeDetailPresenter.route;
+        if (route != null) {
+            String str = route.key;
+            if (str != null) {
+                RandomRouteInteractor interactor = routeDetailPresenter.reviewsUseCase;
+                Objects.requireNonNull(interactor);
+                Intrinsics.checkParameterIsNotNull(str, "routeKey");
+                // The fetched route goes to RouteListResultAction and failures to
+                // ResetRouteAction.
+                routeDetailPresenter.subscribeSingle(interactor.repository.getRouteByKey(str), new RouteListResultAction(routeDetailPresenter), new ResetRouteAction(routeDetailPresenter), BooleanSinkAction.INSTANCE);
+            }
+        } else {
+            // An unset route throws UninitializedPropertyAccessException. The throw null below
+            // never runs.
+            Intrinsics.throwUninitializedPropertyAccessException("route");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

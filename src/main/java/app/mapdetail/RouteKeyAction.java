@@ -1,0 +1,29 @@
+package app.mapdetail;
+
+import app.media.navigation.LandmarkBundleAction;
+import app.media.navigation.MapDetailPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RouteKeyAction extends Lambda implements Function1<MapDetailPresenter, Unit> {
+    public final LandmarkTapAction $tapAction;
+
+    public RouteKeyAction(LandmarkTapAction landmarkTapAction) {
+        super(1);
+        this.$tapAction = landmarkTapAction;
+    }
+
+    @Override
+    public final Unit invoke(MapDetailPresenter mapDetailPresenter) {
+        Intrinsics.checkParameterIsNotNull(mapDetailPresenter, "$receiver");
+        // The key is read from the tapped landmark when invoke runs. A null key throws before
+        // whenRouterReady.
+        String str = this.$tapAction.landmark.key;
+        Intrinsics.checkParameterIsNotNull(str, "key");
+        mapDetailPresenter.whenRouterReady(new LandmarkBundleAction(str));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.mapdetail;
+
+import android.graphics.PointF;
+import app.media.navigation.MapDetailPresenter;
+import app.model2.TrackPoint;
+import unnamed.SelectionApplier;
+import unnamed.SummaryFormatter;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
+
+import java.util.Iterator;
+
+/**
+ * Matches a tapped chart point back to the TrackPoint it was plotted from and shows that point's
+ * details.
+ */
+public final class SelectPoiAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+
+    public final PointF pointF;
+    public final PointSelectionListener listener;
+
+    public SelectPoiAction(PointSelectionListener listener, PointF pointF) {
+        super(1);
+        this.listener = listener;
+        this.pointF = pointF;
+    }
+
+    @Override
+    public t invoke(MapDetailPresenter presenter) {
+        apply(presenter);
+        return t.a;
+    }
+
+    /**
+     * The elevation view's current page decides which plotted value is compared; any page other
+     * than 0 or 1 does nothing.
+     */
+    private void apply(MapDetailPresenter presenter) {
+        Object obj = null;
+        j.e(presenter, "$receiver");
+        PointF target = this.pointF;
+        MapDetailFragment fragment = this.listener.fragment;
+        int currentMode = MapDetailFragment.MODE_NONE;
+        int item = fragment.getElevationView().getCurrentItem();
+        j.e(target, "pointF");
+        // Page 0 plots altitude, page 1 plots speed scaled by 1000, both over distance.
+        if (item == 0) {
+            Iterator it = presenter.points.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    TrackPoint trackPoint = (TrackPoint) next;
+                    // Exact float equality: the tap must carry the very values the chart plotted.
+                    // The first match wins, so duplicate points pick the earliest.
+                    if (j.a(new PointF(trackPoint.elapsedDistance, trackPoint.altitude), target)) {
+                        obj = next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            // No match, or an empty points list, leaves obj null and nothing is shown.
+            TrackPoint selected = (TrackPoint) obj;
+            if (selected != null) {
+                presenter.whenViewReady(new SummaryFormatter(0, selected, presenter));
+                presenter.whenViewReady(new SummaryFormatter(1, selected, presenter));
+                // Summary slots 0 and 1 belong to page 0, slots 2 and 3 to page 1;
+                // SelectionApplier gets the page index.
+                presenter.whenViewReady(new SelectionApplier(0, selected));
+            }
+        } else if (item == 1) {
+            Iterator it = presenter.points.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    TrackPoint trackPoint = (TrackPoint) next;
+                    // Speed is scaled the same way the chart plots it; changing the factor on one
+                    // side stops every match.
+                    if (j.a(new PointF(trackPoint.elapsedDistance, trackPoint.speed * 1000), target)) {
+                        obj = next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            TrackPoint selected = (TrackPoint) obj;
+            if (selected != null) {
+                presenter.whenViewReady(new SummaryFormatter(2, selected, presenter));
+                presenter.whenViewReady(new SummaryFormatter(3, selected, presenter));
+                presenter.whenViewReady(new SelectionApplier(1, selected));
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.media.detail;
+
+import w.a0.c.j;
+import w.a0.c.x;
+
+import app.di.AnalyticsTracker;
+
+public final class RouteInjectorFactory implements l4.a.h.a {
+
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String scope) {
+        j.e(injector, "injector");
+        // Builds a new presenter on every call, with the tracker looked up from the given
+        // injector.
+        return new MediaDetailPresenter((AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null));
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.media.navigation;
+
+import app.flavor.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Consumes the ApiException with no effect. Only a null argument is rejected, by throwing.
+ */
+public final class IgnoreEventAction extends Lambda implements Function1<ApiException, Unit> {
+    public static final IgnoreEventAction INSTANCE = new IgnoreEventAction();
+
+    public IgnoreEventAction() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ApiException apiException) {
+        ApiException exception = apiException;
+        Intrinsics.checkNotNullParameter(exception, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.media.navigation;
+
+import app.mvp.BundleConsumer;
+
+// Empty interface
+
+public interface MapDetailBaseView extends BundleConsumer {
+
+}

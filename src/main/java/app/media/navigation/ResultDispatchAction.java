@@ -1,0 +1,23 @@
+package app.media.navigation;
+
+import java.util.List;
+
+public final class ResultDispatchAction extends w.a0.c.l implements w.a0.b.l {
+    public final RouteDetailPresenter presenter;
+
+    public ResultDispatchAction(RouteDetailPresenter routeDetailPresenter) {
+        super(1);
+        this.presenter = routeDetailPresenter;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The stops are always sent to the view. A list of exactly one also finishes the view.
+        List list = (List) o;
+        this.presenter.withView(new UpdateRouteStopsAction(list));
+        if (list.size() == 1) {
+            this.presenter.withView(ReceiverRefreshAction.INSTANCE);
+        }
+        return w.t.a;
+    }
+}

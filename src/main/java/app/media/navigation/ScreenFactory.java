@@ -1,0 +1,27 @@
+package app.media.navigation;
+
+import app.data.prefs.Settings;
+import app.di.LandmarkSearcher;
+import app.di.RouteLoadInteractor;
+
+import w.a0.c.j;
+import w.a0.c.x;
+
+/**
+ * The key is ignored. Every call builds a new MapDetailPresenter from the Settings,
+ * RouteLoadInteractor and LandmarkSearcher taken from the injector.
+ */
+public final class ScreenFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String key) {
+        j.e(injector, "injector");
+        return new MapDetailPresenter((Settings) k4.x.f.L(injector, x.a(Settings.class), null, 2, null),
+                (RouteLoadInteractor) k4.x.f.L(injector, x.a(RouteLoadInteractor.class), null, 2, null),
+                (LandmarkSearcher) k4.x.f.L(injector, x.a(LandmarkSearcher.class), null, 2, null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.media.navigation;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the captured list as route tags, the same as ReplaceRouteListAction. A null receiver
+ * throws.
+ */
+public final class SetRouteListAction extends Lambda implements Function1<RouteDetailView, Unit> {
+    public final List $list;
+
+    public SetRouteListAction(List list) {
+        super(1);
+        this.$list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(RouteDetailView routeDetailView) {
+        RouteDetailView receiver = routeDetailView;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.showRouteTags(this.$list);
+        return Unit.INSTANCE;
+    }
+}

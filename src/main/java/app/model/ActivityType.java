@@ -1,0 +1,30 @@
+package app.model;
+
+/**
+ * Activity kinds; reordering constants changes their ordinal() values.
+ */
+public enum ActivityType{
+	WALK,
+	HIKE,
+	RUN,
+	TRAIL_RUN,
+	BIKE,
+	MOUNTAIN_BIKE,
+	SCRAMBLE,
+	TREK,
+	NORDIC_WALK,
+	SKI,
+	RAQUETTES,
+	UNKNOWN;
+
+	public static final Companion Companion = new Companion(null);
+
+	ActivityType() {
+	}
+	
+	public static final class Companion{
+
+		public Companion(w.a0.c.f defaultConstructorMarker) {
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+/**
+ * Marker kinds; renaming a constant changes what valueOf accepts.
+ */
+public enum MarkerKind{
+	OFFICIAL,
+	PINNED,
+	OTHER;
+
+	public static final Companion Companion = new Companion(null);
+
+	MarkerKind() {
+	}
+
+	public static final class Companion{
+
+		public Companion(w.a0.c.f defaultConstructorMarker) {
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Supertype of NextRequestRouteSummary; declares no fields or methods.
+ */
+public class RouteBase {
+}

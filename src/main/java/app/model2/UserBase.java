@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Shared supertype of User and NextRequestUser; declares no members.
+ */
+public class UserBase {
+}

@@ -1,0 +1,34 @@
+package app.mvp;
+
+import app.flavor.ApiException;
+import w.a0.b.l;
+
+/**
+ * Custom consumer to handle any error
+ * 1. Logs via Navigator
+ * 2. Converts the error to ApiException
+ * 3. Pass ApiException into the presenter's handler
+ */
+public final class ErrorConsumer<T> implements o4.a.w.d{
+    public final BasePresenter owner;
+    public final l onError;
+
+    public ErrorConsumer(BasePresenter presenter,l onError){
+        owner=presenter;
+        this.onError=onError;
+    }
+
+    @Override
+    public void i(Object unchecked){
+        Throwable it = (Throwable)unchecked;
+        // Logged before wrapping, so the log keeps the original throwable.
+        owner.navigator.errorLogger.log(it);
+        // An ApiException passes through as is; anything else is wrapped, so onError always
+        // receives an ApiException.
+        if (it instanceof ApiException) {
+            onError.invoke(it);
+        } else {
+            onError.invoke(new ApiException(it));
+        }
+    }
+}

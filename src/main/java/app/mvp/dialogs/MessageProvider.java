@@ -1,0 +1,19 @@
+package app.mvp.dialogs;
+
+import l4.a.d.b;
+
+/**
+ * Returns [MessageScreen]
+ */
+public final class MessageProvider implements l4.a.h.a{
+    @Override
+    public Object b(l4.a.d.a injector,String route){
+        w.a0.c.j.e(injector,"injector");
+        return new MessageScreen();
+    }
+
+    @Override
+    public b a(){
+        return b.BY_NEW;
+    }
+}

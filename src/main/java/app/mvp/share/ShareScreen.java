@@ -1,0 +1,46 @@
+package app.mvp.share;
+
+import android.os.Bundle;
+
+import app.data.prefs.Settings;
+import app.di.ExportRouteUseCase;
+import app.mvp.BasePresenter;
+
+public final class ShareScreen extends BasePresenter<ShareView, SharePresenter> implements ShareContract{
+    public final ExportRouteUseCase exportRouteUseCase;
+    public final Settings settingsPreferences;
+    /**
+     * Null when no route id was passed; it decides whether sharing is enabled.
+     */
+    public Long routeId;
+
+    public ShareScreen(ExportRouteUseCase exportRouteUseCase,Settings settings){
+        w.a0.c.j.e(exportRouteUseCase,"exportRouteUseCase");
+        w.a0.c.j.e(settings,"settingsPreferences");
+        this.exportRouteUseCase=exportRouteUseCase;
+        settingsPreferences=settings;
+    }
+
+    @Override
+    public String pageName(){
+        return "Share";
+    }
+
+    @Override
+    public void readArguments(Bundle bundle){
+        w.a0.c.j.e(bundle,"bundle");
+        whenViewReady(new ShareStateSetter(0,bundle));
+        whenViewReady(new ShareStateSetter(1,bundle));
+        // getLong returns 0 for a missing key, so a passed id of 0 cannot be told apart from no
+        // id.
+        Long lngVal=bundle.getLong("routeId",0);
+        routeId=lngVal;
+        // 0 means no route was passed
+        if(routeId==0){
+            routeId=null;
+        }
+
+        // Registered after routeId is settled, because this step reads routeId.
+        whenViewReady(new ShareStateSetter(2,this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.myroutes;
+
+import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared command that sends showFile an empty Bundle, so the receiver finds no "file" key; same
+ * effect as SendEmptyAction.
+ */
+public final class SendEmptyBundleAction extends Lambda implements Function1<RouteBundleView, Unit> {
+    public static final SendEmptyBundleAction INSTANCE = new SendEmptyBundleAction();
+
+    @Override
+    public final Unit invoke(RouteBundleView routeBundleView) {
+        Intrinsics.checkNotNullParameter(routeBundleView, "$receiver");
+        routeBundleView.showFile(new Bundle());
+        return Unit.INSTANCE;
+    }
+
+    public SendEmptyBundleAction() {
+        super(1);
+    }
+}

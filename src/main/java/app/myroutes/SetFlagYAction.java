@@ -1,0 +1,25 @@
+package app.myroutes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Carries a fixed boolean into setFlag; same effect as SetFlagAction and the other flag wrappers.
+ */
+public final class SetFlagYAction extends Lambda implements Function1<RouteListView2, Unit> {
+    public final boolean $flag;
+
+    @Override
+    public final Unit invoke(RouteListView2 routeListView2) {
+        Intrinsics.checkNotNullParameter(routeListView2, "$receiver");
+        routeListView2.setFlag(this.$flag);
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagYAction(boolean z) {
+        super(1);
+        this.$flag = z;
+    }
+}

@@ -1,0 +1,25 @@
+package app.myroutes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless command that sets the route list view's mode to 0; several sibling commands do
+ * the same.
+ */
+public final class SetModeZeroAction extends Lambda implements Function1<RouteListView2, Unit> {
+    public static final SetModeZeroAction INSTANCE = new SetModeZeroAction();
+
+    public SetModeZeroAction() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(RouteListView2 routeListView2) {
+        Intrinsics.checkNotNullParameter(routeListView2, "$receiver");
+        routeListView2.setMode(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.myroutes;
+
+/**
+ * Decides on a file import once the stored route count is known.
+ */
+public final class UriPathHandler extends w.a0.c.l implements w.a0.b.l {
+
+    public final String path;
+    public final MyRoutesPresenter presenter;
+
+    @Override
+    public Object invoke(Object obj) {
+        // the stored route count is checked against the import limit; -1 means no limit is set
+        if (((Number) obj).intValue() <= this.presenter.settingsPreferences.getMaxImports() && presenter.settingsPreferences.getMaxImports() != -1) {
+            this.presenter.whenRouterReady(new SendFileAction(this));
+        } else {
+            // The path, not the full URI, is kept in pendingUri.
+            this.presenter.pendingUri = this.path;
+            this.presenter.whenRouterReady(ShowEmptyBundleAction.instance);
+        }
+        return w.t.a;
+    }
+
+    public UriPathHandler(String str, String str2, MyRoutesPresenter myRoutesPresenter) {
+        super(1);
+        path = str;
+        presenter = myRoutesPresenter;
+    }
+}

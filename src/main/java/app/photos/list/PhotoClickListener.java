@@ -1,0 +1,27 @@
+package app.photos.list;
+
+import android.view.View;
+
+import w.a0.b.l;
+import w.a0.c.j;
+import w.t;
+
+public final class PhotoClickListener implements View.OnClickListener {
+    public final PhotoListAdapter adapter;
+    public final int position;
+
+    public PhotoClickListener(PhotoListAdapter photoListAdapter, int i) {
+        this.adapter = photoListAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Listener and list are read at click time, so a listener assigned after binding still
+        // receives this click.
+        l<? super String, t> lVar = this.adapter.onPhotoClick;
+        String path = this.adapter.photos.get(this.position).getPath();
+        j.d(path, "list[position].path");
+        lVar.invoke(path);
+    }
+}

@@ -1,0 +1,40 @@
+package app.profile.myprofile;
+
+import android.os.Bundle;
+
+import w.a0.c.l;
+import w.t;
+
+/**
+ * Navigator callback that builds sharing arguments: "url" holds the url after e.f.a.c.a.h0, and
+ * "title" holds the stored url and code.
+ */
+public final class ShareProfileLambda extends l implements w.a0.b.l {
+    public final String url;
+    public final MyProfilePresenter presenter;
+
+    public ShareProfileLambda(String url, MyProfilePresenter presenter) {
+        super(1);
+        this.url = url;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        MyProfileNavigator it = (MyProfileNavigator) o;
+        w.a0.c.j.e(it, "$receiver");
+        Bundle arguments = new Bundle();
+        arguments.putString("url", e.f.a.c.a.h0(url));
+        StringBuilder sbTitle = new StringBuilder();
+        String title = presenter.userPreferences.getUrl();
+        // Null parts become empty strings: url "x" with no code gives the title "x ".
+        if (title == null) title = "";
+        sbTitle.append(title).append(' ');
+        String user = presenter.userPreferences.getCode();
+        if (user == null) user = "";
+        sbTitle.append(user);
+        arguments.putString("title", sbTitle.toString());
+        it.shareProfile(arguments);
+        return t.a;
+    }
+}

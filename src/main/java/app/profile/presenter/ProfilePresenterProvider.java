@@ -1,0 +1,18 @@
+package app.profile.presenter;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Provider for the profile presenter contract, resolving it to the [ProfilePresenter].
+ */
+public final class ProfilePresenterProvider implements l4.a.i.a<ProfileContract> {
+
+    /**
+     * Every key resolves to ProfilePresenter; the argument s is ignored.
+     */
+    @Override
+    public KClass<? extends ProfileContract> a(String s) {
+        return w.a0.c.x.a(ProfilePresenter.class);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.profile.timeline;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model2.RouteBase;
+
+import w.a0.b.l;
+import w.t;
+
+public final class StatusClickListener implements View.OnClickListener {
+    public final RouteBase data;
+    public final TimelineAdapter.RouteViewHolder owner;
+
+    public StatusClickListener(TimelineAdapter.RouteViewHolder routeViewHolder, RouteBase routeBase,
+            RecyclerView.LayoutParams layoutParams) {
+        this.owner = routeViewHolder;
+        this.data = routeBase;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The callback is read at click time, so one set after binding still applies. While it is
+        // null, clicks are ignored.
+        l<RouteBase, t> callback = this.owner.adapter.routeClickCallback;
+        if (callback != null) {
+            t invoke = callback.invoke(this.data);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.repository;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Returns the DeviceRepository class for any name. The name is unused.
+ */
+public final class DeviceRepositoryFactory implements l4.a.i.a<DeviceRepositoryContract> {
+    @Override
+    public KClass<? extends DeviceRepositoryContract> a(String name) {
+        return Reflection.getOrCreateKotlinClass(DeviceRepository.class);
+    }
+}

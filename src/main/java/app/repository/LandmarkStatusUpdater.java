@@ -1,0 +1,26 @@
+package app.repository;
+
+import app.api.dto.RouteDTO;
+import app.model2.Route;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies only the rating from the RouteDTO onto the captured Route.
+ */
+public final class LandmarkStatusUpdater<T, R> implements o4.a.w.e_2 {
+    public final Route route;
+
+    public LandmarkStatusUpdater(Route route) {
+        this.route = route;
+    }
+
+    @Override
+    public Object a(Object value) {
+        RouteDTO it = (RouteDTO) value;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The captured Route is changed in place, and that same instance is returned.
+        Route result = this.route;
+        result.rating = it.getRating();
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import app.api.service.InsuranceApi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the InsuranceRepository from the injector; the InsuranceApi dependency is resolved there,
+ * not held by this class.
+ */
+public final class RepositoryProvider implements l4.a.h.a {
+
+
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_USE;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String context) {
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new InsuranceRepositoryImpl((InsuranceApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceApi.class), null, 2, null));
+    }
+
+}

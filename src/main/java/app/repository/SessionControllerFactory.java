@@ -1,0 +1,25 @@
+package app.repository;
+
+import app.config.Listener;
+import app.storage.StoragePaths;
+import app.api.service.CacheConfig;
+import app.data.local.LocalRouteSource;
+import app.location.LocationSource;
+import app.data.prefs.Settings;
+
+/**
+ * Reports BY_APP and builds a RecordingTrackEngine; only LocationSource is requested by the "gps"
+ * qualifier. ControllerKey2 binds RecordingController to that class.
+ */
+public final class SessionControllerFactory implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_APP;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String logPrefix) {
+        w.a0.c.j.e(injector, "injector");
+        return new RecordingTrackEngine((Listener) k4.x.f.L(injector, w.a0.c.x.a(Listener.class), null, 2, null), (StoragePaths) k4.x.f.L(injector, w.a0.c.x.a(StoragePaths.class), null, 2, null), (LocalRouteSource) k4.x.f.L(injector, w.a0.c.x.a(LocalRouteSource.class), null, 2, null), (CacheConfig) k4.x.f.L(injector, w.a0.c.x.a(CacheConfig.class), null, 2, null), (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null), (LocationSource) injector.b(w.a0.c.x.a(LocationSource.class), "gps"));
+    }
+}

@@ -1,0 +1,122 @@
+package app.repository;
+
+import app.data.dlo.RouteEntity;
+import app.data.dlo.RouteWithDetails;
+import app.data.dlo.StretchRecord;
+import app.model2.TrackPoint;
+import app.repository.recorder.TrackWriter;
+import app.model.RecorderState;
+import app.util.PoiItem;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Maps a stored RouteWithDetails to its RouteEntity while reopening the stretch's track file for
+ * appending and restarting recording.
+ */
+public final class SessionStarter<T, R> implements o4.a.w.e_2 {
+    public final RecordingTrackEngine session;
+    public final StretchRecord request;
+
+    public SessionStarter(RecordingTrackEngine recordingTrackEngine, StretchRecord stretchRecord) {
+        this.session = recordingTrackEngine;
+        this.request = stretchRecord;
+    }
+
+    @Override
+    public Object a(Object value) throws IOException {
+        RouteWithDetails it = (RouteWithDetails) value;
+        w.a0.c.j.e(it, "it");
+        // Seeds the engine with the stored totals; elevation gain uses true, loss uses false.
+        this.session.initialDuration = it.getDuration();
+        this.session.initialDistance = it.getDistance();
+        this.session.initialAltitude = it.getAltitude();
+        this.session.initialElevationGain = it.getElevation(true);
+        this.session.initialElevationLoss = it.getElevation(false);
+        RouteEntity route = it.route;
+        RecordingTrackEngine engine = this.session;
+        StretchRecord stretch = this.request;
+        RecorderState started = RecorderState.STARTED;
+        engine.currentRoute = route;
+        engine.paused = false;
+        engine.stateProcessor.v(started);
+        File file = stretch.file;
+        w.a0.c.j.e(file, "file");
+        // Only checks that the 4-byte header is there and discards the value; a shorter file
+        // throws EOFException after currentRoute and paused are already set.
+        try (FileInputStream stream = new FileInputStream(file)) {
+            new DataInputStream(stream).readInt();
+        }
+        // index of the last 44-byte record after the 4-byte header
+        long lastIndex = (file.length() - 4) / 44 - 1L;
+        // Example: a 136-byte file holds three records, giving index 2; a header-only file gives
+        // -1.
+        engine.lastPoint = new PoiItem(file, (int) lastIndex, 0, 0, 12).next();
+        TrackWriter writer = engine.writer;
+        // Writer fields change under its lock, so other code synchronizing on the writer never
+        // sees them half set.
+        synchronized (writer) {
+            w.a0.c.j.e(stretch, "str");
+            writer.updateState(RecorderState.IDLE);
+            long time = stretch.startDate.getTime();
+            long millisPerSecond = 1000;
+            // Milliseconds become whole seconds, e.g. 1,500,000,000,500 ms gives 1,500,000,000.
+            writer.startSeconds = (int) (time / millisPerSecond);
+            writer.lastSeconds = (int) (stretch.startDate.getTime() / millisPerSecond);
+            File trackFile = stretch.file;
+            try {
+                PoiItem reader = new PoiItem(trackFile, 0, 0, 0, 14);
+                TrackPoint point = null;
+                // Replays every stored point into the path and altitude stats; with no records
+                // point stays null and lastDistance is 0.
+                while (reader.hasNext()) {
+                    point = (TrackPoint) ((Iterator) reader).next();
+                    writer.pathBuilder.addPoint(point.latitude, point.longitude);
+                    writer.altitudeStats.add(point.altitude);
+                }
+                writer.lastDistance = point != null ? point.distance : 0.0F;
+                // Append mode, so new points follow the ones already in the file.
+                writer.fileStream = new FileOutputStream(trackFile, true);
+                writer.dataStream = new DataOutputStream(writer.fileStream);
+            } catch (IOException e) {
+                // Each stream is closed in its own try so a failure on one still closes the other;
+                // then the track file is deleted and the IOException rethrown.
+                try {
+                    DataOutputStream dataStream = writer.dataStream;
+                    if (dataStream != null) {
+                        dataStream.close();
+                    }
+                    writer.dataStream = null;
+                } catch (Exception ignored) {}
+                try {
+                    FileOutputStream fileStream = writer.fileStream;
+                    if (fileStream != null) {
+                        fileStream.close();
+                    }
+                    writer.fileStream = null;
+                } catch (Exception ignored) {}
+                writer.pathBuilder.path.reset();
+                trackFile.delete();
+                throw e;
+            }
+            // STARTED is set only after the track file has been reopened successfully.
+            writer.state = started;
+            writer.stateListener.invoke(started);
+            writer.stretch = stretch;
+        }
+        engine.refreshStats();
+        engine.ticker.start();
+        String sessionId = route.key;
+        // Only a route with a key gets the local and remote reload; the chain is given
+        // SilentErrorHandler, which discards what it receives.
+        if (sessionId != null) {
+            this.session.routeLocalSource.loadLocal(sessionId).h(new LocalRouteLoader<>(this)).m(this.session.routeRemoteSource.getRoute(sessionId).j(new RemoteRouteLoader<>(this))).c(new RouteUpdater<>(this)).b(SilentErrorHandler.INSTANCE).p(o4.a.x.b.a.d, o4.a.x.b.a.e_4);
+        }
+        return route;
+    }
+}

@@ -1,0 +1,104 @@
+package app.repository;
+
+import app.api.dto.FederationDTO;
+import app.api.dto.FederationSubscriptionDTO;
+import app.api.dto.PhoneDTO;
+import app.data.api.dto.Profile;
+import app.data.prefs.UserStore;
+import app.data.prefs.item.PreferenceItem;
+import app.route.mapper.FederationDetailMapper;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Copies a fetched Profile into the user store, pairing each federation subscription with its
+ * entry in list.
+ */
+public final class SettingsUpdater<T> implements o4.a.w.d {
+    public final UserRepositoryImpl.ProfileCallback callback;
+    public final List list;
+
+    public SettingsUpdater(UserRepositoryImpl.ProfileCallback profileCallback, List list) {
+        this.callback = profileCallback;
+        this.list = list;
+    }
+
+    @Override
+    public void i(Object value) {
+        Profile response = (Profile) value;
+        // Null names and email keep the stored values, but a null picture is stored as "".
+        String firstName = response.getFirstName();
+        if (firstName != null) {
+            this.callback.repository.userStore.setFirstName(firstName);
+        }
+        String lastName = response.getLastName();
+        if (lastName != null) {
+            this.callback.repository.userStore.setLastName(lastName);
+        }
+        String picture = response.getPicture();
+        this.callback.repository.userStore.setPicture(picture == null ? "" : picture);
+        String email = response.getEmail();
+        if (email != null) {
+            this.callback.repository.userStore.setUserMail(email);
+        }
+        // Counts are primitive ints, so they are overwritten on every call.
+        int following = response.getNumFollowing();
+        this.callback.repository.userStore.setFollowing(following);
+        int followedBy = response.getNumFollowedBy();
+        this.callback.repository.userStore.setFollowedBy(followedBy);
+        int routes = response.getNumRoutes();
+        this.callback.repository.userStore.setRoutes(routes);
+        int pinned = response.getNumPinned();
+        this.callback.repository.userStore.setPinned(pinned);
+        int landmarks = response.getNumLandmarks();
+        this.callback.repository.userStore.setLandmarks(landmarks);
+        Iterable federations = response.getFederations();
+        if (federations != null) {
+            UserStore userStore = this.callback.repository.userStore;
+            ArrayList<PreferenceItem> arrayList = new ArrayList<>(o4.a.t.a.a.E(federations, 10));
+            for (FederationSubscriptionDTO subscription : (Iterable<FederationSubscriptionDTO>) federations) {
+                // Scans list in order for this subscription's federation; next ends null when
+                // nothing matches. With a non-empty list, getFederation() must be non-null.
+                Iterable candidates = this.list;
+                w.a0.c.j.d(candidates, "list");
+                Iterator iterator = candidates.iterator();
+                Object next;
+                do {
+                    if (!iterator.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = iterator.next();
+                } while (!w.a0.c.j.a(((FederationDTO) next).getId(), subscription.getFederation().getId()));
+                FederationDTO federation = (FederationDTO) next;
+                PreferenceItem preferenceItem;
+                if (federation != null) {
+                    FederationDetailMapper federationDetailMapper = this.callback.repository.federationMapper;
+                    List<PhoneDTO> phones = federation.getPhones();
+                    PhoneDTO phone;
+                    String number;
+                    // The number falls back to "" when phones, the chosen phone or its number is
+                    // null.
+                    if (phones == null || (phone = w.v.g.r(phones)) == null || (number = phone.getNumber()) == null) {
+                        number = "";
+                    }
+                    // Uses the second mapped value when there are at least two, e.g. [a, b] gives
+                    // b and [a] gives "".
+                    List<String> values = this.callback.repository.miscMapper.map(federation).values;
+                    preferenceItem = federationDetailMapper.toFederationInfoWithPhones(subscription, number, values.size() >= 2 ? values.get(1) : "");
+                } else {
+                    // Subscriptions with no match in list are stored without phone or extra
+                    // details.
+                    preferenceItem = this.callback.repository.federationMapper.toFederationInfo(subscription);
+                }
+                // One item per subscription, kept in subscription order.
+                arrayList.add(preferenceItem);
+            }
+            userStore.setFederations(arrayList);
+        } else {
+            // Null federations still reach setFederations rather than leaving the store untouched.
+            this.callback.repository.userStore.setFederations(w.v.n.a_4);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.route.chart.addreview;
+
+import android.os.Bundle;
+
+import app.di.AnalyticsTracker;
+import app.di.RandomRouteInteractor;
+import app.mvp.BasePresenter;
+
+import w.a0.c.j;
+
+public final class AddReviewPresenter extends BasePresenter<Object, AddReviewView> implements AddReviewComponent {
+    /**
+     * Stays null until a bundle supplies "routeKey".
+     */
+    public String routeKey;
+    public final RandomRouteInteractor reviewsUseCase;
+
+    @Override
+    public String getPageName() {
+        return "AddReview";
+    }
+
+    @Override
+    public void readArguments(Bundle bundle) {
+        j.e(bundle, "bundle");
+        String string = bundle.getString("routeKey");
+        // A bundle without "routeKey" keeps the earlier value.
+        if (string != null) {
+            this.routeKey = string;
+        }
+    }
+
+    public AddReviewPresenter(RandomRouteInteractor randomRouteInteractor, AnalyticsTracker analyticsUseCase) {
+        j.e(randomRouteInteractor, "reviewsUseCase");
+        j.e(analyticsUseCase, "analyticsUseCase");
+        this.reviewsUseCase = randomRouteInteractor;
+    }
+}

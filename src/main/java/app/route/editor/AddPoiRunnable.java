@@ -1,0 +1,19 @@
+package app.route.editor;
+
+import app.model2.Poi;
+
+/**
+ * Appends poi to the presenter's list when run; duplicates are not checked.
+ */
+public final class AddPoiRunnable implements o4.a.w.a {
+  public final Poi poi;
+  public final RecordPresenter presenter;
+  public AddPoiRunnable(Poi poi, RecordPresenter presenter) {
+    this.poi = poi;
+    this.presenter = presenter;
+  }
+  @Override
+  public final void run() {
+    presenter.pois.add(poi);
+  }
+}

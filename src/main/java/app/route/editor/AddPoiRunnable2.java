@@ -1,0 +1,19 @@
+package app.route.editor;
+
+import app.model2.Poi;
+
+public final class AddPoiRunnable2 implements o4.a.w.a {
+	public final Poi poi;
+
+	public final RecordPresenter presenter;
+
+	public AddPoiRunnable2(Poi poi, RecordPresenter recordPresenter) {
+		this.poi = poi;
+		this.presenter = recordPresenter;
+	}
+
+	@Override
+	public final void run() {
+		presenter.pois.add(poi);
+	}
+}

@@ -1,0 +1,20 @@
+package app.route.editor;
+
+import app.flavor.ApiException;
+
+/**
+ * Takes an ApiException and has no effect beyond the argument check.
+ */
+public final class IgnoreErrorAction extends w.a0.c.l implements w.a0.b.l {
+    public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
+
+    public IgnoreErrorAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        w.a0.c.j.e((ApiException) obj, "it");
+        return w.t.a;
+    }
+}

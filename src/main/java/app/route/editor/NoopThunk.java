@@ -1,0 +1,21 @@
+package app.route.editor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument action that does nothing; one instance is shared.
+ */
+public final class NoopThunk extends Lambda implements Function0 {
+    public static final NoopThunk INSTANCE = new NoopThunk();
+
+    public NoopThunk() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

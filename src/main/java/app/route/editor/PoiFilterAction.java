@@ -1,0 +1,54 @@
+package app.route.editor;
+
+import app.model2.Policy;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import support.outline.DateUtil;
+import w.a0.c.l;
+import w.t;
+
+public final class PoiFilterAction extends l implements w.a0.b.l<List<?>, t> {
+	public final RecordPresenter presenter;
+
+	public PoiFilterAction(RecordPresenter recordPresenter) {
+		super(1);
+		this.presenter = recordPresenter;
+	}
+
+	@Override
+	public final t invoke(List<?> list) {
+		ArrayList policies = DateUtil.newCheckedList(list, "it");
+		// Items that are not Policy instances are skipped.
+		for (Object item : list) {
+			if (item instanceof Policy) {
+				policies.add(item);
+			}
+		}
+		// next stays null when no policy has a positive expiration value, including when the list
+		// is empty.
+		Iterator iterator = policies.iterator();
+		Object next;
+		while (true) {
+			if (!iterator.hasNext()) {
+				next = null;
+				break;
+			}
+			next = iterator.next();
+			// stop at the first policy whose expiration value is positive
+			if (DateUtil.numericValue(((Policy) next).expirationDate) > 0) {
+				break;
+			}
+		}
+		Policy policy = (Policy) next;
+		// With a matching policy, loading is turned off and a route sheet reset is queued.
+		// Otherwise the editor opens empty.
+		if (policy != null) {
+			presenter.whenViewReady(DisableIndicatorAction.instance);
+			presenter.whenViewReady(new RouteSheetAction(this));
+		} else {
+			presenter.whenRouterReady(EmptyBundleAction.instance);
+		}
+		return t.a;
+	}
+}

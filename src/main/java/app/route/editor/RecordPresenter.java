@@ -1,0 +1,467 @@
+package app.route.editor;
+
+import android.os.Bundle;
+
+import app.config.AppConfig;
+import app.data.prefs.RouteDetails;
+import app.data.prefs.Settings;
+import app.di.AuthInteractor;
+import app.di.BearingCombiner;
+import app.di.LandmarkSearcher;
+import app.di.LocationHolder;
+import app.di.LocationInteractor;
+import app.di.OfflineRepositoryHolder;
+import app.di.RouteLoadInteractor;
+import app.di.RoutePoiInteractor;
+import app.di.UserProvider;
+import app.flavor.ApiException;
+import app.model.PointCategory;
+import app.model.TrackStatus;
+import app.model2.LandmarkSummary;
+import app.model2.Media;
+import app.model2.Poi;
+import app.model2.Policy;
+import app.model2.Route;
+import app.model2.RouteInfo;
+import app.model2.TrackPoint;
+import app.mvp.BasePresenter;
+import app.route.chart.plot.Plot;
+import e.a.b.f.route.snap.RouteSnapper;
+import app.util.DateUtil;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import unnamed.ReceiverItemSetter;
+import unnamed.RoutePointUpdater;
+
+/**
+ * Presenter for the record screen. Every view change is queued through whenViewReady or
+ * whenRouterReady rather than touching the view directly.
+ */
+public final class RecordPresenter extends BasePresenter<MapView, RecordView> implements RecordContract {
+  public final RouteLoadInteractor routeDetailUseCase;
+  public final RoutePoiInteractor currentRouteUseCase;
+  public final Settings settingsPreferences;
+  public final RouteDetails userPreferences;
+  public final LocationInteractor currentLocationUseCase;
+  public final OfflineRepositoryHolder syncUseCase;
+  public final AuthInteractor isLoggedUseCase;
+  public final LocationHolder satellitesUseCase;
+  public final UserProvider policyUseCase;
+  public final LandmarkSearcher getLandmarksUseCase;
+
+  /**
+   * Emits true for every route state except IDLE; built once in the constructor.
+   */
+  public final o4.a.o<Boolean> isActive;
+
+  public boolean firstRun = true;
+  public RouteInfo placeholder = new RouteInfo(null, null, null, null, null, null, null, 127);
+  public List<Media> items = new ArrayList<>();
+  public final List<Poi> pois = new ArrayList<>();
+  /**
+   * Axis formatters: the first plot formats with the altitude units setting, the second with speed
+   * units after dividing by 1000.
+   */
+  public final Plot distanceSeries = new Plot(new ArrayList<>(), FloatFormatter.floatFormatter, new DistanceFormatter(0, this), null, null, 24);
+  public final Plot altitudeSeries = new Plot(new ArrayList<>(), FloatFormatter.floatFormatterAlt, new DistanceFormatter(1, this), null, null, 24);
+  public final w.a0.b.l<Exception, w.t> onError;
+  public final w.a0.b.l<Boolean, w.t> onLoadingChanged;
+  /**
+   * LinkedHashSet keeps insertion order and drops duplicate entries.
+   */
+  public final LinkedHashSet<LandmarkSummary> pendingActions = new LinkedHashSet<>();
+  public boolean isImperial;
+  public final List<TrackPoint> points = new ArrayList<>();
+  /**
+   * Counts consecutive near-zero speed readings skipped by SpeedUpdateAction; reset to 0 whenever
+   * a speed is shown.
+   */
+  public int tickCount;
+  public Bundle savedState = new Bundle();
+  public Route activeTrack;
+  public Route pendingTrack;
+  public TrackPoint currentPoint;
+  public TrackPoint lastPoint;
+  public boolean paused;
+  public TrackPoint selectedPoint;
+  public int selectedIndex;
+  /**
+   * Used by setCurrentPoint to turn elapsed distance into remaining distance when isImperial is
+   * set.
+   */
+  public float totalDistance;
+  public boolean inProgress;
+  public final RouteSnapper rangeSelector = new RouteSnapper();
+  public final AppConfig featureFlags = (AppConfig) l4.a.c.a(w.a0.c.x.a(AppConfig.class), null);
+
+  public RecordPresenter(RouteLoadInteractor routeDetailUseCase, RoutePoiInteractor currentRouteUseCase, Settings settingsPreferences, RouteDetails userPreferences, LocationInteractor currentLocationUseCase, OfflineRepositoryHolder syncUseCase, AuthInteractor isLoggedUseCase, LocationHolder satellitesUseCase, UserProvider policyUseCase, LandmarkSearcher getLandmarksUseCase) {
+    w.a0.c.j.e(routeDetailUseCase, "routeDetailUseCase");
+    w.a0.c.j.e(currentRouteUseCase, "currentRouteUseCase");
+    w.a0.c.j.e(settingsPreferences, "settingsPreferences");
+    w.a0.c.j.e(userPreferences, "userPreferences");
+    w.a0.c.j.e(currentLocationUseCase, "currentLocationUseCase");
+    w.a0.c.j.e(syncUseCase, "syncUseCase");
+    w.a0.c.j.e(isLoggedUseCase, "isLoggedUseCase");
+    w.a0.c.j.e(satellitesUseCase, "satellitesUseCase");
+    w.a0.c.j.e(policyUseCase, "policyUseCase");
+    w.a0.c.j.e(getLandmarksUseCase, "getLandmarksUseCase");
+    this.routeDetailUseCase = routeDetailUseCase;
+    this.currentRouteUseCase = currentRouteUseCase;
+    this.settingsPreferences = settingsPreferences;
+    this.userPreferences = userPreferences;
+    this.currentLocationUseCase = currentLocationUseCase;
+    this.syncUseCase = syncUseCase;
+    this.isLoggedUseCase = isLoggedUseCase;
+    this.satellitesUseCase = satellitesUseCase;
+    this.policyUseCase = policyUseCase;
+    this.getLandmarksUseCase = getLandmarksUseCase;
+    o4.a.x.e.e.p p2 = new o4.a.x.e.e.p(currentRouteUseCase.getState().j(), NotIdleFilter.notIdleFilter);
+    w.a0.c.j.d(p2, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
+    this.isActive = p2;
+
+    final class ErrorMessageAction extends w.a0.c.l implements w.a0.b.l {
+      ErrorMessageAction() {
+        super(1);
+      }
+
+      @Override
+      public Object invoke(Object obj) {
+        Exception exception = (Exception) obj;
+        w.a0.c.j.e(exception, "it");
+        // Errors reach the view only as ShowErrorAction queued through whenViewReady.
+        RecordPresenter.this.whenViewReady(new ShowErrorAction(exception));
+        return w.t.a;
+      }
+    }
+    this.onError = new ErrorMessageAction();
+
+    final class LoadingChangedAction extends w.a0.c.l implements w.a0.b.l {
+      LoadingChangedAction() {
+        super(1);
+      }
+
+      @Override
+      public Object invoke(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        RecordPresenter.this.whenViewReady(new LoadingAction(booleanValue));
+        return w.t.a;
+      }
+    }
+    this.onLoadingChanged = new LoadingChangedAction();
+    // Captured once here from defaultDirection().
+    this.isImperial = settingsPreferences.defaultDirection();
+  }
+
+  /**
+   * With a sort order and the feature flag on, loads policies. Otherwise only the loading
+   * indicator changes: on when the flag is on, off when it is off.
+   */
+  public final void refreshPois() {
+    if (userPreferences.getSortOrder() != null && featureFlags.enabled) {
+      o4.a.o policies = policyUseCase.getUsers();
+
+      final class PoiListHandler extends w.a0.c.l implements w.a0.b.l {
+        PoiListHandler() {
+          super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+          List list = (List) obj;
+          ArrayList policyItems = DateUtil.checkedNewList(list, "it");
+          // Elements that are not Policy instances are dropped before the date check.
+          for (Object item : list) {
+            if (item instanceof Policy) {
+              policyItems.add(item);
+            }
+          }
+          ArrayList current = new ArrayList<>();
+          for (Object item : policyItems) {
+            Policy policy = (Policy) item;
+            if (DateUtil.compareDate(policy.startDate) > 0 && DateUtil.compareDate(policy.endDate) <= 0) {
+              current.add(item);
+            }
+          }
+          // An empty result becomes null, so the view never receives an empty policy list and gets
+          // NoPoliciesAction instead.
+          if (current.isEmpty()) {
+            current = null;
+          }
+          if (current != null) {
+            RecordPresenter.this.whenViewReady(new ShowPoliciesAction(current));
+          } else {
+            RecordPresenter.this.whenViewReady(NoPoliciesAction.INSTANCE);
+          }
+          return w.t.a;
+        }
+      }
+
+      final class ApiErrorHandler extends w.a0.c.l implements w.a0.b.l {
+        ApiErrorHandler() {
+          super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+          w.a0.c.j.e((ApiException) obj, "it");
+          RecordPresenter.this.whenViewReady(PoliciesErrorAction.INSTANCE);
+          return w.t.a;
+        }
+      }
+
+      // Request errors show PoliciesErrorAction; the loading callback ignores its value.
+      subscribeSingle(policies, new PoiListHandler(), new ApiErrorHandler(), IgnoreBooleanAction.ignoreBoolean);
+    } else if (featureFlags.enabled) {
+      whenViewReady(ToggleFlagAction.enableAction);
+    } else {
+      whenViewReady(ToggleFlagAction.disableAction);
+    }
+  }
+
+  /**
+   * Each emitted item is wrapped in ApplyItemAction and queued through whenViewReady. Completion
+   * does nothing and errors go to onError.
+   */
+  public final <T> void bindFlow(o4.a.f<T> flowable, w.a0.b.p<? super MapView, ? super T, w.t> block) {
+    final class ItemHandler extends w.a0.c.l implements w.a0.b.l {
+      ItemHandler() {
+        super(1);
+      }
+
+      @Override
+      public Object invoke(Object obj) {
+        RecordPresenter.this.whenViewReady(new ApplyItemAction(this, obj));
+        return w.t.a;
+      }
+    }
+    subscribeFlowable(flowable, new ItemHandler(), EmptyAction.emptyAction, onError);
+  }
+
+  /**
+   * Resets the controls and restores the previous selection if possible, then starts handling
+   * combined point and bearing updates.
+   */
+  public void startTracking() {
+    inProgress = false;
+    whenViewReady(ResetDisplayAction.resetAction);
+
+    RouteSnapper snapper = rangeSelector;
+    // Any recorded miss means there is no usable anchor, so -1 is used.
+    Number index = snapper.missCount != 0 ? -1 : ((Number) snapper.anchor.b).intValue();
+    boolean hasIndex = index.intValue() >= 0 && activeTrack != null;
+
+    Number validIndex = hasIndex ? index : null;
+
+    w.t t;
+    if (validIndex != null) {
+      int intValue = validIndex.intValue();
+      TrackPoint current = currentPoint;
+      if (current != null) {
+        setCurrentPoint(current, intValue);
+        t = w.t.a;
+      } else {
+        t = null;
+      }
+    } else {
+      t = null;
+    }
+
+    // Reached when there is no anchor index, no active track or no current point; the text shows
+    // "-".
+    if (t == null) {
+      whenViewReady(ResetDisplayAction.clearAction);
+    }
+
+    RoutePoiInteractor interactor = currentRouteUseCase;
+    // Each point is paired with bearing data through BearingCombiner before it reaches the
+    // handler.
+    o4.a.f flowable = o4.a.f.d(interactor.routeRepository.points(), interactor.bearingSource.bearings(), BearingCombiner.INSTANCE);
+    w.a0.c.j.d(flowable, "Flowable.combineLatest(c\u2026apply {  bearing = t2} })");
+
+    final class RoutePointHandler extends w.a0.c.l implements w.a0.b.p {
+      RoutePointHandler() {
+        super(2);
+      }
+
+      @Override
+      public Object invoke(Object obj, Object obj2) {
+        MapView view = (MapView) obj;
+        TrackPoint point = (TrackPoint) obj2;
+        w.a0.c.j.e(view, "$receiver");
+        w.a0.c.j.e(point, "point");
+        RecordPresenter presenter = RecordPresenter.this;
+        // Nothing is updated while firstRun is true or tracking is paused.
+        if (!presenter.firstRun && !presenter.paused) {
+          TrackPoint last = presenter.lastPoint;
+          // Both coordinates must match exactly; any change, however small, goes through snapping
+          // below.
+          if (w.a0.c.j.a(last != null ? (Object) Double.valueOf(last.latitude) : Integer.valueOf(0), point.latitude)) {
+            TrackPoint lastAgain = presenter.lastPoint;
+            if (w.a0.c.j.a(lastAgain != null ? (Object) Double.valueOf(lastAgain.longitude) : Integer.valueOf(0), point.longitude)) {
+              // Position unchanged: only refresh the current point
+              TrackPoint current = presenter.currentPoint;
+              if (current != null) {
+                presenter.whenViewReady(new RoutePointUpdater(0, current, this, point));
+              }
+              return w.t.a;
+            }
+          }
+          // Stored before snapping, so the next identical fix counts as unchanged.
+          presenter.lastPoint = point;
+          // Snapping can yield several results. Each one updates currentPoint and the selection in
+          // turn, so the last one wins.
+          Iterable iterable = presenter.rangeSelector.snap(point);
+          ArrayList list = new ArrayList<>(o4.a.t.a.a.E(iterable, 10));
+          for (w.l snapped : (Iterable<w.l>) iterable) {
+            presenter.whenViewReady(new RoutePointUpdater(1, snapped, this, point));
+            presenter.whenViewReady(new SnapPointAction(snapped));
+            presenter.currentPoint = (TrackPoint) snapped.a_4;
+            presenter.whenViewReady(new RoutePointUpdater(2, snapped, this, point));
+            Route track = presenter.activeTrack;
+            Object snappedIndex = null;
+            if (track != null) {
+              Object second = snapped.b;
+              // A negative snapped index means the point is off the track, and the selection is
+              // cleared.
+              if (((Number) second).intValue() >= 0) {
+                snappedIndex = second;
+              }
+              Number number = (Integer) snappedIndex;
+              if (number != null) {
+                presenter.setCurrentPoint((TrackPoint) snapped.a_4, number.intValue());
+              } else {
+                presenter.whenViewReady(ClearSelectionAction.INSTANCE);
+              }
+            } else {
+              track = null;
+            }
+            list.add(track);
+          }
+        }
+        return w.t.a;
+      }
+    }
+
+    bindFlow(flowable, new RoutePointHandler());
+  }
+
+  /**
+   * Poi is stored with putSerializable, so it must stay Serializable.
+   */
+  public void almeVel(Poi poi, boolean editable) {
+    w.a0.c.j.e(poi, "poi");
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("poi", poi);
+    bundle.putBoolean("editable", editable);
+    whenRouterReady(new ShowPoiAction(bundle, editable));
+  }
+
+  /**
+   * Loads the POI list. If it differs from pois, case 0 runs for each old POI, the list is
+   * replaced, and case 1 runs for each kept one.
+   */
+  public void syncPois(Bundle bundle) {
+    w.a0.c.j.e(bundle, "bundle");
+    o4.a.o poiUpdates = currentRouteUseCase.routeRepository.pois();
+    w.a0.b.l<Boolean, w.t> onLoadingChanged = this.onLoadingChanged;
+
+    final class PoisChangedHandler extends w.a0.c.l implements w.a0.b.l {
+      PoisChangedHandler() {
+        super(1);
+      }
+
+      @Override
+      public Object invoke(Object obj) {
+        w.t unit = w.t.a;
+        Iterable updated = (List) obj;
+        PointCategory image = PointCategory.IMAGE;
+        PointCategory pause = PointCategory.PAUSE;
+        TrackStatus deleted = TrackStatus.DELETED;
+        w.a0.c.j.e(updated, "pois");
+        // An equal list causes no view calls at all.
+        if (!w.a0.c.j.a(updated, RecordPresenter.this.pois)) {
+          List<Poi> current = RecordPresenter.this.pois;
+          ArrayList removed = new ArrayList<>(o4.a.t.a.a.E(current, 10));
+          for (Poi poi : current) {
+            RecordPresenter.this.whenViewReady(new ReceiverItemSetter(0, poi));
+            removed.add(unit);
+          }
+          current.clear();
+          ArrayList visible = new ArrayList<>();
+          for (Object item : updated) {
+            Poi poi = (Poi) item;
+            PointCategory category;
+            // Deleted POIs and those in the PAUSE or IMAGE category are never kept.
+            if (poi.status != deleted && (category = poi.category) != pause && category != image) {
+              visible.add(item);
+            }
+          }
+          current.addAll(visible);
+          ArrayList shown = new ArrayList<>();
+          for (Poi poi : current) {
+            PointCategory category;
+            if (poi.status != deleted && (category = poi.category) != pause && category != image) {
+              shown.add(poi);
+            }
+          }
+          ArrayList added = new ArrayList<>(o4.a.t.a.a.E(shown, 10));
+          for (Poi poi : (ArrayList<Poi>) shown) {
+            RecordPresenter.this.whenViewReady(new ReceiverItemSetter(1, poi));
+            added.add(unit);
+          }
+        }
+        return unit;
+      }
+    }
+
+    final class ErrorForwarder extends w.a0.c.l implements w.a0.b.l {
+      ErrorForwarder() {
+        super(1);
+      }
+
+      @Override
+      public Object invoke(Object obj) {
+        w.a0.c.j.e((ApiException) obj, "it");
+        w.a0.b.l<Exception, w.t> onError = RecordPresenter.this.onError;
+        return w.t.a;
+      }
+    }
+
+    // Loading start and end are reported through onLoadingChanged.
+    subscribeSingle(poiUpdates, new PoisChangedHandler(), new ErrorForwarder(), onLoadingChanged);
+  }
+
+  /**
+   * Stores the selection. A non-negative index must be below points.size(), or get() throws.
+   */
+  public final void setCurrentPoint(TrackPoint point, int index) {
+    selectedPoint = point;
+    selectedIndex = index;
+    Integer value = index;
+    boolean valid = value.intValue() >= 0;
+    Integer validIndex = valid ? value : null;
+    if (validIndex != null) {
+      int intValue = validIndex.intValue();
+      // With totalDistance 5000 and elapsedDistance 1200, 3800 is shown when isImperial is set and
+      // 1200 otherwise.
+      float distance = isImperial ? totalDistance - points.get(intValue).elapsedDistance : points.get(intValue).elapsedDistance;
+      whenViewReady(new DistanceDisplayAction(distance, this));
+    } else {
+      whenViewReady(ClearDisplayAction.clearDisplayAction);
+    }
+  }
+
+  @Override
+  public void readArguments(Bundle bundle) {
+    w.a0.c.j.e(bundle, "bundle");
+    savedState = bundle;
+  }
+
+  @Override
+  public String pageName() {
+    return "Record";
+  }
+}

@@ -1,0 +1,20 @@
+package app.route.editor;
+
+import app.model2.Poi;
+
+public final class RemoveFromQueueRunnable implements o4.a.w.a {
+	public final PoiToObservableMapper presenter;
+
+	public final Poi poi;
+
+
+	public RemoveFromQueueRunnable(PoiToObservableMapper poiToObservableMapper, Poi poi) {
+		this.presenter = poiToObservableMapper;
+		this.poi = poi;
+	}
+
+	@Override
+	public final void run() {
+		presenter.presenter.pois.remove(poi);
+	}
+}

@@ -1,0 +1,45 @@
+package app.route.editor;
+
+/**
+ * Shows the current speed, and the pace as a note, on the map.
+ */
+public final class SpeedUpdateAction extends w.a0.c.l implements w.a0.b.p {
+  public final RecordPresenter presenter;
+
+  public SpeedUpdateAction(RecordPresenter presenter) {
+    super(2);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    MapView view = (MapView) obj;
+    float floatValue = ((Number) obj2).floatValue();
+    w.a0.c.j.e(view, "$receiver");
+    double speed = floatValue;
+
+    // Readings at or below 0.05 are skipped five times in a row. The sixth is shown with "-" as
+    // the note and the count restarts; any faster reading also resets it.
+    if (speed <= 0.05) {
+      RecordPresenter current = presenter;
+      int ticks = current.tickCount;
+      if (ticks < 5) {
+        ticks++;
+        current.tickCount = ticks;
+        return w.t.a;
+      }
+    }
+
+    RecordPresenter current = presenter;
+    current.tickCount = 0;
+
+    view.showSpeed(app.units.SpeedUnit.formatSpeed(current.settingsPreferences.getSpeedUnits(), floatValue, 0, 2).toString());
+    if (speed > 0.05) {
+      view.showNote(presenter.settingsPreferences.getPaceUnits().format(floatValue).toString());
+    } else {
+      view.showNote("-");
+    }
+
+    return w.t.a;
+  }
+}

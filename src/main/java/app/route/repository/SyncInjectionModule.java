@@ -1,0 +1,27 @@
+package app.route.repository;
+
+import app.storage.StoragePaths;
+import app.data.prefs.RouteDetails;
+import com.jalbeto.data.datasources.ddbb.engine.JalbeToDDBB;
+
+import w.a0.c.x;
+
+public final class SyncInjectionModule implements l4.a.h.a {
+
+  @Override public l4.a.d.b a() {
+    return l4.a.d.b.BY_USE;
+  }
+
+  /**
+   * Builds a new LocalRouteSource on each call from storage paths, route details and the database,
+   * all resolved from the injector.
+   */
+  @Override public Object b(l4.a.d.a injector, String nameOrNull) {
+    w.a0.c.j.e(injector, "injector");
+    return new LocalRouteSource(
+      (StoragePaths) k4.x.f.L(injector, x.a(StoragePaths.class), null, 2, null),
+      (RouteDetails) k4.x.f.L(injector, x.a(RouteDetails.class), null, 2, null),
+      (JalbeToDDBB) k4.x.f.L(injector, x.a(JalbeToDDBB.class), null, 2, null)
+    );
+  }
+}

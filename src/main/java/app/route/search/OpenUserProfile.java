@@ -1,0 +1,24 @@
+package app.route.search;
+
+import android.os.Bundle;
+
+import app.model2.User;
+
+public final class OpenUserProfile extends w.a0.c.l implements w.a0.b.l {
+	public final User user;
+	
+	public OpenUserProfile(User user) {
+		super(1);
+		this.user = user;
+	}
+	
+	@Override
+	public Object invoke(Object o) {
+		SearchRoutesNavigator navigator = (SearchRoutesNavigator) o;
+		Bundle bundle = new Bundle();
+		// Only the user key is passed, under user_id; other user fields are left out.
+		bundle.putString("user_id", this.user.key);
+		navigator.openProfile(bundle);
+		return w.t.a;
+	}
+}

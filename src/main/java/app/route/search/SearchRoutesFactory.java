@@ -1,0 +1,22 @@
+package app.route.search;
+
+import app.di.AnalyticsTracker;
+import app.di.PlacesSearcher;
+import app.di.RouteFetcher;
+
+public final class SearchRoutesFactory implements l4.a.h.a {
+	@Override
+	public l4.a.d.b a() {
+		return l4.a.d.b.BY_NEW;
+	}
+
+	@Override
+	public Object b(l4.a.d.a injector, String s) {
+		// Builds a new presenter per call, ignoring the string; dependencies are resolved in
+		// constructor order.
+		return new SearchRoutesPresenter(
+			(RouteFetcher) k4.x.f.L(injector, w.a0.c.x.a(RouteFetcher.class), null, 2, null),
+			(AnalyticsTracker) k4.x.f.L(injector, w.a0.c.x.a(AnalyticsTracker.class), null, 2, null),
+			(PlacesSearcher) k4.x.f.L(injector, w.a0.c.x.a(PlacesSearcher.class), null, 2, null));
+	}
+}

@@ -1,0 +1,36 @@
+package app.routeedit;
+
+import android.view.animation.Animation;
+
+import w.a0.c.j;
+
+public final class AnimationEndListener implements Animation.AnimationListener {
+    public final RecordScreen $screen;
+
+    public AnimationEndListener(RecordScreen recordScreen) {
+        this.$screen = recordScreen;
+    }
+
+    /**
+     * Reverses FadeOutListener's click lock and reselects the tab matching the pager's current
+     * page.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        j.e(animation, "arg0");
+        this.$screen.getElevationText().setClickable(true);
+        this.$screen.getSpeedText().setClickable(true);
+        // Keeps the tab selection in step with the page on screen after the animation.
+        RecordScreen.selectTab(this.$screen, this.$screen.getPlotViewPager().getCurrentItem());
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        j.e(animation, "arg0");
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        j.e(animation, "arg0");
+    }
+}

@@ -1,0 +1,25 @@
+package app.routeedit;
+
+import w.a0.c.l;
+import w.t;
+
+/**
+ * Callback given to slideDown by ShowButtonAction; it marks the panel expanded.
+ */
+public final class EnableClickAction extends l implements w.a0.b.a {
+    public final ShowButtonAction $button;
+
+    public EnableClickAction(ShowButtonAction showButtonAction) {
+        super(0);
+        this.$button = showButtonAction;
+    }
+
+    @Override
+    public Object invoke() {
+        // This is the mirror of HideViewAction, which sets panelExpanded back to false.
+        this.$button.$holder.screen.panelExpanded = true;
+        this.$button.$holder.screen.getRightOptionsButton().setClickable(true);
+        this.$button.$holder.screen.transitionRunning = false;
+        return t.a;
+    }
+}

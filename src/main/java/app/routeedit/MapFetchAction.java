@@ -1,0 +1,44 @@
+package app.routeedit;
+
+import app.model.Difficulty;
+import app.model2.RouteInfo;
+import app.route.editor.PoiEditBundleBuilder;
+import app.route.editor.RecordPresenter;
+
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
+
+public final class MapFetchAction extends l implements w.a0.b.l {
+    public static final MapFetchAction INSTANCE = new MapFetchAction();
+
+    public MapFetchAction() {
+        super(1);
+    }
+
+    /**
+     * Fills only missing fields; values already set on the placeholder are kept.
+     */
+    @Override
+    public Object invoke(Object o) {
+        RecordPresenter recordPresenter = (RecordPresenter) o;
+        j.e(recordPresenter, "$receiver");
+        RouteInfo routeInfo = recordPresenter.placeholder;
+        if (routeInfo.isPublic == null) {
+            // Only isPublic and category fall back to settings preferences.
+            routeInfo.isPublic = recordPresenter.settingsPreferences.getDefaultPublic();
+        }
+        RouteInfo routeInfo2 = recordPresenter.placeholder;
+        if (routeInfo2.category == null) {
+            routeInfo2.category = recordPresenter.settingsPreferences.getDefaultCategory();
+        }
+        RouteInfo routeInfo3 = recordPresenter.placeholder;
+        if (routeInfo3.difficulty == null) {
+            // Difficulty has no stored preference and always defaults to MEDIUM.
+            routeInfo3.difficulty = Difficulty.MEDIUM;
+        }
+        // Runs after the defaults, so the builder is created once all three fields are non-null.
+        recordPresenter.whenRouterReady(new PoiEditBundleBuilder(recordPresenter));
+        return t.a;
+    }
+}

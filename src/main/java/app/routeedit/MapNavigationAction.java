@@ -1,0 +1,71 @@
+package app.routeedit;
+
+import app.landmarks.callback.ConfigListener;
+import app.landmarks.callback.DestroyListener;
+import app.landmarks.callback.PauseListener;
+import app.landmarks.callback.RestoreStateListener;
+import app.landmarks.callback.ResumeListener;
+import app.landmarks.callback.SaveStateListener;
+import app.navigation.section.NavSection;
+import app.route.editor.BundleAction;
+import app.route.editor.EmptyBundleAction2;
+import app.route.editor.HandlerBundleAction;
+import app.route.editor.RecordPresenter;
+import app.route.editor.ReceiverBundleAction;
+import app.route.editor.RouteClearAction;
+import app.route.editor.ShowEmptyBundleAction;
+import app.route.editor.ShowRouteLogAction;
+
+import w.a0.c.j;
+import w.a0.c.l;
+import w.a0.c.x;
+import w.t;
+
+public final class MapNavigationAction extends l implements w.a0.b.l {
+    public final NavSection $section;
+
+    public MapNavigationAction(NavSection navSection) {
+        super(1);
+        this.$section = navSection;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RecordPresenter recordPresenter = (RecordPresenter) o;
+        j.e(recordPresenter, "$receiver");
+        NavSection navSection = this.$section;
+        j.e(navSection, "eNavigationBar");
+        // Dispatch uses ordinal(), so reordering NavSection constants changes which branch runs;
+        // ordinals above 6 do nothing.
+        switch (navSection.ordinal()) {
+            case 0:
+                recordPresenter.whenRouterOfTypeReady(x.a(SaveStateListener.class), ReceiverBundleAction.INSTANCE);
+                break;
+            case 1:
+                // Only this branch goes through whenViewReady; every other branch waits on a
+                // specific router type.
+                recordPresenter.whenViewReady(RouteClearAction.INSTANCE);
+                break;
+            case 2:
+                // Only this branch builds a new action per call, bound to the presenter; the
+                // others pass shared instances.
+                recordPresenter.whenRouterOfTypeReady(x.a(DestroyListener.class), new ShowRouteLogAction(recordPresenter));
+                break;
+            case 3:
+                recordPresenter.whenRouterOfTypeReady(x.a(ResumeListener.class), HandlerBundleAction.INSTANCE);
+                break;
+            case 4:
+                recordPresenter.whenRouterOfTypeReady(x.a(PauseListener.class), EmptyBundleAction2.INSTANCE);
+                break;
+            case 5:
+                recordPresenter.whenRouterOfTypeReady(x.a(RestoreStateListener.class), ShowEmptyBundleAction.instance);
+                break;
+            case 6:
+                recordPresenter.whenRouterOfTypeReady(x.a(ConfigListener.class), BundleAction.INSTANCE);
+                break;
+            default:
+                break;
+        }
+        return t.a;
+    }
+}

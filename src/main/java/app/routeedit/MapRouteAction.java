@@ -1,0 +1,29 @@
+package app.routeedit;
+
+import app.route.editor.RecordPresenter;
+
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
+
+/**
+ * Holds the captures object, not copies of its values.
+ */
+public final class MapRouteAction extends l implements w.a0.b.l {
+    public final RouteCaptures $captures;
+
+    public MapRouteAction(RouteCaptures routeCaptures) {
+        super(1);
+        this.$captures = routeCaptures;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RecordPresenter recordPresenter = (RecordPresenter) o;
+        j.e(recordPresenter, "$receiver");
+        RouteCaptures captures = this.$captures;
+        // val$b and val$c are read at invoke time, so changes made to them before then are used.
+        recordPresenter.almeVel(captures.val$b, captures.val$c);
+        return t.a;
+    }
+}

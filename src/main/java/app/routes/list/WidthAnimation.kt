@@ -1,0 +1,41 @@
+package app.routes.list
+
+import android.view.animation.Animation
+import android.view.animation.Transformation
+import android.widget.RelativeLayout
+import app.main.ui.utils.dpToPx
+
+class WidthAnimation(
+    private val screen: RoutesListScreen,
+    private val targetWidth: Int
+) : Animation() {
+    /**
+     * Returns true because the animation resizes the view instead of only drawing it.
+     */
+    override fun willChangeBounds() = true
+    override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+
+        // Grows linearly, so targetWidth 400 at time 0.5 gives 200. At exactly 1f the width
+        // becomes WRAP_CONTENT, so the final size follows the content.
+        screen.expandingView().layoutParams.width = when (interpolatedTime) {
+            1f -> RelativeLayout.LayoutParams.WRAP_CONTENT
+            else -> (targetWidth * interpolatedTime).toInt()
+        }
+        screen.anchoredView().run {
+            val params = screen.anchoredView().layoutParams as RelativeLayout.LayoutParams
+            val rightMargin = params.rightMargin
+            val topMargin = params.topMargin
+            val leftMargin = screen.context.dpToPx(16f).toInt()
+            val bottomMargin = params.bottomMargin
+
+            params.setMargins(rightMargin, topMargin, leftMargin, bottomMargin)
+            layoutParams = params
+        }
+
+        // Setting the width field does not re-measure the view, so a layout pass is requested on
+        // every frame.
+        screen.expandingView().requestLayout()
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.routes.map;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives a loaded list and defers the map-layer sync to FilterSyncAction until the presenter's
+ * view is ready.
+ */
+public final class FilterListAction extends Lambda implements Function1<List, Unit> {
+    public final RoutesMapPresenter $receiver;
+
+    public FilterListAction(RoutesMapPresenter owner) {
+        super(1);
+        this.$receiver = owner;
+    }
+
+    @Override
+    public Unit invoke(List list) {
+        List list2 = list;
+        this.$receiver.whenViewReady(new FilterSyncAction(this, list2));
+        return Unit.INSTANCE;
+    }
+}

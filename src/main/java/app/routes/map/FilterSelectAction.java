@@ -1,0 +1,25 @@
+package app.routes.map;
+
+import app.units.MapType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * View command that shows the overlay for the map type captured at construction.
+ */
+public final class FilterSelectAction extends Lambda implements Function1<Commands, Unit> {
+    public final MapType $receiver;
+
+    public FilterSelectAction(MapType owner) {
+        super(1);
+        this.$receiver = owner;
+    }
+
+    @Override
+    public Unit invoke(Commands commands) {
+        Commands commands2 = commands;
+        commands2.showOverlay(this.$receiver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.routes.map;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes a loaded list straight to the presenter's updateRoutes with a null second argument.
+ */
+public final class FilterUpdateAction extends Lambda implements Function1<List, Unit> {
+    public final RoutesMapPresenter $receiver;
+
+    public FilterUpdateAction(RoutesMapPresenter owner) {
+        super(1);
+        this.$receiver = owner;
+    }
+
+    @Override
+    public Unit invoke(List list) {
+        List list2 = list;
+        this.$receiver.updateRoutes(list2, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.routes.map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreBooleanAction extends Lambda implements Function1<Boolean, Unit> {
+    public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
+
+    public IgnoreBooleanAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        // Unboxing is the only effect; a null argument throws NullPointerException here.
+        bool.booleanValue();
+        return Unit.INSTANCE;
+    }
+}

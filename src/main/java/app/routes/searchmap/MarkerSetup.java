@@ -1,0 +1,29 @@
+package app.routes.searchmap;
+
+import app.model2.Stretch;
+import app.util.PoiItem;
+
+/**
+ * View action for one stretch: calls showRoutesFor with the loader's term, limit and force flag
+ * plus this stretch's points; its callback queues OffAction.
+ */
+public final class MarkerSetup extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+    public final Stretch stretch;
+    public final SearchRouteLoader params;
+
+    public MarkerSetup(Stretch stretch, SearchRouteLoader searchRouteLoader) {
+        super(1);
+        this.stretch = stretch;
+        this.params = searchRouteLoader;
+    }
+
+    @Override
+    public w.t invoke(SearchRoutesView receiver) {
+        SearchRoutesView receiver2 = receiver;
+        w.a0.c.j.e(receiver2, "$receiver");
+        SearchRouteLoader loader = this.params;
+        // mask 14: all arguments after the points take their defaults
+        receiver2.showRoutesFor(loader.searchTerm, loader.limit, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.params.force, new InvokeOffHandler(this));
+        return w.t.a;
+    }
+}

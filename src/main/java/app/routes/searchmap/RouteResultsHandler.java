@@ -1,0 +1,44 @@
+package app.routes.searchmap;
+
+import app.model2.Route;
+import app.model2.Stretch;
+
+import unnamed.RouteLoadingToggle;
+
+/**
+ * Handles a loaded Route. It brackets the work with RouteLoadingToggle 0 and 1 and adds one
+ * MarkerSetup per stretch, each built with this handler and its stored fields.
+ */
+public final class RouteResultsHandler extends w.a0.c.l implements w.a0.b.l {
+
+    public final long id;
+
+    public final SearchRoutesMapPresenter presenter;
+
+    public final String key;
+
+    public final Long parentKey;
+
+    public final boolean flag;
+
+    @Override
+    public Object invoke(Object i) {
+        Route route = (Route) i;
+        w.a0.c.j.e(route, "it");
+        presenter.whenViewReady(new RouteLoadingToggle(0, this));
+        for (Stretch stretch : route.stretches) {
+            presenter.whenViewReady(new MarkerSetup(stretch, this));
+        }
+        presenter.whenViewReady(new RouteLoadingToggle(1, this));
+        return w.t.a;
+    }
+
+    public RouteResultsHandler(long id, SearchRoutesMapPresenter presenter, String terms, Long list, boolean open) {
+        super(1);
+        this.id = id;
+        this.presenter = presenter;
+        this.key = terms;
+        this.parentKey = list;
+        this.flag = open;
+    }
+}

@@ -1,0 +1,73 @@
+package app.settings.units;
+
+import account.settings.OpenAccountLambda;
+import account.settings.OpenDetailsLambda;
+import account.settings.OpenHelpLambda;
+import account.settings.OpenLegalLambda;
+import account.settings.OpenPrivacyLambda;
+import account.settings.RefreshAndOpenAboutLambda;
+import account.settings.ReloadAndOpenLambda;
+import account.settings.SettingsPresenter;
+
+import app.landmarks.callback.ConfigListener;
+import app.landmarks.callback.CreateListener;
+import app.landmarks.callback.DestroyListener;
+import app.landmarks.callback.PauseListener;
+import app.landmarks.callback.ResumeListener;
+import app.landmarks.callback.RestoreStateListener;
+import app.landmarks.callback.SaveStateListener;
+import app.navigation.section.NavSection;
+
+import w.a0.c.j;
+import w.a0.c.l;
+import w.a0.c.x;
+import w.t;
+
+/**
+ * Maps a navigation section to the settings screen to open, deferring the opening until the router
+ * of the matching type is ready.
+ */
+public final class NavigationBarSetup extends l implements w.a0.b.l {
+    public final NavSection navigationBar;
+
+    public NavigationBarSetup(NavSection navSection) {
+        super(1);
+        this.navigationBar = navSection;
+    }
+
+    @Override // w.a0.b.l
+    public Object invoke(Object obj) {
+        SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
+        j.e(settingsPresenter, "$receiver");
+        NavSection navSection = this.navigationBar;
+        j.e(navSection, "eNavigationBar");
+        // Dispatch is by ordinal, so reordering NavSection constants changes which screen opens;
+        // ordinals above 6 match no case and do nothing.
+        switch (navSection.ordinal()) {
+            case 0:
+                settingsPresenter.whenRouterOfTypeReady(x.a(RestoreStateListener.class), OpenDetailsLambda.INSTANCE);
+                break;
+            case 1:
+                settingsPresenter.whenRouterOfTypeReady(x.a(CreateListener.class), OpenHelpLambda.INSTANCE);
+                break;
+            case 2:
+                // This lambda and the one for ordinal 5 hold the presenter, so a new one is built
+                // per call instead of a shared instance.
+                settingsPresenter.whenRouterOfTypeReady(x.a(DestroyListener.class), new RefreshAndOpenAboutLambda(settingsPresenter));
+                break;
+            case 3:
+                settingsPresenter.whenRouterOfTypeReady(x.a(PauseListener.class), OpenAccountLambda.INSTANCE);
+                break;
+            case 4:
+                settingsPresenter.whenRouterOfTypeReady(x.a(SaveStateListener.class), OpenPrivacyLambda.INSTANCE);
+                break;
+            case 5:
+                settingsPresenter.whenRouterOfTypeReady(x.a(ConfigListener.class), new ReloadAndOpenLambda(settingsPresenter));
+                break;
+            case 6:
+                settingsPresenter.whenRouterOfTypeReady(x.a(ResumeListener.class), OpenLegalLambda.INSTANCE);
+                break;
+        }
+        return t.a;
+    }
+}

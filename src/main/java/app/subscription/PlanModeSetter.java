@@ -1,0 +1,34 @@
+package app.subscription;
+
+import w.t;
+
+/**
+ * Sets the plan index on the control. Only index values 0 and 1 are handled.
+ */
+public final class PlanModeSetter extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+  public final int index;
+
+  // Instance 0 selects plan index 1, instance 1 selects plan index 0.
+  @Override
+  public final t invoke(SubscriptionControl receiver) {
+    int i = index;
+    if (i != 0) {
+      if (i != 1) {
+        // Any other index throws a NullPointerException.
+        throw null;
+      }
+      receiver.setPlanIndex(0);
+      return t.a;
+    }
+    receiver.setPlanIndex(1);
+    return t.a;
+  }
+
+  public PlanModeSetter(int index) {
+    super(1);
+    this.index = index;
+  }
+
+  public static final PlanModeSetter PLAN_ZERO = new PlanModeSetter(0);
+  public static final PlanModeSetter PLAN_ONE = new PlanModeSetter(1);
+}

@@ -1,0 +1,249 @@
+package app.subscription;
+
+import android.os.Bundle;
+
+import app.di.PurchaseResultFunction;
+import app.di.RouteContext;
+import app.flavor.ApiException;
+import e.a.c.b.j.subscription.ProductType;
+import app.model2.SubscriptionItem;
+import app.mvp.BasePresenter;
+
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.BooleanSetter;
+import unnamed.DetailActionDispatcher;
+
+import w.t;
+
+/**
+ * Presenter for the subscription screen. It keeps the loaded items so that purchase can map a
+ * product type back to the item to buy.
+ */
+public final class SubscriptionPresenter extends BasePresenter<SubscriptionControl, SubscriptionView> implements SubscriptionContainer {
+  public final RouteContext billingUseCase;
+  public SubscriptionItem monthlyItem;
+  public SubscriptionItem yearlyItem;
+  public SubscriptionItem basicYearlyItem;
+  public SubscriptionItem advancedYearlyItem;
+  public SubscriptionItem completeYearlyItem;
+
+  public SubscriptionPresenter(RouteContext billingUseCase) {
+    this.billingUseCase = billingUseCase;
+  }
+
+  @Override
+  public void readArguments(Bundle bundle) {
+    // Loading starts before the plan mode is queued. Both go through whenViewReady, so neither
+    // needs the view attached yet.
+    loadSubscriptions();
+    // A missing flag reads as false and gives PLAN_ONE, which sets plan index 0.
+    whenViewReady(bundle.getBoolean(PUBLISHER_SUBSCRIPTION_KEY) ? PlanModeSetter.PLAN_ZERO : PlanModeSetter.PLAN_ONE);
+  }
+
+  public void loadSubscriptions() {
+    // The available subscriptions are requested only after initialize completes, because the two
+    // are chained.
+    o4.a.o<List<SubscriptionItem>> availableSubs = billingUseCase.billingRepository.initialize()
+        .i(billingUseCase.billingRepository.availableSubscriptions());
+
+    class LoadingListener extends w.a0.c.l implements w.a0.b.l<Boolean, t> {
+      LoadingListener() {
+        super(1);
+      }
+
+      @Override
+      public t invoke(Boolean it) {
+        whenViewReady(new SetLoadingAction(it));
+        return t.a;
+      }
+    }
+
+    class LoadErrorListener extends w.a0.c.l implements w.a0.b.l<ApiException, t> {
+      LoadErrorListener() {
+        super(1);
+      }
+
+      @Override
+      public t invoke(ApiException it) {
+        whenViewReady(ShowSubscriptionAction.INSTANCE);
+        return t.a;
+      }
+    }
+
+    class SubscriptionsListener extends w.a0.c.l implements w.a0.b.l<List<SubscriptionItem>, t> {
+      SubscriptionsListener() {
+        super(1);
+      }
+
+      @Override
+      public t invoke(List<SubscriptionItem> subscriptions) {
+        // An empty list is shown as the subscribed state, and no plan rows are posted.
+        if (subscriptions.isEmpty()) {
+          whenViewReady(ShowSubscribedAction.INSTANCE);
+        } else {
+          // Each field is set only when exactly one item carries its product id. A missing or
+          // duplicated id leaves it null, so no row is posted for it.
+          SubscriptionPresenter.this.monthlyItem = singleWithProductId(subscriptions, "com.jalbeto.subscription.1_month");
+          SubscriptionItem item = SubscriptionPresenter.this.monthlyItem;
+          if (item != null) {
+            // Each product is posted with its own index: 1 monthly, 2 yearly, 3 basic, 4 advanced,
+            // 0 complete.
+            whenViewReady(new DetailActionDispatcher(1, item));
+          }
+
+          SubscriptionPresenter.this.yearlyItem = singleWithProductId(subscriptions, "com.jalbeto.subscription.1_year");
+          item = SubscriptionPresenter.this.yearlyItem;
+          if (item != null) {
+            whenViewReady(new DetailActionDispatcher(2, item));
+          }
+
+          SubscriptionPresenter.this.basicYearlyItem = singleWithProductId(subscriptions, "com.jalbeto.publisher.basic.1_year");
+          item = SubscriptionPresenter.this.basicYearlyItem;
+          if (item != null) {
+            whenViewReady(new DetailActionDispatcher(3, item));
+          }
+
+          SubscriptionPresenter.this.advancedYearlyItem = singleWithProductId(subscriptions, "com.jalbeto.publisher.advanced.1_year");
+          item = SubscriptionPresenter.this.advancedYearlyItem;
+          if (item != null) {
+            whenViewReady(new DetailActionDispatcher(4, item));
+          }
+
+          SubscriptionPresenter.this.completeYearlyItem = singleWithProductId(subscriptions, "com.jalbeto.publisher.complete.1_year");
+          item = SubscriptionPresenter.this.completeYearlyItem;
+          if (item != null) {
+            whenViewReady(new DetailActionDispatcher(0, item));
+          }
+
+          // This is queued after the found items, so the plan rows are posted before the
+          // subscribed state is cleared.
+          whenViewReady(HideSubscribedAction.INSTANCE);
+        }
+
+        return t.a;
+      }
+    }
+
+    // Results, errors and loading-state changes each go to their own listener.
+    subscribeSingle(availableSubs,
+            new SubscriptionsListener(),
+            new LoadErrorListener(),
+            new LoadingListener());
+  }
+
+  /**
+   * Nothing happens when the chosen item was not loaded. TestYearly never maps to an item, so it
+   * never starts a purchase.
+   */
+  public void purchase(ProductType subscriptionType) {
+    SubscriptionItem item;
+    switch (subscriptionType) {
+      case Monthly:
+        item = this.monthlyItem;
+        break;
+      case Yearly:
+        item = this.yearlyItem;
+        break;
+      case BasicYearly:
+        item = this.basicYearlyItem;
+        break;
+      case AdvancedYearly:
+        item = this.advancedYearlyItem;
+        break;
+      case CompleteYearly:
+        item = this.completeYearlyItem;
+        break;
+      case TestYearly:
+        item = null;
+        break;
+      default:
+        // Reached only for an enum constant not listed above.
+        throw new w.j();
+    }
+
+    if (item != null) {
+
+      // The purchase result passes through PurchaseResultFunction before the listeners receive it.
+      o4.a.o<Boolean> purchaseResult = billingUseCase.billingRepository.purchase(item)
+          .e(new PurchaseResultFunction<>(billingUseCase));
+
+      class ProcessingListener extends w.a0.c.l implements w.a0.b.l<Boolean, t> {
+        ProcessingListener() {
+          super(1);
+        }
+
+        @Override
+        public t invoke(Boolean enabled) {
+          whenViewReady(new SetProcessingAction(enabled));
+          return t.a;
+        }
+      }
+
+      class PurchaseErrorListener extends w.a0.c.l implements w.a0.b.l<ApiException, t> {
+        PurchaseErrorListener() {
+          super(1);
+        }
+
+        @Override
+        public t invoke(ApiException it) {
+          whenViewReady(BooleanSetter.PURCHASE_FAILED);
+          return t.a;
+        }
+      }
+
+      class ResultListener extends w.a0.c.l implements w.a0.b.l<Boolean, t> {
+        ResultListener() {
+          super(1);
+        }
+
+        @Override
+        public t invoke(Boolean success) {
+          // A false result changes nothing on screen. Only success marks the purchase and sends a
+          // result to the router.
+          if (success) {
+            whenViewReady(BooleanSetter.PURCHASE_SUCCEEDED);
+            whenRouterReady(SendResultAction.INSTANCE);
+          }
+          return t.a;
+        }
+
+      }
+
+      subscribeSingle(purchaseResult,
+              new ResultListener(),
+              new PurchaseErrorListener(),
+              new ProcessingListener());
+    }
+
+  }
+
+  @Override
+  public String pageName() {
+    return "Subscription";
+  }
+
+  // Returns the only item with the given product id, or null when there is none or more than one.
+  private static SubscriptionItem singleWithProductId(List<SubscriptionItem> subscriptions, String productId) {
+    SubscriptionItem found = null;
+    boolean matched = false;
+    for (SubscriptionItem candidate : subscriptions) {
+      // Objects.equals lets items with a null product id be compared without throwing.
+      if (Objects.equals(candidate.productId, productId)) {
+        // A second match returns null immediately, without scanning the rest.
+        if (matched) {
+          return null;
+        }
+        found = candidate;
+        matched = true;
+      }
+    }
+    return found;
+  }
+
+  /**
+   * Argument key read in readArguments. True selects PLAN_ZERO.
+   */
+  private static final String PUBLISHER_SUBSCRIPTION_KEY = "publisher_subscription";
+}

@@ -1,0 +1,24 @@
+package app.ui.detail;
+
+import com.jalbeto.android.R;
+import com.jalbeto.android.explorer.mediadetail.views.TouchImageView;
+
+import w.a0.c.l;
+
+/**
+ * Lazily-invoked lookup of the zoomable detail image inside its page view.
+ */
+public final class DetailImageFinder extends l implements w.a0.b.a {
+    public final MediaDetailPageView $receiver;
+
+    public DetailImageFinder(MediaDetailPageView mediaDetailPageView) {
+        super(0);
+        this.$receiver = mediaDetailPageView;
+    }
+
+    @Override
+    public Object invoke() {
+        // Looks up by id on every call; a found view of another type fails the cast.
+        return (TouchImageView) this.$receiver.findViewById(R.id.view_media_detail_image);
+    }
+}

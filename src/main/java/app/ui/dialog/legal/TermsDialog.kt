@@ -1,0 +1,54 @@
+package app.ui.dialog.legal
+
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.mvp.ComponentKey
+import app.mvp.Presenter
+import app.legal.privacy.TermsAndConditionsPresenter
+import app.recording.BasePresenterFragment
+import app.core.view.util.setStatusBarPaddingTop
+import com.jalbeto.android.R
+import com.jalbeto.android.commons.views.PRWebView
+import java.util.Locale
+import kotlin.reflect.KClass
+
+class TermsDialog :
+    BasePresenterFragment<TermsAndConditionsPresenter>(),
+    ComponentKey,
+    Presenter {
+
+    // VIEWS
+    private val parentLayout by lazy { findView(R.id.dialog_terms_and_conditions_parent_layout) as ConstraintLayout }
+    private val goBackButton by lazy { findView(R.id.dialog_terms_and_conditions_go_back) as ImageView }
+    private val webView by lazy { findView(R.id.dialog_terms_and_conditions_webview) as PRWebView }
+
+    // ACCESSORS
+    override val layoutId: Int get() = R.layout.dialog_terms_and_conditions
+    override val viewModelClass: KClass<TermsAndConditionsPresenter> get() = TermsAndConditionsPresenter::class
+
+    override fun onViewDestroyed() {}
+
+    override fun setupListeners() {
+        setStatusBarPaddingTop(context, parentLayout)
+        goBackButton.setOnClickListener { close() }
+        // The back button and a tap on the outer layout both close the dialog.
+        parentLayout.setOnClickListener { close() }
+
+        val deviceLanguage = Locale.getDefault().language
+        // Pages exist only for English, Spanish and Catalan. Any other device language falls back
+        // to English, so "fr" loads the "en" page.
+        val definedLanguage = when (deviceLanguage) {
+            "en" -> "en"
+            "es" -> "es"
+            "ca" -> "ca"
+            else -> "en"
+        }
+
+        // The chosen language code is the path segment before terms.html.
+        webView.loadUrl("https://static-content.example/$definedLanguage/terms.html")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.federation2;
+
+import android.widget.TextView;
+
+import com.jalbeto.android.R;
+
+import w.a0.c.l;
+
+/**
+ * Finds the user name text in itemView on every call; null if absent.
+ */
+public final class UserNameFinder extends l implements w.a0.b.a<TextView> {
+
+    public final UserListItemView itemView;
+
+    public UserNameFinder(UserListItemView itemView) {
+        super(0);
+        this.itemView = itemView;
+    }
+
+    @Override
+    public final TextView invoke() {
+        return this.itemView.findViewById(R.id.view_item_user_list_user_name);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.federation2;
+
+import android.widget.ImageView;
+
+import com.jalbeto.android.R;
+
+import w.a0.c.l;
+
+/**
+ * Finds the user picture in itemView on every call; null if absent.
+ */
+public final class UserPictureFinder extends l implements w.a0.b.a<ImageView> {
+
+    public final UserListItemView itemView;
+
+    public UserPictureFinder(UserListItemView itemView) {
+        super(0);
+        this.itemView = itemView;
+    }
+
+    @Override
+    public final ImageView invoke() {
+        return this.itemView.findViewById(R.id.view_item_user_list_user_picture);
+    }
+}

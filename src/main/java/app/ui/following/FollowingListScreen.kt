@@ -1,0 +1,84 @@
+package app.ui.following
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.map.util.setStatusBarPaddingTop
+import app.model2.UserBase
+import e.a.b.d.following.FollowingPresenterImpl
+import e.a.b.d.following.FollowingRouter
+import e.a.b.d.following.FollowingView
+import app.profile2.ProfileScreen
+import app.recording.BaseFragment
+import com.jalbeto.android.R
+import com.jalbeto.android.profile.views.UsersListView
+import kotlin.reflect.KClass
+
+class FollowingListScreen : BaseFragment<FollowingPresenterImpl>(), FollowingView, FollowingRouter {
+
+    /**
+     * Each lazy lookup calls requireView(), which throws if first used before the fragment has a
+     * view, so setupViews is the earliest safe place.
+     */
+    private val mainLayout: RelativeLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_following_list_main_layout) }
+    private val routesProgressBar: ProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_following_list_progress_bar_routes) }
+    private val errorText: TextView by lazy { requireView().findViewById<TextView>(R.id.screen_following_list_error_downloading_routes) }
+    private val backButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_following_list_go_back) }
+    private val usersList: UsersListView by lazy { requireView().findViewById<UsersListView>(R.id.screen_following_list_users_list) }
+    private val titleText: TextView  by lazy { requireView().findViewById<TextView>(R.id.screen_following_list_title) }
+
+    override fun getPresenterClass(): KClass<FollowingPresenterImpl> = FollowingPresenterImpl::class
+
+    override fun getLayoutId(): Int = R.layout.screen_following_list
+
+    override fun setupViews() {
+        setStatusBarPaddingTop(context!!,mainLayout)
+        backButton.setOnClickListener { close() }
+        usersList.setOnItemClickListener { sendAction(UserSaveAction(it)) }
+        // LoadHistoryAction is sent each time the list reports that scrolling has finished, so the
+        // presenter may receive it many times.
+        usersList.setWhenScrollFinish { sendAction(LoadHistoryAction) }
+    }
+
+    override fun showFollowing(list: List<UserBase>) {
+        usersList.setInformation(list)
+    }
+
+    override fun showEmpty() {
+        errorText.visibility = View.VISIBLE
+        errorText.text = context!!.getString(R.string.something_went_wrong)
+    }
+
+    /**
+     * GONE rather than INVISIBLE, so the hidden bar takes no layout space.
+     */
+    override fun setFollowed(fetching: Boolean) {
+        if (fetching) routesProgressBar.visibility = View.VISIBLE
+        else routesProgressBar.visibility = View.GONE
+    }
+
+    override fun onResumeScreen() {
+    }
+
+    override fun onArgumentsReceived(bundle: Bundle) {
+        // The bundle is passed on unchanged to ProfileScreen. Whatever that screen returns goes
+        // back to the presenter as ResultReceiverAction.
+        navigateToScreen(ProfileScreen::class, bundle){sendAction(ResultReceiverAction(it))}
+    }
+
+    /**
+     * True shows the "following" title and false shows "followers". The same screen serves both
+     * lists.
+     */
+    override fun setFollowedState(followedState: Boolean) {
+        if (followedState) titleText.text = context!!.getString(R.string.following)
+        else titleText.text = context!!.getString(R.string.followers)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.insurance;
+
+import android.os.Bundle;
+
+import app.insurance.policy.PoliciesPresenterImpl;
+import app.insurance.policy.ReturnCancelledAction;
+
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
+
+public final class ResultCheckAction extends l implements w.a0.b.l {
+    public final Bundle arguments;
+
+    public ResultCheckAction(Bundle bundle) {
+        super(1);
+        this.arguments = bundle;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PoliciesPresenterImpl policiesPresenterImpl = (PoliciesPresenterImpl) obj;
+        j.e(policiesPresenterImpl, "$receiver");
+        // A missing result flag counts as false.
+        boolean result = this.arguments.getBoolean("result", false);
+        // Declined with nothing selected ends as cancelled. Declined with a selection leaves
+        // everything unchanged.
+        if (!result && policiesPresenterImpl.selectedPolicies.isEmpty()) {
+            policiesPresenterImpl.whenRouterReady(ReturnCancelledAction.INSTANCE);
+        } else if (result) {
+            // Accepted: reload the policies, then mark the screen accepted.
+            policiesPresenterImpl.loadPolicies();
+            policiesPresenterImpl.accepted = true;
+        }
+        return t.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.pager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.review.widget.PlotPairView;
+import app.route.chart.plot.Plot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.a0.c.j;
+import w.v.g;
+
+public final class ReviewPagerAdapter extends k4.a0.a.a {
+    public final List<Plot> reviews = new ArrayList();
+
+    /**
+     * obj must be a View; any other object fails the cast before removal.
+     */
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        j.e(viewGroup, "container");
+        j.e(obj, "obj");
+        viewGroup.removeView((View) obj);
+    }
+
+    public int getCount() {
+        return this.reviews.size();
+    }
+
+    public int getItemPosition(Object obj) {
+        j.e(obj, "obj");
+        int v = g.v(this.reviews, obj);
+        // Any negative lookup result is reported as -2; non-negative indices pass through
+        // unchanged.
+        return v < 0 ? -2 : v;
+    }
+
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        j.e(viewGroup, "container");
+        Context context = viewGroup.getContext();
+        j.d(context, "container.context");
+        PlotPairView plotPairView = new PlotPairView(context, null, 2);
+        // The page position is passed along with the plot, so the same plot can render differently
+        // per position.
+        plotPairView.setPlot(this.reviews.get(i), i);
+        viewGroup.addView(plotPairView);
+        return plotPairView;
+    }
+
+    public boolean isViewFromObject(View view, Object obj) {
+        j.e(view, "view");
+        j.e(obj, "obj");
+        return j.a(view, obj);
+    }
+
+    public final void setItems(List<Plot> list) {
+        j.e(list, "list");
+        // Replaces all pages; an empty list leaves zero pages, and the caller's list itself is not
+        // kept.
+        this.reviews.clear();
+        this.reviews.addAll(list);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,26 @@
+package app.weight;
+
+import android.os.Bundle;
+
+import app.di.AnalyticsTracker;
+import app.mvp.BasePresenter;
+
+import w.a0.c.j;
+
+public final class WeightPresenter extends BasePresenter<WeightView, WeightRouter> implements WeightScreen {
+    public WeightPresenter(AnalyticsTracker analyticsUseCase) {
+        j.e(analyticsUseCase, "analyticsUseCase");
+    }
+
+    @Override
+    public void readArguments(Bundle bundle) {
+        j.e(bundle, "bundle");
+        // Deferred until a view is attached. The bundle is read only when the action runs.
+        whenViewReady(new SetWeightMessageAction(bundle));
+    }
+
+    @Override
+    public String pageName() {
+        return "Weight";
+    }
+}

@@ -1,0 +1,22 @@
+package auth.forgotpassword;
+
+import w.t;
+
+/**
+ * Queued through whenViewReady, and its argument is cast to ForgotPasswordView when it runs.
+ */
+public final class SetLoadingAction extends w.a0.c.l implements w.a0.b.l {
+   public final boolean isLoading;
+
+   public SetLoadingAction(boolean isLoading) {
+      super(1);
+      this.isLoading = isLoading;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      ForgotPasswordView view = (ForgotPasswordView) o;
+      view.setLoading(isLoading);
+      return t.a;
+   }
+}

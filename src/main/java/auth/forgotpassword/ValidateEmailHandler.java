@@ -1,0 +1,34 @@
+package auth.forgotpassword;
+
+import app.flavor.ApiException;
+
+import w.t;
+
+public final class ValidateEmailHandler extends w.a0.c.l implements w.a0.b.l {
+   public final ForgotPasswordPresenter presenter;
+
+   public ValidateEmailHandler(ForgotPasswordPresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+
+   // Shows the email error from the response, or clears it when there is none.
+   @Override
+   public Object invoke(Object o) {
+      ApiException it = (ApiException) o;
+      // Only the "email" key is checked, so errors under any other key end with the email error
+      // being cleared.
+      String error = it.getErrorMessages("email");
+      boolean handled;
+      if (error != null) {
+         presenter.whenViewReady(new ShowEmailErrorAction(error));
+         handled = true;
+      } else {
+         handled = false;
+      }
+      if (!handled) {
+         presenter.whenViewReady(ClearEmailErrorAction.INSTANCE);
+      }
+      return t.a;
+   }
+}

@@ -1,0 +1,20 @@
+package auth.login;
+
+import app.di.AnalyticsTracker;
+import app.di.RouteSyncInteractor;
+
+import w.a0.c.x;
+
+public final class LogInPresenterFactory implements l4.a.h.a {
+   @Override
+   public l4.a.d.b a() {
+      return l4.a.d.b.BY_NEW;
+   }
+
+   @Override
+   public Object b(l4.a.d.a injector, String name) {
+      // Resolves both dependencies from the injector by class and ignores the name argument.
+      return new LogInPresenter((RouteSyncInteractor) k4.x.f.L(injector, x.a(RouteSyncInteractor.class), null, 2, null),
+              (AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null));
+   }
+}

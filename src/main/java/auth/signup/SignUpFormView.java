@@ -1,0 +1,13 @@
+package auth.signup;
+
+import app.mvp.ComponentKey;
+
+/**
+ * Form view where a null error in showFieldError clears that field's error.
+ */
+public interface SignUpFormView extends ComponentKey {
+
+    void showFieldError(String field, String error);
+
+    void setLoading(boolean isLoading);
+}

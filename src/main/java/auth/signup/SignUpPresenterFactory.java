@@ -1,0 +1,20 @@
+package auth.signup;
+
+import app.di.AnalyticsTracker;
+import app.di.BillingInteractor;
+
+import w.a0.c.x;
+
+public final class SignUpPresenterFactory implements l4.a.h.a {
+
+    @Override
+    public l4.a.d.b a() {
+           return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        // Resolves both dependencies from the injector by class and ignores the name argument.
+        return new SignUpPresenter((BillingInteractor) k4.x.f.L(injector, x.a(BillingInteractor.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null));
+    }
+}

@@ -1,0 +1,9 @@
+package e.a.b.d.federation;
+
+import app.mvp.Presenter;
+
+/**
+ * Declares nothing beyond Presenter; close and closeWithResult are reached through it.
+ */
+public interface FederationRouter extends Presenter {
+}

@@ -1,0 +1,26 @@
+package e.a.b.d.following;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Loading callback for getFollowing. It passes the flag to setFollowed.
+ */
+public final class FollowingLoadingViewAction extends Lambda implements Function1 {
+    public final boolean followed;
+
+    public FollowingLoadingViewAction(boolean followed) {
+        super(1);
+        this.followed = followed;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FollowingView view = (FollowingView) obj;
+        Intrinsics.checkNotNullParameter(view, "$receiver");
+        view.setFollowed(this.followed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package e.a.b.d.following;
+
+import app.di.UserLookup;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public final class FollowingPresenterCreator implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    /**
+     * Builds a new FollowingPresenterImpl on every call; name is ignored.
+     */
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new FollowingPresenterImpl((UserLookup) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserLookup.class), null, 2, null));
+    }
+}

@@ -1,0 +1,17 @@
+package e.a.c.b.j.exception;
+
+import w.a0.c.j;
+
+public final class BillingException extends RuntimeException {
+
+  public final int code;
+
+  /**
+   * The message ends with the code in parentheses, e.g. "Timeout" and 3 give "Timeout (3)".
+   */
+  public BillingException(final int code, final String description) {
+    super(description + " (" + code + ")");
+    j.e(description, "description");
+    this.code = code;
+  }
+}

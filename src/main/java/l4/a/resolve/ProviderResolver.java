@@ -1,0 +1,49 @@
+package l4.a.resolve;
+
+import common.lang.jvm.mapping.JvmMapping;
+import di.core.Names;
+import di.core.model.errors.ProviderNotFoundException;
+import l4.a.provide.Provider;
+import support.reflect.Reflection;
+import w.a.e_2;
+import w.a0.c.j;
+
+public final class ProviderResolver implements Resolver {
+	@Override
+	public <T> Provider<T> resolve(e_2<T> clazz) {
+		j.e(clazz, "clazz");
+		Object obj = Reflection.instantiate(providerName(clazz));
+		if (obj != null) {
+			Object object = !(obj instanceof Provider) ? null : obj;
+			Provider provider = (Provider) object;
+			if (provider != null) {
+				return provider;
+			}
+		}
+		throw new ProviderNotFoundException(clazz);
+	}
+
+	@Override
+	public <T> boolean contains(e_2<T> clazz) {
+		j.e(clazz, "clazz");
+		String fullName = providerName(clazz);
+		j.e(fullName, "fullName");
+		boolean found = false;
+		try {
+			Class.forName(fullName);
+			found = true;
+		} catch (Throwable th) {
+			// no generated provider class for this type
+		}
+		return found;
+	}
+
+	public final String providerName(e_2<?> clazz) {
+		StringBuilder sb = new StringBuilder();
+		String name = Reflection.className(clazz);
+		j.d(name, "original.getName()");
+		sb.append(Names.toIdentifier(name));
+		sb.append("_Provider");
+		return sb.toString();
+	}
+}

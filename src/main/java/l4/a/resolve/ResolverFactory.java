@@ -1,0 +1,57 @@
+package l4.a.resolve;
+
+import common.lang.jvm.mapping.JvmMapping;
+import di.core.Names;
+import di.core.model.errors.ResolverNotFoundException;
+import l4.a.registry.Registry;
+import support.reflect.Reflection;
+import w.a.e_2;
+import w.a0.c.j;
+
+public final class ResolverFactory implements Factory {
+	@Override
+	public <T> Registry<T> resolve(e_2<T> clazz) {
+		j.e(clazz, "clazz");
+		Object obj = Reflection.instantiate(resolverName(clazz));
+		if (obj != null) {
+			Object object = !(obj instanceof Registry) ? null : obj;
+			Registry registry = (Registry) object;
+			if (registry != null) {
+				return registry;
+			}
+		}
+		throw new ResolverNotFoundException(clazz);
+	}
+
+	@Override
+	public <T> boolean contains(e_2<T> clazz) {
+		j.e(clazz, "clazz");
+		String fullName = resolverName(clazz);
+		j.e(fullName, "fullName");
+		boolean found = false;
+		try {
+			Class.forName(fullName);
+			found = true;
+		} catch (Throwable th) {
+			// no generated resolver class for this type
+		}
+		return found;
+	}
+
+	public final String resolverName(e_2<?> clazz) {
+		StringBuilder sb = new StringBuilder();
+		j.e(clazz, "$this$getHierarchyName");
+		Class enclosingClass = JvmMapping.javaClass(clazz).getEnclosingClass();
+		String name;
+		if (enclosingClass == null) {
+			name = JvmMapping.javaClass(clazz).getName();
+			j.d(name, "java.name");
+		} else {
+			// nested types are named after their enclosing class
+			name = enclosingClass.getName() + "_" + JvmMapping.javaClass(clazz).getSimpleName();
+		}
+		sb.append(Names.toIdentifier(name));
+		sb.append("_Resolver");
+		return sb.toString();
+	}
+}

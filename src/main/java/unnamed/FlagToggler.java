@@ -1,0 +1,43 @@
+package unnamed;
+
+import app.main.presentation.route.detail.RouteDetailPresenter;
+import app.media.navigation.SetFavoriteAction;
+import app.media.navigation.SetRouteSavedAction;
+import w.a0.c.l;
+
+/**
+ * Handles a Boolean for a RouteDetailPresenter. lambdaId 0 sets pendingSave and dispatches
+ * SetFavoriteAction. lambdaId 1 sets routeSaved and dispatches SetRouteSavedAction.
+ */
+public final class FlagToggler extends l implements w.a0.b.l {
+    public final int lambdaId;
+    public final Object presenter;
+
+    @Override
+    public final Object invoke(Object o) {
+        w.t unit = w.t.a;
+        if (this.lambdaId != 0) {
+            if (this.lambdaId != 1) {
+                throw null;
+            }
+            boolean booleanValue = ((Boolean) o).booleanValue();
+            RouteDetailPresenter routeDetailPresenter = (RouteDetailPresenter) this.presenter;
+            // The field is written before dispatch, so the presenter already holds the new value
+            // when the action is sent.
+            routeDetailPresenter.routeSaved = booleanValue;
+            routeDetailPresenter.dispatch(new SetRouteSavedAction(booleanValue));
+        } else {
+            boolean booleanValue = ((Boolean) o).booleanValue();
+            RouteDetailPresenter routeDetailPresenter = (RouteDetailPresenter) this.presenter;
+            routeDetailPresenter.pendingSave = booleanValue;
+            routeDetailPresenter.dispatch(new SetFavoriteAction(booleanValue));
+        }
+        return unit;
+    }
+
+    public FlagToggler(int i, Object obj) {
+        super(1);
+        this.lambdaId = i;
+        this.presenter = obj;
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import app.model2.Media;
+import app.model2.User;
+import app.model.TrackStatus;
+import app.main.presentation.landmark.detail.LandmarkDetailMvpView;
+import app.main.presentation.landmark.detail.LandmarkDetailPresenter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import w.a0.c.j;
+import w.a0.c.l;
+
+/**
+ * Pushes one landmark property into a LandmarkDetailMvpView. For lambdaId 0 to 5, value is the
+ * LandmarkDetailPresenter. For 6 to 8, it is the String to show.
+ */
+public final class ListStateBinder extends l implements w.a0.b.l {
+    public final int lambdaId;
+    public final Object value;
+
+    @Override
+    public final Object invoke(Object o) {
+        w.t unit = w.t.a;
+        switch (this.lambdaId) {
+            case 0: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                Iterable<Media> iterable = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).media;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : iterable) {
+                    // Media marked DELETED are left out. The remaining urls keep their order, and
+                    // a list where every entry is deleted gives an empty list.
+                    if (((Media) obj).status != TrackStatus.DELETED) {
+                        arrayList.add(obj);
+                    }
+                }
+                ArrayList arrayList2 = new ArrayList(o4.a.t.a.a.E(arrayList, 10));
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(((Media) it.next()).url);
+                }
+                view.showTags(arrayList2);
+                break;
+            }
+            case 1: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                // Counts every media entry, deleted ones included, so this can exceed the number
+                // of urls from case 0. Example: 3 media with 1 deleted gives 3 here and 2 urls
+                // there.
+                view.showColor(LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).media.size());
+                break;
+            }
+            case 2: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                User user = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).owner;
+                boolean editable = false;
+                // Editable only when the owner exists, has a non-null key and that key equals the
+                // stored user id. A landmark without an owner or owner key is never editable.
+                if ((user != null ? user.key : null) != null) {
+                    User owner = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).owner;
+                    if (j.a(owner != null ? owner.key : null, ((LandmarkDetailPresenter) this.value).userPreferences.getUserId())) {
+                        editable = true;
+                    }
+                }
+                view.setEditable(editable);
+                break;
+            }
+            case 3: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                String description = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).description;
+                // A null description is shown as an empty string, and case 5 does the same for a
+                // null title.
+                if (description == null) {
+                    description = "";
+                }
+                view.showDescription(description);
+                break;
+            }
+            case 4: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                view.showMap(LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).location);
+                break;
+            }
+            case 5: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                String title = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).title;
+                if (title == null) {
+                    title = "";
+                }
+                view.showTitle(title);
+                break;
+            }
+            case 6: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                view.showAddress((String) this.value);
+                break;
+            }
+            case 7: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                view.showSubtitle((String) this.value);
+                break;
+            }
+            case 8: {
+                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                j.e(view, "$receiver");
+                view.showCategory((String) this.value);
+                break;
+            }
+            default:
+                throw null;
+        }
+        return unit;
+    }
+
+    public ListStateBinder(int i, Object obj) {
+        super(1);
+        this.lambdaId = i;
+        this.value = obj;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import app.core.data.local.storage.LocalRouteSource;
+import app.data.dlo.RouteEntity;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a RouteEntity to a new object built from a DAO call on LocalRouteSource. Id 0 inserts and
+ * id 1 updates.
+ */
+public final class LocationObservableMapper<T, R> implements Function {
+    public final int $id;
+    public final Object this$0;
+
+    public LocationObservableMapper(int i, Object obj) {
+        this.$id = i;
+        this.this$0 = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.$id) {
+            case 0:
+                // The DAO method is called once per apply, for each entity passed in.
+                RouteEntity routeEntity = (RouteEntity) obj;
+                Intrinsics.e(routeEntity, "it");
+                o4.a.o source = ((LocalRouteSource) this.this$0).routeDao.insert(routeEntity);
+                return new o4.a.x.e.a.l(source);
+            case 1:
+                RouteEntity routeEntity2 = (RouteEntity) obj;
+                Intrinsics.e(routeEntity2, "it");
+                o4.a.o source2 = ((LocalRouteSource) this.this$0).routeDao.update(routeEntity2);
+                return new o4.a.x.e.a.l(source2);
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import app.model2.TrackPoint;
+import app.route.editor.MoveToPointAction;
+import app.route.editor.RecordPresenter;
+import app.route.editor.RemovePointAction;
+import w.a0.c.j;
+import w.a0.c.l;
+
+/**
+ * Reacts to a TrackPoint for a RecordPresenter. lambdaId 0 always dispatches a move to the point,
+ * and 1 may dispatch its removal.
+ */
+public final class PointListener extends l implements w.a0.b.l {
+    public final int lambdaId;
+    public final Object presenter;
+
+    @Override
+    public final Object invoke(Object o) {
+        w.t unit = w.t.a;
+        if (this.lambdaId != 0) {
+            if (this.lambdaId != 1) {
+                throw null;
+            }
+            TrackPoint trackPoint = (TrackPoint) o;
+            j.e(trackPoint, "point");
+            RecordPresenter recordPresenter = (RecordPresenter) this.presenter;
+            // Removal is dispatched only while firstRun, paused or inProgress is set. Otherwise
+            // the point is ignored without any notice.
+            if (recordPresenter.firstRun || recordPresenter.paused || recordPresenter.inProgress) {
+                recordPresenter.dispatch(new RemovePointAction(trackPoint));
+            }
+        } else {
+            TrackPoint trackPoint = (TrackPoint) o;
+            j.e(trackPoint, "it");
+            ((RecordPresenter) this.presenter).dispatch(new MoveToPointAction(trackPoint));
+        }
+        return unit;
+    }
+
+    public PointListener(int i, Object obj) {
+        super(1);
+        this.lambdaId = i;
+        this.presenter = obj;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+import app.main.presentation.base.BaseView;
+import app.profile.edit.EditProfileModel;
+
+/**
+ * PUT_RESULT hands back a Bundle with profile_edited set to true. CLOSE calls close on the
+ * receiver.
+ */
+public final class ProfileEditNotifier extends w.a0.c.l implements w.a0.b.l {
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        w.t tVar = w.t.a;
+        switch (kind) {
+            case 0:
+                // The cast is to EditProfileModel, so any other BaseView passed in throws
+                // ClassCastException.
+                BaseView editProfileModel = (EditProfileModel) obj;
+                w.a0.c.j.e(editProfileModel, "$receiver");
+                // A fresh Bundle on each call keeps the results of separate calls apart.
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("profile_edited", true);
+                editProfileModel.putResult(bundle);
+                return tVar;
+            case 1:
+                BaseView editProfileModel2 = (EditProfileModel) obj;
+                w.a0.c.j.e(editProfileModel2, "$receiver");
+                editProfileModel2.close();
+                return tVar;
+        }
+        throw null;
+    }
+
+    public ProfileEditNotifier(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    public static final ProfileEditNotifier PUT_RESULT = new ProfileEditNotifier(0);
+    public static final ProfileEditNotifier CLOSE = new ProfileEditNotifier(1);
+}

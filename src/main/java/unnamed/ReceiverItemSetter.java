@@ -1,0 +1,37 @@
+package unnamed;
+
+import app.model2.Poi;
+import app.main.presentation.record.tracking.MapView;
+
+/**
+ * Target must be a Poi. Kind 0 shows it on the MapView, and kind 1 marks it highlighted.
+ */
+public final class ReceiverItemSetter extends w.a0.c.l implements w.a0.b.l {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object invoke(Object obj) {
+        w.t tVar = w.t.a;
+        switch (kind) {
+            case 0:
+                MapView mapView = (MapView) obj;
+                w.a0.c.j.e(mapView, "$receiver");
+                mapView.showPoi((Poi) target);
+                return tVar;
+            case 1:
+                MapView mapView2 = (MapView) obj;
+                w.a0.c.j.e(mapView2, "$receiver");
+                // Always passes true here, so this setter never clears a highlight.
+                mapView2.setPoiHighlighted((Poi) target, true);
+                return tVar;
+        }
+        throw null;
+    }
+
+    public ReceiverItemSetter(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+}

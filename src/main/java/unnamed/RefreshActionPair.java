@@ -1,0 +1,46 @@
+package unnamed;
+
+import app.core.presentation.account.policy.PolicyView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two shared instances for a PolicyView: REFRESH_A (0) calls refresh, REFRESH_B (1) calls reload.
+ */
+public final class RefreshActionPair extends Lambda implements Function1 {
+    public static final RefreshActionPair REFRESH_A;
+    public static final RefreshActionPair REFRESH_B;
+    public final int opcode;
+
+    public RefreshActionPair(int n) {
+        super(1);
+        this.opcode = n;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit t2 = Unit.INSTANCE;
+        switch (this.opcode) {
+            // Any other opcode throws NullPointerException.
+            default: {
+                throw null;
+            }
+            case 0: {
+                Intrinsics.e((PolicyView)object, "$receiver");
+                ((PolicyView)object).refresh();
+                return t2;
+            }
+            case 1: 
+        }
+        Intrinsics.e((PolicyView)object, "$receiver");
+        ((PolicyView)object).reload();
+        return t2;
+    }
+
+    static {
+        REFRESH_A = new RefreshActionPair(0);
+        REFRESH_B = new RefreshActionPair(1);
+    }
+}

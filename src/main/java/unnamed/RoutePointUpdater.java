@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.PointF;
+import app.model2.TrackPoint;
+import app.route.editor.MapView;
+import app.route.chart.plot.Plot;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Action run against a MapView. What pair holds depends on caseIndex: case 0 casts it to a
+ * TrackPoint, and cases 1 and 2 cast it to a Pair whose first element is a TrackPoint.
+ */
+public final class RoutePointUpdater extends Lambda implements Function1 {
+   public final int caseIndex;
+   public final Object pair;
+   public final Object outer;
+   public final Object source;
+
+   @Override
+   public final Object invoke(Object receiver) {
+      Unit unit = Unit.INSTANCE;
+      int index = this.caseIndex;
+      if (index != 0) {
+         if (index != 1) {
+            if (index != 2) {
+               // Indices outside 0..2 throw NullPointerException.
+               throw null;
+            } else {
+               MapView view = (MapView)receiver;
+               Intrinsics.checkParameterIsNotNull(view, "$receiver");
+               Plot[] plots = new Plot[2];
+               plots[0] = ((SeriesHolder)this.outer).presenter.distanceSeries;
+               Plot distancePlot = plots[0];
+               // The x value of both points is the first TrackPoint's elapsed distance.
+               PointF point = new PointF(((TrackPoint)((Pair)this.pair).getFirst()).getElapsedDistance(), ((TrackPoint)((Pair)this.pair).getFirst()).getAltitude());
+               distancePlot.addPoint(point);
+               plots[1] = ((SeriesHolder)this.outer).presenter.altitudeSeries;
+               Plot altitudePlot = plots[1];
+               // The y value is speed multiplied by 1000, so a speed of 2.5 gives 2500.
+               point = new PointF(((TrackPoint)((Pair)this.pair).getFirst()).getElapsedDistance(), ((TrackPoint)((Pair)this.pair).getFirst()).getSpeed() * 1000);
+               altitudePlot.addPoint(point);
+               view.showRouteItems(w.v.g.E(plots));
+               return unit;
+            }
+         } else {
+            MapView view = (MapView)receiver;
+            Intrinsics.checkParameterIsNotNull(view, "$receiver");
+            ((TrackPoint)((Pair)this.pair).getFirst()).setBearing(((TrackPoint)this.source).getBearing());
+            view.showRouteDetail((TrackPoint)((Pair)this.pair).getFirst());
+            return unit;
+         }
+      } else {
+         MapView view = (MapView)receiver;
+         Intrinsics.checkParameterIsNotNull(view, "$receiver");
+         ((TrackPoint)this.pair).setBearing(((TrackPoint)this.source).getBearing());
+         view.showRouteDetail((TrackPoint)this.pair);
+         return unit;
+      }
+   }
+
+   public RoutePointUpdater(int caseIndex, Object pair, Object outer, Object source) {
+      super(1);
+      this.caseIndex = caseIndex;
+      this.pair = pair;
+      this.outer = outer;
+      this.source = source;
+   }
+}
