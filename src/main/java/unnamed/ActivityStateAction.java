@@ -32,23 +32,23 @@ public final class ActivityStateAction extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showZoomLevel(0);
                 return t2;
             }
             case 1: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showZoomLevel(2);
                 return t2;
             }
             case 2: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showZoomLevel(1);
                 return t2;
             }
             case 3: 
         }
-        Intrinsics.e((RouteEditView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
         ((RouteEditView)object).showZoomLevel(2);
         return t2;
     }

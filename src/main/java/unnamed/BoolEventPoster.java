@@ -3,19 +3,21 @@ package unnamed;
 import app.almevel.PoiEditPresenter;
 import app.almevel.SetEditModeAction;
 import app.almevel.SetSaveEnabledAction;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a Boolean into a PoiEditPresenter action: lambdaId 0 sets edit mode and 1 enables save. A
  * null argument throws NullPointerException when unboxed.
  */
-public final class BoolEventPoster extends l implements w.a0.b.l {
+public final class BoolEventPoster extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 throw null;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Unboxes the argument and returns w.t.a for both kinds.
+ * Unboxes the argument and returns Unit.INSTANCE for both kinds.
  */
-public final class BooleanConsumer extends w.a0.c.l implements w.a0.b.l {
+public final class BooleanConsumer extends Lambda implements Function1 {
     public final int kind;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ((Boolean) obj).booleanValue();

@@ -26,11 +26,11 @@ public final class BooleanSetter extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$value) {
             case 0:
-                Intrinsics.e(subscriptionControl, "$receiver");
+                Intrinsics.checkNotNullParameter(subscriptionControl, "$receiver");
                 subscriptionControl.setLoading(false);
                 break;
             case 1:
-                Intrinsics.e(subscriptionControl, "$receiver");
+                Intrinsics.checkNotNullParameter(subscriptionControl, "$receiver");
                 subscriptionControl.setLoading(true);
                 break;
             default:

@@ -27,7 +27,7 @@ public final class BooleanStringAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 SearchRoutesView searchRoutesView2 = (SearchRoutesView) p1;
-                Intrinsics.e(searchRoutesView2, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesView2, "$receiver");
                 // $item must be a RouteResultsHandler, or the cast throws ClassCastException.
                 String str2 = String.valueOf(((RouteResultsHandler) $item).value);
 
@@ -36,7 +36,7 @@ public final class BooleanStringAction extends Lambda implements Function1 {
                 break;
             case 1:
                 SearchRoutesView searchRoutesView1 = (SearchRoutesView) p1;
-                Intrinsics.e(searchRoutesView1, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesView1, "$receiver");
                 String str1 = String.valueOf(((RouteResultsHandler) $item).value);
 
                 searchRoutesView1.setSearchHint(false, str1);

@@ -27,11 +27,11 @@ public final class BundleConsumer extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                Intrinsics.e(searchRoutesNavigator, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesNavigator, "$receiver");
                 ((Presenter) searchRoutesNavigator).putResult((Bundle) this.$it);
                 break;
             case 1:
-                Intrinsics.e(searchRoutesNavigator, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesNavigator, "$receiver");
                 Bundle bundle = (Bundle) this.$it;
                 // This marks the captured Bundle itself, not a copy, so it keeps from_screen true
                 // after the call.

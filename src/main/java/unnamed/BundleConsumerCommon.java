@@ -28,11 +28,11 @@ public final class BundleConsumerCommon extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                Intrinsics.e(bundleView, "$receiver");
+                Intrinsics.checkNotNullParameter(bundleView, "$receiver");
                 ((Presenter) bundleView).putResult((Bundle) this.$it);
                 break;
             case 1:
-                Intrinsics.e(bundleView, "$receiver");
+                Intrinsics.checkNotNullParameter(bundleView, "$receiver");
                 bundleView.restoreState((Bundle) this.$it);
                 break;
             default:

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 import app.profile.myprofile.MyProfileNavigator;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared navigation actions on a MyProfileNavigator: SHOW_POLICIES opens policies and
  * SHOW_ACCOUNT opens the account screen.
  */
-public final class BundleSetter extends l implements w.a0.b.l {
+public final class BundleSetter extends Lambda implements Function1 {
     public static final BundleSetter SHOW_POLICIES;
     public static final BundleSetter SHOW_ACCOUNT;
     public final int lambdaId;
@@ -23,18 +25,18 @@ public final class BundleSetter extends l implements w.a0.b.l {
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 throw null;
             }
             MyProfileNavigator navigator = (MyProfileNavigator) o;
-            j.e(navigator, "$receiver");
+            Intrinsics.checkNotNullParameter(navigator, "$receiver");
             // Each call passes a new empty Bundle, so nothing from an earlier call carries over.
             navigator.showAccount(new Bundle());
         } else {
             MyProfileNavigator navigator = (MyProfileNavigator) o;
-            j.e(navigator, "$receiver");
+            Intrinsics.checkNotNullParameter(navigator, "$receiver");
             navigator.showPolicies(new Bundle());
         }
         return unit;

@@ -27,11 +27,11 @@ public final class ChartPointConsumer extends Lambda implements Function1 {
         // Any other id throws NullPointerException via throw null.
         switch (this.$id) {
             case 0:
-                Intrinsics.e(mainView, "$receiver");
+                Intrinsics.checkNotNullParameter(mainView, "$receiver");
                 mainView.showEntry(((MainEntryHolder) this.$it).val$b);
                 break;
             case 1:
-                Intrinsics.e(mainView, "$receiver");
+                Intrinsics.checkNotNullParameter(mainView, "$receiver");
                 mainView.showEntryAt(((MainEntryHolder) this.$it).val$b, 0);
                 break;
             default:

@@ -21,12 +21,12 @@ public final class CloseAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 Presenter routeEditSubscriptionView = (RouteEditSubscriptionView) obj;
-                Intrinsics.e(routeEditSubscriptionView, "$receiver");
+                Intrinsics.checkNotNullParameter(routeEditSubscriptionView, "$receiver");
                 routeEditSubscriptionView.close();
                 return Unit.INSTANCE;
             case 1:
                 Presenter routeEditSubscriptionView2 = (RouteEditSubscriptionView) obj;
-                Intrinsics.e(routeEditSubscriptionView2, "$receiver");
+                Intrinsics.checkNotNullParameter(routeEditSubscriptionView2, "$receiver");
                 routeEditSubscriptionView2.close();
                 return Unit.INSTANCE;
             default:

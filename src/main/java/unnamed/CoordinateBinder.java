@@ -28,11 +28,11 @@ public final class CoordinateBinder extends Lambda implements Function1 {
         // field is read.
         switch (this.$id) {
             case 0:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showLongitude(((TrackPoint) this.$trackPoint).longitude);
                 break;
             case 1:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showLatitude(((TrackPoint) this.$trackPoint).latitude);
                 break;
             default:

@@ -4,6 +4,7 @@ import app.routes.map.Commands;
 import app.routes.map.FilterLimitAction;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,12 +30,12 @@ public final class DataConsumer extends Lambda implements Function1 {
         // Ids other than 0 and 1 throw NullPointerException.
         switch (this.$id) {
             case 0:
-                Intrinsics.e(commands, "$receiver");
+                Intrinsics.checkNotNullParameter(commands, "$receiver");
                 commands.showRoutes((List) this.$it);
                 break;
             case 1:
-                Intrinsics.e(commands, "$receiver");
-                commands.showItem(w.v.g.o(((FilterLimitAction) this.$it).host.items));
+                Intrinsics.checkNotNullParameter(commands, "$receiver");
+                commands.showItem(CollectionsKt.first(((FilterLimitAction) this.$it).host.items));
                 break;
             default:
                 throw null;

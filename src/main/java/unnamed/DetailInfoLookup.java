@@ -3,12 +3,14 @@ package unnamed;
 import android.widget.TextView;
 import app.ui.pathview.PathItemView;
 import com.jalbeto.android.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 finds the detailType text and kind 1 the detailInfo text, inside the captured
  * PathItemView.
  */
-public final class DetailInfoLookup extends w.a0.c.l implements w.a0.b.a {
+public final class DetailInfoLookup extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

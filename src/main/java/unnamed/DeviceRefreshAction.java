@@ -29,13 +29,13 @@ public final class DeviceRefreshAction extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.e((LandmarkEditMvpView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((LandmarkEditMvpView)object, "$receiver");
                 ((LandmarkEditMvpView)object).showEmpty();
                 return t2;
             }
             case 1: 
         }
-        Intrinsics.e((LandmarkEditMvpView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((LandmarkEditMvpView)object, "$receiver");
         ((LandmarkEditMvpView)object).hideLoading();
         return t2;
     }

@@ -19,12 +19,12 @@ public final class DoubleArgReceiverAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 LandmarkEditMvpView landmarkEditMvpView = (LandmarkEditMvpView) obj;
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showLongitude($latitude);
                 return Unit.INSTANCE;
             case 1:
                 LandmarkEditMvpView landmarkEditMvpView2 = (LandmarkEditMvpView) obj;
-                Intrinsics.e(landmarkEditMvpView2, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView2, "$receiver");
                 landmarkEditMvpView2.showLatitude($latitude);
                 return Unit.INSTANCE;
             default:

@@ -26,7 +26,7 @@ public final class EmptyBundleAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 RecordView recordView2 = (RecordView) p1;
-                Intrinsics.e(recordView2, "$receiver");
+                Intrinsics.checkNotNullParameter(recordView2, "$receiver");
                 Bundle bundle2 = new Bundle();
 
                 recordView2.showEditor(bundle2);
@@ -34,7 +34,7 @@ public final class EmptyBundleAction extends Lambda implements Function1 {
                 break;
             case 1:
                 RecordView recordView1 = (RecordView) p1;
-                Intrinsics.e(recordView1, "$receiver");
+                Intrinsics.checkNotNullParameter(recordView1, "$receiver");
                 Bundle bundle1 = new Bundle();
 
                 recordView1.showRecord(bundle1);

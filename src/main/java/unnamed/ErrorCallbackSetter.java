@@ -28,11 +28,11 @@ public final class ErrorCallbackSetter extends Lambda implements Function1 {
         // Ids other than 0 and 1 throw NullPointerException.
         switch (this.$id) {
             case 0:
-                Intrinsics.e(apiException, "it");
+                Intrinsics.checkNotNullParameter(apiException, "it");
                 Function1<Exception, Unit> onError = ((RecordPresenter) this.this$0).onError;
                 return unit;
             case 1:
-                Intrinsics.e(apiException, "it");
+                Intrinsics.checkNotNullParameter(apiException, "it");
                 Function1<Exception, Unit> onError2 = ((RecordPresenter) this.this$0).onError;
                 return unit;
             default:

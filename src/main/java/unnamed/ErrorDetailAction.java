@@ -22,22 +22,22 @@ public final class ErrorDetailAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 FederationView federationView = (FederationView) obj;
-                Intrinsics.e(federationView, "$receiver");
+                Intrinsics.checkNotNullParameter(federationView, "$receiver");
                 federationView.showMessage("detail", "Your params are not correct");
                 return Unit.INSTANCE;
             case 1:
                 FederationView federationView2 = (FederationView) obj;
-                Intrinsics.e(federationView2, "$receiver");
+                Intrinsics.checkNotNullParameter(federationView2, "$receiver");
                 federationView2.showMessage("detail", "Unauthorized");
                 return Unit.INSTANCE;
             case 2:
                 FederationView federationView3 = (FederationView) obj;
-                Intrinsics.e(federationView3, "$receiver");
+                Intrinsics.checkNotNullParameter(federationView3, "$receiver");
                 federationView3.showMessage("detail", "Federation not found");
                 return Unit.INSTANCE;
             case 3:
                 FederationView federationView4 = (FederationView) obj;
-                Intrinsics.e(federationView4, "$receiver");
+                Intrinsics.checkNotNullParameter(federationView4, "$receiver");
                 // Id 3 is the only case without text. It passes null rather than a message string.
                 federationView4.showMessage("detail", null);
                 return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 package unnamed;
 
 import auth.signup.SignUpFormView;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three shared actions that set the "detail" field error on a SignUpFormView, with one fixed
  * message per instance.
  */
-public final class ErrorDetailSetter extends l implements w.a0.b.l {
+public final class ErrorDetailSetter extends Lambda implements Function1 {
     public static final ErrorDetailSetter INVALID_PARAM;
     public static final ErrorDetailSetter ALREADY_REGISTERED;
     public static final ErrorDetailSetter NO_DETAIL;
@@ -30,24 +32,24 @@ public final class ErrorDetailSetter extends l implements w.a0.b.l {
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 if (this.lambdaId != 2) {
                     throw null;
                 }
                 SignUpFormView signUpFormView = (SignUpFormView) o;
-                j.e(signUpFormView, "$receiver");
+                Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
                 // NO_DETAIL passes null as the message instead of any text.
                 signUpFormView.showFieldError("detail", null);
             } else {
                 SignUpFormView signUpFormView = (SignUpFormView) o;
-                j.e(signUpFormView, "$receiver");
+                Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
                 signUpFormView.showFieldError("detail", "Trying to register an already registered user");
             }
         } else {
             SignUpFormView signUpFormView = (SignUpFormView) o;
-            j.e(signUpFormView, "$receiver");
+            Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
             // The INVALID_PARAM and ALREADY_REGISTERED messages are literal English strings
             // written in this class.
             signUpFormView.showFieldError("detail", "Invalid param supplied");

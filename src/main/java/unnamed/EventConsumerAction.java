@@ -28,12 +28,12 @@ public final class EventConsumerAction extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.e((AApiException)object, "it");
+                Intrinsics.checkNotNullParameter((AApiException)object, "it");
                 return t2;
             }
             case 1: 
         }
-        Intrinsics.e((AApiException)object, "it");
+        Intrinsics.checkNotNullParameter((AApiException)object, "it");
         return t2;
     }
 

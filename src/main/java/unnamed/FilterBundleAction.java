@@ -29,7 +29,7 @@ public final class FilterBundleAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 Presenter clientCallbacks2 = (ClientCallbacks) p1;
-                Intrinsics.e(clientCallbacks2, "$receiver");
+                Intrinsics.checkNotNullParameter(clientCallbacks2, "$receiver");
                 Bundle bundle2 = new Bundle();
 
                 bundle2.putSerializable("filter", ((RoutesMapPresenter) $self).filters);
@@ -38,7 +38,7 @@ public final class FilterBundleAction extends Lambda implements Function1 {
                 break;
             case 1:
                 ClientCallbacks clientCallbacks1 = (ClientCallbacks) p1;
-                Intrinsics.e(clientCallbacks1, "$receiver");
+                Intrinsics.checkNotNullParameter(clientCallbacks1, "$receiver");
                 Bundle bundle1 = new Bundle();
 
                 // Only id 1 adds "from_screen". The result bundle from id 0 carries the filters

@@ -33,7 +33,7 @@ public final class FilterSubmitAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 RouteDetailEventsView routeDetailEventsView2 = (RouteDetailEventsView) p1;
-                Intrinsics.e(routeDetailEventsView2, "$receiver");
+                Intrinsics.checkNotNullParameter(routeDetailEventsView2, "$receiver");
                 Iterable<Poi> list = MapDetailPresenter.getRoute((MapDetailPresenter) $self).dividerView;
                 Collection<Poi> destination10 = new ArrayList();
 
@@ -57,7 +57,7 @@ public final class FilterSubmitAction extends Lambda implements Function1 {
                 break;
             case 1:
                 RouteDetailEventsView routeDetailEventsView1 = (RouteDetailEventsView) p1;
-                Intrinsics.e(routeDetailEventsView1, "$receiver");
+                Intrinsics.checkNotNullParameter(routeDetailEventsView1, "$receiver");
                 boolean bool = ((MapDetailPresenter) $self).editable;
 
                 routeDetailEventsView1.setSaveable(bool);

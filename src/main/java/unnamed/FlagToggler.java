@@ -3,19 +3,21 @@ package unnamed;
 import app.main.presentation.route.detail.RouteDetailPresenter;
 import app.media.navigation.SetFavoriteAction;
 import app.media.navigation.SetRouteSavedAction;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a Boolean for a RouteDetailPresenter. lambdaId 0 sets pendingSave and dispatches
  * SetFavoriteAction. lambdaId 1 sets routeSaved and dispatches SetRouteSavedAction.
  */
-public final class FlagToggler extends l implements w.a0.b.l {
+public final class FlagToggler extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 throw null;

@@ -30,31 +30,31 @@ public final class FormFieldBinder extends Lambda implements Function1 {
         // construction. Ids above 6 throw NullPointerException.
         switch (this.$id) {
             case 0:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showSubtitle((String) this.$it);
                 break;
             case 1:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showMedias(((Landmark) this.$it).medias);
                 break;
             case 2:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showName((String) this.$it);
                 break;
             case 3:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showMap((PlaceCategory) this.$it);
                 break;
             case 4:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showTitle((String) this.$it);
                 break;
             case 5:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showCategory((String) this.$it);
                 break;
             case 6:
-                Intrinsics.e(landmarkEditMvpView, "$receiver");
+                Intrinsics.checkNotNullParameter(landmarkEditMvpView, "$receiver");
                 landmarkEditMvpView.showAddress((String) this.$it);
                 break;
             default:

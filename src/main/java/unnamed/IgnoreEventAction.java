@@ -19,10 +19,10 @@ public final class IgnoreEventAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch ($id) {
             case 0:
-                Intrinsics.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 return Unit.INSTANCE;
             default:
                 // Ids other than 0 or 1 throw NullPointerException.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Returns the captured target cast to w.a.a.a.y0.b.i0; a target of any other type throws
- * ClassCastException when invoked.
+ * Returns the captured target. The build cast it to a kotlin-reflect descriptor type; that cast
+ * is now to Object, so a target of any type is returned.
  */
-public final class ItemProvider extends w.a0.c.l implements w.a0.b.a {
+public final class ItemProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -12,9 +15,9 @@ public final class ItemProvider extends w.a0.c.l implements w.a0.b.a {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return (w.a.a.a.y0.b.i0) target;
+                return (Object) target;
             case 1:
-                return (w.a.a.a.y0.b.i0) target;
+                return (Object) target;
         }
         throw null;
     }

@@ -7,24 +7,27 @@ import app.main.presentation.landmark.detail.LandmarkDetailMvpView;
 import app.main.presentation.landmark.detail.LandmarkDetailPresenter;
 import java.util.ArrayList;
 import java.util.Iterator;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes one landmark property into a LandmarkDetailMvpView. For lambdaId 0 to 5, value is the
  * LandmarkDetailPresenter. For 6 to 8, it is the String to show.
  */
-public final class ListStateBinder extends l implements w.a0.b.l {
+public final class ListStateBinder extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object value;
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.lambdaId) {
             case 0: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 Iterable<Media> iterable = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).media;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
@@ -34,7 +37,7 @@ public final class ListStateBinder extends l implements w.a0.b.l {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(o4.a.t.a.a.E(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((Media) it.next()).url);
@@ -44,7 +47,7 @@ public final class ListStateBinder extends l implements w.a0.b.l {
             }
             case 1: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Counts every media entry, deleted ones included, so this can exceed the number
                 // of urls from case 0. Example: 3 media with 1 deleted gives 3 here and 2 urls
                 // there.
@@ -53,14 +56,14 @@ public final class ListStateBinder extends l implements w.a0.b.l {
             }
             case 2: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 User user = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).owner;
                 boolean editable = false;
                 // Editable only when the owner exists, has a non-null key and that key equals the
                 // stored user id. A landmark without an owner or owner key is never editable.
                 if ((user != null ? user.key : null) != null) {
                     User owner = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).owner;
-                    if (j.a(owner != null ? owner.key : null, ((LandmarkDetailPresenter) this.value).userPreferences.getUserId())) {
+                    if (Intrinsics.areEqual(owner != null ? owner.key : null, ((LandmarkDetailPresenter) this.value).userPreferences.getUserId())) {
                         editable = true;
                     }
                 }
@@ -69,7 +72,7 @@ public final class ListStateBinder extends l implements w.a0.b.l {
             }
             case 3: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 String description = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).description;
                 // A null description is shown as an empty string, and case 5 does the same for a
                 // null title.
@@ -81,13 +84,13 @@ public final class ListStateBinder extends l implements w.a0.b.l {
             }
             case 4: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showMap(LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).location);
                 break;
             }
             case 5: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 String title = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).title;
                 if (title == null) {
                     title = "";
@@ -97,19 +100,19 @@ public final class ListStateBinder extends l implements w.a0.b.l {
             }
             case 6: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showAddress((String) this.value);
                 break;
             }
             case 7: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showSubtitle((String) this.value);
                 break;
             }
             case 8: {
                 LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showCategory((String) this.value);
                 break;
             }

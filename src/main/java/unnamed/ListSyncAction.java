@@ -37,7 +37,7 @@ public final class ListSyncAction extends Lambda implements Function1 {
                 throw null;
             }
             case 5: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 List list = ((Poi)this.payload).pictures;
                 // Copies into a new list so the Poi's own pictures list is left unchanged.
                 ArrayList arrayList = new ArrayList<Object>();
@@ -52,28 +52,28 @@ public final class ListSyncAction extends Lambda implements Function1 {
                 return t2;
             }
             case 4: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showTitle((String)this.payload);
                 return t2;
             }
             case 3: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showRouteDetails((Difficulty)this.payload);
                 return t2;
             }
             case 2: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showFilterOptions((ActivityType)this.payload);
                 return t2;
             }
             case 1: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showMessage((String)this.payload);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((RouteEditView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
         ((RouteEditView)object).showError((String)this.payload);
         return t2;
     }

@@ -22,7 +22,7 @@ public final class ListUpdateAction extends Lambda implements Function1 {
                 List list = (List) obj;
                 // The target list is emptied and refilled in place, keeping the same list object.
                 // An empty input leaves it empty.
-                Intrinsics.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(0).clear();
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(0).addAll(list);
                 // Refresh runs only after the list holds the new items.
@@ -30,7 +30,7 @@ public final class ListUpdateAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 List list2 = (List) obj;
-                Intrinsics.e(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(1).clear();
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(1).addAll(list2);
                 MyRoutesPresenter.refresh((MyRoutesPresenter) $savedRoutes, null, 1);

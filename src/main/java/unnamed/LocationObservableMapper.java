@@ -2,6 +2,7 @@ package unnamed;
 
 import app.core.data.local.storage.LocalRouteSource;
 import app.data.dlo.RouteEntity;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +25,14 @@ public final class LocationObservableMapper<T, R> implements Function {
             case 0:
                 // The DAO method is called once per apply, for each entity passed in.
                 RouteEntity routeEntity = (RouteEntity) obj;
-                Intrinsics.e(routeEntity, "it");
-                o4.a.o source = ((LocalRouteSource) this.this$0).routeDao.insert(routeEntity);
-                return new o4.a.x.e.a.l(source);
+                Intrinsics.checkNotNullParameter(routeEntity, "it");
+                Single source = ((LocalRouteSource) this.this$0).routeDao.insert(routeEntity);
+                return source.ignoreElement();
             case 1:
                 RouteEntity routeEntity2 = (RouteEntity) obj;
-                Intrinsics.e(routeEntity2, "it");
-                o4.a.o source2 = ((LocalRouteSource) this.this$0).routeDao.update(routeEntity2);
-                return new o4.a.x.e.a.l(source2);
+                Intrinsics.checkNotNullParameter(routeEntity2, "it");
+                Single source2 = ((LocalRouteSource) this.this$0).routeDao.update(routeEntity2);
+                return source2.ignoreElement();
             default:
                 throw null;
         }

@@ -27,13 +27,13 @@ public final class LocationSearch extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                Intrinsics.e(searchRoutesMapPresenter, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesMapPresenter, "$receiver");
                 String str = (String) this.$search;
-                Intrinsics.d(str, "search");
+                Intrinsics.checkNotNullExpressionValue(str, "search");
                 searchRoutesMapPresenter.search(str);
                 break;
             case 1:
-                Intrinsics.e(searchRoutesMapPresenter, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesMapPresenter, "$receiver");
                 Bundle bundle = (Bundle) this.$search;
                 // Bundle.getDouble returns 0.0 for a missing key, so an absent latitude or
                 // longitude moves to 0.0.

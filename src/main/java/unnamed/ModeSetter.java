@@ -1,14 +1,16 @@
 package unnamed;
 
 import app.map.view.RoutesListPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three shared actions on a RoutesListPresenter. Each reloads the group whose number equals its
  * lambdaId: RELOAD_FIRST 0, RELOAD_SECOND 1, RELOAD_THIRD 2.
  */
-public final class ModeSetter extends l implements w.a0.b.l {
+public final class ModeSetter extends Lambda implements Function1 {
     public static final ModeSetter RELOAD_FIRST;
     public static final ModeSetter RELOAD_SECOND;
     public static final ModeSetter RELOAD_THIRD;
@@ -25,7 +27,7 @@ public final class ModeSetter extends l implements w.a0.b.l {
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 if (this.lambdaId != 2) {
@@ -34,16 +36,16 @@ public final class ModeSetter extends l implements w.a0.b.l {
                     throw null;
                 }
                 RoutesListPresenter presenter = (RoutesListPresenter) o;
-                j.e(presenter, "$receiver");
+                Intrinsics.checkNotNullParameter(presenter, "$receiver");
                 presenter.reloadGroup(2);
             } else {
                 RoutesListPresenter presenter = (RoutesListPresenter) o;
-                j.e(presenter, "$receiver");
+                Intrinsics.checkNotNullParameter(presenter, "$receiver");
                 presenter.reloadGroup(1);
             }
         } else {
             RoutesListPresenter presenter = (RoutesListPresenter) o;
-            j.e(presenter, "$receiver");
+            Intrinsics.checkNotNullParameter(presenter, "$receiver");
             presenter.reloadGroup(0);
         }
         return unit;

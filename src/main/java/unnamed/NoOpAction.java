@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Both kinds return w.t.a and do nothing else; kind only tells the two constants apart.
+ * Both kinds return Unit.INSTANCE and do nothing else; kind only tells the two constants apart.
  */
-public final class NoOpAction extends w.a0.c.l implements w.a0.b.a {
+public final class NoOpAction extends Lambda implements Function0 {
     public final int kind;
 
     @Override
     public final Object invoke() {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return tVar;

@@ -1,14 +1,16 @@
 package unnamed;
 
 import e.a.a.e.d.geo.Coordinate;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared two-argument actions that take a pair of Coordinates and do nothing with them. Both
  * variants behave the same and return the same result.
  */
-public final class NoOpBiAction extends l implements w.a0.b.p {
+public final class NoOpBiAction extends Lambda implements Function2 {
     public static final NoOpBiAction IGNORE;
     public static final NoOpBiAction IGNORE_OTHER;
     public final int lambdaId;
@@ -22,7 +24,7 @@ public final class NoOpBiAction extends l implements w.a0.b.p {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 throw null;
@@ -31,14 +33,14 @@ public final class NoOpBiAction extends l implements w.a0.b.p {
             // anything is returned.
             Coordinate firstCoordinate = (Coordinate) first;
             Coordinate secondCoordinate = (Coordinate) second;
-            j.e(firstCoordinate, "<anonymous parameter 0>");
-            j.e(secondCoordinate, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(firstCoordinate, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(secondCoordinate, "<anonymous parameter 1>");
             return unit;
         }
         Coordinate firstCoordinate = (Coordinate) first;
         Coordinate secondCoordinate = (Coordinate) second;
-        j.e(firstCoordinate, "<anonymous parameter 0>");
-        j.e(secondCoordinate, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(firstCoordinate, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(secondCoordinate, "<anonymous parameter 1>");
         return unit;
     }
 

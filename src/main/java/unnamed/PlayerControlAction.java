@@ -34,27 +34,27 @@ public final class PlayerControlAction extends Lambda implements Function1 {
         // can reach this switch.
         switch (this.$id) {
             case 0:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showRouteHint(RouteState.START);
                 break;
             case 1:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.setEnabled2(false);
                 break;
             case 2:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showRouteHint(RouteState.PAUSE);
                 break;
             case 3:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.setEnabled2(true);
                 break;
             case 4:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showRouteHint(RouteState.RESUME);
                 break;
             case 5:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showRouteHint(RouteState.CANCEL);
                 break;
             default:

@@ -4,26 +4,28 @@ import app.model2.TrackPoint;
 import app.route.editor.MoveToPointAction;
 import app.route.editor.RecordPresenter;
 import app.route.editor.RemovePointAction;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a TrackPoint for a RecordPresenter. lambdaId 0 always dispatches a move to the point,
  * and 1 may dispatch its removal.
  */
-public final class PointListener extends l implements w.a0.b.l {
+public final class PointListener extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 throw null;
             }
             TrackPoint trackPoint = (TrackPoint) o;
-            j.e(trackPoint, "point");
+            Intrinsics.checkNotNullParameter(trackPoint, "point");
             RecordPresenter recordPresenter = (RecordPresenter) this.presenter;
             // Removal is dispatched only while firstRun, paused or inProgress is set. Otherwise
             // the point is ignored without any notice.
@@ -32,7 +34,7 @@ public final class PointListener extends l implements w.a0.b.l {
             }
         } else {
             TrackPoint trackPoint = (TrackPoint) o;
-            j.e(trackPoint, "it");
+            Intrinsics.checkNotNullParameter(trackPoint, "it");
             ((RecordPresenter) this.presenter).dispatch(new MoveToPointAction(trackPoint));
         }
         return unit;

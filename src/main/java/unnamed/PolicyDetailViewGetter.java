@@ -3,13 +3,14 @@ package unnamed;
 import android.widget.TextView;
 import app.policy.detail.PolicyDetailView;
 import com.jalbeto.android.R;
-import w.a0.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up one TextView of a PolicyDetailView for each lambdaId from 0 to 14, in the order of the
  * cases below. Any other id throws NullPointerException.
  */
-public final class PolicyDetailViewGetter extends l implements w.a0.b.a {
+public final class PolicyDetailViewGetter extends Lambda implements Function0 {
     public final int lambdaId;
     public final Object view;
 

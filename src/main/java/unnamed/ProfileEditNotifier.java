@@ -3,23 +3,27 @@ package unnamed;
 import android.os.Bundle;
 import app.main.presentation.base.BaseView;
 import app.profile.edit.EditProfileModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * PUT_RESULT hands back a Bundle with profile_edited set to true. CLOSE calls close on the
  * receiver.
  */
-public final class ProfileEditNotifier extends w.a0.c.l implements w.a0.b.l {
+public final class ProfileEditNotifier extends Lambda implements Function1 {
     public final int kind;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // The cast is to EditProfileModel, so any other BaseView passed in throws
                 // ClassCastException.
                 BaseView editProfileModel = (EditProfileModel) obj;
-                w.a0.c.j.e(editProfileModel, "$receiver");
+                Intrinsics.checkNotNullParameter(editProfileModel, "$receiver");
                 // A fresh Bundle on each call keeps the results of separate calls apart.
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("profile_edited", true);
@@ -27,7 +31,7 @@ public final class ProfileEditNotifier extends w.a0.c.l implements w.a0.b.l {
                 return tVar;
             case 1:
                 BaseView editProfileModel2 = (EditProfileModel) obj;
-                w.a0.c.j.e(editProfileModel2, "$receiver");
+                Intrinsics.checkNotNullParameter(editProfileModel2, "$receiver");
                 editProfileModel2.close();
                 return tVar;
         }

@@ -26,24 +26,24 @@ public final class ProfileFieldSetter extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                Intrinsics.e(signUpFormView, "$receiver");
+                Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
                 // A null $it passes the String cast unchanged and reaches showFieldError as null.
                 signUpFormView.showFieldError("email", (String) this.$it);
                 break;
             case 1:
-                Intrinsics.e(signUpFormView, "$receiver");
+                Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
                 signUpFormView.showFieldError("password", (String) this.$it);
                 break;
             case 2:
-                Intrinsics.e(signUpFormView, "$receiver");
+                Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
                 signUpFormView.showFieldError("first_name", (String) this.$it);
                 break;
             case 3:
-                Intrinsics.e(signUpFormView, "$receiver");
+                Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
                 signUpFormView.showFieldError("last_name", (String) this.$it);
                 break;
             case 4:
-                Intrinsics.e(signUpFormView, "$receiver");
+                Intrinsics.checkNotNullParameter(signUpFormView, "$receiver");
                 signUpFormView.showFieldError("detail", (String) this.$it);
                 break;
             default:

@@ -23,27 +23,27 @@ public final class ReceiverActionSwitch extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 RouteDetailView routeDetailView = (RouteDetailView) obj;
-                Intrinsics.e(routeDetailView, "$receiver");
+                Intrinsics.checkNotNullParameter(routeDetailView, "$receiver");
                 routeDetailView.hideEmptyState();
                 return Unit.INSTANCE;
             case 1:
                 RouteDetailView routeDetailView2 = (RouteDetailView) obj;
-                Intrinsics.e(routeDetailView2, "$receiver");
+                Intrinsics.checkNotNullParameter(routeDetailView2, "$receiver");
                 routeDetailView2.clearRoute();
                 return Unit.INSTANCE;
             case 2:
                 RouteDetailView routeDetailView3 = (RouteDetailView) obj;
-                Intrinsics.e(routeDetailView3, "$receiver");
+                Intrinsics.checkNotNullParameter(routeDetailView3, "$receiver");
                 routeDetailView3.hideEmptyState();
                 return Unit.INSTANCE;
             case 3:
                 RouteDetailView routeDetailView4 = (RouteDetailView) obj;
-                Intrinsics.e(routeDetailView4, "$receiver");
+                Intrinsics.checkNotNullParameter(routeDetailView4, "$receiver");
                 routeDetailView4.setEditable(false);
                 return Unit.INSTANCE;
             case 4:
                 RouteDetailView routeDetailView5 = (RouteDetailView) obj;
-                Intrinsics.e(routeDetailView5, "$receiver");
+                Intrinsics.checkNotNullParameter(routeDetailView5, "$receiver");
                 routeDetailView5.showRetry();
                 return Unit.INSTANCE;
             default:

@@ -26,7 +26,7 @@ public final class ReceiverFieldAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 LogInFormView logInFormView3 = (LogInFormView) p1;
-                Intrinsics.e(logInFormView3, "$receiver");
+                Intrinsics.checkNotNullParameter(logInFormView3, "$receiver");
                 // $authErrorMessage must be a String or null. Any other type fails the cast.
                 String str3 = (String) $authErrorMessage;
 
@@ -35,7 +35,7 @@ public final class ReceiverFieldAction extends Lambda implements Function1 {
                 break;
             case 1:
                 LogInFormView logInFormView2 = (LogInFormView) p1;
-                Intrinsics.e(logInFormView2, "$receiver");
+                Intrinsics.checkNotNullParameter(logInFormView2, "$receiver");
                 String str2 = (String) $authErrorMessage;
 
                 logInFormView2.showFieldError("password", str2);
@@ -43,7 +43,7 @@ public final class ReceiverFieldAction extends Lambda implements Function1 {
                 break;
             case 2:
                 LogInFormView logInFormView1 = (LogInFormView) p1;
-                Intrinsics.e(logInFormView1, "$receiver");
+                Intrinsics.checkNotNullParameter(logInFormView1, "$receiver");
                 String str1 = (String) $authErrorMessage;
 
                 logInFormView1.showFieldError("detail", str1);

@@ -1,23 +1,27 @@
 package unnamed;
 
 import app.flavor.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes an ApiException and does nothing further with it; both kinds return w.t.a.
+ * Takes an ApiException and does nothing further with it; both kinds return Unit.INSTANCE.
  */
-public final class ReceiverIgnore extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverIgnore extends Lambda implements Function1 {
     public final int kind;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // An argument that is not an ApiException throws ClassCastException here.
-                w.a0.c.j.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 return tVar;
             case 1:
-                w.a0.c.j.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 return tVar;
         }
         throw null;

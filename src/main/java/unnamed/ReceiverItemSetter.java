@@ -2,26 +2,30 @@ package unnamed;
 
 import app.model2.Poi;
 import app.main.presentation.record.tracking.MapView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Target must be a Poi. Kind 0 shows it on the MapView, and kind 1 marks it highlighted.
  */
-public final class ReceiverItemSetter extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverItemSetter extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 MapView mapView = (MapView) obj;
-                w.a0.c.j.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showPoi((Poi) target);
                 return tVar;
             case 1:
                 MapView mapView2 = (MapView) obj;
-                w.a0.c.j.e(mapView2, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView2, "$receiver");
                 // Always passes true here, so this setter never clears a highlight.
                 mapView2.setPoiHighlighted((Poi) target, true);
                 return tVar;

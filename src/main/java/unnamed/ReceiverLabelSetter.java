@@ -2,28 +2,32 @@ package unnamed;
 
 import app.routes.map.Commands;
 import app.routes.map.RouteLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Target is a RouteLoader whose count is read when this is invoked, so the text follows the latest
  * count.
  */
-public final class ReceiverLabelSetter extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverLabelSetter extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Commands commands = (Commands) obj;
-                w.a0.c.j.e(commands, "$receiver");
+                Intrinsics.checkNotNullParameter(commands, "$receiver");
                 // Example: a count of 12 becomes the text "12". Kind 0 passes true to setLabel.
                 commands.setLabel(true, String.valueOf(((RouteLoader) target).count));
                 return tVar;
             case 1:
                 Commands commands2 = (Commands) obj;
-                w.a0.c.j.e(commands2, "$receiver");
+                Intrinsics.checkNotNullParameter(commands2, "$receiver");
                 // The same text goes to setBadge, with false.
                 commands2.setBadge(false, String.valueOf(((RouteLoader) target).count));
                 return tVar;

@@ -4,6 +4,7 @@ import app.route.editor.MapView;
 import app.route.editor.PoiLimitAction;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,7 @@ public final class ReceiverSetListAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 MapView mapView2 = (MapView) p1;
-                Intrinsics.e(mapView2, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView2, "$receiver");
                 List list = (List) $event4;
 
                 mapView2.showRoutes(list);
@@ -36,8 +37,8 @@ public final class ReceiverSetListAction extends Lambda implements Function1 {
                 break;
             case 1:
                 MapView mapView1 = (MapView) p1;
-                Intrinsics.e(mapView1, "$receiver");
-                list = w.v.g.o(((PoiLimitAction) $event4).presenter.items);
+                Intrinsics.checkNotNullParameter(mapView1, "$receiver");
+                list = CollectionsKt.first(((PoiLimitAction) $event4).presenter.items);
 
                 mapView1.showPoiGroup(list);
                 t = Unit.INSTANCE;

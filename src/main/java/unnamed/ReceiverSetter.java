@@ -1,27 +1,33 @@
 package unnamed;
 
 import app.main.presentation.routes.map.overview.RoutesMapView;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds hand the same w.v.n.a_4 value to the RoutesMapView: kind 0 passes it to showItems,
+ * Both kinds hand the same empty list to the RoutesMapView: kind 0 passes it to showItems,
  * kind 1 to showMarkers.
  */
-public final class ReceiverSetter extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverSetter extends Lambda implements Function1 {
     public final int kind;
 
     @Override
     public final Object invoke(Object obj) {
-        w.v.n list = w.v.n.a_4;
-        w.t tVar = w.t.a;
+        List list = CollectionsKt.emptyList();
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 RoutesMapView mapView = (RoutesMapView) obj;
-                w.a0.c.j.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showItems(list);
                 return tVar;
             case 1:
                 RoutesMapView mapView2 = (RoutesMapView) obj;
-                w.a0.c.j.e(mapView2, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView2, "$receiver");
                 mapView2.showMarkers(list);
                 return tVar;
         }

@@ -3,29 +3,33 @@ package unnamed;
 import app.profile.presenter.ProfilePresenter;
 import app.profile.presenter.ProfileView;
 import app.profile.presenter.UnfollowAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Target must be an UnfollowAction. The follower count comes from its presenter's user at call
  * time.
  */
-public final class ReceiverSpeedSetter extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverSpeedSetter extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ProfileView profileView = (ProfileView) obj;
-                w.a0.c.j.e(profileView, "$receiver");
+                Intrinsics.checkNotNullParameter(profileView, "$receiver");
                 // Shows one fewer than the stored count, so 10 becomes 9. Kind 1 shows the stored
                 // count unchanged.
                 profileView.showRating(ProfilePresenter.getUser(((UnfollowAction) target).presenter).followerCount - 1);
                 return tVar;
             case 1:
                 ProfileView profileView2 = (ProfileView) obj;
-                w.a0.c.j.e(profileView2, "$receiver");
+                Intrinsics.checkNotNullParameter(profileView2, "$receiver");
                 profileView2.showRating(ProfilePresenter.getUser(((UnfollowAction) target).presenter).followerCount);
                 return tVar;
         }

@@ -28,13 +28,13 @@ public final class RefreshActionPair extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.e((PolicyView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
                 ((PolicyView)object).refresh();
                 return t2;
             }
             case 1: 
         }
-        Intrinsics.e((PolicyView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
         ((PolicyView)object).reload();
         return t2;
     }

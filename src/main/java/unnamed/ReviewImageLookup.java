@@ -3,11 +3,13 @@ package unnamed;
 import android.widget.ImageView;
 import app.review.widget.ReviewView;
 import com.jalbeto.android.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 finds the user picture and kind 1 the read-more image, inside the captured ReviewView.
  */
-public final class ReviewImageLookup extends w.a0.c.l implements w.a0.b.a {
+public final class ReviewImageLookup extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

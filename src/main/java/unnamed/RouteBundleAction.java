@@ -29,7 +29,7 @@ public final class RouteBundleAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 MapDetailView mapDetailView = (MapDetailView) p1;
-                Intrinsics.e(mapDetailView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapDetailView, "$receiver");
                 Bundle bundle2 = ((RouteCheckAction) $self).extras;
 
                 mapDetailView.showLoading(bundle2);
@@ -37,7 +37,7 @@ public final class RouteBundleAction extends Lambda implements Function1 {
                 break;
             case 1:
                 MapDetailView mapDetailView2 = (MapDetailView) p1;
-                Intrinsics.e(mapDetailView2, "$receiver");
+                Intrinsics.checkNotNullParameter(mapDetailView2, "$receiver");
                 Bundle bundle1 = ((RouteCheckAction) $self).extras;
 
                 mapDetailView2.showRouteElevation(bundle1);
@@ -45,7 +45,7 @@ public final class RouteBundleAction extends Lambda implements Function1 {
                 break;
             case 2:
                 MapDetailView mapDetailView3 = (MapDetailView) p1;
-                Intrinsics.e(mapDetailView3, "$receiver");
+                Intrinsics.checkNotNullParameter(mapDetailView3, "$receiver");
                 Bundle bundle = new Bundle();
 
                 String routeKey;

@@ -31,13 +31,13 @@ public final class RouteCountUpdateAction extends Lambda implements Function1 {
             // Opcode 1 shows the next value, for example rating 3 shows 4; opcode 0 shows the
             // rating unchanged.
             case 1: {
-                Intrinsics.e((PolicyView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
                 ((PolicyView)object).showRating(ProfilePresenter.getState(((ValueHolderN)this.owner).presenter).rating + 1);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((PolicyView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
         ((PolicyView)object).showRating(ProfilePresenter.getState(((ValueHolderN)this.owner).presenter).rating);
         return t2;
     }

@@ -27,7 +27,7 @@ public final class RouteDetailAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 Commands commands2 = (Commands) p1;
-                Intrinsics.e(commands2, "$receiver");
+                Intrinsics.checkNotNullParameter(commands2, "$receiver");
                 Object object1 = $event1;
 
                 commands2.addItem((TrackPoint) object1);
@@ -35,7 +35,7 @@ public final class RouteDetailAction extends Lambda implements Function1 {
                 break;
             case 1:
                 Commands commands1 = (Commands) p1;
-                Intrinsics.e(commands1, "$receiver");
+                Intrinsics.checkNotNullParameter(commands1, "$receiver");
                 // $event1 must be a TrackPoint. A different type fails the cast before the camera
                 // moves.
                 TrackPoint trackPoint = (TrackPoint) $event1;

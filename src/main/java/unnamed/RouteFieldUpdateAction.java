@@ -30,13 +30,13 @@ public final class RouteFieldUpdateAction extends Lambda implements Function1 {
             }
             // Opcode 1 shows days as a count; opcode 0 shows the name as the title.
             case 1: {
-                Intrinsics.e((DetailView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((DetailView)object, "$receiver");
                 ((DetailView)object).showCount(((Insurance)this.owner).days);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((DetailView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((DetailView)object, "$receiver");
         ((DetailView)object).showTitle(((Insurance)this.owner).name);
         return t2;
     }

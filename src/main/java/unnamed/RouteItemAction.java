@@ -27,7 +27,7 @@ public final class RouteItemAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 Commands commands2 = (Commands) p1;
-                Intrinsics.e(commands2, "$receiver");
+                Intrinsics.checkNotNullParameter(commands2, "$receiver");
                 Object object1 = $event1;
 
                 // $event1 must be a TrackPoint, or the cast throws ClassCastException.
@@ -36,7 +36,7 @@ public final class RouteItemAction extends Lambda implements Function1 {
                 break;
             case 1:
                 Commands commands1 = (Commands) p1;
-                Intrinsics.e(commands1, "$receiver");
+                Intrinsics.checkNotNullParameter(commands1, "$receiver");
                 TrackPoint trackPoint = (TrackPoint) $event1;
 
                 commands1.moveCamera(trackPoint.latitude, trackPoint.longitude);

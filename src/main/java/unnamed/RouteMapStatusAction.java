@@ -29,18 +29,18 @@ public final class RouteMapStatusAction extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.e((ImportView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((ImportView)object, "$receiver");
                 ((ImportView)object).showError();
                 return t2;
             }
             case 1: {
-                Intrinsics.e((ImportView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((ImportView)object, "$receiver");
                 ((ImportView)object).showSuccess();
                 return t2;
             }
             case 2: 
         }
-        Intrinsics.e((ImportView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((ImportView)object, "$receiver");
         ((ImportView)object).openFilePicker();
         return t2;
     }

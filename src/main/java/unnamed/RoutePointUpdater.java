@@ -6,6 +6,7 @@ import app.route.editor.MapView;
 import app.route.chart.plot.Plot;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +44,7 @@ public final class RoutePointUpdater extends Lambda implements Function1 {
                // The y value is speed multiplied by 1000, so a speed of 2.5 gives 2500.
                point = new PointF(((TrackPoint)((Pair)this.pair).getFirst()).getElapsedDistance(), ((TrackPoint)((Pair)this.pair).getFirst()).getSpeed() * 1000);
                altitudePlot.addPoint(point);
-               view.showRouteItems(w.v.g.E(plots));
+               view.showRouteItems(CollectionsKt.listOf(plots));
                return unit;
             }
          } else {

@@ -27,16 +27,16 @@ public final class SearchLocationAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 SearchRoutesPresenter searchRoutesPresenter2 = (SearchRoutesPresenter) p1;
-                Intrinsics.e(searchRoutesPresenter2, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesPresenter2, "$receiver");
                 String str = (String) $event5;
-                Intrinsics.d(str, "search");
+                Intrinsics.checkNotNullExpressionValue(str, "search");
 
                 searchRoutesPresenter2.search(str);
                 t = Unit.INSTANCE;
                 break;
             case 1:
                 SearchRoutesPresenter searchRoutesPresenter1 = (SearchRoutesPresenter) p1;
-                Intrinsics.e(searchRoutesPresenter1, "$receiver");
+                Intrinsics.checkNotNullParameter(searchRoutesPresenter1, "$receiver");
                 Bundle location = (Bundle) $event5;
 
                 // Bundle.getDouble returns 0.0 for a missing key, so a bundle without "latitude"

@@ -2,29 +2,30 @@ package unnamed;
 
 import app.repository.RouteSyncRepository;
 import app.data.dlo.RouteWithDetails;
-import o4.a.w.e_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * first must be a RouteSyncRepository and second a RouteWithDetails. Both are held as Object, so a
  * wrong type fails only when mapping.
  */
-public final class SearchMapper<T, R> implements e_2 {
+public final class SearchMapper<T, R> implements Function {
     public final int kind;
     public final Object first;
     public final Object second;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (kind) {
             case 0:
                 String str = (String) obj;
-                w.a0.c.j.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The incoming string goes first, and route and details are read from second on
                 // each call.
                 return ((RouteSyncRepository) first).uploadRouteChanges(str, ((RouteWithDetails) second).route, ((RouteWithDetails) second).details);
             case 1:
                 String str2 = (String) obj;
-                w.a0.c.j.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return ((RouteSyncRepository) first).uploadRouteChanges(str2, ((RouteWithDetails) second).route, ((RouteWithDetails) second).details);
         }
         throw null;

@@ -34,15 +34,15 @@ public final class SearchModeSetter extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.selectPage(0);
                 break;
             case 1:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.selectPage(1);
                 break;
             case 2:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.selectPage(2);
                 break;
             default:

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Both ids format one reading against the value in $scale. Each ends by storing the incoming value
@@ -38,36 +39,36 @@ public final class SeekBarUpdater extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showToast(TimeFormat.formatTime(((RecordPresenter) this.this$0).settingsPreferences.getTimeFormat(), intValue, false, 2));
                 // This is float division, so no exception is thrown. A $scale of 1500 over 300
                 // gives 5.0, a zero intValue gives infinity, and 0 over 0 gives NaN.
-                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnit(), ((w.a0.c.t) this.$scale).a / ((float) intValue), 0, 2).toString());
+                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnit(), ((Ref.FloatRef) this.$scale).element / ((float) intValue), 0, 2).toString());
                 // Pace is formatted only above 0.01. Smaller quotients and NaN show "-", while
                 // infinity passes the test.
-                if (((w.a0.c.t) this.$scale).a / ((float) intValue) > 0.01d) {
-                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnit().format(((w.a0.c.t) this.$scale).a / ((float) intValue)).toString());
+                if (((Ref.FloatRef) this.$scale).element / ((float) intValue) > 0.01d) {
+                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnit().format(((Ref.FloatRef) this.$scale).element / ((float) intValue)).toString());
                 } else {
                     mapView.showAlert("-");
                 }
-                ((w.a0.c.t) this.$speed).a = (float) intValue;
+                ((Ref.FloatRef) this.$speed).element = (float) intValue;
                 break;
             case 1:
-                Intrinsics.e(mapView, "$receiver");
+                Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 AutoDistanceUnit distanceUnit = ((RecordPresenter) this.this$0).settingsPreferences.getDistanceUnit();
                 float f = (float) intValue;
                 mapView.showTitle(AutoDistanceUnit.formatAutoDistance(distanceUnit, f, 0, 2).toString());
                 // Here the incoming value is the numerator, so 3000 over a $scale of 600 gives
                 // 5.0. A zero $scale yields infinity or NaN, as in case 0.
-                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnit(), f / ((w.a0.c.t) this.$scale).a, 0, 2).toString());
-                if (f / ((w.a0.c.t) this.$scale).a > 0.01d) {
-                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnit().format(f / ((w.a0.c.t) this.$scale).a).toString());
+                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnit(), f / ((Ref.FloatRef) this.$scale).element, 0, 2).toString());
+                if (f / ((Ref.FloatRef) this.$scale).element > 0.01d) {
+                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnit().format(f / ((Ref.FloatRef) this.$scale).element).toString());
                 } else {
                     mapView.showAlert("-");
                 }
                 // Energy is derived from the distance and the weight read from userPreferences.
                 mapView.showInfo(EnergyUnit.formatEnergy(((RecordPresenter) this.this$0).settingsPreferences.getEnergyUnit(), f, ((RecordPresenter) this.this$0).userPreferences.getWeight(), 0, 4).toString());
-                ((w.a0.c.t) this.$speed).a = f;
+                ((Ref.FloatRef) this.$speed).element = f;
                 break;
             default:
                 throw null;

@@ -3,11 +3,13 @@ package unnamed;
 import com.jalbeto.android.R;
 import com.jalbeto.android.record.record.views.SlidingArrows;
 import com.jalbeto.android.record.record.views.StateButton;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the pause arrows (kind 0) or the stop arrows (kind 1) inside the captured StateButton.
  */
-public final class SlidingArrowsLookup extends w.a0.c.l implements w.a0.b.a {
+public final class SlidingArrowsLookup extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
 import app.routes.map.Commands;
+import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,20 +31,20 @@ public final class SortOrderAction extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         Unit t2 = Unit.INSTANCE;
         // Read before the switch, so both opcodes pass this same instance.
-        w.v.n list = w.v.n.a_4;
+        List list = CollectionsKt.emptyList();
         switch (this.opcode) {
             // Any other opcode throws NullPointerException.
             default: {
                 throw null;
             }
             case 1: {
-                Intrinsics.e((Commands)object, "$receiver");
+                Intrinsics.checkNotNullParameter((Commands)object, "$receiver");
                 ((Commands)object).setPoints(list);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((Commands)object, "$receiver");
+        Intrinsics.checkNotNullParameter((Commands)object, "$receiver");
         ((Commands)object).setItems(list);
         return t2;
     }

@@ -3,11 +3,13 @@ package unnamed;
 import android.widget.TextView;
 import app.ui.status.StatusView;
 import com.jalbeto.android.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 returns the subtitle TextView and kind 1 the title, both from the captured StatusView.
  */
-public final class StatusTextLookup extends w.a0.c.l implements w.a0.b.a {
+public final class StatusTextLookup extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -28,13 +28,13 @@ public final class SubscriptionBundleAction extends Lambda implements Function1 
                 throw null;
             }
             case 1: {
-                Intrinsics.e((LandmarkEditMvpView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((LandmarkEditMvpView)object, "$receiver");
                 ((LandmarkEditMvpView)object).hideLoading();
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((LandmarkEditMvpView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((LandmarkEditMvpView)object, "$receiver");
         // A new Bundle each call, so the view never shares or mutates a previous one.
         Bundle bundle = new Bundle();
         // The key publisher_subscription is always set to true here.

@@ -29,13 +29,13 @@ public final class SubscriptionFlagAction extends Lambda implements Function1 {
             }
             // Opcode 1 only shows loading and builds no bundle.
             case 1: {
-                Intrinsics.e((RouteEditView)object, "$receiver");
+                Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
                 ((RouteEditView)object).showLoading();
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((RouteEditView)object, "$receiver");
+        Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
         // A new Bundle each call, with publisher_subscription always true.
         Bundle bundle = new Bundle();
         bundle.putBoolean("publisher_subscription", true);

@@ -2,31 +2,35 @@ package unnamed;
 
 import android.os.Bundle;
 import app.editroute.RouteEditView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the three constants below can be shared. Kind picks the action run on the
  * RouteEditView argument.
  */
-public final class SubscriptionSetter extends w.a0.c.l implements w.a0.b.l {
+public final class SubscriptionSetter extends Lambda implements Function1 {
     public final int kind;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 RouteEditView routeEditView = (RouteEditView) obj;
-                w.a0.c.j.e(routeEditView, "$receiver");
+                Intrinsics.checkNotNullParameter(routeEditView, "$receiver");
                 routeEditView.showZoomLevel(1);
                 return tVar;
             case 1:
                 RouteEditView routeEditView2 = (RouteEditView) obj;
-                w.a0.c.j.e(routeEditView2, "$receiver");
+                Intrinsics.checkNotNullParameter(routeEditView2, "$receiver");
                 routeEditView2.showZoomLevel(1);
                 return tVar;
             case 2:
                 RouteEditView routeEditView3 = (RouteEditView) obj;
-                w.a0.c.j.e(routeEditView3, "$receiver");
+                Intrinsics.checkNotNullParameter(routeEditView3, "$receiver");
                 // A new Bundle is built on every call, so no call sees extras put by another.
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("publisher_subscription", true);

@@ -34,28 +34,28 @@ public final class SubscriptionTypeAction extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.e((SubscriptionPresenter)object, "$receiver");
+                Intrinsics.checkNotNullParameter((SubscriptionPresenter)object, "$receiver");
                 ((SubscriptionPresenter)object).purchase(ProductType.ONE_MONTH);
                 return t2;
             }
             case 1: {
-                Intrinsics.e((SubscriptionPresenter)object, "$receiver");
+                Intrinsics.checkNotNullParameter((SubscriptionPresenter)object, "$receiver");
                 ((SubscriptionPresenter)object).purchase(ProductType.ONE_YEAR);
                 return t2;
             }
             case 2: {
-                Intrinsics.e((SubscriptionPresenter)object, "$receiver");
+                Intrinsics.checkNotNullParameter((SubscriptionPresenter)object, "$receiver");
                 ((SubscriptionPresenter)object).purchase(ProductType.PUBLISHER_BASIC);
                 return t2;
             }
             case 3: {
-                Intrinsics.e((SubscriptionPresenter)object, "$receiver");
+                Intrinsics.checkNotNullParameter((SubscriptionPresenter)object, "$receiver");
                 ((SubscriptionPresenter)object).purchase(ProductType.PUBLISHER_ADVANCED);
                 return t2;
             }
             case 4: 
         }
-        Intrinsics.e((SubscriptionPresenter)object, "$receiver");
+        Intrinsics.checkNotNullParameter((SubscriptionPresenter)object, "$receiver");
         ((SubscriptionPresenter)object).purchase(ProductType.PUBLISHER_COMPLETE);
         return t2;
     }

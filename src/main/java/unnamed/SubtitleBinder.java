@@ -4,26 +4,28 @@ import app.model2.Route;
 import app.model2.User;
 import app.main.presentation.route.detail.RouteDetailPresenter;
 import app.main.presentation.route.detail.RouteDetailView;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes route details into a RouteDetailView. lambdaId 0 shows an owner name, 1 shows the user's
  * picture and 2 shows the route time. The route is fetched again through requireRoute on every
  * call.
  */
-public final class SubtitleBinder extends l implements w.a0.b.l {
+public final class SubtitleBinder extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object $routeDetailPresenter;
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         String name = null;
         int id = this.lambdaId;
         if (id == 0) {
             RouteDetailView view = (RouteDetailView) o;
-            j.e(view, "$receiver");
+            Intrinsics.checkNotNullParameter(view, "$receiver");
             Route route = RouteDetailPresenter.requireRoute((RouteDetailPresenter) this.$routeDetailPresenter);
             String key = route.key;
             // A route with neither key nor user takes its name from the store. A missing part
@@ -47,10 +49,10 @@ public final class SubtitleBinder extends l implements w.a0.b.l {
                 if (user != null) {
                     String firstName = user.firstName;
                     // a first name of "null null" counts as missing
-                    if (firstName == null || user.lastName == null || j.a(firstName, "null null")) {
+                    if (firstName == null || user.lastName == null || Intrinsics.areEqual(firstName, "null null")) {
                         // When there is no usable name, "Me" is shown only if the store's user id
                         // equals the user's key. Otherwise name stays null.
-                        if (j.a(route.store.getUserId(), user.key)) {
+                        if (Intrinsics.areEqual(route.store.getUserId(), user.key)) {
                             name = "Me";
                         }
                     } else {
@@ -78,11 +80,11 @@ public final class SubtitleBinder extends l implements w.a0.b.l {
                 throw null;
             }
             RouteDetailView view = (RouteDetailView) o;
-            j.e(view, "$receiver");
+            Intrinsics.checkNotNullParameter(view, "$receiver");
             view.showDate(RouteDetailPresenter.requireRoute((RouteDetailPresenter) this.$routeDetailPresenter).time);
         } else {
             RouteDetailView view = (RouteDetailView) o;
-            j.e(view, "$receiver");
+            Intrinsics.checkNotNullParameter(view, "$receiver");
             User user = RouteDetailPresenter.requireRoute((RouteDetailPresenter) this.$routeDetailPresenter).user;
             // null when the route has no user.
             view.showSubtitle(user != null ? user.picture : null);

@@ -27,7 +27,7 @@ public final class SubtitleSetterAction extends Lambda implements Function1 {
         switch ($id) {
             case 0:
                 ProfileView profileView4 = (ProfileView) p1;
-                Intrinsics.e(profileView4, "$receiver");
+                Intrinsics.checkNotNullParameter(profileView4, "$receiver");
                 User user6 = (User) $detail;
                 String str2 = null;
 
@@ -57,7 +57,7 @@ public final class SubtitleSetterAction extends Lambda implements Function1 {
                 break;
             case 1:
                 ProfileView profileView3 = (ProfileView) p1;
-                Intrinsics.e(profileView3, "$receiver");
+                Intrinsics.checkNotNullParameter(profileView3, "$receiver");
                 String picture = ((User) $detail).picture;
 
                 profileView3.showAvatar(picture);
@@ -65,7 +65,7 @@ public final class SubtitleSetterAction extends Lambda implements Function1 {
                 break;
             case 2:
                 ProfileView profileView2 = (ProfileView) p1;
-                Intrinsics.e(profileView2, "$receiver");
+                Intrinsics.checkNotNullParameter(profileView2, "$receiver");
                 int numRoutes = ((User) $detail).numRoutes;
 
                 profileView2.showCount(numRoutes);
@@ -73,7 +73,7 @@ public final class SubtitleSetterAction extends Lambda implements Function1 {
                 break;
             case 3:
                 ProfileView profileView1 = (ProfileView) p1;
-                Intrinsics.e(profileView1, "$receiver");
+                Intrinsics.checkNotNullParameter(profileView1, "$receiver");
                 int numFollowing = ((User) $detail).numFollowing;
 
                 profileView1.showError(numFollowing);
@@ -81,7 +81,7 @@ public final class SubtitleSetterAction extends Lambda implements Function1 {
                 break;
             case 4:
                 ProfileView profileView5 = (ProfileView) p1;
-                Intrinsics.e(profileView5, "$receiver");
+                Intrinsics.checkNotNullParameter(profileView5, "$receiver");
 
                 profileView5.showFollowerCount(((User) $detail).numFollowers);
                 t = Unit.INSTANCE;

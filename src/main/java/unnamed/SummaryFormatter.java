@@ -6,34 +6,36 @@ import app.units.SpeedUnit;
 import app.model2.TrackPoint;
 import app.media.navigation.MapDetailPresenter;
 import app.media.navigation.RouteDetailEventsView;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one value of the TrackPoint in $local with the unit chosen in the MapDetailPresenter's
  * settings, then hands the text to a RouteDetailEventsView.
  */
-public final class SummaryFormatter extends l implements w.a0.b.l {
+public final class SummaryFormatter extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object $local;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         // The unit is read from settings on each call, so a changed setting applies from the next
         // invoke.
         switch (this.lambdaId) {
             case 0: {
                 RouteDetailEventsView view = (RouteDetailEventsView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Altitude is formatted with the distance unit and goes to showRouteName.
                 view.showRouteName(DistanceUnit.formatDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getDistanceUnit(), ((TrackPoint) this.$local).altitude, 0, 2).toString());
                 break;
             }
             case 1: {
                 RouteDetailEventsView view = (RouteDetailEventsView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Elapsed distance is formatted with the auto distance unit. Case 3 below does
                 // exactly the same.
                 view.showRouteId(AutoDistanceUnit.formatAutoDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getAutoDistanceUnit(), ((TrackPoint) this.$local).elapsedDistance, 0, 2).toString());
@@ -41,14 +43,14 @@ public final class SummaryFormatter extends l implements w.a0.b.l {
             }
             case 2: {
                 RouteDetailEventsView view = (RouteDetailEventsView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Speed is formatted with the speed unit.
                 view.showRouteKey(SpeedUnit.formatSpeed(((MapDetailPresenter) this.presenter).settingsPreferences.getSpeedUnit(), ((TrackPoint) this.$local).speed, 0, 2).toString());
                 break;
             }
             case 3: {
                 RouteDetailEventsView view = (RouteDetailEventsView) o;
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showRouteId(AutoDistanceUnit.formatAutoDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getAutoDistanceUnit(), ((TrackPoint) this.$local).elapsedDistance, 0, 2).toString());
                 break;
             }

@@ -32,13 +32,13 @@ public final class ToggleDeliveryAction extends Lambda implements Function1 {
             // Opcode 1 clears the badge; opcode 0 falls out of the switch and sets the label
             // instead.
             case 1: {
-                Intrinsics.e((Commands)object, "$receiver");
+                Intrinsics.checkNotNullParameter((Commands)object, "$receiver");
                 ((Commands)object).setBadge(false, ((FilterSearchAction)this.captured).keyword);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((Commands)object, "$receiver");
+        Intrinsics.checkNotNullParameter((Commands)object, "$receiver");
         ((Commands)object).setLabel(true, ((FilterSearchAction)this.captured).keyword);
         return t2;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Both kinds return w.t.a with no side effect; the two constants differ only in kind.
+ * Both kinds return Unit.INSTANCE with no side effect; the two constants differ only in kind.
  */
-public final class UnitAction extends w.a0.c.l implements w.a0.b.a {
+public final class UnitAction extends Lambda implements Function0 {
     public final int kind;
 
     @Override
     public final Object invoke() {
-        w.t tVar = w.t.a;
+        Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return tVar;

@@ -1,30 +1,32 @@
 package unnamed;
 
 import app.main.MainView;
-import w.a0.c.j;
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a screen on MainView from the bundle in a ValueHolderR. lambdaId 0 shows the map and 1
  * shows a dialog with the fixed argument 2.
  */
-public final class ValuePoster extends l implements w.a0.b.l {
+public final class ValuePoster extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object $holder;
 
     @Override
     public final Object invoke(Object o) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 throw null;
             }
             MainView mainView = (MainView) o;
-            j.e(mainView, "$receiver");
+            Intrinsics.checkNotNullParameter(mainView, "$receiver");
             mainView.showDialog(((ValueHolderR) this.$holder).bundle, 2);
         } else {
             MainView mainView = (MainView) o;
-            j.e(mainView, "$receiver");
+            Intrinsics.checkNotNullParameter(mainView, "$receiver");
             mainView.showMap(((ValueHolderR) this.$holder).bundle);
         }
         return unit;

@@ -2,11 +2,12 @@ package app.almevel;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfirmPoiAction extends l implements w.a0.b.l {
+public final class ConfirmPoiAction extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance is reused.
      */
@@ -19,9 +20,9 @@ public final class ConfirmPoiAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PoiRouter poiRouter = (PoiRouter) obj;
-        j.e(poiRouter, "$receiver");
+        Intrinsics.checkNotNullParameter(poiRouter, "$receiver");
         // Confirmation carries no data, only the true flag and an empty bundle.
         poiRouter.finishWithResult(true, new Bundle());
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

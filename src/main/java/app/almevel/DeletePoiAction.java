@@ -2,15 +2,16 @@ package app.almevel;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the current POI with a delete flag. Reading it depends on requirePoi succeeding when the
  * action runs.
  */
-public final class DeletePoiAction extends l implements w.a0.b.l {
+public final class DeletePoiAction extends Lambda implements Function1 {
     public final PoiEditPresenter poiPresenter;
 
     public DeletePoiAction(PoiEditPresenter poiPresenter) {
@@ -21,13 +22,13 @@ public final class DeletePoiAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PoiRouter poiRouter = (PoiRouter) obj;
-        j.e(poiRouter, "$receiver");
+        Intrinsics.checkNotNullParameter(poiRouter, "$receiver");
         Bundle bundle = new Bundle();
         // The POI is read when the action runs, not when it is created.
         bundle.putSerializable("poi", PoiEditPresenter.requirePoi(this.poiPresenter));
         // Tells the caller to delete the POI. confirmed stays false.
         bundle.putBoolean("delete", true);
         poiRouter.finishWithResult(false, bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

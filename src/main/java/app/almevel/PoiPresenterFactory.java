@@ -6,8 +6,8 @@ import app.di.RoutePoiInteractor;
 
 import k4.x.f;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PoiPresenterFactory implements l4.a.h.a {
     @Override
@@ -17,9 +17,9 @@ public final class PoiPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Dependencies are fetched in constructor order: route deleter, offline area deleter, then
         // route POI interactor. A new presenter is built per call.
-        return new PoiEditPresenter((RouteDeleteInteractor) f.L(injector, x.a(RouteDeleteInteractor.class), null, 2, null), (OfflineAreaDeleter) f.L(injector, x.a(OfflineAreaDeleter.class), null, 2, null), (RoutePoiInteractor) f.L(injector, x.a(RoutePoiInteractor.class), null, 2, null));
+        return new PoiEditPresenter((RouteDeleteInteractor) f.L(injector, Reflection.getOrCreateKotlinClass(RouteDeleteInteractor.class), null, 2, null), (OfflineAreaDeleter) f.L(injector, Reflection.getOrCreateKotlinClass(OfflineAreaDeleter.class), null, 2, null), (RoutePoiInteractor) f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null));
     }
 }

@@ -2,14 +2,15 @@ package app.almevel;
 
 import java.util.List;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replaces the POI's list, then returns the result. The list is changed before the router is
  * ready.
  */
-public final class ReplaceRoutePoisAction extends l implements w.a0.b.a {
+public final class ReplaceRoutePoisAction extends Lambda implements Function0 {
     public final PoiEditPresenter presenter;
     public final List pois;
 
@@ -27,6 +28,6 @@ public final class ReplaceRoutePoisAction extends l implements w.a0.b.a {
         PoiEditPresenter.requirePoi(this.presenter).pois.addAll(this.pois);
         // Queued after the list update, so the returned POI already holds the new entries.
         this.presenter.whenRouterReady(new RoutePoisEditedAction(this));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.almevel;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument entry point that defers the result until the router is attached.
  */
-public final class ReturnPoiAction extends l implements w.a0.b.a {
+public final class ReturnPoiAction extends Lambda implements Function0 {
     public final PoiEditPresenter presenter;
 
     public ReturnPoiAction(PoiEditPresenter poiEditPresenter) {
@@ -17,6 +18,6 @@ public final class ReturnPoiAction extends l implements w.a0.b.a {
     @Override
     public Object invoke() {
         this.presenter.whenRouterReady(new ShowPoiResultAction(this));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package app.almevel;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the POI marked as having route POIs edited. confirmed stays false.
  */
-public final class RoutePoisEditedAction extends l implements w.a0.b.l {
+public final class RoutePoisEditedAction extends Lambda implements Function1 {
     public final ReplaceRoutePoisAction presenter;
 
     public RoutePoisEditedAction(ReplaceRoutePoisAction replaceRoutePoisAction) {
@@ -20,12 +21,12 @@ public final class RoutePoisEditedAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PoiRouter poiRouter = (PoiRouter) obj;
-        j.e(poiRouter, "$receiver");
+        Intrinsics.checkNotNullParameter(poiRouter, "$receiver");
         Bundle bundle = new Bundle();
         // Reads the POI after ReplaceRoutePoisAction has already replaced its list.
         bundle.putSerializable("poi", PoiEditPresenter.requirePoi(this.presenter.presenter));
         bundle.putBoolean("route_pois_edited", true);
         poiRouter.finishWithResult(false, bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.almevel;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The flag is captured at construction, so a new instance is needed for each value.
  */
-public final class SetSaveEnabledAction extends l implements w.a0.b.l {
+public final class SetSaveEnabledAction extends Lambda implements Function1 {
     public final boolean saveEnabled;
 
     public SetSaveEnabledAction(boolean saveEnabled) {
@@ -18,8 +19,8 @@ public final class SetSaveEnabledAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PoiView poiView = (PoiView) obj;
-        j.e(poiView, "$receiver");
+        Intrinsics.checkNotNullParameter(poiView, "$receiver");
         poiView.setEditMode(this.saveEnabled);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

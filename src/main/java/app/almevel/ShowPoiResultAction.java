@@ -2,15 +2,16 @@ package app.almevel;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the POI unchanged, with no extra flags, so the caller can tell it apart from a delete or
  * a route edit.
  */
-public final class ShowPoiResultAction extends l implements w.a0.b.l {
+public final class ShowPoiResultAction extends Lambda implements Function1 {
     public final ReturnPoiAction poiAction;
 
     public ShowPoiResultAction(ReturnPoiAction returnPoiAction) {
@@ -21,11 +22,11 @@ public final class ShowPoiResultAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PoiRouter poiRouter = (PoiRouter) obj;
-        j.e(poiRouter, "$receiver");
+        Intrinsics.checkNotNullParameter(poiRouter, "$receiver");
         Bundle bundle = new Bundle();
         // Reaches the presenter through the ReturnPoiAction that created this action.
         bundle.putSerializable("poi", PoiEditPresenter.requirePoi(this.poiAction.presenter));
         poiRouter.finishWithResult(false, bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.analytics;
 
-import w.a.e_2;
-import w.a0.c.x;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class AnalyticsKey implements l4.a.i.a<Analytics> {
     @Override
-    public e_2<? extends Analytics> a(String key) {
-        return x.a(FirebaseAnalyticsTracker.class);
+    public KClass<? extends Analytics> a(String key) {
+        return Reflection.getOrCreateKotlinClass(FirebaseAnalyticsTracker.class);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import k4.x.f;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class AnalyticsModule implements l4.a.h.a {
     @Override
@@ -15,7 +15,7 @@ public final class AnalyticsModule implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String key) {
-        j.e(injector, "injector");
-        return new FirebaseAnalyticsTracker((Context) f.L(injector, x.a(Context.class), (String) null, 2, (Object) null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new FirebaseAnalyticsTracker((Context) f.L(injector, Reflection.getOrCreateKotlinClass(Context.class), (String) null, 2, (Object) null));
     }
 }

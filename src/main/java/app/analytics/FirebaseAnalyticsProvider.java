@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FirebaseAnalyticsProvider extends l implements w.a0.b.a {
+public final class FirebaseAnalyticsProvider extends Lambda implements Function0 {
     public final Context context;
 
     @Override

@@ -5,45 +5,44 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.f.a.b.h.i.o;
-
-import w.a0.c.j;
-import w.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FirebaseAnalyticsTracker implements Analytics {
 
-    public final h analyticsLazy;
+    public final Lazy analyticsLazy;
 
     @Override
     public void trackScreen(String screen) {
-        j.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         try {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.ITEM_NAME, screen);
-            getAnalytics().a("screen", params);
+            getAnalytics().logEvent("screen", params);
         } catch (Exception ignore) {
         }
     }
 
     @Override
     public void trackRouteSelect(String routeKey) {
-        j.e(routeKey, "routeKey");
+        Intrinsics.checkNotNullParameter(routeKey, "routeKey");
         try {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.ITEM_ID, routeKey);
             params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "route");
-            getAnalytics().a("select_content", params);
+            getAnalytics().logEvent("select_content", params);
         } catch (Exception ignore) {
         }
     }
 
     @Override
     public void trackSearch(String term) {
-        j.e(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         try {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.SEARCH_TERM, term);
-            getAnalytics().a(FirebaseAnalytics.Event.SEARCH, params);
+            getAnalytics().logEvent(FirebaseAnalytics.Event.SEARCH, params);
         } catch (Exception ignore) {
         }
     }
@@ -53,25 +52,23 @@ public final class FirebaseAnalyticsTracker implements Analytics {
         try {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.METHOD, "wayfarer");
-            getAnalytics().a(FirebaseAnalytics.Event.LOGIN, params);
+            getAnalytics().logEvent(FirebaseAnalytics.Event.LOGIN, params);
         } catch (Exception ignore) {
         }
     }
 
     @Override
     public void setUserId(String userId) {
-        j.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         try {
-            e.f.a.b.h.i.h measurement = getAnalytics().a;
-            o setUserIdTask = new o(measurement, userId);
-            measurement.c_3.execute(setUserIdTask);
+            getAnalytics().setUserId(userId);
         } catch (Exception ignore) {
         }
     }
 
     @Override
     public void trackPurchase(String type, int price) {
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         try {
             Bundle item = new Bundle();
             item.putString(FirebaseAnalytics.Param.ITEM_NAME, type);
@@ -83,19 +80,19 @@ public final class FirebaseAnalyticsTracker implements Analytics {
             params.putDouble(FirebaseAnalytics.Param.VALUE, price / 100.0);
             params.putString(FirebaseAnalytics.Param.CURRENCY, "EUR");
 
-            getAnalytics().a(FirebaseAnalytics.Event.PURCHASE, params);
+            getAnalytics().logEvent(FirebaseAnalytics.Event.PURCHASE, params);
         } catch (Exception ignore) {
         }
     }
 
     @Override
     public void trackShare(String routeKey) {
-        j.e(routeKey, "routeKey");
+        Intrinsics.checkNotNullParameter(routeKey, "routeKey");
         try {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.ITEM_ID, routeKey);
             params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "route");
-            getAnalytics().a(FirebaseAnalytics.Event.SHARE, params);
+            getAnalytics().logEvent(FirebaseAnalytics.Event.SHARE, params);
         } catch (Exception ignore) {
         }
     }
@@ -105,16 +102,16 @@ public final class FirebaseAnalyticsTracker implements Analytics {
         try {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.METHOD, "wayfarer");
-            getAnalytics().a(FirebaseAnalytics.Event.SIGN_UP, params);
+            getAnalytics().logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
         } catch (Exception ignore) {
         }
     }
 
     @Override
     public void setUserMail(String mail) {
-        j.e(mail, "mail");
+        Intrinsics.checkNotNullParameter(mail, "mail");
         try {
-            getAnalytics().a.e(null, "mail", mail, false);
+            getAnalytics().setUserProperty("mail", mail);
         } catch (Exception ignore) {
         }
     }
@@ -125,7 +122,7 @@ public final class FirebaseAnalyticsTracker implements Analytics {
 
 
     public FirebaseAnalyticsTracker(Context context) {
-        j.e(context, "context");
-        this.analyticsLazy = o4.a.t.a.a.g2(new FirebaseAnalyticsProvider(context));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.analyticsLazy = LazyKt.lazy(new FirebaseAnalyticsProvider(context));
     }
 }

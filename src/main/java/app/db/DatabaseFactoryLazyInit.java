@@ -2,9 +2,10 @@ package app.db;
 
 import app.storage.DatabaseHolder;
 
-import w.a0.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DatabaseFactoryLazyInit extends l implements w.a0.b.a {
+public final class DatabaseFactoryLazyInit extends Lambda implements Function0 {
   public static final app.db.DatabaseFactoryLazyInit INSTANCE = new app.db.DatabaseFactoryLazyInit();
 
   public DatabaseFactoryLazyInit() {

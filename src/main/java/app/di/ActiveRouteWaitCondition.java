@@ -3,11 +3,15 @@ package app.di;
 import app.model.AccountStatus;
 import app.model.PremiumPlan;
 
-public final class ActiveRouteWaitCondition implements o4.a.w.c {
-    public final w.a0.c.u attemptCounter;
+import io.reactivex.functions.BooleanSupplier;
+
+import kotlin.jvm.internal.Ref;
+
+public final class ActiveRouteWaitCondition implements BooleanSupplier {
+    public final Ref.IntRef attemptCounter;
     public final RouteActivationWaiter waiter;
 
-    public ActiveRouteWaitCondition(RouteActivationWaiter routeActivationWaiter, w.a0.c.u attemptCounter) {
+    public ActiveRouteWaitCondition(RouteActivationWaiter routeActivationWaiter, Ref.IntRef attemptCounter) {
         this.waiter = routeActivationWaiter;
         this.attemptCounter = attemptCounter;
     }
@@ -17,8 +21,8 @@ public final class ActiveRouteWaitCondition implements o4.a.w.c {
      * true even if the plan never turns active.
      */
     @Override
-    public final boolean a() {
-        this.attemptCounter.a++;
-        return (this.waiter.dependencies.settingsPreferences.getType() != PremiumPlan.NONE && this.waiter.dependencies.settingsPreferences.getStatus() == AccountStatus.ACTIVE) || this.attemptCounter.a > 10;
+    public final boolean getAsBoolean() {
+        this.attemptCounter.element++;
+        return (this.waiter.dependencies.settingsPreferences.getType() != PremiumPlan.NONE && this.waiter.dependencies.settingsPreferences.getStatus() == AccountStatus.ACTIVE) || this.attemptCounter.element > 10;
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.NavigationView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a NavigationView under the name analyticsRepository and adds no behaviour.
  */
@@ -9,7 +11,7 @@ public final class AnalyticsTracker {
     public final NavigationView analyticsRepository;
 
     public AnalyticsTracker(NavigationView navigationView) {
-        w.a0.c.j.e(navigationView, "analyticsRepository");
+        Intrinsics.checkNotNullParameter(navigationView, "analyticsRepository");
         this.analyticsRepository = navigationView;
     }
 }

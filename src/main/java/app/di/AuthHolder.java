@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.RouteRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Just keeps the RouteRepository in a public field; no methods.
  */
@@ -9,7 +11,7 @@ public final class AuthHolder {
     public final RouteRepository authRepository;
 
     public AuthHolder(RouteRepository authRepository) {
-        w.a0.c.j.e(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
     }
 }

@@ -2,11 +2,15 @@ package app.di;
 
 import app.repository.RouteRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+
 public final class AuthInteractor {
     public final RouteRepository authRepository;
 
     public AuthInteractor(RouteRepository authRepository) {
-        w.a0.c.j.e(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
     }
 
@@ -14,7 +18,7 @@ public final class AuthInteractor {
      * Returns isSyncing() unchanged; no other state is consulted here, whatever the method name
      * says.
      */
-    public final o4.a.o<Boolean> observeLoggedIn() {
+    public final Single<Boolean> observeLoggedIn() {
         return authRepository.isSyncing();
     }
 }

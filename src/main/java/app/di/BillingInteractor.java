@@ -4,6 +4,8 @@ import app.repository.BillingRepository;
 import app.repository.CatalogService;
 import app.repository.RouteRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds three collaborators in public fields and defines no methods; callers work with the
  * repositories directly.
@@ -14,9 +16,9 @@ public final class BillingInteractor {
     public final CatalogService userRepository;
 
     public BillingInteractor(RouteRepository authRepository, BillingRepository billingRepository, CatalogService userRepository) {
-        w.a0.c.j.e(authRepository, "authRepository");
-        w.a0.c.j.e(billingRepository, "billingRepository");
-        w.a0.c.j.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.authRepository = authRepository;
         this.billingRepository = billingRepository;
         this.userRepository = userRepository;

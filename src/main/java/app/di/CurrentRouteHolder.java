@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.RecordingController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a RecordingController under the name currentRouteRepository and adds no behaviour.
  */
@@ -9,7 +11,7 @@ public final class CurrentRouteHolder {
     public final RecordingController currentRouteRepository;
 
     public CurrentRouteHolder(RecordingController recordingController) {
-        w.a0.c.j.e(recordingController, "currentRouteRepository");
+        Intrinsics.checkNotNullParameter(recordingController, "currentRouteRepository");
         this.currentRouteRepository = recordingController;
     }
 }

@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.RecordingController;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class CurrentRouteHolderFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -14,7 +17,7 @@ public final class CurrentRouteHolderFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
-        return new CurrentRouteHolder((RecordingController) k4.x.f.L(injector, w.a0.c.x.a(RecordingController.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new CurrentRouteHolder((RecordingController) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RecordingController.class), null, 2, null));
     }
 }

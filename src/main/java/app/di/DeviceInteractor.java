@@ -6,15 +6,21 @@ import app.repository.SettingsStore;
 import app.model2.AddDeviceRequest;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 public final class DeviceInteractor {
     public final SettingsStore deviceRepository;
     public final UserStore userPreferencesWrite;
     public final RouteDetails userPreferences;
 
     public DeviceInteractor(SettingsStore deviceRepository, UserStore userPreferencesWrite, RouteDetails userPreferences) {
-        w.a0.c.j.e(deviceRepository, "deviceRepository");
-        w.a0.c.j.e(userPreferencesWrite, "userPreferencesWrite");
-        w.a0.c.j.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
+        Intrinsics.checkNotNullParameter(userPreferencesWrite, "userPreferencesWrite");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.deviceRepository = deviceRepository;
         this.userPreferencesWrite = userPreferencesWrite;
         this.userPreferences = userPreferences;
@@ -24,28 +30,28 @@ public final class DeviceInteractor {
      * The path is chosen by the title read when this method is called, not when the result is
      * later used.
      */
-    public final o4.a.a registerDevice(AddDeviceRequest device) {
-        w.a0.c.j.e(device, "device");
+    public final Completable registerDevice(AddDeviceRequest device) {
+        Intrinsics.checkNotNullParameter(device, "device");
         String title = userPreferences.getTitle();
-        o4.a.x.e.a.l task = null;
+        Completable task = null;
         // With a title, loadEntry is used and no device id is stored; requireNonNull throws
         // NullPointerException if it returns null.
         if (title != null) {
-            o4.a.o data = deviceRepository.loadEntry(title, device);
+            Single data = deviceRepository.loadEntry(title, device);
             Objects.requireNonNull(data);
-            task = new o4.a.x.e.a.l<>(data);
+            task = data.ignoreElement();
         } else {
             // Without a title, loadSettings is used and each String it emits is saved through
             // setDeviceId.
-            o4.a.o data2 = deviceRepository.loadSettings(device);
-            o4.a.x.e.a.l lVar = new o4.a.x.e.a.l<>(data2.c(new o4.a.w.d<String>() {
-                public final void i(String it) {
+            Single data2 = deviceRepository.loadSettings(device);
+            Completable lVar = data2.doOnSuccess(new Consumer<String>() {
+                public final void accept(String it) {
                     UserStore userStore = DeviceInteractor.this.userPreferencesWrite;
-                    w.a0.c.j.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     userStore.setDeviceId(it);
                 }
-            }));
-            w.a0.c.j.d(lVar, "deviceRepository.addDevi…        }.ignoreElement()");
+            }).ignoreElement();
+            Intrinsics.checkNotNullExpressionValue(lVar, "deviceRepository.addDevi…        }.ignoreElement()");
             task = lVar;
         }
         return task;

@@ -4,6 +4,9 @@ import app.data.prefs.RouteDetails;
 import app.data.prefs.UserStore;
 import app.repository.SettingsStore;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class DeviceInteractorProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -12,9 +15,9 @@ public final class DeviceInteractorProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Arguments follow the constructor order SettingsStore, UserStore, RouteDetails; the two
         // prefs types are separate injector lookups, and tag is unused.
-        return new DeviceInteractor((SettingsStore) k4.x.f.L(injector, w.a0.c.x.a(SettingsStore.class), null, 2, null), (UserStore) k4.x.f.L(injector, w.a0.c.x.a(UserStore.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, w.a0.c.x.a(RouteDetails.class), null, 2, null));
+        return new DeviceInteractor((SettingsStore) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, 2, null), (UserStore) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserStore.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null));
     }
 }

@@ -5,21 +5,25 @@ import android.os.Environment;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-public final class GpxFileScanTask<V> implements Callable<w.t> {
-    public final o4.a.y.a<File> emitter;
+import kotlin.Unit;
+
+import io.reactivex.processors.BehaviorProcessor;
+
+public final class GpxFileScanTask<V> implements Callable<Unit> {
+    public final BehaviorProcessor<File> emitter;
     public final GpxFileScanner gpxScanner;
 
-    public GpxFileScanTask(GpxFileScanner gpxFileScanner, o4.a.y.a<File> emitter) {
+    public GpxFileScanTask(GpxFileScanner gpxFileScanner, BehaviorProcessor<File> emitter) {
         this.gpxScanner = gpxFileScanner;
         this.emitter = emitter;
     }
 
     @Override
-    public w.t call() {
-        // listFiles may return null; scanGpxFiles accepts that. emitter.b runs only after the
-        // whole tree has been walked.
+    public Unit call() {
+        // listFiles may return null; scanGpxFiles accepts that. emitter.onComplete runs only after
+        // the whole tree has been walked.
         this.gpxScanner.scanGpxFiles(Environment.getExternalStorageDirectory().listFiles(), this.emitter);
-        this.emitter.b();
-        return w.t.a;
+        this.emitter.onComplete();
+        return Unit.INSTANCE;
     }
 }

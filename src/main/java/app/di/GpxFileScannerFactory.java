@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GpxFileScannerFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -11,7 +13,7 @@ public final class GpxFileScannerFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         return new GpxFileScanner();
     }
 }

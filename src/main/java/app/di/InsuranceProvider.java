@@ -5,18 +5,22 @@ import app.repository.InsuranceRepository;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+
 public final class InsuranceProvider {
     public final InsuranceRepository insuranceRepository;
 
     public InsuranceProvider(InsuranceRepository insuranceRepository) {
-        w.a0.c.j.e(insuranceRepository, "insuranceRepository");
+        Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
         this.insuranceRepository = insuranceRepository;
     }
 
     /**
      * Returns the InsuranceRepository result as is; this class neither caches nor maps it.
      */
-    public final o4.a.o<List<Insurance>> getInsurance() {
+    public final Single<List<Insurance>> getInsurance() {
         return this.insuranceRepository.getInsurance();
     }
 }

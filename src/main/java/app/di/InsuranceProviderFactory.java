@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.InsuranceRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class InsuranceProviderFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -14,7 +17,7 @@ public final class InsuranceProviderFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
-        return new InsuranceProvider((InsuranceRepository) k4.x.f.L(injector, w.a0.c.x.a(InsuranceRepository.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new InsuranceProvider((InsuranceRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceRepository.class), null, 2, null));
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.LandmarkRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same shape as LandmarkInteractor: just the LandmarkRepository in a public field.
  */
@@ -9,7 +11,7 @@ public final class LandmarkHolder {
     public final LandmarkRepository landmarkRepository;
 
     public LandmarkHolder(LandmarkRepository landmarkRepository) {
-        w.a0.c.j.e(landmarkRepository, "landmarkRepository");
+        Intrinsics.checkNotNullParameter(landmarkRepository, "landmarkRepository");
         this.landmarkRepository = landmarkRepository;
     }
 }

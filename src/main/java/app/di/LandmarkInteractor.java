@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.LandmarkRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the LandmarkRepository only; no behaviour is defined here.
  */
@@ -9,7 +11,7 @@ public final class LandmarkInteractor {
     public final LandmarkRepository landmarkRepository;
 
     public LandmarkInteractor(LandmarkRepository landmarkRepository) {
-        w.a0.c.j.e(landmarkRepository, "landmarkRepository");
+        Intrinsics.checkNotNullParameter(landmarkRepository, "landmarkRepository");
         this.landmarkRepository = landmarkRepository;
     }
 }

@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.LandmarkRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class LandmarkInteractorProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -10,8 +13,8 @@ public final class LandmarkInteractorProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // New LandmarkInteractor per call over the injector's LandmarkRepository; tag goes unused.
-        return new LandmarkInteractor((LandmarkRepository) k4.x.f.L(injector, w.a0.c.x.a(LandmarkRepository.class), null, 2, null));
+        return new LandmarkInteractor((LandmarkRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null, 2, null));
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.LandmarkRepository;
 
+import io.reactivex.Single;
+
 /**
  * Bounds are passed through in north, south, east, west order.
  */
@@ -13,7 +15,7 @@ public final class LandmarkSearcher {
     }
 
     // Default-arguments stub: the string array is ignored and null is passed on.
-    public static o4.a.o searchLandmarks$default(LandmarkSearcher searcher, double north, double south, double east, double west, String[] values, int mask) {
+    public static Single searchLandmarks$default(LandmarkSearcher searcher, double north, double south, double east, double west, String[] values, int mask) {
         int masked = mask & 0x10;
         // The searcher must be non-null, or this throws NullPointerException.
         return searcher.landmarkRepository.getLandmarks(north, south, east, west, null);

@@ -2,14 +2,19 @@ package app.di;
 
 import java.util.List;
 
-public final class ListFirstMapper2<T, R> implements o4.a.w.e_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
+public final class ListFirstMapper2<T, R> implements Function {
     public static final ListFirstMapper2 INSTANCE = new ListFirstMapper2<>();
 
-    @Override // o4.a.w.e_2
-    public final Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
         // Same body as ListFirstMapper; a non-List input throws ClassCastException here.
         List list = (List) obj;
-        w.a0.c.j.e(list, "it");
-        return w.v.g.d(list);
+        Intrinsics.checkNotNullParameter(list, "it");
+        return CollectionsKt.asReversed(list);
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.RouteRepositoryView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps a RouteRepositoryView only; same dependency as LocationInteractor, without its streams.
  */
@@ -9,7 +11,7 @@ public final class LocationHolder {
     public final RouteRepositoryView locationRepository;
 
     public LocationHolder(RouteRepositoryView routeRepositoryView) {
-        w.a0.c.j.e(routeRepositoryView, "locationRepository");
+        Intrinsics.checkNotNullParameter(routeRepositoryView, "locationRepository");
         this.locationRepository = routeRepositoryView;
     }
 }

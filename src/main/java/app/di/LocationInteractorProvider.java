@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.RouteRepositoryView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class LocationInteractorProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -10,9 +13,9 @@ public final class LocationInteractorProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // New LocationInteractor per call, wired to whatever RouteRepositoryView the injector
         // resolves; tag is unused.
-        return new LocationInteractor((RouteRepositoryView) k4.x.f.L(injector, w.a0.c.x.a(RouteRepositoryView.class), null, 2, null));
+        return new LocationInteractor((RouteRepositoryView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null, 2, null));
     }
 }

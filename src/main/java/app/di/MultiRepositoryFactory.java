@@ -4,6 +4,8 @@ import app.repository.BillingRepository;
 import app.repository.CatalogService;
 import app.repository.RouteRepository;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds a BillingInteractor from three injector lookups; the tag is never read, so every tag gets
  * the same wiring.
@@ -11,11 +13,11 @@ import app.repository.RouteRepository;
 public final class MultiRepositoryFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
-        Object routeRepository = k4.x.f.L(injector, w.a0.c.x.a(RouteRepository.class), null, 2, null);
-        Object billingRepository = k4.x.f.L(injector, w.a0.c.x.a(BillingRepository.class), null, 2, null);
+        Object routeRepository = k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepository.class), null, 2, null);
+        Object billingRepository = k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, 2, null);
         // Arguments must stay in route, billing, catalog order to match the BillingInteractor
         // constructor.
-        return new BillingInteractor((RouteRepository) routeRepository, (BillingRepository) billingRepository, (CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+        return new BillingInteractor((RouteRepository) routeRepository, (BillingRepository) billingRepository, (CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
     }
 
     @Override

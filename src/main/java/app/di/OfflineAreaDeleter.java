@@ -3,13 +3,17 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+
 public final class OfflineAreaDeleter {
     public final RouteSyncQueue offlineRepository;
     public final RouteApi routeRepository;
 
     public OfflineAreaDeleter(RouteApi routeApi, RouteSyncQueue routeSyncQueue) {
-        w.a0.c.j.e(routeApi, "routeRepository");
-        w.a0.c.j.e(routeSyncQueue, "offlineRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeSyncQueue, "offlineRepository");
         this.routeRepository = routeApi;
         this.offlineRepository = routeSyncQueue;
     }
@@ -18,10 +22,10 @@ public final class OfflineAreaDeleter {
      * Calls deletePoi, not deleteRoute. sync() is invoked as soon as this method runs, before the
      * returned object is subscribed.
      */
-    public final o4.a.a deleteOfflineArea(long id) {
-        o4.a.a completable = this.routeRepository.deletePoi(id)
-                .g(this.offlineRepository.sync());
-        w.a0.c.j.d(completable, "routeRepository.deletePo…offlineRepository.sync())");
+    public final Completable deleteOfflineArea(long id) {
+        Completable completable = this.routeRepository.deletePoi(id)
+                .andThen(this.offlineRepository.sync());
+        Intrinsics.checkNotNullExpressionValue(completable, "routeRepository.deletePo…offlineRepository.sync())");
         return completable;
     }
 }

@@ -3,13 +3,17 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+
 public final class OfflineRouteDeleter {
     public final RouteSyncQueue offlineRepository;
     public final RouteApi routeRepository;
 
     public OfflineRouteDeleter(RouteApi routeApi, RouteSyncQueue routeSyncQueue) {
-        w.a0.c.j.e(routeApi, "routeRepository");
-        w.a0.c.j.e(routeSyncQueue, "offlineRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeSyncQueue, "offlineRepository");
         this.routeRepository = routeApi;
         this.offlineRepository = routeSyncQueue;
     }
@@ -18,10 +22,10 @@ public final class OfflineRouteDeleter {
      * sync() is invoked here while the chain is built, so it runs even if the returned object is
      * never subscribed.
      */
-    public final o4.a.a deleteOfflineRoute(long id) {
-        o4.a.a completable = this.routeRepository.deleteRoute(id)
-                .g(this.offlineRepository.sync());
-        w.a0.c.j.d(completable, "routeRepository.deleteRo…offlineRepository.sync())");
+    public final Completable deleteOfflineRoute(long id) {
+        Completable completable = this.routeRepository.deleteRoute(id)
+                .andThen(this.offlineRepository.sync());
+        Intrinsics.checkNotNullExpressionValue(completable, "routeRepository.deleteRo…offlineRepository.sync())");
         return completable;
     }
 }

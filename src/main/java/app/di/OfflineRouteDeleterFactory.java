@@ -3,6 +3,9 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class OfflineRouteDeleterFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -15,7 +18,7 @@ public final class OfflineRouteDeleterFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
-        return new OfflineRouteDeleter((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, w.a0.c.x.a(RouteSyncQueue.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new OfflineRouteDeleter((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null, 2, null));
     }
 }

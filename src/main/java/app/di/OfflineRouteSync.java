@@ -3,6 +3,8 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only holds RouteApi and RouteSyncQueue; it defines no methods, so no sync is started from here.
  */
@@ -11,8 +13,8 @@ public final class OfflineRouteSync {
     public final RouteApi routeRepository;
 
     public OfflineRouteSync(RouteApi routeApi, RouteSyncQueue routeSyncQueue) {
-        w.a0.c.j.e(routeApi, "routeRepository");
-        w.a0.c.j.e(routeSyncQueue, "offlineRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeSyncQueue, "offlineRepository");
         this.routeRepository = routeApi;
         this.offlineRepository = routeSyncQueue;
     }

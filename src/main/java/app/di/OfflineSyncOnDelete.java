@@ -1,6 +1,8 @@
 package app.di;
 
-public final class OfflineSyncOnDelete<T> implements o4.a.w.d<Long> {
+import io.reactivex.functions.Consumer;
+
+public final class OfflineSyncOnDelete<T> implements Consumer<Long> {
     public final OfflineAreaDeleter routeDeleter;
 
     public OfflineSyncOnDelete(OfflineAreaDeleter offlineAreaDeleter) {
@@ -11,7 +13,7 @@ public final class OfflineSyncOnDelete<T> implements o4.a.w.d<Long> {
      * The id is ignored; every call triggers the deleter's offlineRepository sync.
      */
     @Override
-    public final void i(Long id) {
+    public final void accept(Long id) {
         this.routeDeleter.offlineRepository.sync();
     }
 }

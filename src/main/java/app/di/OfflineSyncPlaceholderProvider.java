@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OfflineSyncPlaceholderProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -8,7 +10,7 @@ public final class OfflineSyncPlaceholderProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Each call builds a fresh OfflineSyncPlaceholder; neither the injector nor the tag shapes
         // the result.
         return new OfflineSyncPlaceholder();

@@ -5,23 +5,28 @@ import app.repository.EventMarker;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+
 public final class PlacesSearcher {
     public final EventMarker placesRepository;
 
     public PlacesSearcher(EventMarker eventMarker) {
-        w.a0.c.j.e(eventMarker, "placesRepository");
+        Intrinsics.checkNotNullParameter(eventMarker, "placesRepository");
         this.placesRepository = eventMarker;
     }
 
     /**
-     * The result is built only from w.v.n.a_4; neither the search text nor placesRepository is
-     * read here.
+     * The result is built only from CollectionsKt.emptyList(); neither the search text nor
+     * placesRepository is read here.
      */
-    public final o4.a.o<List<Address2>> searchPlaces(String search) {
-        w.a0.c.j.e(search, "search");
-        w.v.n emptyList = w.v.n.a_4;
-        o4.a.x.e.e.o places = new o4.a.x.e.e.o<>(emptyList);
-        w.a0.c.j.d(places, "Single.just(listOf())");
+    public final Single<List<Address2>> searchPlaces(String search) {
+        Intrinsics.checkNotNullParameter(search, "search");
+        List<Address2> emptyList = CollectionsKt.emptyList();
+        Single<List<Address2>> places = Single.just(emptyList);
+        Intrinsics.checkNotNullExpressionValue(places, "Single.just(listOf())");
         return places;
     }
 }

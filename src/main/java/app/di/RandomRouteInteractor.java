@@ -4,6 +4,8 @@ import app.repository.RouteApi;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a RouteApi; exposes nothing beyond that public field.
  */
@@ -11,7 +13,7 @@ public final class RandomRouteInteractor {
     public final RouteApi routeRepository;
 
     public RandomRouteInteractor(RouteApi routeApi) {
-        w.a0.c.j.e(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
         this.routeRepository = routeApi;
         new Random();
     }

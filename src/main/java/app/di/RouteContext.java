@@ -4,6 +4,8 @@ import app.data.prefs.Settings;
 import app.repository.BillingRepository;
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bundle read by RouteActivationWaiter: userRepository for refreshUser, settingsPreferences for
  * the plan type and status checks.
@@ -14,9 +16,9 @@ public final class RouteContext {
     public final CatalogService userRepository;
 
     public RouteContext(BillingRepository billingRepository, CatalogService catalogService, Settings settings) {
-        w.a0.c.j.e(billingRepository, "billingRepository");
-        w.a0.c.j.e(catalogService, "userRepository");
-        w.a0.c.j.e(settings, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
+        Intrinsics.checkNotNullParameter(catalogService, "userRepository");
+        Intrinsics.checkNotNullParameter(settings, "settingsPreferences");
         this.billingRepository = billingRepository;
         this.userRepository = catalogService;
         this.settingsPreferences = settings;

@@ -4,6 +4,9 @@ import app.data.prefs.Settings;
 import app.repository.BillingRepository;
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class RouteContextFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -16,7 +19,7 @@ public final class RouteContextFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
-        return new RouteContext((BillingRepository) k4.x.f.L(injector, w.a0.c.x.a(BillingRepository.class), null, 2, null), (CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null), (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new RouteContext((BillingRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, 2, null), (CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
     }
 }

@@ -3,22 +3,26 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+
 public final class RouteDeleteInteractor {
     public final RouteApi routeRepository;
     public final RouteSyncQueue offlineRepository;
 
     public RouteDeleteInteractor(RouteApi routeApi, RouteSyncQueue routeSyncQueue) {
-        w.a0.c.j.e(routeApi, "routeRepository");
-        w.a0.c.j.e(routeSyncQueue, "offlineRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeSyncQueue, "offlineRepository");
         this.routeRepository = routeApi;
         this.offlineRepository = routeSyncQueue;
     }
 
-    public final o4.a.a deleteRoute(long rid) {
+    public final Completable deleteRoute(long rid) {
         // Java evaluates deleteRoute(rid) before sync(), and both calls happen here, when this
         // method is invoked.
-        o4.a.a g = this.routeRepository.deleteRoute(rid).g(offlineRepository.sync());
-        w.a0.c.j.d(g, "routeRepository.deleteMe…offlineRepository.sync())");
+        Completable g = this.routeRepository.deleteRoute(rid).andThen(offlineRepository.sync());
+        Intrinsics.checkNotNullExpressionValue(g, "routeRepository.deleteMe…offlineRepository.sync())");
         return g;
     }
 }

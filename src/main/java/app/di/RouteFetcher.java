@@ -9,6 +9,13 @@ import app.repository.RouteApi;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 /**
  * Wraps RouteApi route queries; each fetch method sets the role filter on its Filters before the
  * request is built.
@@ -17,7 +24,7 @@ public final class RouteFetcher {
     public final RouteApi routeRepository;
 
     public RouteFetcher(RouteApi routeRepository) {
-        w.a0.c.j.e(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
     }
 
@@ -25,27 +32,27 @@ public final class RouteFetcher {
      * Requests routes inside the box given by the two corner points. A null filters argument is
      * replaced by a fresh Filters built with 1023.
      */
-    public final o4.a.o<List<RouteBase>> fetchRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
+    public final Single<List<RouteBase>> fetchRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
         Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
         // This writes into the caller's own Filters object, so a later call that reuses it sees
         // publishRoles cleared.
         effectiveFilters.publishRoles = null;
-        o4.a.o<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
-                .c(RoutesLoadedHandler.INSTANCE)
-                .b(RoutesErrorHandler.INSTANCE);
-        w.a0.c.j.d(routes, "routeRepository.getRoute…            .doOnError {}");
+        Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
+                .doOnSuccess(RoutesLoadedHandler.INSTANCE)
+                .doOnError(RoutesErrorHandler.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(routes, "routeRepository.getRoute…            .doOnError {}");
         return routes;
     }
 
     /**
      * Loads routes from the given url; no Filters object takes part in this request.
      */
-    public final o4.a.o<List<RouteBase>> fetchRoutesByUrl(String url) {
-        w.a0.c.j.e(url, "url");
-        o4.a.o<List<RouteBase>> routes = this.routeRepository.getRoutesByUrl(url)
-                .c(UrlRoutesLoadedHandler.INSTANCE)
-                .b(UrlRoutesErrorHandler.INSTANCE);
-        w.a0.c.j.d(routes, "routeRepository.getRoute…            .doOnError {}");
+    public final Single<List<RouteBase>> fetchRoutesByUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Single<List<RouteBase>> routes = this.routeRepository.getRoutesByUrl(url)
+                .doOnSuccess(UrlRoutesLoadedHandler.INSTANCE)
+                .doOnError(UrlRoutesErrorHandler.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(routes, "routeRepository.getRoute…            .doOnError {}");
         return routes;
     }
 
@@ -53,13 +60,13 @@ public final class RouteFetcher {
      * Same request as fetchRoutes, but publishRoles is set from UserRole.CHANNEL on the caller's
      * Filters, overwriting what it held.
      */
-    public final o4.a.o<List<RouteBase>> fetchChannelRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
+    public final Single<List<RouteBase>> fetchChannelRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
         Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
-        effectiveFilters.publishRoles = o4.a.t.a.a.k2(UserRole.CHANNEL);
-        o4.a.o<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
-                .c(ChannelRoutesLoadedHandler.INSTANCE)
-                .b(ChannelRoutesErrorHandler.INSTANCE);
-        w.a0.c.j.d(routes, "routeRepository.getRoute…            .doOnError {}");
+        effectiveFilters.publishRoles = CollectionsKt.listOf(UserRole.CHANNEL);
+        Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
+                .doOnSuccess(ChannelRoutesLoadedHandler.INSTANCE)
+                .doOnError(ChannelRoutesErrorHandler.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(routes, "routeRepository.getRoute…            .doOnError {}");
         return routes;
     }
 
@@ -67,17 +74,17 @@ public final class RouteFetcher {
      * Sends a new Filters that keeps only maxDistance and minDistance from the input, with roles
      * from UserRole.APPROVED; the caller's object is left unchanged.
      */
-    public final o4.a.o<List<RouteBase>> fetchApprovedRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
+    public final Single<List<RouteBase>> fetchApprovedRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
         Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
         // RouteFilterMapper receives the raw filters argument, not effectiveFilters, so with a
         // null argument no route is rewritten.
-        o4.a.o<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2,
+        Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2,
                 new Filters(effectiveFilters.maxDistance, effectiveFilters.minDistance, null, null, null, null, null, null,
-                        o4.a.t.a.a.k2(UserRole.APPROVED), null, 192))
-                .j(new RouteFilterMapper(filters))
-                .c(ApprovedRoutesLoadedHandler.INSTANCE)
-                .b(ApprovedRoutesErrorHandler.INSTANCE);
-        w.a0.c.j.d(routes, "routeRepository.getRoute…            .doOnError {}");
+                        CollectionsKt.listOf(UserRole.APPROVED), null, 192))
+                .map(new RouteFilterMapper(filters))
+                .doOnSuccess(ApprovedRoutesLoadedHandler.INSTANCE)
+                .doOnError(ApprovedRoutesErrorHandler.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(routes, "routeRepository.getRoute…            .doOnError {}");
         return routes;
     }
 
@@ -85,13 +92,13 @@ public final class RouteFetcher {
      * Same as fetchChannelRoutes but with UserRole.USER; it also overwrites publishRoles on the
      * caller's Filters.
      */
-    public final o4.a.o<List<RouteBase>> fetchUserRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
+    public final Single<List<RouteBase>> fetchUserRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
         Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
-        effectiveFilters.publishRoles = o4.a.t.a.a.k2(UserRole.USER);
-        o4.a.o<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
-                .c(UserRoutesLoadedHandler.INSTANCE)
-                .b(UserRoutesErrorHandler.INSTANCE);
-        w.a0.c.j.d(routes, "routeRepository.getRoute…            .doOnError {}");
+        effectiveFilters.publishRoles = CollectionsKt.listOf(UserRole.USER);
+        Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
+                .doOnSuccess(UserRoutesLoadedHandler.INSTANCE)
+                .doOnError(UserRoutesErrorHandler.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(routes, "routeRepository.getRoute…            .doOnError {}");
         return routes;
     }
 
@@ -99,47 +106,47 @@ public final class RouteFetcher {
      * Stateless; the shared INSTANCE is reused by every fetchApprovedRoutes call, as are the other
      * handler singletons below.
      */
-    public static final class ApprovedRoutesErrorHandler<T> implements o4.a.w.d<Throwable> {
+    public static final class ApprovedRoutesErrorHandler<T> implements Consumer<Throwable> {
         public static final ApprovedRoutesErrorHandler INSTANCE = new ApprovedRoutesErrorHandler();
 
         public ApprovedRoutesErrorHandler() {
         }
 
         @Override
-        public final void i(Throwable error) {
+        public final void accept(Throwable error) {
         }
     }
 
-    public static final class ApprovedRoutesLoadedHandler<T> implements o4.a.w.d<List<? extends RouteBase>> {
+    public static final class ApprovedRoutesLoadedHandler<T> implements Consumer<List<? extends RouteBase>> {
         public static final ApprovedRoutesLoadedHandler INSTANCE = new ApprovedRoutesLoadedHandler();
 
         public ApprovedRoutesLoadedHandler() {
         }
 
         @Override
-        public final void i(List<? extends RouteBase> list) {
+        public final void accept(List<? extends RouteBase> list) {
         }
     }
 
-    public static final class ChannelRoutesErrorHandler<T> implements o4.a.w.d<Throwable> {
+    public static final class ChannelRoutesErrorHandler<T> implements Consumer<Throwable> {
         public static final ChannelRoutesErrorHandler INSTANCE = new ChannelRoutesErrorHandler();
 
         public ChannelRoutesErrorHandler() {
         }
 
         @Override
-        public final void i(Throwable error) {
+        public final void accept(Throwable error) {
         }
     }
 
-    public static final class ChannelRoutesLoadedHandler<T> implements o4.a.w.d<List<? extends RouteBase>> {
+    public static final class ChannelRoutesLoadedHandler<T> implements Consumer<List<? extends RouteBase>> {
         public static final ChannelRoutesLoadedHandler INSTANCE = new ChannelRoutesLoadedHandler();
 
         public ChannelRoutesLoadedHandler() {
         }
 
         @Override
-        public final void i(List<? extends RouteBase> list) {
+        public final void accept(List<? extends RouteBase> list) {
         }
     }
 
@@ -147,7 +154,7 @@ public final class RouteFetcher {
      * Applied to the route list of fetchApprovedRoutes; RouteSummary entries are rewritten only
      * when the stored filters carry a minDuration.
      */
-    public static final class RouteFilterMapper<T, R> implements o4.a.w.e_2<T, R> {
+    public static final class RouteFilterMapper<T, R> implements Function<T, R> {
         public final Filters filters;
 
         public RouteFilterMapper(Filters filters) {
@@ -155,9 +162,9 @@ public final class RouteFetcher {
         }
 
         @Override
-        public final Object a(Object obj) {
+        public final Object apply(Object obj) {
             Iterable list = (List) obj;
-            w.a0.c.j.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Filters filters = this.filters;
             // With null filters or a null minDuration the incoming list object is returned itself,
             // not a copy.
@@ -166,7 +173,7 @@ public final class RouteFetcher {
                 if (minDuration != null) {
                     minDuration.intValue();
                     // Copy each route summary with the field at position 14 reset to 0
-                    ArrayList mapped = new ArrayList<>(o4.a.t.a.a.E(list, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (RouteBase route : (Iterable<RouteBase>) list) {
                         // Other RouteBase subtypes pass through as the same object and keep their
                         // place in the list.
@@ -182,76 +189,76 @@ public final class RouteFetcher {
                         mapped.add(route);
                     }
                     // mapped holds exactly one entry per input route, in input order.
-                    list = w.v.g.f0(mapped);
+                    list = CollectionsKt.toList(mapped);
                 }
             }
             return list;
         }
     }
 
-    public static final class RoutesErrorHandler<T> implements o4.a.w.d<Throwable> {
+    public static final class RoutesErrorHandler<T> implements Consumer<Throwable> {
         public static final RoutesErrorHandler INSTANCE = new RoutesErrorHandler();
 
         public RoutesErrorHandler() {
         }
 
         @Override
-        public final void i(Throwable error) {
+        public final void accept(Throwable error) {
         }
     }
 
-    public static final class RoutesLoadedHandler<T> implements o4.a.w.d<List<? extends RouteBase>> {
+    public static final class RoutesLoadedHandler<T> implements Consumer<List<? extends RouteBase>> {
         public static final RoutesLoadedHandler INSTANCE = new RoutesLoadedHandler();
 
         public RoutesLoadedHandler() {
         }
 
         @Override
-        public final void i(List<? extends RouteBase> list) {
+        public final void accept(List<? extends RouteBase> list) {
         }
     }
 
-    public static final class UrlRoutesErrorHandler<T> implements o4.a.w.d<Throwable> {
+    public static final class UrlRoutesErrorHandler<T> implements Consumer<Throwable> {
         public static final UrlRoutesErrorHandler INSTANCE = new UrlRoutesErrorHandler();
 
         public UrlRoutesErrorHandler() {
         }
 
         @Override
-        public final void i(Throwable error) {
+        public final void accept(Throwable error) {
         }
     }
 
-    public static final class UrlRoutesLoadedHandler<T> implements o4.a.w.d<List<? extends RouteBase>> {
+    public static final class UrlRoutesLoadedHandler<T> implements Consumer<List<? extends RouteBase>> {
         public static final UrlRoutesLoadedHandler INSTANCE = new UrlRoutesLoadedHandler();
 
         public UrlRoutesLoadedHandler() {
         }
 
         @Override
-        public final void i(List<? extends RouteBase> list) {
+        public final void accept(List<? extends RouteBase> list) {
         }
     }
 
-    public static final class UserRoutesErrorHandler<T> implements o4.a.w.d<Throwable> {
+    public static final class UserRoutesErrorHandler<T> implements Consumer<Throwable> {
         public static final UserRoutesErrorHandler INSTANCE = new UserRoutesErrorHandler();
 
         public UserRoutesErrorHandler() {
         }
 
         @Override
-        public final void i(Throwable error) {
+        public final void accept(Throwable error) {
         }
     }
 
-    public static final class UserRoutesLoadedHandler<T> implements o4.a.w.d<List<? extends RouteBase>> {
+    public static final class UserRoutesLoadedHandler<T> implements Consumer<List<? extends RouteBase>> {
         public static final UserRoutesLoadedHandler INSTANCE = new UserRoutesLoadedHandler();
 
         public UserRoutesLoadedHandler() {
         }
 
         @Override
-        public final void i(List<? extends RouteBase> list) {
+        public final void accept(List<? extends RouteBase> list) {
         }
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.RouteApi;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one RouteApi and defines no methods of its own.
  */
@@ -9,7 +11,7 @@ public final class RouteHolder {
     public final RouteApi routeRepository;
 
     public RouteHolder(RouteApi routeApi) {
-        w.a0.c.j.e(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
         this.routeRepository = routeApi;
     }
 }

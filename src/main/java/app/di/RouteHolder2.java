@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.RouteApi;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only keeps the RouteApi passed in; no methods of its own.
  */
@@ -9,7 +11,7 @@ public final class RouteHolder2 {
     public final RouteApi routeRepository;
 
     public RouteHolder2(RouteApi routeApi) {
-        w.a0.c.j.e(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
         this.routeRepository = routeApi;
     }
 }

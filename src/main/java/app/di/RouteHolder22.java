@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.RouteApi;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same shape as RouteHolder2: a single public RouteApi field.
  */
@@ -9,7 +11,7 @@ public final class RouteHolder22 {
     public final RouteApi routeRepository;
 
     public RouteHolder22(RouteApi routeApi) {
-        w.a0.c.j.e(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
         this.routeRepository = routeApi;
     }
 }

@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.RouteApi;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class RouteHolderProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -10,8 +13,8 @@ public final class RouteHolderProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // This provider builds RouteHolder2, not RouteHolder22; tag is ignored.
-        return new RouteHolder2((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null));
+        return new RouteHolder2((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null));
     }
 }

@@ -7,33 +7,37 @@ import app.model2.RouteSummary;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+
 public final class RouteListInteractor {
     public final RouteDetails userPreferences;
     public final RouteApi routeRepository;
     public final RouteSyncQueue offlineRepository;
 
     public RouteListInteractor(RouteDetails userPreferences, RouteApi routeRepository, RouteSyncQueue offlineRepository) {
-        w.a0.c.j.e(userPreferences, "userPreferences");
-        w.a0.c.j.e(routeRepository, "routeRepository");
-        w.a0.c.j.e(offlineRepository, "offlineRepository");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(offlineRepository, "offlineRepository");
         this.userPreferences = userPreferences;
         this.routeRepository = routeRepository;
         this.offlineRepository = offlineRepository;
     }
 
-    public final o4.a.o<List<RouteSummary>> observeRoutesAscending() {
+    public final Single<List<RouteSummary>> observeRoutesAscending() {
         // sync() is called before getRoutesAscending(), because the receiver chain is evaluated
         // before the argument; the descending method keeps the same order.
-        o4.a.o<List<RouteSummary>> i = offlineRepository.sync().r().i(routeRepository.getRoutesAscending().j(AscendingListMapper.INSTANCE));
-        w.a0.c.j.d(i, "offlineRepository.sync()….map { it.asReversed() })");
+        Single<List<RouteSummary>> i = offlineRepository.sync().onErrorComplete().andThen(routeRepository.getRoutesAscending().map(AscendingListMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(i, "offlineRepository.sync()….map { it.asReversed() })");
         return i;
     }
 
-    public final o4.a.o<List<RouteSummary>> observeRoutesDescending() {
+    public final Single<List<RouteSummary>> observeRoutesDescending() {
         // Same shape as the ascending path; only the repository query and mapper instance differ,
-        // and both mappers run w.v.g.d.
-        o4.a.o<List<RouteSummary>> source3 = offlineRepository.sync().r().i(routeRepository.getRoutesDescending().j(DescendingListMapper.INSTANCE));
-        w.a0.c.j.d(source3, "offlineRepository.sync()…map { it.asReversed() } )");
+        // and both mappers run CollectionsKt.asReversed.
+        Single<List<RouteSummary>> source3 = offlineRepository.sync().onErrorComplete().andThen(routeRepository.getRoutesDescending().map(DescendingListMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(source3, "offlineRepository.sync()…map { it.asReversed() } )");
         return source3;
     }
 }

@@ -3,11 +3,15 @@ package app.di;
 import app.repository.RouteApi;
 import app.model2.Route;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+
 public final class RouteLoadInteractor {
     public final RouteApi routeRepository;
 
     public RouteLoadInteractor(RouteApi routeRepository) {
-        w.a0.c.j.e(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
     }
 
@@ -15,12 +19,12 @@ public final class RouteLoadInteractor {
      * Both lookups pass straight through to RouteApi; rid and routeKey reach the repository
      * unchanged.
      */
-    public final o4.a.o<Route> observeRoute(long rid) {
+    public final Single<Route> observeRoute(long rid) {
         return routeRepository.getRoute(rid);
     }
 
-    public final o4.a.o<Route> observeRouteByKey(String routeKey) {
-        w.a0.c.j.e(routeKey, "routeKey");
+    public final Single<Route> observeRouteByKey(String routeKey) {
+        Intrinsics.checkNotNullParameter(routeKey, "routeKey");
         return routeRepository.getRouteByKey(routeKey);
     }
 }

@@ -3,6 +3,9 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class RouteOfflineProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -11,9 +14,9 @@ public final class RouteOfflineProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Resolves RouteApi and RouteSyncQueue from the injector by class and builds a new
         // OfflineRouteSync per call; tag is unused.
-        return new OfflineRouteSync((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, w.a0.c.x.a(RouteSyncQueue.class), null, 2, null));
+        return new OfflineRouteSync((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null, 2, null));
     }
 }

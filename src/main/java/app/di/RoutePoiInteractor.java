@@ -6,6 +6,11 @@ import app.repository.RouteRepositoryView;
 import app.core.data.repository.model.Poi;
 import app.model.RecorderState;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 /**
  * Binds recording actions to one RecordingController; building an instance can itself trigger
  * recovery, so construction has side effects.
@@ -17,10 +22,10 @@ public final class RoutePoiInteractor {
     public final RouteApi routeRepository;
 
     public RoutePoiInteractor(l4.a.d.d.a environment, RouteRepositoryView locationRepository, RouteApi routeRepository, RecordingController recordingController) {
-        w.a0.c.j.e(environment, "environment");
-        w.a0.c.j.e(locationRepository, "locationRepository");
-        w.a0.c.j.e(routeRepository, "routeRepository");
-        w.a0.c.j.e(recordingController, "currentRouteRepository");
+        Intrinsics.checkNotNullParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(recordingController, "currentRouteRepository");
         this.environment = environment;
         this.locationRepository = locationRepository;
         this.routeRepository = routeRepository;
@@ -29,17 +34,17 @@ public final class RoutePoiInteractor {
         String str = environment.a;
         // recover() runs inside the constructor, before addPoi or observeRouteState can be called
         // on this instance.
-        if ((w.a0.c.j.a(str, "recover") ? str : null) != null) {
+        if ((Intrinsics.areEqual(str, "recover") ? str : null) != null) {
             recordingController.recover();
         }
     }
 
-    public final o4.a.a addPoi(Poi poi) {
-        w.a0.c.j.e(poi, "poi");
+    public final Completable addPoi(Poi poi) {
+        Intrinsics.checkNotNullParameter(poi, "poi");
         return currentRouteRepository.add(poi);
     }
 
-    public final o4.a.f<RecorderState> observeRouteState() {
+    public final Flowable<RecorderState> observeRouteState() {
         return currentRouteRepository.getState();
     }
 }

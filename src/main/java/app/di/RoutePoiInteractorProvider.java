@@ -4,6 +4,9 @@ import app.repository.RecordingController;
 import app.repository.RouteApi;
 import app.repository.RouteRepositoryView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class RoutePoiInteractorProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -13,9 +16,9 @@ public final class RoutePoiInteractorProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // The tag becomes the environment, so a "recover" tag makes the new interactor call
         // recover() while it is built.
-        return new RoutePoiInteractor(new l4.a.d.d.a(tag), (RouteRepositoryView) k4.x.f.L(injector, w.a0.c.x.a(RouteRepositoryView.class), null, 2, null), (RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RecordingController) k4.x.f.L(injector, w.a0.c.x.a(RecordingController.class), null, 2, null));
+        return new RoutePoiInteractor(new l4.a.d.d.a(tag), (RouteRepositoryView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null, 2, null), (RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RecordingController) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RecordingController.class), null, 2, null));
     }
 }

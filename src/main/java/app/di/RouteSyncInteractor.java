@@ -5,6 +5,8 @@ import app.repository.RouteApi;
 import app.repository.RouteRepository;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the four collaborators for syncing; SyncRunnable reads offlineRepository directly from
  * outside, so renaming or hiding it breaks SyncRunnable.
@@ -16,10 +18,10 @@ public final class RouteSyncInteractor {
     public final CatalogService userRepository;
 
     public RouteSyncInteractor(RouteRepository authRepository, RouteApi routeRepository, RouteSyncQueue offlineRepository, CatalogService userRepository) {
-        w.a0.c.j.e(authRepository, "authRepository");
-        w.a0.c.j.e(routeRepository, "routeRepository");
-        w.a0.c.j.e(offlineRepository, "offlineRepository");
-        w.a0.c.j.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(offlineRepository, "offlineRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.authRepository = authRepository;
         this.routeRepository = routeRepository;
         this.offlineRepository = offlineRepository;

@@ -5,6 +5,9 @@ import app.repository.RouteApi;
 import app.repository.RouteRepository;
 import app.repository.RouteSyncQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class RouteSyncInteractorProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -13,9 +16,9 @@ public final class RouteSyncInteractorProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Arguments follow the constructor order RouteRepository, RouteApi, RouteSyncQueue,
         // CatalogService; each is resolved by class, and tag is unused.
-        return new RouteSyncInteractor((RouteRepository) k4.x.f.L(injector, w.a0.c.x.a(RouteRepository.class), null, 2, null), (RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, w.a0.c.x.a(RouteSyncQueue.class), null, 2, null), (CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+        return new RouteSyncInteractor((RouteRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepository.class), null, 2, null), (RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null, 2, null), (CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
     }
 }

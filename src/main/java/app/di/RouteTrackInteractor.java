@@ -3,6 +3,8 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteRepositoryView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a RouteApi with a RouteRepositoryView; trackRepository is the same view type
  * LocationInteractor uses.
@@ -12,8 +14,8 @@ public final class RouteTrackInteractor {
     public final RouteRepositoryView trackRepository;
 
     public RouteTrackInteractor(RouteApi routeApi, RouteRepositoryView routeRepositoryView) {
-        w.a0.c.j.e(routeApi, "routeRepository");
-        w.a0.c.j.e(routeRepositoryView, "trackRepository");
+        Intrinsics.checkNotNullParameter(routeApi, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepositoryView, "trackRepository");
         this.routeRepository = routeApi;
         this.trackRepository = routeRepositoryView;
     }

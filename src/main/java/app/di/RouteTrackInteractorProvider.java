@@ -3,6 +3,9 @@ package app.di;
 import app.repository.RouteApi;
 import app.repository.RouteRepositoryView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class RouteTrackInteractorProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -11,9 +14,9 @@ public final class RouteTrackInteractorProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // RouteApi first, RouteRepositoryView second, matching the constructor; both resolved by
         // class, tag unused.
-        return new RouteTrackInteractor((RouteApi) k4.x.f.L(injector, w.a0.c.x.a(RouteApi.class), null, 2, null), (RouteRepositoryView) k4.x.f.L(injector, w.a0.c.x.a(RouteRepositoryView.class), null, 2, null));
+        return new RouteTrackInteractor((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteRepositoryView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null, 2, null));
     }
 }

@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.LandmarkRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class SessionFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -14,7 +17,7 @@ public final class SessionFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
-        return new LandmarkSearcher((LandmarkRepository) k4.x.f.L(injector, w.a0.c.x.a(LandmarkRepository.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new LandmarkSearcher((LandmarkRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null, 2, null));
     }
 }

@@ -1,10 +1,12 @@
 package app.di;
 
-public final class SyncConsumer<T> implements o4.a.w.d<Long> {
+import io.reactivex.functions.Consumer;
+
+public final class SyncConsumer<T> implements Consumer<Long> {
     public final RouteDeleteInteractor routeSync;
 
-    @Override // o4.a.w.d
-    public void i(Long l) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Long l) {
         RouteDeleteInteractor routeDeleteInteractor = this.routeSync;
         routeDeleteInteractor.offlineRepository.sync();
     }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the CatalogService only; no behaviour is defined here.
  */
@@ -9,7 +11,7 @@ public final class UserHolder {
     public final CatalogService userRepository;
 
     public UserHolder(CatalogService userRepository) {
-        w.a0.c.j.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

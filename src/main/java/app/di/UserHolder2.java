@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identical in shape to UserHolder: one public CatalogService field.
  */
@@ -9,7 +11,7 @@ public final class UserHolder2 {
     public final CatalogService userRepository;
 
     public UserHolder2(CatalogService userRepository) {
-        w.a0.c.j.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

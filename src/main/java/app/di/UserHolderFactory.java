@@ -2,13 +2,15 @@ package app.di;
 
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds a UserHolder3 from the injector's CatalogService; the tag is never read.
  */
 public final class UserHolderFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
-        return new UserHolder3((CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+        return new UserHolder3((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class UserHolderProvider implements l4.a.h.a {
     @Override // l4.a.h.a
     public l4.a.d.b a() {
@@ -10,8 +13,8 @@ public final class UserHolderProvider implements l4.a.h.a {
 
     @Override // l4.a.h.a
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // New UserHolder per call around the injector's CatalogService; tag goes unused.
-        return new UserHolder((CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+        return new UserHolder((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only holds the CatalogService; it exposes no operations of its own.
  */
@@ -9,7 +11,7 @@ public final class UserInteractor {
     public final CatalogService userRepository;
 
     public UserInteractor(CatalogService userRepository) {
-        w.a0.c.j.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

@@ -5,19 +5,23 @@ import app.repository.CatalogService;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+
 public final class UserLookup {
     public final CatalogService userRepository;
 
     public UserLookup(CatalogService catalogService) {
-        w.a0.c.j.e(catalogService, "userRepository");
+        Intrinsics.checkNotNullParameter(catalogService, "userRepository");
         this.userRepository = catalogService;
     }
 
     /**
      * Hands the url straight to CatalogService.getUsersByUrl; nothing is added or mapped here.
      */
-    public final o4.a.o<List<UserBase>> getUsersByUrl(String url) {
-        w.a0.c.j.e(url, "url");
+    public final Single<List<UserBase>> getUsersByUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         return this.userRepository.getUsersByUrl(url);
     }
 }

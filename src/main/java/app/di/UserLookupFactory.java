@@ -2,6 +2,9 @@ package app.di;
 
 import app.repository.CatalogService;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class UserLookupFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -13,7 +16,7 @@ public final class UserLookupFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
-        return new UserLookup((CatalogService) k4.x.f.L(injector, w.a0.c.x.a(CatalogService.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new UserLookup((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
     }
 }

@@ -1,6 +1,11 @@
 package app.editroute;
 
-public final class CloseViewAction extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class CloseViewAction extends Lambda implements Function1 {
     /**
      * Holds no state, so this one INSTANCE is reused; it closes the view.
      */
@@ -9,11 +14,11 @@ public final class CloseViewAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         invoke((RouteEditSubscriptionView) o);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RouteEditSubscriptionView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.close();
     }
 

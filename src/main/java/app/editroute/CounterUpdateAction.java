@@ -1,8 +1,11 @@
 package app.editroute;
 
 import app.data.prefs.UserStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CounterUpdateAction extends w.a0.c.l implements w.a0.b.a {
+public final class CounterUpdateAction extends Lambda implements Function0 {
     public final RouteEditPresenter presenter;
     public final boolean wasSelected;
     public final boolean isSelected;
@@ -32,7 +35,7 @@ public final class CounterUpdateAction extends w.a0.c.l implements w.a0.b.a {
         }
         // Posted after the counter write, so the result follows any preference change.
         presenter.whenRouterReady(new RouteIdBundleAction(this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public CounterUpdateAction(RouteEditPresenter presenter, boolean wasSelected, boolean isSelected) {

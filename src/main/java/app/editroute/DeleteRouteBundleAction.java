@@ -1,18 +1,22 @@
 package app.editroute;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DeleteRouteBundleAction extends w.a0.c.l implements w.a0.b.l {
+public final class DeleteRouteBundleAction extends Lambda implements Function1 {
     public final RouteEditPresenter presenter;
 
     @Override
     public Object invoke(Object o) {
         invoke((RouteEditSubscriptionView) o);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RouteEditSubscriptionView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle bundle = new Bundle();
         // Carries delete but not route_edited, unlike DeleteRouteWithFlagAction.
         bundle.putBoolean("delete", true);

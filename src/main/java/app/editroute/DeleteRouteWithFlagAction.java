@@ -1,18 +1,22 @@
 package app.editroute;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DeleteRouteWithFlagAction extends w.a0.c.l implements w.a0.b.l {
+public final class DeleteRouteWithFlagAction extends Lambda implements Function1 {
     public final DeleteRouteTrigger deleteAction;
 
     @Override
     public Object invoke(Object o) {
         invoke((RouteEditSubscriptionView) o);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RouteEditSubscriptionView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle bundle = new Bundle();
         // Unlike DeleteRouteBundleAction, this bundle also marks route_edited.
         bundle.putBoolean("delete", true);

@@ -1,12 +1,16 @@
 package app.editroute;
 
-public final class EditableChangeHandler extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class EditableChangeHandler extends Lambda implements Function1 {
     public final RouteEditPresenter presenter;
 
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean editable) {

@@ -1,6 +1,8 @@
 package app.editroute;
 
-public final class ErrorLogger<T> implements o4.a.w.d {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogger<T> implements Consumer {
     /**
      * Holds no state, so one shared INSTANCE serves every caller.
      */
@@ -8,6 +10,6 @@ public final class ErrorLogger<T> implements o4.a.w.d {
 
     // The error is swallowed without any handling.
     @Override
-    public final void i(Object it) {
+    public final void accept(Object it) {
     }
 }

@@ -2,18 +2,22 @@ package app.editroute;
 
 import app.flavor.ApiException;
 import unnamed.SubscriptionFlagAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class HighlightAction extends w.a0.c.l implements w.a0.b.l {
+public final class HighlightAction extends Lambda implements Function1 {
     public final RouteEditPresenter presenter;
 
     @Override
     public Object invoke(Object o) {
         invoke((ApiException) o);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ApiException it) {
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ENABLE_FLAG goes only when the error has is_highlighted messages.
         if (it.getErrorMessages("is_highlighted") != null) {
             presenter.whenViewReady(SubscriptionFlagAction.ENABLE_FLAG);

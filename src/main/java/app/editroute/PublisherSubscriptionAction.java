@@ -1,18 +1,22 @@
 package app.editroute;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PublisherSubscriptionAction extends w.a0.c.l implements w.a0.b.l {
+public final class PublisherSubscriptionAction extends Lambda implements Function1 {
     public static final PublisherSubscriptionAction INSTANCE = new PublisherSubscriptionAction();
 
     @Override
     public Object invoke(Object o) {
         invoke((RouteEditSubscriptionView) o);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RouteEditSubscriptionView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // A new bundle on every invocation; publisher_subscription is its only entry.
         Bundle bundle = new Bundle();
         bundle.putBoolean("publisher_subscription", true);

@@ -7,6 +7,8 @@ import app.di.OfflineAreaDeleter;
 import app.di.OfflineRouteDeleter;
 import app.di.RouteDeleteInteractor;
 import app.di.RouteLoadInteractor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class RouteEditModuleFactory implements l4.a.h.a {
     @Override
@@ -17,9 +19,9 @@ public final class RouteEditModuleFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Each dependency is resolved by class, in the exact order RouteEditPresenter's
         // constructor declares them; every call builds a new presenter.
-        return new RouteEditPresenter((RouteLoadInteractor) k4.x.f.L(injector, w.a0.c.x.a(RouteLoadInteractor.class), null, 2, null), (OfflineRouteDeleter) k4.x.f.L(injector, w.a0.c.x.a(OfflineRouteDeleter.class), null, 2, null), (OfflineAreaDeleter) k4.x.f.L(injector, w.a0.c.x.a(OfflineAreaDeleter.class), null, 2, null), (RouteDeleteInteractor) k4.x.f.L(injector, w.a0.c.x.a(RouteDeleteInteractor.class), null, 2, null), (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, w.a0.c.x.a(RouteDetails.class), null, 2, null), (UserStore) k4.x.f.L(injector, w.a0.c.x.a(UserStore.class), null, 2, null));
+        return new RouteEditPresenter((RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null), (OfflineRouteDeleter) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(OfflineRouteDeleter.class), null, 2, null), (OfflineAreaDeleter) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(OfflineAreaDeleter.class), null, 2, null), (RouteDeleteInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDeleteInteractor.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null), (UserStore) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserStore.class), null, 2, null));
     }
 }

@@ -1,12 +1,15 @@
 package app.editroute;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Every id maps to the same RouteEditPresenter class.
  */
 public final class RouteEditViewFactory implements l4.a.i.a<RouteEditBaseView> {
     @Override
-    public w.a.e_2<? extends RouteEditBaseView> a(String id) {
+    public KClass<? extends RouteEditBaseView> a(String id) {
         // The id argument does not affect which class is returned.
-        return w.a0.c.x.a(RouteEditPresenter.class);
+        return Reflection.getOrCreateKotlinClass(RouteEditPresenter.class);
     }
 }

@@ -1,19 +1,24 @@
 package app.editroute;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Applies an editable flag captured at construction to a RouteEditView.
  */
-public final class SetEditableFlagAction extends w.a0.c.l implements w.a0.b.l {
+public final class SetEditableFlagAction extends Lambda implements Function1 {
     public final boolean $editable;
 
     @Override
     public Object invoke(Object o) {
         invoke((RouteEditView) o);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RouteEditView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.setEditable($editable);
     }
 

@@ -18,7 +18,7 @@ public final class EmailSentFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String str) {
-        Intrinsics.e(injector, "injector");
-        return new EmailSentPresenter((AnalyticsTracker) f.L(injector, Reflection.a(AnalyticsTracker.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new EmailSentPresenter((AnalyticsTracker) f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
     }
 }

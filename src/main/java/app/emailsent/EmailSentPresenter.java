@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailSentPresenter extends BasePresenter<EmailSentView, Object> implements EmailSentScreen {
     public EmailSentPresenter(AnalyticsTracker analyticsTracker) {
-        Intrinsics.e(analyticsTracker, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsUseCase");
     }
 
     @Override
     public void readArguments(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         final String string = bundle.getString("email");
         // Without an "email" entry the view is never updated and keeps its initial content.
         if (string != null) {
             whenViewReady(new Function1<EmailSentView, Unit>() {
                 @Override
                 public Unit invoke(EmailSentView view) {
-                    Intrinsics.e(view, "$receiver");
+                    Intrinsics.checkNotNullParameter(view, "$receiver");
                     view.showEmail(string);
                     return Unit.INSTANCE;
                 }

@@ -9,6 +9,6 @@ import kotlin.reflect.KClass;
 public final class EmailSentProvider implements l4.a.i.a<EmailSentScreen> {
     @Override
     public KClass<? extends EmailSentScreen> a(String str) {
-        return Reflection.a(EmailSentPresenter.class);
+        return Reflection.getOrCreateKotlinClass(EmailSentPresenter.class);
     }
 }

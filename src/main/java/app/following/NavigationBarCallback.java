@@ -2,15 +2,16 @@ package app.following;
 
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a selected section into a NavigationBarConfig and hands it to the enclosing screen's
  * configureNavigation.
  */
-public final class NavigationBarCallback extends l implements w.a0.b.l {
+public final class NavigationBarCallback extends Lambda implements Function1 {
     public final FollowingScreen host;
 
     public NavigationBarCallback(FollowingScreen followingScreen) {
@@ -21,9 +22,9 @@ public final class NavigationBarCallback extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         NavSection navSection = (NavSection) obj;
-        j.e(navSection, "it");
+        Intrinsics.checkNotNullParameter(navSection, "it");
         // The section is captured now and applied later, when configureNavigation runs it.
         this.host.this$0.configureNavigation(new NavigationBarConfig(navSection));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

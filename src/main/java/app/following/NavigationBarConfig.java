@@ -16,15 +16,17 @@ import app.following2.NavigateToMyRoutesAction;
 import app.following2.NavigateToProfileAction;
 import app.following2.NavigateToSettingsAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one navigation-bar section to the presenter. Each section queues a single action that
  * runs once a router of the listed listener type is ready.
  */
-public final class NavigationBarConfig extends l implements w.a0.b.l {
+public final class NavigationBarConfig extends Lambda implements Function1 {
     public final NavSection eNavigationBar;
 
     public NavigationBarConfig(NavSection navSection) {
@@ -35,39 +37,39 @@ public final class NavigationBarConfig extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         FollowingPresenterImpl followingPresenterImpl = (FollowingPresenterImpl) obj;
-        j.e(followingPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(followingPresenterImpl, "$receiver");
         NavSection navSection = this.eNavigationBar;
-        j.e(navSection, "eNavigationBar");
+        Intrinsics.checkNotNullParameter(navSection, "eNavigationBar");
         // Sections are matched by their position in NavSection
         switch (navSection.ordinal()) {
             // Reordering or inserting NavSection constants shifts every case, so the whole mapping
             // changes without any compile error.
             case 0:
-                followingPresenterImpl.whenRouterOfTypeReady(x.a(RestoreStateListener.class), NavigateToProfileAction.INSTANCE);
+                followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), NavigateToProfileAction.INSTANCE);
                 break;
             case 1:
-                followingPresenterImpl.whenRouterOfTypeReady(x.a(ResumeListener.class), NavigateToFollowingAction.INSTANCE);
+                followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), NavigateToFollowingAction.INSTANCE);
                 break;
             case 2:
-                followingPresenterImpl.whenRouterOfTypeReady(x.a(PauseListener.class), NavigateToExplorerAction.INSTANCE);
+                followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), NavigateToExplorerAction.INSTANCE);
                 break;
             case 3:
-                followingPresenterImpl.whenRouterOfTypeReady(x.a(ConfigListener.class), NavigateToMyRoutesAction.INSTANCE);
+                followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), NavigateToMyRoutesAction.INSTANCE);
                 break;
             case 4:
                 // Section 4 starts no navigation; it only hides loading through the view.
                 followingPresenterImpl.whenViewReady(HideLoadingAction.INSTANCE);
                 break;
             case 5:
-                followingPresenterImpl.whenRouterOfTypeReady(x.a(DestroyListener.class), NavigateToLandmarksAction.INSTANCE);
+                followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), NavigateToLandmarksAction.INSTANCE);
                 break;
             case 6:
-                followingPresenterImpl.whenRouterOfTypeReady(x.a(CreateListener.class), NavigateToSettingsAction.INSTANCE);
+                followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), NavigateToSettingsAction.INSTANCE);
                 break;
             // Ordinals beyond 6 do nothing and still return normally.
             default:
                 break;
         }
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,17 @@ import app.landmarks.callback.RestoreStateListener;
 import app.following2.FollowingPresenterImpl;
 import app.following2.NavigateToRecordsAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.x;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state and is shared. It opens records once a RestoreStateListener router is ready, the
  * same router type NavigationBarConfig uses for section 0.
  */
-public final class NavigationClear extends l implements w.a0.b.l {
+public final class NavigationClear extends Lambda implements Function1 {
     public static final NavigationClear instance = new NavigationClear();
 
     public NavigationClear() {
@@ -23,8 +24,8 @@ public final class NavigationClear extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         FollowingPresenterImpl followingPresenterImpl = (FollowingPresenterImpl) obj;
-        j.e(followingPresenterImpl, "$receiver");
-        followingPresenterImpl.whenRouterOfTypeReady(x.a(RestoreStateListener.class), NavigateToRecordsAction.INSTANCE);
-        return t.a;
+        Intrinsics.checkNotNullParameter(followingPresenterImpl, "$receiver");
+        followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), NavigateToRecordsAction.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package app.following;
 
 import app.following2.FollowingPresenterImpl;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state, so one shared instance serves every use; applying it makes the presenter load
  * its first route.
  */
-public final class NavigationReset extends l implements w.a0.b.l {
+public final class NavigationReset extends Lambda implements Function1 {
     public static final NavigationReset instance = new NavigationReset();
 
     public NavigationReset() {
@@ -20,8 +21,8 @@ public final class NavigationReset extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         FollowingPresenterImpl followingPresenterImpl = (FollowingPresenterImpl) obj;
-        j.e(followingPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(followingPresenterImpl, "$receiver");
         followingPresenterImpl.loadFirstRoute();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

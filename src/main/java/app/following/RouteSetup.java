@@ -4,15 +4,16 @@ import app.model2.RouteSummary;
 import app.following2.FollowingPresenterImpl;
 import app.following2.NavigateToRouteAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures one route and navigates to it once a router is ready. The field holds the same summary
  * object that was passed in.
  */
-public final class RouteSetup extends l implements w.a0.b.l {
+public final class RouteSetup extends Lambda implements Function1 {
     public final RouteSummary route;
 
     public RouteSetup(RouteSummary routeSummary) {
@@ -23,10 +24,10 @@ public final class RouteSetup extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         FollowingPresenterImpl followingPresenterImpl = (FollowingPresenterImpl) obj;
-        j.e(followingPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(followingPresenterImpl, "$receiver");
         RouteSummary routeSummary = this.route;
-        j.e(routeSummary, "route");
+        Intrinsics.checkNotNullParameter(routeSummary, "route");
         followingPresenterImpl.whenRouterReady(new NavigateToRouteAction(routeSummary));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

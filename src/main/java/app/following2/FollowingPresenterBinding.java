@@ -4,17 +4,17 @@ import app.di.RouteFetcher;
 import app.di.RoutePoiInteractor;
 import app.di.UserHolder2;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class FollowingPresenterBinding implements l4.a.h.a {
 	@Override
 	public Object b(l4.a.d.a injector, String name) {
-		j.e(injector, "injector");
+		Intrinsics.checkNotNullParameter(injector, "injector");
 		return new FollowingPresenterImpl(
-				(RoutePoiInteractor) k4.x.f.L(injector, x.a(RoutePoiInteractor.class), null, 2, null),
-				(UserHolder2) k4.x.f.L(injector, x.a(UserHolder2.class), null, 2, null),
-				(RouteFetcher) k4.x.f.L(injector, x.a(RouteFetcher.class), null, 2, null));
+				(RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null),
+				(UserHolder2) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserHolder2.class), null, 2, null),
+				(RouteFetcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null));
 	}
 
 	@Override

@@ -15,7 +15,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import w.a0.c.a0;
+import kotlin.jvm.internal.TypeIntrinsics;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Route set plus paging: it keeps loading next pages until at least five entries are held or no
@@ -26,7 +32,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 	public final RoutePoiInteractor currentRoute;
 	public final UserHolder2 followingRoutes;
 	public final RouteFetcher allRoutes;
-	public final o4.a.o<Boolean> hasActiveRoute;
+	public final Single<Boolean> hasActiveRoute;
 	/**
 	 * Insertion-ordered and deduplicated by equals; re-adding an existing route keeps its first
 	 * position.
@@ -36,17 +42,17 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 	public FollowingPresenterImpl(final RoutePoiInteractor currentRouteUseCase,
 			final UserHolder2 followingRoutesUseCase,
 			final RouteFetcher allRoutesUseCase) {
-		w.a0.c.j.e(currentRouteUseCase, "currentRouteUseCase");
-		w.a0.c.j.e(followingRoutesUseCase, "followingRoutesUseCase");
-		w.a0.c.j.e(allRoutesUseCase, "allRoutesUseCase");
+		Intrinsics.checkNotNullParameter(currentRouteUseCase, "currentRouteUseCase");
+		Intrinsics.checkNotNullParameter(followingRoutesUseCase, "followingRoutesUseCase");
+		Intrinsics.checkNotNullParameter(allRoutesUseCase, "allRoutesUseCase");
 
 		currentRoute = currentRouteUseCase;
 		followingRoutes = followingRoutesUseCase;
 		allRoutes = allRoutesUseCase;
 		// True while the recorder is in any state other than IDLE.
 		hasActiveRoute = currentRouteUseCase.observeRouteState()
-				.j()
-				.j(IsNotIdleMapper.INSTANCE);
+				.firstOrError()
+				.map(IsNotIdleMapper.INSTANCE);
 		routes = new LinkedHashSet<RouteBase>();
 	}
 
@@ -58,7 +64,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 		// Drops the current "next request" entries, then appends the new routes
 		// sorted by the comparator, followed by the new "next request" entries.
 		final LinkedHashSet<RouteBase> routes = presenter.routes;
-		final ArrayList<RouteBase> nextRoutes = new ArrayList<>(o4.a.t.a.a.E(routes, 10));
+		final ArrayList<RouteBase> nextRoutes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
 		for (RouteBase route : routes) {
 			if (!(route instanceof NextRequestRouteSummary)) {
 				route = null;
@@ -66,7 +72,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 			nextRoutes.add(route);
 		}
 
-		a0.a(routes).removeAll(nextRoutes);
+		TypeIntrinsics.asMutableCollection(routes).removeAll(nextRoutes);
 
 		final ArrayList<RouteSummary> summaries = new ArrayList<>();
 		for (Object item : items) {
@@ -74,7 +80,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 				summaries.add((RouteSummary) item);
 			}
 		}
-		routes.addAll(w.v.g.d(w.v.g.Z(summaries, new RouteComparator<RouteSummary>())));
+		routes.addAll(CollectionsKt.reversed(CollectionsKt.sortedWith(summaries, new RouteComparator<RouteSummary>())));
 
 		final ArrayList<NextRequestRouteSummary> nextRequests = new ArrayList<>();
 		for (Object item : items) {
@@ -93,7 +99,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 		presenter.whenViewReady(new UpdateRoutesAction(presenter));
 	}
 
-	final class ErrorSubscriber extends w.a0.c.l implements w.a0.b.l {
+	final class ErrorSubscriber extends Lambda implements Function1 {
 
 		final FollowingPresenterImpl outer = FollowingPresenterImpl.this;
 
@@ -103,10 +109,10 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 
 		@Override
 		public Object invoke(final Object input) {
-			w.a0.c.j.e((ApiException) input, "it");
+			Intrinsics.checkNotNullParameter((ApiException) input, "it");
 			// Each failure installs a fresh retry listener that calls subscribeRoutes again.
 			FollowingPresenterImpl.this.whenViewReady(new SetRetryListenerAction(this));
-			return w.t.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -114,9 +120,9 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 	 * Every call starts a new subscription; retry calls this again.
 	 */
 	public final void subscribeRoutes() {
-		final o4.a.o source = followingRoutes.userRepository.j(null);
+		final Single source = followingRoutes.userRepository.j(null);
 
-		class LoadingSubscriber extends w.a0.c.l implements w.a0.b.l {
+		class LoadingSubscriber extends Lambda implements Function1 {
 			LoadingSubscriber() {
 				super(1);
 			}
@@ -125,13 +131,13 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 			public Object invoke(final Object input) {
 				final boolean loading = (Boolean) input;
 				FollowingPresenterImpl.this.whenViewReady(new SetLoadingAction(loading));
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		final LoadingSubscriber loadingSubscriber = new LoadingSubscriber();
 
-		class RoutesSubscriber extends w.a0.c.l implements w.a0.b.l {
+		class RoutesSubscriber extends Lambda implements Function1 {
 			RoutesSubscriber() {
 				super(1);
 			}
@@ -139,14 +145,14 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 			@Override
 			public Object invoke(final Object o) {
 				final List input = (List) o;
-				w.a0.c.j.e(input, "it");
+				Intrinsics.checkNotNullParameter(input, "it");
 				updateRoutes(FollowingPresenterImpl.this, input);
 				// Checks the response, not the accumulated set, so older routes can still be held
 				// while the empty state shows.
 				if (input.isEmpty()) {
 					whenViewReady(ShowEmptyStateAction.INSTANCE);
 				}
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -158,7 +164,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 	 */
 	public void loadFirstRoute() {
 		final Iterable<RouteBase> $receiver$iv = routes;
-		final ArrayList<RouteBase> result = new ArrayList<>(o4.a.t.a.a.E($receiver$iv, 10));
+		final ArrayList<RouteBase> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($receiver$iv, 10));
 		for (RouteBase input : $receiver$iv) {
 			if (!(input instanceof NextRequestRouteSummary)) {
 				input = null;
@@ -166,18 +172,18 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 			result.add(input);
 		}
 
-		if (result.isEmpty() || w.v.g.B(result) == null) {
+		if (result.isEmpty() || CollectionsKt.last(result) == null) {
 			return;
 		}
-		final RouteBase b = (RouteBase) w.v.g.B(result);
+		final RouteBase b = (RouteBase) CollectionsKt.last(result);
 		if (b == null) {
 			return;
 		}
-		final o4.a.o source = allRoutes.fetchRoutesByUrl(w.v.g.p(((NextRequestRouteSummary) b).next));
+		final Single source = allRoutes.fetchRoutesByUrl(CollectionsKt.first(((NextRequestRouteSummary) b).next));
 
 		final NoOpBooleanAction loadingAction = NoOpBooleanAction.INSTANCE;
 
-		class NextRoutesSubscriber extends w.a0.c.l implements w.a0.b.l {
+		class NextRoutesSubscriber extends Lambda implements Function1 {
 			NextRoutesSubscriber() {
 				super(1);
 			}
@@ -185,11 +191,11 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 			@Override
 			public Object invoke(final Object o) {
 				final List input = (List) o;
-				w.a0.c.j.e(input, "it");
+				Intrinsics.checkNotNullParameter(input, "it");
 				// No empty-state check here: an empty page only removes the old next-request
 				// entries.
 				updateRoutes(FollowingPresenterImpl.this, input);
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -200,8 +206,8 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 
 	@Override
 	public void readArguments(final Bundle bundle) {
-		w.a0.c.j.e(bundle, "bundle");
-		class FollowingStateSubscriber extends w.a0.c.l implements w.a0.b.l {
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
+		class FollowingStateSubscriber extends Lambda implements Function1 {
 			FollowingStateSubscriber() {
 				super(1);
 			}
@@ -209,9 +215,9 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 			@Override
 			public Object invoke(final Object o) {
 				final Boolean it = (Boolean) o;
-				w.a0.c.j.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				FollowingPresenterImpl.this.whenViewReady(new SetFollowingStateAction(it));
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
 

@@ -1,10 +1,11 @@
 package app.following2;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class FollowingPresenterProvider implements l4.a.i.a<FollowingPresenter> {
 	@Override
-	public w.a.e_2<? extends FollowingPresenter> a(String key) {
-		return x.a(FollowingPresenterImpl.class);
+	public KClass<? extends FollowingPresenter> a(String key) {
+		return Reflection.getOrCreateKotlinClass(FollowingPresenterImpl.class);
 	}
 }

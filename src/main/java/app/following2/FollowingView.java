@@ -5,6 +5,8 @@ import app.model2.RouteBase;
 import app.mvp.ComponentKey;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Following View
@@ -22,7 +24,7 @@ public interface FollowingView extends ComponentKey {
 	/**
 	 * The listener re-runs the whole route subscription, not only the next page.
 	 */
-	void setRetryListener(w.a0.b.a<w.t> listener);
+	void setRetryListener(Function0<Unit> listener);
 
 	/**
 	 * Receives true while the recorder state is anything other than IDLE.

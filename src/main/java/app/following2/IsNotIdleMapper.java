@@ -2,16 +2,17 @@ package app.following2;
 
 import app.model.RecorderState;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class IsNotIdleMapper<T, R> implements o4.a.w.e_2 {
+public final class IsNotIdleMapper<T, R> implements Function {
 
 	public static final IsNotIdleMapper INSTANCE = new IsNotIdleMapper<>();
 
 	@Override
-	public Object a(final Object o) {
+	public Object apply(final Object o) {
 		final RecorderState it = (RecorderState) o;
-		j.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Every state except IDLE maps to true.
 		return it != RecorderState.IDLE;
 	}

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import app.landmarks.callback.ResumeListener;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigateToFollowingAction extends l implements w.a0.b.l {
+public final class NavigateToFollowingAction extends Lambda implements Function1 {
 
 	public static final NavigateToFollowingAction INSTANCE = new NavigateToFollowingAction();
 
@@ -21,9 +22,9 @@ public final class NavigateToFollowingAction extends l implements w.a0.b.l {
 		final ResumeListener $receiver = (ResumeListener) o;
 		// Calls resume with an empty Bundle; a receiver that is not a ResumeListener throws
 		// ClassCastException.
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		$receiver.resume(new Bundle());
 
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import app.landmarks.callback.DestroyListener;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigateToLandmarksAction extends l implements w.a0.b.l {
+public final class NavigateToLandmarksAction extends Lambda implements Function1 {
 
 	public static final NavigateToLandmarksAction INSTANCE = new NavigateToLandmarksAction();
 
@@ -19,9 +20,9 @@ public final class NavigateToLandmarksAction extends l implements w.a0.b.l {
 	@Override
 	public Object invoke(final Object o) {
 		final DestroyListener $receiver = (DestroyListener) o;
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		$receiver.destroy(new Bundle());
 
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

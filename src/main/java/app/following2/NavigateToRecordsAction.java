@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import app.landmarks.callback.RestoreStateListener;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigateToRecordsAction extends l implements w.a0.b.l {
+public final class NavigateToRecordsAction extends Lambda implements Function1 {
 
 	public static final NavigateToRecordsAction INSTANCE = new NavigateToRecordsAction();
 
@@ -19,9 +20,9 @@ public final class NavigateToRecordsAction extends l implements w.a0.b.l {
 	@Override
 	public Object invoke(final Object o) {
 		final RestoreStateListener $receiver = (RestoreStateListener) o;
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		$receiver.restoreState(new Bundle());
 
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import app.model2.RouteSummary;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigateToRouteAction extends l implements w.a0.b.l {
+public final class NavigateToRouteAction extends Lambda implements Function1 {
 
 	public final RouteSummary route;
 
@@ -20,7 +21,7 @@ public final class NavigateToRouteAction extends l implements w.a0.b.l {
 	@Override
 	public Object invoke(final Object o) {
 		final RouteNavigator $receiver = (RouteNavigator) o;
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// "routeKey" is always put, even when null; readers must allow "rating" and "routeId" to
 		// be absent.
 		final Bundle args = new Bundle();
@@ -33,6 +34,6 @@ public final class NavigateToRouteAction extends l implements w.a0.b.l {
 		}
 
 		$receiver.navigate(args);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,10 @@
 package app.following2;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpBooleanAction extends l implements w.a0.b.l {
+public final class NoOpBooleanAction extends Lambda implements Function1 {
 
 	public static final NoOpBooleanAction INSTANCE = new NoOpBooleanAction();
 
@@ -13,6 +14,6 @@ public final class NoOpBooleanAction extends l implements w.a0.b.l {
 
 	@Override
 	public Object invoke(final Object aBoolean) {
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

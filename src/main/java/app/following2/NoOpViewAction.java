@@ -2,11 +2,12 @@ package app.following2;
 
 import app.flavor.ApiException;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpViewAction extends l implements w.a0.b.l {
+public final class NoOpViewAction extends Lambda implements Function1 {
 
 	public static final NoOpViewAction INSTANCE = new NoOpViewAction();
 
@@ -16,7 +17,7 @@ public final class NoOpViewAction extends l implements w.a0.b.l {
 
 	@Override
 	public Object invoke(final Object it) {
-		j.e((ApiException) it, "it");
-		return t.a;
+		Intrinsics.checkNotNullParameter((ApiException) it, "it");
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,10 @@
 package app.following2;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ReloadAction extends l implements w.a0.b.a {
+public final class ReloadAction extends Lambda implements Function0 {
 
 	public final SetRetryListenerAction parent;
 
@@ -15,6 +16,6 @@ public final class ReloadAction extends l implements w.a0.b.a {
 	@Override
 	public Object invoke() {
 		parent.callback.outer.subscribeRoutes();
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,6 +3,7 @@ package app.following2;
 import app.model2.RouteSummary;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares route summaries by their time.
@@ -14,6 +15,6 @@ public final class RouteComparator<T> implements Comparator<T> {
 	 */
 	@Override
 	public final int compare(T a, T b) {
-		return o4.a.t.a.a.F(((RouteSummary) a).time, ((RouteSummary) b).time);
+		return ComparisonsKt.compareValues(((RouteSummary) a).time, ((RouteSummary) b).time);
 	}
 }

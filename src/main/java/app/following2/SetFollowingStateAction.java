@@ -1,10 +1,11 @@
 package app.following2;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SetFollowingStateAction extends l implements w.a0.b.l {
+public final class SetFollowingStateAction extends Lambda implements Function1 {
 
 	public final Boolean value;
 
@@ -16,9 +17,9 @@ public final class SetFollowingStateAction extends l implements w.a0.b.l {
 	@Override
 	public Object invoke(final Object o) {
 		final FollowingView $receiver = (FollowingView) o;
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// Unboxed into setFollowingState(boolean); a null value would throw NullPointerException.
 		$receiver.setFollowingState(value);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

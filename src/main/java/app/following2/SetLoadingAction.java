@@ -1,10 +1,11 @@
 package app.following2;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SetLoadingAction extends l implements w.a0.b.l {
+public final class SetLoadingAction extends Lambda implements Function1 {
 
 	public final boolean enabled;
 
@@ -16,9 +17,9 @@ public final class SetLoadingAction extends l implements w.a0.b.l {
 	@Override
 	public Object invoke(final Object o) {
 		final FollowingView $receiver = (FollowingView) o;
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// Passes on the flag captured when this action was created.
 		$receiver.setLoading(enabled);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

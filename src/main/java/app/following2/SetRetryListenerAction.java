@@ -1,10 +1,11 @@
 package app.following2;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SetRetryListenerAction extends l implements w.a0.b.l {
+public final class SetRetryListenerAction extends Lambda implements Function1 {
 
 	public final FollowingPresenterImpl.ErrorSubscriber callback;
 
@@ -16,9 +17,9 @@ public final class SetRetryListenerAction extends l implements w.a0.b.l {
 	@Override
 	public Object invoke(final Object o) {
 		final FollowingView $receiver = (FollowingView) o;
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		$receiver.setRetryListener(new ReloadAction(this));
 
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,12 @@
 package app.following2;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class UpdateRoutesAction extends l implements w.a0.b.l {
+public final class UpdateRoutesAction extends Lambda implements Function1 {
 
 	public final FollowingPresenterImpl presenter;
 
@@ -16,9 +18,9 @@ public final class UpdateRoutesAction extends l implements w.a0.b.l {
 	@Override
 	public Object invoke(final Object o) {
 		final FollowingView $receiver = (FollowingView) o;
-		j.e($receiver, "$receiver");
+		Intrinsics.checkNotNullParameter($receiver, "$receiver");
 		// Reads presenter.routes when the action runs, so the view gets the set as it is then.
-		$receiver.showRoutes(w.v.g.f0(presenter.routes));
-		return t.a;
+		$receiver.showRoutes(CollectionsKt.toList(presenter.routes));
+		return Unit.INSTANCE;
 	}
 }

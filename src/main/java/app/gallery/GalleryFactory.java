@@ -13,7 +13,7 @@ public final class GalleryFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String str) {
-        Intrinsics.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         return new GalleryPresenter();
     }
 }

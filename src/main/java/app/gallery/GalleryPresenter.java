@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GalleryPresenter extends BasePresenter<GalleryView, Object> implements GalleryScreen {
     @Override
     public void readArguments(final Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         whenViewReady(new Function1<GalleryView, Unit>() {
             @Override
             public Unit invoke(GalleryView view) {
-                Intrinsics.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 // A missing key reads as false, so single pick is the default.
                 view.setMultiplePick(bundle.getBoolean("multiple_pick", false));
                 return Unit.INSTANCE;

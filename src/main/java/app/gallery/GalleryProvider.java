@@ -9,6 +9,6 @@ import kotlin.reflect.KClass;
 public final class GalleryProvider implements l4.a.i.a<GalleryScreen> {
     @Override
     public KClass<? extends GalleryScreen> a(String str) {
-        return Reflection.a(GalleryPresenter.class);
+        return Reflection.getOrCreateKotlinClass(GalleryPresenter.class);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless action; ImportPresenter queues it after every import error to close the router
  */
-public final class CloseRouterAction extends Lambda implements Function1<ImportRouter, Unit> {
+public final class CloseRouterAction extends Lambda<Unit> implements Function1<ImportRouter, Unit> {
 
     public static final CloseRouterAction instance = new CloseRouterAction();
 
@@ -21,7 +21,7 @@ public final class CloseRouterAction extends Lambda implements Function1<ImportR
     @Override
     public Unit invoke(ImportRouter receiver) {
         Presenter router = receiver;
-        Intrinsics.e(router, "$receiver");
+        Intrinsics.checkNotNullParameter(router, "$receiver");
         router.close();
         return Unit.INSTANCE;
     }

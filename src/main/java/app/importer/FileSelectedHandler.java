@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileSelectedHandler extends Lambda implements Function1<File, Unit> {
+public final class FileSelectedHandler extends Lambda<Unit> implements Function1<File, Unit> {
 
     public final ImportPresenter presenter;
 
@@ -19,7 +19,7 @@ public final class FileSelectedHandler extends Lambda implements Function1<File,
     @Override
     public Unit invoke(File it) {
         File file = it;
-        Intrinsics.e(file, "it");
+        Intrinsics.checkNotNullParameter(file, "it");
         // Files pile up with no duplicate check; picking one file twice lists it twice
         this.presenter.selectedFiles.add(file);
         // The view then gets the whole list again

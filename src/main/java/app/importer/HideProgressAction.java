@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HideProgressAction extends Lambda implements Function1<ImportView, Unit> {
+public final class HideProgressAction extends Lambda<Unit> implements Function1<ImportView, Unit> {
 
     /**
      * Holds no state, so one shared instance serves every call
@@ -19,7 +19,7 @@ public final class HideProgressAction extends Lambda implements Function1<Import
     @Override
     public Unit invoke(ImportView receiver) {
         ImportView view = receiver;
-        Intrinsics.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.setBusy(false);
         return Unit.INSTANCE;
     }

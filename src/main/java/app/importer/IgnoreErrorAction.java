@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreErrorAction extends Lambda implements Function1<ApiException, Unit> {
+public final class IgnoreErrorAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public static final IgnoreErrorAction instance = new IgnoreErrorAction();
 
@@ -18,7 +18,7 @@ public final class IgnoreErrorAction extends Lambda implements Function1<ApiExce
     @Override
     public Unit invoke(ApiException it) {
         // The error is otherwise dropped: no view update, no router call
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

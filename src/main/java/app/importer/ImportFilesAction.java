@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImportFilesAction extends Lambda implements Function1<ImportView, Unit> {
+public final class ImportFilesAction extends Lambda<Unit> implements Function1<ImportView, Unit> {
 
     public final FileSelectedHandler handler;
 
@@ -17,7 +17,7 @@ public final class ImportFilesAction extends Lambda implements Function1<ImportV
     @Override
     public Unit invoke(ImportView receiver) {
         ImportView view = receiver;
-        Intrinsics.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         // Passes the presenter's list object itself, holding every file selected so far, not only
         // the newest
         view.addFiles(this.handler.presenter.selectedFiles);

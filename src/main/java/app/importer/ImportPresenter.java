@@ -7,7 +7,7 @@ import app.di.RouteHolder;
 import app.flavor.ApiException;
 import app.mvp.BasePresenter;
 
-import o4.a.o;
+import io.reactivex.Single;
 
 import unnamed.RouteMapStatusAction;
 
@@ -34,8 +34,8 @@ public final class ImportPresenter extends BasePresenter<ImportView, ImportRoute
 
     public ImportPresenter(final RouteHolder importRouteUseCase, final GpxFileScanner importFileUseCase) {
         super();
-        Intrinsics.e(importRouteUseCase, "importRouteUseCase");
-        Intrinsics.e(importFileUseCase, "importFileUseCase");
+        Intrinsics.checkNotNullParameter(importRouteUseCase, "importRouteUseCase");
+        Intrinsics.checkNotNullParameter(importFileUseCase, "importFileUseCase");
         this.importRouteUseCase = importRouteUseCase;
         this.importFileUseCase = importFileUseCase;
         this.selectedFiles = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class ImportPresenter extends BasePresenter<ImportView, ImportRoute
 
     @Override
     public void readArguments(final Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         final String path = bundle.getString("file");
         // A missing "file" key leaves filePath at its earlier value, null at first
         if (path != null) {
@@ -52,10 +52,10 @@ public final class ImportPresenter extends BasePresenter<ImportView, ImportRoute
     }
 
     public void importRoute(final String path) {
-        Intrinsics.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Drop the "/root" part of the picked path
-        final String removeAlias = StringsKt.A(path, "/root", "", false, 4);
-        final o<Long> routeResult = this.importRouteUseCase.invoke(new File(removeAlias));
+        final String removeAlias = StringsKt.replace(path, "/root", "", false);
+        final Single<Long> routeResult = this.importRouteUseCase.invoke(new File(removeAlias));
         this.subscribeSingle(routeResult, object -> {
             // The first callback gets the route id as a Number and hands it to the router
             final long routeId = ((Number) object).longValue();
@@ -63,7 +63,7 @@ public final class ImportPresenter extends BasePresenter<ImportView, ImportRoute
             return Unit.INSTANCE;
         }, object -> {
             final ApiException error = (ApiException) object;
-            Intrinsics.e(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             final String message = error.getMessage();
             if (message != null) {
                 // Matching needs the exact text, exception class prefix included; any other or

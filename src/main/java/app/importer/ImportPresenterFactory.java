@@ -15,8 +15,8 @@ public final class ImportPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String instanceName) {
-        Intrinsics.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Argument order must match the constructor: RouteHolder first, then GpxFileScanner
-        return new ImportPresenter((RouteHolder) k4.x.f.L(injector, Reflection.a(RouteHolder.class), null, 2, null), (GpxFileScanner) k4.x.f.L(injector, Reflection.a(GpxFileScanner.class), null, 2, null));
+        return new ImportPresenter((RouteHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteHolder.class), null, 2, null), (GpxFileScanner) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(GpxFileScanner.class), null, 2, null));
     }
 }

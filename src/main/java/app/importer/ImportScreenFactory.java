@@ -8,7 +8,7 @@ public final class ImportScreenFactory implements l4.a.i.a<ImportScreen> {
     @Override
     public KClass<? extends ImportScreen> a(String instanceName) {
         // Every instance name resolves to ImportPresenter; instanceName is ignored
-        return Reflection.a(ImportPresenter.class);
+        return Reflection.getOrCreateKotlinClass(ImportPresenter.class);
     }
 
 }

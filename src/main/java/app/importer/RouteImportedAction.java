@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RouteImportedAction extends Lambda implements Function1<ImportRouter, Unit> {
+public final class RouteImportedAction extends Lambda<Unit> implements Function1<ImportRouter, Unit> {
 
     public final long routeId;
 
@@ -19,7 +19,7 @@ public final class RouteImportedAction extends Lambda implements Function1<Impor
     @Override
     public Unit invoke(ImportRouter receiver) {
         ImportRouter router = receiver;
-        Intrinsics.e(router, "$receiver");
+        Intrinsics.checkNotNullParameter(router, "$receiver");
         Bundle result = new Bundle();
         // Receivers read the keys "imported" and "routeId", so renaming either needs the same
         // change where the result is read; imported is always true

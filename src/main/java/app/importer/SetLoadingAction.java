@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the Boolean from the import's third callback on to the view's loading state
  */
-public final class SetLoadingAction extends Lambda implements Function1<ImportView, Unit> {
+public final class SetLoadingAction extends Lambda<Unit> implements Function1<ImportView, Unit> {
 
     public final boolean loading;
 
@@ -20,7 +20,7 @@ public final class SetLoadingAction extends Lambda implements Function1<ImportVi
     @Override
     public Unit invoke(ImportView receiver) {
         ImportView view = receiver;
-        Intrinsics.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.setLoading(this.loading);
         return Unit.INSTANCE;
     }

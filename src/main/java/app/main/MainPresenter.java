@@ -20,6 +20,9 @@ import app.landmarks.callback.StartListener;
 import app.landmarks.callback.StopListener;
 import app.mvp.BasePresenter;
 
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +45,7 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
     public final RouteDetails userPreferences;
     public final AnalyticsTracker analyticsUseCase;
     // Current route state, skipped while the recorder is idle
-    public final o4.a.h<RecorderState> stateFlow;
+    public final Maybe<RecorderState> stateFlow;
 
     /**
      * stateFlow is built once here, so every readArguments call subscribes to the same filtered
@@ -58,8 +61,8 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
         this.currentRouteUseCase = currentRouteUseCase;
         this.userPreferences = userPreferences;
         this.analyticsUseCase = analyticsUseCase;
-        o4.a.o routeState = currentRouteUseCase.observeRouteState().flowable();
-        stateFlow = new o4.a.x.e.c.h<>(routeState, IdleFilter.INSTANCE);
+        Single routeState = currentRouteUseCase.observeRouteState().firstOrError();
+        stateFlow = routeState.filter(IdleFilter.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplyRouteEditsAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class ApplyRouteEditsAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public final Bundle $bundle;
 
     @Override

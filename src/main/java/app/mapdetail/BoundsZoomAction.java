@@ -6,14 +6,16 @@ import app.media.navigation.BooleanSkipAction;
 import app.media.navigation.EventIgnoreAction;
 import app.media.navigation.FilterLapsAction;
 import app.media.navigation.RouteDetailPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a landmark search over the box between two coordinates against a RouteDetailPresenter.
  */
-public final class BoundsZoomAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class BoundsZoomAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public final Coordinate start;
     public final Coordinate end;
@@ -25,9 +27,9 @@ public final class BoundsZoomAction extends l implements w.a0.b.l<RouteDetailPre
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,9 +37,9 @@ public final class BoundsZoomAction extends l implements w.a0.b.l<RouteDetailPre
      * different box.
      */
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // The trailing null and 16 let the search fall back to its default for the last parameter.
-        o4.a.o searchLandmarks = LandmarkSearcher.searchLandmarks(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
         FilterLapsAction filterLapsAction = new FilterLapsAction(presenter);
         EventIgnoreAction eventIgnoreAction = EventIgnoreAction.INSTANCE;
         // Only the first handler is made per call and bound to this presenter; the other two are

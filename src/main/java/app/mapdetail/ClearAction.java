@@ -1,11 +1,12 @@
 package app.mapdetail;
 
 import app.media.navigation.MapDetailPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+public final class ClearAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public static final ClearAction INSTANCE = new ClearAction();
 
@@ -14,9 +15,9 @@ public final class ClearAction extends l implements w.a0.b.l<MapDetailPresenter,
     }
 
     @Override
-    public t invoke(MapDetailPresenter presenter) {
+    public Unit invoke(MapDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -24,7 +25,7 @@ public final class ClearAction extends l implements w.a0.b.l<MapDetailPresenter,
      * not set first.
      */
     private void apply(MapDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.publishResult();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearRouteAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class ClearRouteAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final ClearRouteAction INSTANCE = new ClearRouteAction();
 
     public ClearRouteAction() {

@@ -2,6 +2,8 @@ package app.mapdetail;
 
 import android.view.animation.Animation;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalbeto.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +34,9 @@ public final class CollapseAnimationListener implements Animation.AnimationListe
         Intrinsics.checkParameterIsNotNull(animation, "arg0");
         this.$fragment.getContinueView().setClickable(false);
         this.$fragment.getImagesPager().setClickable(false);
-        this.$fragment.getContinueView().setTextColor(k4.h.c.a.b(this.$fragment.getContext(), R.color.colorPrimary));
+        this.$fragment.getContinueView().setTextColor(ContextCompat.getColor(this.$fragment.getContext(), R.color.colorPrimary));
         // The continue view and the images pager get different colors.
-        this.$fragment.getImagesPager().setTextColor(k4.h.c.a.b(this.$fragment.getContext(), R.color.difficulty_medium));
+        this.$fragment.getImagesPager().setTextColor(ContextCompat.getColor(this.$fragment.getContext(), R.color.difficulty_medium));
         this.$fragment.currentMode = -1;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollapseHeightAnimation extends Animation {
 
@@ -17,7 +17,7 @@ public final class CollapseHeightAnimation extends Animation {
     }
 
     public void applyTransformation(float f, Transformation transformation) {
-        j.e(transformation, "t");
+        Intrinsics.checkNotNullParameter(transformation, "t");
         // The last frame hides the view with GONE instead of setting height 0, so it takes no
         // layout space.
         if (f == 1.0f) {

@@ -2,30 +2,30 @@ package app.mapdetail;
 
 import android.view.animation.Animation;
 
-import w.a0.b.a;
-import w.a0.c.j;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandAnimationListener2 implements Animation.AnimationListener {
 
     public final RouteDetailScreen activity;
-    public final a<t> onEnd;
+    public final Function0<Unit> onEnd;
 
-    public ExpandAnimationListener2(RouteDetailScreen routeDetailScreen, a<t> onEnd) {
+    public ExpandAnimationListener2(RouteDetailScreen routeDetailScreen, Function0<Unit> onEnd) {
         this.activity = routeDetailScreen;
         this.onEnd = onEnd;
     }
 
     public void onAnimationStart(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     public void onAnimationRepeat(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     public void onAnimationEnd(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         // onEnd runs first, then both tabs take clicks again.
         this.onEnd.invoke();
         RouteDetailScreen routeDetailScreen = this.activity;

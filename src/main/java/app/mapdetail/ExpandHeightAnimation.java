@@ -3,7 +3,7 @@ package app.mapdetail;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandHeightAnimation extends Animation {
 
@@ -16,7 +16,7 @@ public final class ExpandHeightAnimation extends Animation {
     }
 
     public void applyTransformation(float f, Transformation transformation) {
-        j.e(transformation, "t");
+        Intrinsics.checkNotNullParameter(transformation, "t");
         // Height grows linearly, e.g. target 200 at f=0.5 gives 100; the last frame uses -2
         // (WRAP_CONTENT) so content sets the final size.
         this.view.getLayoutParams().height = f == 1.0f ? -2 : (int) (this.targetHeight * f);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared action that calls onFollowClick, the same call HandleResultAction makes on a true
  * "result".
  */
-public final class FinishAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class FinishAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final FinishAction INSTANCE = new FinishAction();
 
     public FinishAction() {

@@ -6,15 +6,17 @@ import app.media.navigation.IgnoreEventAction;
 import app.media.navigation.MapDetailPresenter;
 import app.media.navigation.NoopBooleanAction;
 import app.media.navigation.RouteSetTrimmer;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Map-screen counterpart of BoundsZoomAction: the same landmark box search, with results handed to
  * RouteSetTrimmer.
  */
-public final class FitBoundsAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+public final class FitBoundsAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public final Coordinate start;
     public final Coordinate end;
@@ -26,9 +28,9 @@ public final class FitBoundsAction extends l implements w.a0.b.l<MapDetailPresen
     }
 
     @Override
-    public t invoke(MapDetailPresenter presenter) {
+    public Unit invoke(MapDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -36,9 +38,9 @@ public final class FitBoundsAction extends l implements w.a0.b.l<MapDetailPresen
      * searches a different box.
      */
     private void apply(MapDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // The trailing null and 16 let the search fall back to its default for the last parameter.
-        o4.a.o searchLandmarks = LandmarkSearcher.searchLandmarks(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
         RouteSetTrimmer routeSetTrimmer = new RouteSetTrimmer(presenter);
         IgnoreEventAction ignoreEventAction = IgnoreEventAction.INSTANCE;
         NoopBooleanAction noopBooleanAction = NoopBooleanAction.instance;

@@ -3,7 +3,7 @@ package app.mapdetail;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrowHeightAnimation extends Animation {
 
@@ -16,7 +16,7 @@ public final class GrowHeightAnimation extends Animation {
     }
 
     public void applyTransformation(float f, Transformation transformation) {
-        j.e(transformation, "t");
+        Intrinsics.checkNotNullParameter(transformation, "t");
         // Linear growth, e.g. target 300 at f=0.5 gives 150; the final frame uses -2
         // (WRAP_CONTENT) for natural height.
         this.view.getLayoutParams().height = f == 1.0f ? -2 : (int) (this.targetHeight * f);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Presenter action for a returned result bundle.
  */
-public final class HandleResultAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class HandleResultAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public final Bundle $bundle;
 
     public HandleResultAction(Bundle bundle) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads the current route by its key. A null key sends no request.
  */
-public final class LoadRouteAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class LoadRouteAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final LoadRouteAction INSTANCE = new LoadRouteAction();
 
     public LoadRouteAction() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks the login state before anything uses the bundle.
  */
-public final class LoadRouteBundleAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class LoadRouteBundleAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public final Bundle $bundle;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MapTypeBundleHandler extends Lambda implements Function1<Bundle, Unit> {
+public final class MapTypeBundleHandler extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final MapDetailFragment $fragment;
 
     public MapTypeBundleHandler(MapDetailFragment mapDetailFragment) {

@@ -1,13 +1,13 @@
 package app.mapdetail;
 
-import w.a0.b.a;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing callback for places that need an action with no argument.
  */
-public final class NoOpCallback extends l implements a<t> {
+public final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
@@ -16,9 +16,9 @@ public final class NoOpCallback extends l implements a<t> {
     }
 
     @Override
-    public t invoke() {
+    public Unit invoke() {
         run();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     private void run() {

@@ -5,11 +5,12 @@ import app.media.navigation.MapDetailPresenter;
 import app.media.navigation.OpenPoiDetailAction;
 import app.model2.Poi;
 import app.model2.Route;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenPoiAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+public final class OpenPoiAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public final PoiTapAction owner;
 
@@ -19,15 +20,15 @@ public final class OpenPoiAction extends l implements w.a0.b.l<MapDetailPresente
     }
 
     @Override
-    public t invoke(MapDetailPresenter presenter) {
+    public Unit invoke(MapDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     private void apply(MapDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         Poi poi = this.owner.poi;
-        j.e(poi, "poi");
+        Intrinsics.checkNotNullParameter(poi, "poi");
         // markers is replaced, not appended: cleared, then refilled with this POI's pictures.
         presenter.markers.clear();
         presenter.markers.addAll(poi.pictures);
@@ -55,10 +56,10 @@ public final class OpenPoiAction extends l implements w.a0.b.l<MapDetailPresente
                 presenter.whenRouterReady(new OpenPoiDetailAction(bundle));
                 return;
             }
-            j.k("route");
+            Intrinsics.throwUninitializedPropertyAccessException("route");
             throw null;
         }
-        j.k("route");
+        Intrinsics.throwUninitializedPropertyAccessException("route");
         throw null;
     }
 }

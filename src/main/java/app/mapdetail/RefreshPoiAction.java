@@ -2,11 +2,12 @@ package app.mapdetail;
 
 import app.media.navigation.OpenRouteEditorAction;
 import app.media.navigation.RouteDetailPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshPoiAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class RefreshPoiAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public static final RefreshPoiAction INSTANCE = new RefreshPoiAction();
 
@@ -15,9 +16,9 @@ public final class RefreshPoiAction extends l implements w.a0.b.l<RouteDetailPre
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -25,7 +26,7 @@ public final class RefreshPoiAction extends l implements w.a0.b.l<RouteDetailPre
      * reloaded in this class.
      */
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.whenRouterReady(new OpenRouteEditorAction(presenter));
     }
 }

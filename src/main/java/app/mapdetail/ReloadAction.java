@@ -2,11 +2,12 @@ package app.mapdetail;
 
 import app.media.navigation.MapDetailPresenter;
 import app.media.navigation.RouteIdBundleAction;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+public final class ReloadAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public static final ReloadAction INSTANCE = new ReloadAction();
 
@@ -15,16 +16,16 @@ public final class ReloadAction extends l implements w.a0.b.l<MapDetailPresenter
     }
 
     @Override
-    public t invoke(MapDetailPresenter presenter) {
+    public Unit invoke(MapDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stateless singleton; hands a RouteIdBundleAction bound to this presenter to whenRouterReady.
      */
     private void apply(MapDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.whenRouterReady(new RouteIdBundleAction(presenter));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared action that only re-checks login.
  */
-public final class ReloadRoutesAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class ReloadRoutesAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final ReloadRoutesAction INSTANCE = new ReloadRoutesAction();
 
     public ReloadRoutesAction() {

@@ -4,11 +4,12 @@ import app.di.AnalyticsTracker;
 import app.media.navigation.RouteDetailPresenter;
 import app.media.navigation.ShareLinkAction;
 import app.model2.Route;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveRouteKeyAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class RemoveRouteKeyAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public static final RemoveRouteKeyAction INSTANCE = new RemoveRouteKeyAction();
 
@@ -17,30 +18,30 @@ public final class RemoveRouteKeyAction extends l implements w.a0.b.l<RouteDetai
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Needs a set route; a route without a key does nothing, not even logging.
      */
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         Route route = presenter.route;
         if (route == null) {
-            j.k("route");
+            Intrinsics.throwUninitializedPropertyAccessException("route");
             throw null;
         } else if (route.key != null) {
             String routeKey = route.key;
             AnalyticsTracker analyticsUseCase = presenter.analyticsUseCase;
-            j.e(routeKey, "routeKey");
+            Intrinsics.checkNotNullParameter(routeKey, "routeKey");
             // The share is logged before the public check, so a private route is logged but no
             // ShareLinkAction reaches the router.
             analyticsUseCase.analyticsRepository.logRouteShared(routeKey);
             Route currentRoute = presenter.route;
             if (currentRoute == null) {
-                j.k("route");
+                Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             } else if (currentRoute.isPublic) {
                 presenter.whenRouterReady(new ShareLinkAction(routeKey, presenter));

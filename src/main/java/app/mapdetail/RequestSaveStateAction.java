@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RequestSaveStateAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class RequestSaveStateAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final RequestSaveStateAction INSTANCE = new RequestSaveStateAction();
 
     public RequestSaveStateAction() {

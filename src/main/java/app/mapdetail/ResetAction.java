@@ -1,11 +1,12 @@
 package app.mapdetail;
 
 import app.media.navigation.RouteDetailPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class ResetAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public static final ResetAction INSTANCE = new ResetAction();
 
@@ -14,16 +15,16 @@ public final class ResetAction extends l implements w.a0.b.l<RouteDetailPresente
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stateless, so the shared INSTANCE serves every caller; it just forwards to sendEditedResult.
      */
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.sendEditedResult();
     }
 }

@@ -3,11 +3,12 @@ package app.mapdetail;
 import android.os.Bundle;
 import app.media.navigation.RouteDetailPresenter;
 import app.model2.Route;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestoreEditAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class RestoreEditAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public final Bundle bundle;
 
@@ -17,15 +18,15 @@ public final class RestoreEditAction extends l implements w.a0.b.l<RouteDetailPr
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         Bundle bundle = this.bundle;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sticky flag read from the same "route_edited" key that RestoreStateAction uses; a
         // missing key never clears it.
         if (!presenter.infoEdited) {
@@ -42,7 +43,7 @@ public final class RestoreEditAction extends l implements w.a0.b.l<RouteDetailPr
         if (presenter.edited && presenter.infoEdited) {
             Route route = presenter.route;
             if (route == null) {
-                j.k("route");
+                Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             }
             Number number = route.id;

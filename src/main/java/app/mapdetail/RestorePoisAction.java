@@ -3,11 +3,12 @@ package app.mapdetail;
 import android.os.Bundle;
 import app.media.navigation.MapDetailPresenter;
 import app.model2.Route;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestorePoisAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+public final class RestorePoisAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public final Bundle bundle;
 
@@ -17,15 +18,15 @@ public final class RestorePoisAction extends l implements w.a0.b.l<MapDetailPres
     }
 
     @Override
-    public t invoke(MapDetailPresenter presenter) {
+    public Unit invoke(MapDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     private void apply(MapDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         Bundle bundle = this.bundle;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sticky flag: a bundle lacking "route_pois_edited" never resets poisEdited once set.
         if (!presenter.poisEdited) {
             presenter.poisEdited = bundle.getBoolean("route_pois_edited", false);
@@ -33,7 +34,7 @@ public final class RestorePoisAction extends l implements w.a0.b.l<MapDetailPres
         // The route must be set even when nothing will reload; a null route ends in an exception.
         Route route = presenter.route;
         if (route == null) {
-            j.k("route");
+            Intrinsics.throwUninitializedPropertyAccessException("route");
             throw null;
         }
         Number number = route.id;

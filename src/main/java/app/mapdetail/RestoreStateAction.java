@@ -3,11 +3,12 @@ package app.mapdetail;
 import android.os.Bundle;
 import app.media.navigation.MapDetailPresenter;
 import app.model2.Route;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestoreStateAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+public final class RestoreStateAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public final Bundle bundle;
 
@@ -17,15 +18,15 @@ public final class RestoreStateAction extends l implements w.a0.b.l<MapDetailPre
     }
 
     @Override
-    public t invoke(MapDetailPresenter presenter) {
+    public Unit invoke(MapDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     private void apply(MapDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         Bundle bundle = this.bundle;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sticky flag: once routeEdited is true, a bundle without "route_edited" cannot clear it.
         if (!presenter.routeEdited) {
             presenter.routeEdited = bundle.getBoolean("route_edited", false);
@@ -42,7 +43,7 @@ public final class RestoreStateAction extends l implements w.a0.b.l<MapDetailPre
         if (presenter.routeEdited && presenter.editable) {
             Route route = presenter.route;
             if (route == null) {
-                j.k("route");
+                Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             }
             Number number = route.id;

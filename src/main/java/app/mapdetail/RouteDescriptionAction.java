@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RouteDescriptionAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class RouteDescriptionAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final RouteDescriptionAction INSTANCE = new RouteDescriptionAction();
 
     public RouteDescriptionAction() {

@@ -33,6 +33,7 @@ import androidx.core.content.FileProvider
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalbeto.android.R
 import com.jalbeto.android.commons.maps.PRMap
@@ -679,7 +680,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     override fun showSubtitle(image: String?) {
         userPicture.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
         PRGlide(context).load(image ?: R.drawable.default_profile_image)
-            .apply(e.c.a.p.e.y()).into(userPicture)
+            .apply(RequestOptions.circleCropTransform()).into(userPicture)
     }
 
     override fun showRouteType(type: TrackSource) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RouteKeyAction extends Lambda implements Function1<MapDetailPresenter, Unit> {
+public final class RouteKeyAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
     public final LandmarkTapAction $tapAction;
 
     public RouteKeyAction(LandmarkTapAction landmarkTapAction) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SaveRouteIdAction extends Lambda implements Function1<RouteDetailPresenter, Unit> {
+public final class SaveRouteIdAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final SaveRouteIdAction INSTANCE = new SaveRouteIdAction();
 
     public SaveRouteIdAction() {

@@ -5,9 +5,10 @@ import app.media.navigation.MapDetailPresenter;
 import app.model2.TrackPoint;
 import unnamed.SelectionApplier;
 import unnamed.SummaryFormatter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -15,7 +16,7 @@ import java.util.Iterator;
  * Matches a tapped chart point back to the TrackPoint it was plotted from and shows that point's
  * details.
  */
-public final class SelectPoiAction extends l implements w.a0.b.l<MapDetailPresenter, t> {
+public final class SelectPoiAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public final PointF pointF;
     public final PointSelectionListener listener;
@@ -27,9 +28,9 @@ public final class SelectPoiAction extends l implements w.a0.b.l<MapDetailPresen
     }
 
     @Override
-    public t invoke(MapDetailPresenter presenter) {
+    public Unit invoke(MapDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -38,12 +39,12 @@ public final class SelectPoiAction extends l implements w.a0.b.l<MapDetailPresen
      */
     private void apply(MapDetailPresenter presenter) {
         Object obj = null;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         PointF target = this.pointF;
         MapDetailFragment fragment = this.listener.fragment;
         int currentMode = MapDetailFragment.MODE_NONE;
         int item = fragment.getElevationView().getCurrentItem();
-        j.e(target, "pointF");
+        Intrinsics.checkNotNullParameter(target, "pointF");
         // Page 0 plots altitude, page 1 plots speed scaled by 1000, both over distance.
         if (item == 0) {
             Iterator it = presenter.points.iterator();
@@ -53,7 +54,7 @@ public final class SelectPoiAction extends l implements w.a0.b.l<MapDetailPresen
                     TrackPoint trackPoint = (TrackPoint) next;
                     // Exact float equality: the tap must carry the very values the chart plotted.
                     // The first match wins, so duplicate points pick the earliest.
-                    if (j.a(new PointF(trackPoint.elapsedDistance, trackPoint.altitude), target)) {
+                    if (Intrinsics.areEqual(new PointF(trackPoint.elapsedDistance, trackPoint.altitude), target)) {
                         obj = next;
                         break;
                     }
@@ -78,7 +79,7 @@ public final class SelectPoiAction extends l implements w.a0.b.l<MapDetailPresen
                     TrackPoint trackPoint = (TrackPoint) next;
                     // Speed is scaled the same way the chart plots it; changing the factor on one
                     // side stops every match.
-                    if (j.a(new PointF(trackPoint.elapsedDistance, trackPoint.speed * 1000), target)) {
+                    if (Intrinsics.areEqual(new PointF(trackPoint.elapsedDistance, trackPoint.speed * 1000), target)) {
                         obj = next;
                         break;
                     }

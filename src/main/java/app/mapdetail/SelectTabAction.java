@@ -2,11 +2,12 @@ package app.mapdetail;
 
 import app.media.navigation.OpenMediaDetailCommand;
 import app.media.navigation.RouteDetailPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectTabAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class SelectTabAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public final int index;
 
@@ -16,9 +17,9 @@ public final class SelectTabAction extends l implements w.a0.b.l<RouteDetailPres
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -26,7 +27,7 @@ public final class SelectTabAction extends l implements w.a0.b.l<RouteDetailPres
      * unchecked.
      */
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.whenRouterReady(new OpenMediaDetailCommand(presenter, index));
     }
 }

@@ -1,11 +1,12 @@
 package app.mapdetail;
 
 import app.media.navigation.RouteDetailPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetFocusAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class SetFocusAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public final ReviewOpenAction outer;
 
@@ -15,9 +16,9 @@ public final class SetFocusAction extends l implements w.a0.b.l<RouteDetailPrese
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -25,7 +26,7 @@ public final class SetFocusAction extends l implements w.a0.b.l<RouteDetailPrese
      * that moment is used.
      */
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.openUserProfile(this.outer.screen.mainImage.id);
     }
 }

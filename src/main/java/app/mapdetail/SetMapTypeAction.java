@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a map type, given by its enum constant name, once the view is ready.
  */
-public final class SetMapTypeAction extends Lambda implements Function1<MapDetailPresenter, Unit> {
+public final class SetMapTypeAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
     public final String $mapType;
 
     @Override

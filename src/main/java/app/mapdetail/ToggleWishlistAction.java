@@ -6,11 +6,13 @@ import app.model2.Route;
 import unnamed.BooleanConsumer;
 import unnamed.ToggleFlag;
 import unnamed.WishlistEventAction;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import io.reactivex.Completable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleWishlistAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class ToggleWishlistAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public static final ToggleWishlistAction INSTANCE = new ToggleWishlistAction();
 
@@ -19,9 +21,9 @@ public final class ToggleWishlistAction extends l implements w.a0.b.l<RouteDetai
     }
 
     @Override
-    public t invoke(RouteDetailPresenter presenter) {
+    public Unit invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,25 +31,25 @@ public final class ToggleWishlistAction extends l implements w.a0.b.l<RouteDetai
      * throws in either branch before any repository call.
      */
     private void apply(RouteDetailPresenter presenter) {
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         if (!presenter.pendingSave) {
             OfflineRouteSync wishlistUseCase = presenter.wishlistUseCase;
             Route route = presenter.route;
             if (route == null) {
-                j.k("route");
+                Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             }
             // Adding takes the whole route, so no key is needed here.
-            j.e(route, "route");
+            Intrinsics.checkNotNullParameter(route, "route");
             // Change the wishlist, then sync the offline copy.
-            o4.a.a completable = wishlistUseCase.routeRepository.addToWishlist(route).g(wishlistUseCase.offlineRepository.sync());
+            Completable completable = wishlistUseCase.routeRepository.addToWishlist(route).andThen(wishlistUseCase.offlineRepository.sync());
             // The two branches differ only in flag 1 with Primary and FIRST here, against flag 0
             // with Secondary and SECOND for removal.
             presenter.subscribeCompletable(completable, new ToggleFlag(1, presenter), WishlistEventAction.Primary, BooleanConsumer.FIRST);
         } else {
             Route route = presenter.route;
             if (route == null) {
-                j.k("route");
+                Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             }
             String routeKey = route.key;
@@ -55,8 +57,8 @@ public final class ToggleWishlistAction extends l implements w.a0.b.l<RouteDetai
             // change.
             if (routeKey != null) {
                 OfflineRouteSync wishlistUseCase = presenter.wishlistUseCase;
-                j.e(routeKey, "routeKey");
-                o4.a.a completable = wishlistUseCase.routeRepository.removeFromWishlist(routeKey).g(wishlistUseCase.offlineRepository.sync());
+                Intrinsics.checkNotNullParameter(routeKey, "routeKey");
+                Completable completable = wishlistUseCase.routeRepository.removeFromWishlist(routeKey).andThen(wishlistUseCase.offlineRepository.sync());
                 presenter.subscribeCompletable(completable, new ToggleFlag(0, presenter), WishlistEventAction.Secondary, BooleanConsumer.SECOND);
             }
         }

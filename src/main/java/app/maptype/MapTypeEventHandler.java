@@ -21,7 +21,7 @@ public final class MapTypeEventHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((ApiException) obj, "it");
+        Intrinsics.checkNotNullParameter((ApiException) obj, "it");
         this.presenter.whenViewReady(new MapTypeRefreshAction(this.presenter));
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class MapTypeFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String str) {
-        Intrinsics.e(injector, "injector");
-        return new MapTypePresenter((Settings) f.L(injector, Reflection.a(Settings.class), null, 2, null), (AnalyticsTracker) f.L(injector, Reflection.a(AnalyticsTracker.class), null, 2, null), (RouteDetails) f.L(injector, Reflection.a(RouteDetails.class), null, 2, null), (AuthInteractor) f.L(injector, Reflection.a(AuthInteractor.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new MapTypePresenter((Settings) f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (AnalyticsTracker) f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null), (RouteDetails) f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null), (AuthInteractor) f.L(injector, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, 2, null));
     }
 }

@@ -27,12 +27,12 @@ public final class MapTypeFallbackAction extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 MapTypeNavigator mapTypeNavigator = (MapTypeNavigator) obj;
-                Intrinsics.e(mapTypeNavigator, "$receiver");
+                Intrinsics.checkNotNullParameter(mapTypeNavigator, "$receiver");
                 mapTypeNavigator.showLoginRequired(new Bundle());
                 return unit;
             case 1:
                 MapTypeNavigator mapTypeNavigator2 = (MapTypeNavigator) obj;
-                Intrinsics.e(mapTypeNavigator2, "$receiver");
+                Intrinsics.checkNotNullParameter(mapTypeNavigator2, "$receiver");
                 mapTypeNavigator2.finishWithResult(new Bundle());
                 return unit;
             default:

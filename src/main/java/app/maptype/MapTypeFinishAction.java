@@ -20,7 +20,7 @@ public final class MapTypeFinishAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         MapTypeNavigator mapTypeNavigator = (MapTypeNavigator) obj;
-        Intrinsics.e(mapTypeNavigator, "$receiver");
+        Intrinsics.checkNotNullParameter(mapTypeNavigator, "$receiver");
         mapTypeNavigator.finishWithResult(this.loginCheck.bundle);
         return Unit.INSTANCE;
     }

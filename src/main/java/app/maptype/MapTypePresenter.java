@@ -24,10 +24,10 @@ public final class MapTypePresenter extends BasePresenter<MapTypeView, MapTypeNa
     public final AuthInteractor isLoggedUseCase;
 
     public MapTypePresenter(Settings settingsPreferences, AnalyticsTracker analyticsUseCase, RouteDetails userPreferences, AuthInteractor isLoggedUseCase) {
-        Intrinsics.e(settingsPreferences, "settingsPreferences");
-        Intrinsics.e(analyticsUseCase, "analyticsUseCase");
-        Intrinsics.e(userPreferences, "userPreferences");
-        Intrinsics.e(isLoggedUseCase, "isLoggedUseCase");
+        Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(isLoggedUseCase, "isLoggedUseCase");
 
         this.settingsPreferences = settingsPreferences;
         this.userPreferences = userPreferences;
@@ -39,14 +39,14 @@ public final class MapTypePresenter extends BasePresenter<MapTypeView, MapTypeNa
      * name is set and either isHidden() or canChooseTopoMap() is true.
      */
     public void setMapType(final MapType mapType) {
-        Intrinsics.e(mapType, "mapType");
+        Intrinsics.checkNotNullParameter(mapType, "mapType");
 
         if (mapType != MapType.TOPOGRAPHIC) {
             settingsPreferences.setMapType(mapType);
             whenRouterReady(new Function1<MapTypeNavigator, Unit>() {
                 @Override
                 public Unit invoke(MapTypeNavigator navigator) {
-                    Intrinsics.e(navigator, "$receiver");
+                    Intrinsics.checkNotNullParameter(navigator, "$receiver");
                     Bundle bundle = new Bundle();
                     // Same key and value format as MapTypeTopographicResult and
                     // MapTypeTopographicCommand; keep them in step.
@@ -67,7 +67,7 @@ public final class MapTypePresenter extends BasePresenter<MapTypeView, MapTypeNa
             whenRouterReady(new Function1<MapTypeNavigator, Unit>() {
                 @Override
                 public Unit invoke(MapTypeNavigator navigator) {
-                    Intrinsics.e(navigator, "$receiver");
+                    Intrinsics.checkNotNullParameter(navigator, "$receiver");
                     Bundle bundle = new Bundle();
                     bundle.putString("map_type", mapType.name());
                     navigator.returnMapType(bundle);
@@ -79,12 +79,12 @@ public final class MapTypePresenter extends BasePresenter<MapTypeView, MapTypeNa
 
     @Override
     public void readArguments(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle's contents are not read; the view is seeded from the stored setting.
         whenViewReady(new Function1<MapTypeView, Unit>() {
             @Override
             public Unit invoke(MapTypeView view) {
-                Intrinsics.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showMapType(settingsPreferences.getMapType());
                 return Unit.INSTANCE;
             }

@@ -9,6 +9,6 @@ import kotlin.reflect.KClass;
 public final class MapTypeProvider implements l4.a.i.a<MapTypeScreen> {
     @Override
     public KClass<? extends MapTypeScreen> a(String str) {
-        return Reflection.a(MapTypePresenter.class);
+        return Reflection.getOrCreateKotlinClass(MapTypePresenter.class);
     }
 }

@@ -20,7 +20,7 @@ public final class MapTypeRefreshAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         MapTypeView mapTypeView = (MapTypeView) obj;
-        Intrinsics.e(mapTypeView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapTypeView, "$receiver");
         mapTypeView.showMapType(this.presenter.settingsPreferences.getMapType());
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class MapTypeTopographicResult extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         MapTypeNavigator mapTypeNavigator = (MapTypeNavigator) obj;
-        Intrinsics.e(mapTypeNavigator, "$receiver");
+        Intrinsics.checkNotNullParameter(mapTypeNavigator, "$receiver");
         Bundle bundle = new Bundle();
         bundle.putString("map_type", MapType.TOPOGRAPHIC.name());
         mapTypeNavigator.returnMapType(bundle);

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Account states; the Companion constructor ignores its marker argument.
  */
@@ -16,7 +18,7 @@ public enum AccountStatus{
 
 	public static final class Companion{
 
-		public Companion(w.a0.c.f defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 		}
 	}
 }

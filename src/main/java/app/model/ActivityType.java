@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Activity kinds; reordering constants changes their ordinal() values.
  */
@@ -24,7 +26,7 @@ public enum ActivityType{
 	
 	public static final class Companion{
 
-		public Companion(w.a0.c.f defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Marker kinds; renaming a constant changes what valueOf accepts.
  */
@@ -15,7 +17,7 @@ public enum MarkerKind{
 
 	public static final class Companion{
 
-		public Companion(w.a0.c.f defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 		}
 	}
 }

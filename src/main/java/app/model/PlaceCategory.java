@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serialized by constant name, so renaming a constant breaks stored values.
@@ -24,7 +25,7 @@ public enum PlaceCategory implements Serializable{
 
 	public static final class Companion{
 
-		public Companion(w.a0.c.f defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 		}
 	}
 }

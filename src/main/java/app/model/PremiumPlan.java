@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * NONE has an empty labels array; PUBLISHER_BASIC carries three labels.
  */
@@ -18,7 +20,7 @@ public enum PremiumPlan{
 
 	public static final class Companion{
 
-		public Companion(w.a0.c.f defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 		}
 	}
 }

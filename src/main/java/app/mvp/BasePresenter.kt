@@ -4,9 +4,17 @@ import app.di.AnalyticsTracker
 import app.flavor.ApiException
 import java.util.LinkedList
 import kotlin.reflect.KClass
-import o4.a.o
-import o4.a.x.e.b.u
-import o4.a.x.e.b.y
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.schedulers.Schedulers
 
 abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
 
@@ -19,7 +27,7 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
     var view: V? = null
     internal var router: R? = null
 
-    val disposables = o4.a.u.a()
+    val disposables = CompositeDisposable()
 
     // Actions queued until the view or router is attached
     private val pendingViewActions = LinkedList<(V) -> Unit>()
@@ -101,7 +109,7 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
      * Only disposables are touched; view, router and queued actions stay.
      */
     open fun disposeAll() {
-        disposables.j()
+        disposables.dispose()
     }
 
     @Synchronized
@@ -124,25 +132,24 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
         }
     }
 
-    fun toAction(block: () -> Unit) = o4.a.w.a(block)
+    fun toAction(block: () -> Unit) = Action(block)
 
-    fun <S> toConsumer(action: (S) -> Unit) = o4.a.w.d<S>(action)
+    fun <S> toConsumer(action: (S) -> Unit) = Consumer<S>(action)
 
     fun subscribeCompletable(
-            completable: o4.a.a,
+            completable: Completable,
             success: () -> Unit = {},
             error: (ApiException) -> Unit = {},
             wait: (Boolean) -> Unit = {}
     ) {
-        val io = o4.a.z.a.c
-        disposables.c(
-                o4.a.x.e.a.f(
-                        completable.u(io)
-                                .q(o4.a.t.b.a.a())
-                                .u(io)
-                                .o(o4.a.w.d<o4.a.u.b> { wait(true) }),
-                        o4.a.w.a { wait(false) }
-                ).s(
+        val io = Schedulers.io()
+        disposables.add(
+                completable.subscribeOn(io)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(io)
+                        .doOnSubscribe(Consumer<Disposable> { wait(true) })
+                        .doFinally(Action { wait(false) })
+                        .subscribe(
                         toAction(success),
                         ErrorConsumer(this, error)
                 )
@@ -150,20 +157,19 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
     }
 
     fun <S> subscribeSingle(
-            single: o<S>,
+            single: Single<S>,
             success: (S) -> Unit = {},
             error: (ApiException) -> Unit = {},
             wait: (Boolean) -> Unit = {}
     ) {
-        val io = o4.a.z.a.c
-        val observed: o<S> = single.r(io)
-                .l(o4.a.t.b.a.a())
-                .r(io)
-        disposables.c(
-                o4.a.x.e.e.d(
-                        o4.a.x.e.e.f(observed, o4.a.w.d<o4.a.u.b> { wait(true) }),
-                        o4.a.w.a { wait(false) }
-                ).p(
+        val io = Schedulers.io()
+        val observed: Single<S> = single.subscribeOn(io)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io)
+        disposables.add(
+                observed.doOnSubscribe(Consumer<Disposable> { wait(true) })
+                        .doFinally(Action { wait(false) })
+                        .subscribe(
                         toConsumer(success),
                         ErrorConsumer(this, error)
                 )
@@ -171,65 +177,44 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
     }
 
     fun <S> subscribeMaybe(
-            maybe: o4.a.h<S>,
+            maybe: Maybe<S>,
             success: (S) -> Unit = {},
             empty: () -> Unit,
             error: (ApiException) -> Unit = {},
             wait: (Boolean) -> Unit = {}
     ) {
-        val io = o4.a.z.a.c
-        val observed: o4.a.h<S> = o4.a.x.e.c.u(maybe.k(io), o4.a.t.b.a.a()).k(io)
-        val emptyConsumer = o4.a.x.b.a.d
-        val emptyAction = o4.a.x.b.a.c
-        val source = o4.a.x.e.c.x(
-                observed,
-                o4.a.w.d<o4.a.u.b> { wait(true) },
-                emptyConsumer,
-                emptyConsumer,
-                emptyAction,
-                emptyAction,
-                emptyAction
+        val io = Schedulers.io()
+        val observed: Maybe<S> = maybe.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io)
+        val source = observed.doOnSubscribe(Consumer<Disposable> { wait(true) })
+        // Failures while subscribing are rethrown wrapped in a NullPointerException (Maybe.subscribe:
+        // only non-NullPointerException failures go through Exceptions.throwIfFatal and get wrapped; a
+        // NullPointerException is rethrown as it is).
+        // The observer joins disposables only after subscribing succeeded, so a throw from subscribe
+        // leaves nothing here for disposeAll.
+        disposables.add(
+                source.doFinally(Action { wait(false) }).subscribe(
+                        toConsumer(success),
+                        ErrorConsumer(this, error),
+                        toAction(empty)
+                )
         )
-        val observer = o4.a.x.e.c.b(
-                toConsumer(success),
-                ErrorConsumer(this, error),
-                toAction(empty)
-        )
-        // Failures while subscribing are rethrown wrapped in a NullPointerException
-        try {
-            // Only non-NullPointerException failures go through e3 and get wrapped; a
-            // NullPointerException is rethrown as it is.
-            source.a(o4.a.x.e.c.d(observer, o4.a.w.a { wait(false) }))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            o4.a.t.a.a.e3(e)
-            val wrapped = NullPointerException("subscribeActual failed")
-            wrapped.initCause(e)
-            throw wrapped
-        }
-        // The observer joins disposables only after subscribing succeeded, so a throw above leaves
-        // nothing here for disposeAll.
-        disposables.c(observer)
     }
 
     fun <S> subscribeFlowable(
-            flowable: o4.a.f<S>,
+            flowable: Flowable<S>,
             next: (S) -> Unit,
             complete: () -> Unit,
             error: (ApiException) -> Unit
     ) {
-        val io = o4.a.z.a.c
-        val bufferSize = o4.a.f.a
-        o4.a.x.b.b.a(bufferSize, "bufferSize")
-        disposables.c(
-                y(flowable.u(io), o4.a.t.b.a.a(), false, bufferSize)
-                        .u(io)
-                        .r(
+        val io = Schedulers.io()
+        disposables.add(
+                flowable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(io)
+                        .subscribe(
                                 toConsumer(next),
                                 ErrorConsumer(this, error),
                                 toAction(complete),
-                                u.INSTANCE
+                                FlowableInternalHelper.RequestMax.INSTANCE
                         )
         )
     }

@@ -1,7 +1,8 @@
 package app.mvp;
 
 import app.flavor.ApiException;
-import w.a0.b.l;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Custom consumer to handle any error
@@ -9,17 +10,17 @@ import w.a0.b.l;
  * 2. Converts the error to ApiException
  * 3. Pass ApiException into the presenter's handler
  */
-public final class ErrorConsumer<T> implements o4.a.w.d{
+public final class ErrorConsumer<T> implements Consumer{
     public final BasePresenter owner;
-    public final l onError;
+    public final Function1 onError;
 
-    public ErrorConsumer(BasePresenter presenter,l onError){
+    public ErrorConsumer(BasePresenter presenter,Function1 onError){
         owner=presenter;
         this.onError=onError;
     }
 
     @Override
-    public void i(Object unchecked){
+    public void accept(Object unchecked){
         Throwable it = (Throwable)unchecked;
         // Logged before wrapping, so the log keeps the original throwable.
         owner.navigator.errorLogger.log(it);

@@ -1,6 +1,7 @@
 package app.mvp;
 
 import android.os.Bundle;
+import kotlin.reflect.KClass;
 
 /**
  * Page-level operations: component lookup, closing and result delivery.
@@ -9,7 +10,7 @@ public interface Presenter {
     /**
      * @return the component of the given class
      */
-    <A extends Component> A resolve(w.a.e_2<A> kClass);
+    <A extends Component> A resolve(KClass<A> kClass);
 
     /**
      * Call when the page or dialog needs to be closed

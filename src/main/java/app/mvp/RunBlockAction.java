@@ -1,23 +1,24 @@
 package app.mvp;
 
-import o4.a.w.a;
+import io.reactivex.functions.Action;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rx action that runs a Kotlin block.
  */
-public final class RunBlockAction implements a{
-    public final w.a0.b.a block;
+public final class RunBlockAction implements Action{
+    public final Function0 block;
 
-    public RunBlockAction(w.a0.b.a block){
+    public RunBlockAction(Function0 block){
         this.block=block;
     }
 
     @Override
     public final void run(){
-        // The block's return value goes only to j.d and is otherwise discarded.
-        w.a0.b.a block = this.block;
-        j.d(block.invoke(), "invoke(...)");
+        // The block's return value goes only to Intrinsics.checkNotNullExpressionValue and is otherwise discarded.
+        Function0 block = this.block;
+        Intrinsics.checkNotNullExpressionValue(block.invoke(), "invoke(...)");
     }
 }

@@ -1,12 +1,16 @@
 package app.myroutes;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Success callback for the first load in selectTab: adds the loaded routes to that tab's cached
  * list.
  */
-public final class AppendListResult extends w.a0.c.l implements w.a0.b.l {
+public final class AppendListResult extends Lambda implements Function1 {
 
     public final int index;
     public final Object presenter;
@@ -20,10 +24,10 @@ public final class AppendListResult extends w.a0.c.l implements w.a0.b.l {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         switch (index) {
             case 0:
-                w.a0.c.j.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 MyRoutesPresenter presenter1 = (MyRoutesPresenter) this.presenter;
                 // Nothing is cleared first, so a second delivery would duplicate routes. A refresh
                 // follows with no id to focus.
@@ -31,7 +35,7 @@ public final class AppendListResult extends w.a0.c.l implements w.a0.b.l {
                 MyRoutesPresenter.refreshRoutesDefault(presenter1, null, 1);
                 return s;
             case 1:
-                w.a0.c.j.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 MyRoutesPresenter presenter2 = (MyRoutesPresenter) this.presenter;
                 presenter2.routeLists.get(1).addAll(list);
                 MyRoutesPresenter.refreshRoutesDefault(presenter2, null, 1);

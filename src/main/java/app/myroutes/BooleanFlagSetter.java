@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Command that passes the flag captured at construction to setFlag on the route list view.
  */
-public final class BooleanFlagSetter extends Lambda implements Function1<RouteListView2, Unit> {
+public final class BooleanFlagSetter extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public final boolean $flag;
 
     @Override

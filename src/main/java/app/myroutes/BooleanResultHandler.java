@@ -1,10 +1,14 @@
 package app.myroutes;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Fourth callback of the first load in selectTab; passes its boolean to the view's flag for that
  * tab.
  */
-public final class BooleanResultHandler extends w.a0.c.l implements w.a0.b.l {
+public final class BooleanResultHandler extends Lambda implements Function1 {
 
     public final int index;
     public final Object presenter;
@@ -18,7 +22,7 @@ public final class BooleanResultHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public final Object invoke(Object obj) {
         boolean z = ((Boolean) obj).booleanValue();
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         // Index 0 and 1 pick the tab's action; anything else throws.
         switch (index) {
             case 0:

@@ -1,9 +1,13 @@
 package app.myroutes;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Fourth callback of fetchRoutes; passes its boolean to the view for the tab given by index.
  */
-public final class BooleanStateHandler extends w.a0.c.l implements w.a0.b.l {
+public final class BooleanStateHandler extends Lambda implements Function1 {
 
     public final int index;
     public final Object presenter;
@@ -17,7 +21,7 @@ public final class BooleanStateHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public final Object invoke(Object obj) {
         boolean z = ((Boolean) obj).booleanValue();
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         // Index 0 and 1 pick the action; any other index throws.
         switch (index) {
             case 0:

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless command that clears the route list view; same effect as ResetAction.
  */
-public final class ClearAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class ClearAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final ClearAction INSTANCE = new ClearAction();
 
     public ClearAction() {

@@ -1,25 +1,29 @@
 package app.myroutes;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Error callback for fetchRoutes; branch is the tab index, 0 or 1.
  */
-public final class ErrorHandler extends w.a0.c.l implements w.a0.b.l {
+public final class ErrorHandler extends Lambda implements Function1 {
     public final int branch;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         // Each tab sends its own view action, and any other branch throws.
         switch (branch) {
             case 0:
-                w.a0.c.j.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 ((MyRoutesPresenter) presenter).whenViewReady(SetModeZeroAction.instance);
                 return s;
             case 1:
-                w.a0.c.j.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 ((MyRoutesPresenter) presenter).whenViewReady(SetModeOneAction.instance);
                 return s;
             default:

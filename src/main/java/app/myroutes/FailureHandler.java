@@ -1,27 +1,31 @@
 package app.myroutes;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Error callback for the first load in selectTab; branch is the tab index.
  */
-public final class FailureHandler extends w.a0.c.l implements w.a0.b.l {
+public final class FailureHandler extends Lambda implements Function1 {
 
     public final int branch;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         // Uses the Alt actions, unlike ErrorHandler, so a failed first load and a failed refetch
         // reach the view differently.
         switch (branch) {
             case 0:
-                w.a0.c.j.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 ((MyRoutesPresenter) presenter).whenViewReady(SetModeZeroAltAction.instance);
                 return s;
             case 1:
-                w.a0.c.j.e((ApiException) obj, "it");
+                Intrinsics.checkNotNullParameter((ApiException) obj, "it");
                 ((MyRoutesPresenter) presenter).whenViewReady(SetModeOneAltAction.instance);
                 return s;
             default:

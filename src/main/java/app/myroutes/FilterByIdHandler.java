@@ -5,9 +5,14 @@ import app.model2.RouteSummary;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Moves the routes with the given id to the front of each tab's list
-public final class FilterByIdHandler extends w.a0.c.l implements w.a0.b.l {
+public final class FilterByIdHandler extends Lambda implements Function1 {
 
     public final long routeId;
     public final List routeLists;
@@ -15,9 +20,9 @@ public final class FilterByIdHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         RouteListView2 showItem = (RouteListView2) obj;
-        w.a0.c.j.e(showItem, "$receiver");
+        Intrinsics.checkNotNullParameter(showItem, "$receiver");
         // Builds new lists so the refreshed lists given to the constructor are left as they are.
-        List groups = w.v.g.J(new List[]{new ArrayList(), new ArrayList()});
+        List groups = CollectionsKt.mutableListOf(new List[]{new ArrayList(), new ArrayList()});
         long l = routeId;
         Collection filteredList = new ArrayList();
         for (Object element : (Iterable) routeLists.get(0)) {
@@ -63,7 +68,7 @@ public final class FilterByIdHandler extends w.a0.c.l implements w.a0.b.l {
         }
         ((List) groups.get(1)).addAll(destination2);
         showItem.setGroups(groups);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public FilterByIdHandler(long j, List list, MyRoutesPresenter myRoutesPresenter, Long l) {

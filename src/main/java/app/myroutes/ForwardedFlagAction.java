@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Built by ForwardBooleanAction for each incoming value; passes that value to setFlag when the
  * view runs it.
  */
-public final class ForwardedFlagAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class ForwardedFlagAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public final boolean $flag;
 
     @Override

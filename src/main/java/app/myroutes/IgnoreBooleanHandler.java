@@ -1,9 +1,13 @@
 package app.myroutes;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Fourth callback where no view update is wanted.
  */
-public final class IgnoreBooleanHandler extends w.a0.c.l implements w.a0.b.l {
+public final class IgnoreBooleanHandler extends Lambda implements Function1 {
 
     public static final IgnoreBooleanHandler INSTANCE = new IgnoreBooleanHandler();
 
@@ -14,6 +18,6 @@ public final class IgnoreBooleanHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.myroutes;
 
 import app.model.RecorderState;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps recorder state to "a route is active".
  */
-public final class IsNotIdleMapper<T, R> implements o4.a.w.e_2<RecorderState, Boolean> {
+public final class IsNotIdleMapper<T, R> implements Function<RecorderState, Boolean> {
 
     public static final IsNotIdleMapper INSTANCE = new IsNotIdleMapper();
 
@@ -13,9 +15,9 @@ public final class IsNotIdleMapper<T, R> implements o4.a.w.e_2<RecorderState, Bo
     }
 
     @Override
-    public Boolean a(RecorderState r1) {
+    public Boolean apply(RecorderState r1) {
         RecorderState it = r1;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only IDLE counts as inactive; every other state gives true.
         return it != RecorderState.IDLE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadRoutesAction extends Lambda implements Function1<List<Route>, Unit> {
+public final class LoadRoutesAction extends Lambda<Unit> implements Function1<List<Route>, Unit> {
     public final Bundle $args;
     public final MyRoutesPresenter $presenter;
 

@@ -29,6 +29,15 @@ import app.navigation.section.NavSection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
 
 /**
  * Holds two cached route lists per screen (tab 0 from getMyRoutes/fetchMyRoutes, tab 1 from the
@@ -39,7 +48,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
     public final RoutePoiInteractor currentRouteUseCase;
     public final Settings settingsPreferences;
     public final RouteDetails userPreferences;
-    public final o4.a.o<Boolean> currentRouteActive;
+    public final Single<Boolean> currentRouteActive;
 
     public String pendingUri;
     public int tabIndex;
@@ -53,22 +62,22 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
     public MyRoutesPresenter(RouteListInteractor myRoutesUseCase, RoutePoiInteractor currentRouteUseCase,
                              Settings settingsPreferences, RouteDetails userPreferences) {
         super();
-        w.a0.c.j.e(myRoutesUseCase, "myRoutesUseCase");
-        w.a0.c.j.e(currentRouteUseCase, "currentRouteUseCase");
-        w.a0.c.j.e(settingsPreferences, "settingsPreferences");
-        w.a0.c.j.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(myRoutesUseCase, "myRoutesUseCase");
+        Intrinsics.checkNotNullParameter(currentRouteUseCase, "currentRouteUseCase");
+        Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.myRoutesUseCase = myRoutesUseCase;
         this.currentRouteUseCase = currentRouteUseCase;
         this.settingsPreferences = settingsPreferences;
         this.userPreferences = userPreferences;
         // True for every recorder state except IDLE; readArguments forwards each value to the
         // view.
-        o4.a.o<Boolean> activeStream = currentRouteUseCase.getState().j().j(IsNotIdleMapper.INSTANCE);
-        w.a0.c.j.d(activeStream, "currentRouteUseCase.getS….map { it != State.IDLE }");
+        Single<Boolean> activeStream = currentRouteUseCase.getState().firstOrError().map(IsNotIdleMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(activeStream, "currentRouteUseCase.getS….map { it != State.IDLE }");
         currentRouteActive = activeStream;
         // Index 0 is the my-routes tab and index 1 the wish-list tab; refreshRoutes and selectTab
         // assume exactly these two. Both start empty, which selectTab reads as "not loaded yet".
-        this.routeLists = w.v.g.J(new List[]{new ArrayList(), new ArrayList()});
+        this.routeLists = CollectionsKt.mutableListOf(new List[]{new ArrayList(), new ArrayList()});
         // Starts with no filter: every criterion is null, so refreshRoutes keeps every route.
         Filters filters = new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
         this.filter = filters;
@@ -91,9 +100,9 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
         // Each tab is filtered and sorted on its own; the output keeps the tab order, so result
         // index 0 and 1 still match routeLists.
         Iterable<List<RouteSummary>> source = routeLists;
-        Collection destination = new ArrayList(o4.a.t.a.a.E(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Iterable item : source) {
-            final List items = w.v.g.f0(item);
+            final List items = CollectionsKt.toList(item);
             final Filters filtersCopy = filter;
             Collection filteredList = new ArrayList();
             for (Object element : items) {
@@ -127,7 +136,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
                     filteredList.add(eo);
                 }
             }
-            List res = w.v.g.f0(filteredList);
+            List res = CollectionsKt.toList(filteredList);
             final SortType order = sortOrder;
             List sorted;
             // Depends on SortType's declaration order: ordinals 0 to 4 map to RouteSorter modes 0
@@ -135,30 +144,30 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
             // default and throws.
             switch (order.ordinal()) {
                 case 0:
-                    sorted = w.v.g.Z(res, new RouteSorter<RouteSummary>(0));
+                    sorted = CollectionsKt.sortedWith(res, new RouteSorter<RouteSummary>(0));
                     break;
                 case 1:
-                    sorted = w.v.g.Z(res, new RouteSorter<RouteSummary>(1));
+                    sorted = CollectionsKt.sortedWith(res, new RouteSorter<RouteSummary>(1));
                     break;
                 case 2:
-                    sorted = w.v.g.Z(res, new RouteSorter<RouteSummary>(2));
+                    sorted = CollectionsKt.sortedWith(res, new RouteSorter<RouteSummary>(2));
                     break;
                 case 3:
-                    sorted = w.v.g.Z(res, new RouteSorter<RouteSummary>(3));
+                    sorted = CollectionsKt.sortedWith(res, new RouteSorter<RouteSummary>(3));
                     break;
                 case 4:
-                    sorted = w.v.g.Z(res, new RouteSorter<RouteSummary>(4));
+                    sorted = CollectionsKt.sortedWith(res, new RouteSorter<RouteSummary>(4));
                     break;
                 default:
-                    throw new w.j();
+                    throw new NoWhenBranchMatchedException();
             }
             // Checked after filtering and sorting, separately for each tab.
             if (reverseOrder) {
-                sorted = w.v.g.d(sorted);
+                sorted = CollectionsKt.reversed(sorted);
             }
             destination.add(sorted);
         }
-        List result = w.v.g.f0((List) destination);
+        List result = CollectionsKt.toList((List) destination);
         // Tags are sent before the lists, on every refresh.
         buildFilterTags();
         // With an id, FilterByIdHandler posts the lists with matching routes moved to the front;
@@ -187,17 +196,17 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
         tabIndex = i;
         if (i != 0) {
             if (i == 1 && routeLists.get(1).isEmpty()) {
-                o4.a.o wishUseCase = myRoutesUseCase.routeRepository.getWishList();
-                o4.a.x.e.e.p mapped = new o4.a.x.e.e.p(wishUseCase, ListFirstMapper2.INSTANCE);
-                w.a0.c.j.d(mapped, "routeRepository.getWishL…).map { it.asReversed() }");
+                Single wishUseCase = myRoutesUseCase.routeRepository.getWishList();
+                Single mapped = wishUseCase.map(ListFirstMapper2.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(mapped, "routeRepository.getWishL…).map { it.asReversed() }");
                 BooleanResultHandler onResult = new BooleanResultHandler(1, this);
                 // The loaded routes are appended to the cached list, not swapped in.
                 subscribeSingle(mapped, new AppendListResult(1, this), new FailureHandler(1, this), onResult);
             }
         } else if (routeLists.get(0).isEmpty()) {
-            o4.a.o myUseCase = myRoutesUseCase.routeRepository.getMyRoutes();
-            o4.a.x.e.e.p mapped = new o4.a.x.e.e.p(myUseCase, ListFirstMapper.INSTANCE);
-            w.a0.c.j.d(mapped, "routeRepository.getMyRou…).map { it.asReversed() }");
+            Single myUseCase = myRoutesUseCase.routeRepository.getMyRoutes();
+            Single mapped = myUseCase.map(ListFirstMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(mapped, "routeRepository.getMyRou…).map { it.asReversed() }");
             BooleanResultHandler onResult = new BooleanResultHandler(0, this);
             subscribeSingle(mapped, new AppendListResult(0, this), new FailureHandler(0, this), onResult);
         }
@@ -207,47 +216,47 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
      * Chooses the router callback by the section's ordinal; ordinals above 6 do nothing.
      */
     public void navigateTo(NavSection section) {
-        w.a0.c.j.e(section, "eNavigationBar");
+        Intrinsics.checkNotNullParameter(section, "eNavigationBar");
         switch (section.ordinal()) {
             case 0:
-                whenRouterOfTypeReady(w.a0.c.x.a(RestoreStateListener.class), OpenMyRoutesBundle.INSTANCE);
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), OpenMyRoutesBundle.INSTANCE);
                 break;
             case 1:
-                whenRouterOfTypeReady(w.a0.c.x.a(CreateListener.class), OpenRouteHandler.INSTANCE);
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), OpenRouteHandler.INSTANCE);
                 break;
             case 2:
-                whenRouterOfTypeReady(w.a0.c.x.a(DestroyListener.class), new w.a0.b.l() {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), new Function1() {
                     @Override
                     public Object invoke(Object destroyListener) {
                         DestroyListener showItem = (DestroyListener) destroyListener;
-                        w.a0.c.j.e(showItem, "$receiver");
+                        Intrinsics.checkNotNullParameter(showItem, "$receiver");
                         // The view is reset before the listener is destroyed.
                         whenViewReady(ResetAction.instance);
                         showItem.destroy(new Bundle());
-                        return w.t.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 break;
             case 3:
-                whenRouterOfTypeReady(w.a0.c.x.a(PauseListener.class), new w.a0.b.l() {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), new Function1() {
                     @Override
                     public Object invoke(Object pauseListener) {
                         PauseListener deleteRoutesItem = (PauseListener) pauseListener;
-                        w.a0.c.j.e(deleteRoutesItem, "$receiver");
+                        Intrinsics.checkNotNullParameter(deleteRoutesItem, "$receiver");
                         // This section only clears the view; the listener itself is not called.
                         whenViewReady(ClearAction.instance);
-                        return w.t.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 break;
             case 4:
-                whenRouterOfTypeReady(w.a0.c.x.a(SaveStateListener.class), OpenBundleItemHandler.INSTANCE);
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), OpenBundleItemHandler.INSTANCE);
                 break;
             case 5:
-                whenRouterOfTypeReady(w.a0.c.x.a(ConfigListener.class), OpenNavItemHandler.INSTANCE);
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), OpenNavItemHandler.INSTANCE);
                 break;
             case 6:
-                whenRouterOfTypeReady(w.a0.c.x.a(ResumeListener.class), OpenResumeHandler.INSTANCE);
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), OpenResumeHandler.INSTANCE);
                 break;
         }
     }
@@ -258,11 +267,11 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
      */
     public void fetchRoutes() {
         if (tabIndex == 0) {
-            o4.a.o myUseCase = myRoutesUseCase.fetchMyRoutes();
+            Single myUseCase = myRoutesUseCase.fetchMyRoutes();
             BooleanStateHandler onState = new BooleanStateHandler(0, this);
             subscribeSingle(myUseCase, new ReplaceListResult(0, this), new ErrorHandler(0, this), onState);
         } else if (tabIndex == 1) {
-            o4.a.o wishUseCase = myRoutesUseCase.fetchWishList();
+            Single wishUseCase = myRoutesUseCase.fetchWishList();
             BooleanStateHandler onState = new BooleanStateHandler(1, this);
             subscribeSingle(wishUseCase, new ReplaceListResult(1, this), new ErrorHandler(1, this), onState);
         }
@@ -279,33 +288,33 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
         if (categories != null) {
             Collection destination = new ArrayList(categories.length);
             for (String category : categories) {
-                destination.add(tags.add(new w.l(FilterCriterion.CATEGORY, category)));
+                destination.add(tags.add(new Pair(FilterCriterion.CATEGORY, category)));
             }
         }
         String difficulty = filters.difficultyName();
         if (difficulty != null) {
-            tags.add(new w.l(FilterCriterion.DIFFICULTY, difficulty));
+            tags.add(new Pair(FilterCriterion.DIFFICULTY, difficulty));
         }
         String distance = filters.distanceText(distanceUnit);
         if (distance != null) {
-            tags.add(new w.l(FilterCriterion.DISTANCE, distance));
+            tags.add(new Pair(FilterCriterion.DISTANCE, distance));
         }
         String duration = filters.durationText();
         if (duration != null) {
-            tags.add(new w.l(FilterCriterion.DURATION, duration));
+            tags.add(new Pair(FilterCriterion.DURATION, duration));
         }
         whenViewReady(new SetRoutesHandler(tags));
     }
 
     @Override
     public void readArguments(Bundle bundle) {
-        w.a0.c.j.e(bundle, "bundle");
-        final class ActiveObserver extends w.a0.c.l implements w.a0.b.l {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        final class ActiveObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Boolean active = (Boolean) obj;
                 whenViewReady(new SetRouteActiveAction(active));
-                return w.t.a;
+                return Unit.INSTANCE;
             }
 
             public ActiveObserver() {
@@ -317,14 +326,14 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
         String uriString = bundle.getString("uri");
         if (uriString != null) {
             Uri uri = Uri.parse(uriString);
-            w.a0.c.j.d(uri, "uri");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
             // An https URI opens a user (/app/user) or a route (/app/route) from its "id" query
             // parameter; other https paths are ignored.
-            RoutePresenterContract instance = w.a0.c.j.a(uri.getScheme(), "https") ? this : null;
+            RoutePresenterContract instance = Intrinsics.areEqual(uri.getScheme(), "https") ? this : null;
             if (instance != null) {
-                if (w.a0.c.j.a(uri.getPath(), "/app/user")) {
+                if (Intrinsics.areEqual(uri.getPath(), "/app/user")) {
                     whenRouterReady(new NavigateBundleHandler(0, uri, this));
-                } else if (w.a0.c.j.a(uri.getPath(), "/app/route")) {
+                } else if (Intrinsics.areEqual(uri.getPath(), "/app/route")) {
                     whenRouterReady(new NavigateBundleHandler(1, uri, this));
                 }
             } else {
@@ -336,7 +345,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
                     if (userPreferences.isHidden() || settingsPreferences.getMaxImports() != 0) {
                         whenRouterReady(new NavigateBundleHandler(2, uriString, this));
                     } else {
-                        o4.a.o singleReadUseCase = myRoutesUseCase.routeRepository.getRouteCount();
+                        Single singleReadUseCase = myRoutesUseCase.routeRepository.getRouteCount();
                         subscribeSingle(singleReadUseCase, new UriPathHandler(path, uriString, this), new UriFailureHandler(path, uriString, this), IgnoreBooleanHandler.INSTANCE);
                     }
                 }

@@ -2,11 +2,15 @@ package app.myroutes;
 
 import android.net.Uri;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens a screen from readArguments. The constructor takes the target before the presenter.
  */
-public final class NavigateBundleHandler extends w.a0.c.l implements w.a0.b.l {
+public final class NavigateBundleHandler extends Lambda implements Function1 {
 
     public final int branch;
     public final Object presenter;
@@ -24,11 +28,11 @@ public final class NavigateBundleHandler extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public final Object invoke(Object obj) {
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         switch (branch) {
             case 0:
                 RouteBundleView showItem = (RouteBundleView) obj;
-                w.a0.c.j.e(showItem, "$receiver");
+                Intrinsics.checkNotNullParameter(showItem, "$receiver");
                 Bundle bundle = new Bundle();
                 // getQueryParameter returns null when "id" is absent, so the bundle can carry a
                 // null user_id; branch 1 is the same for routeKey.
@@ -37,14 +41,14 @@ public final class NavigateBundleHandler extends w.a0.c.l implements w.a0.b.l {
                 return s;
             case 1:
                 RouteBundleView showItem2 = (RouteBundleView) obj;
-                w.a0.c.j.e(showItem2, "$receiver");
+                Intrinsics.checkNotNullParameter(showItem2, "$receiver");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("routeKey", ((Uri) target).getQueryParameter("id"));
                 showItem2.showBundle(bundle2);
                 return s;
             case 2:
                 RouteBundleView showItem3 = (RouteBundleView) obj;
-                w.a0.c.j.e(showItem3, "$receiver");
+                Intrinsics.checkNotNullParameter(showItem3, "$receiver");
                 Bundle bundle3 = new Bundle();
                 // The whole original string is passed, not just its path.
                 bundle3.putString("file", (String) target);

@@ -3,11 +3,15 @@ package app.myroutes;
 import android.os.Bundle;
 
 import app.landmarks.callback.SaveStateListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Section 4 of navigateTo.
  */
-public final class OpenBundleItemHandler extends w.a0.c.l implements w.a0.b.l {
+public final class OpenBundleItemHandler extends Lambda implements Function1 {
 
     public static final OpenBundleItemHandler INSTANCE = new OpenBundleItemHandler();
 
@@ -18,9 +22,9 @@ public final class OpenBundleItemHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         SaveStateListener restoreItem = (SaveStateListener) obj;
-        w.a0.c.j.e(restoreItem, "$receiver");
+        Intrinsics.checkNotNullParameter(restoreItem, "$receiver");
         // The Bundle is always new and empty.
         restoreItem.saveState(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package app.myroutes;
 import android.os.Bundle;
 
 import app.landmarks.callback.RestoreStateListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Section 0 of navigateTo.
  */
-public final class OpenMyRoutesBundle extends w.a0.c.l implements w.a0.b.l {
+public final class OpenMyRoutesBundle extends Lambda implements Function1 {
 
     public static final OpenMyRoutesBundle INSTANCE = new OpenMyRoutesBundle();
 
@@ -18,9 +22,9 @@ public final class OpenMyRoutesBundle extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         RestoreStateListener configureItem = (RestoreStateListener) obj;
-        w.a0.c.j.e(configureItem, "$receiver");
+        Intrinsics.checkNotNullParameter(configureItem, "$receiver");
         // Always receives a new empty Bundle, so no arguments reach the listener.
         configureItem.restoreState(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package app.myroutes;
 import android.os.Bundle;
 
 import app.landmarks.callback.ConfigListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Section 5 of navigateTo.
  */
-public final class OpenNavItemHandler extends w.a0.c.l implements w.a0.b.l {
+public final class OpenNavItemHandler extends Lambda implements Function1 {
 
     public static final OpenNavItemHandler INSTANCE = new OpenNavItemHandler();
 
@@ -18,9 +22,9 @@ public final class OpenNavItemHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         ConfigListener pauseItem = (ConfigListener) obj;
-        w.a0.c.j.e(pauseItem, "$receiver");
+        Intrinsics.checkNotNullParameter(pauseItem, "$receiver");
         // The Bundle is always new and empty.
         pauseItem.configure(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

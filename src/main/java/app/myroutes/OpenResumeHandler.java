@@ -3,11 +3,15 @@ package app.myroutes;
 import android.os.Bundle;
 
 import app.landmarks.callback.ResumeListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Section 6 of navigateTo.
  */
-public final class OpenResumeHandler extends w.a0.c.l implements w.a0.b.l {
+public final class OpenResumeHandler extends Lambda implements Function1 {
 
     public static final OpenResumeHandler INSTANCE = new OpenResumeHandler();
 
@@ -18,9 +22,9 @@ public final class OpenResumeHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         ResumeListener saveItem = (ResumeListener) obj;
-        w.a0.c.j.e(saveItem, "$receiver");
+        Intrinsics.checkNotNullParameter(saveItem, "$receiver");
         // The Bundle is always new and empty.
         saveItem.resume(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package app.myroutes;
 import android.os.Bundle;
 
 import app.landmarks.callback.CreateListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Section 1 of navigateTo.
  */
-public final class OpenRouteHandler extends w.a0.c.l implements w.a0.b.l {
+public final class OpenRouteHandler extends Lambda implements Function1 {
 
     public static final OpenRouteHandler INSTANCE = new OpenRouteHandler();
 
@@ -18,9 +22,9 @@ public final class OpenRouteHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         CreateListener showItem = (CreateListener) obj;
-        w.a0.c.j.e(showItem, "$receiver");
+        Intrinsics.checkNotNullParameter(showItem, "$receiver");
         // The Bundle is always new and empty.
         showItem.create(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

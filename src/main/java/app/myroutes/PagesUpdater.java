@@ -1,10 +1,15 @@
 package app.myroutes;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Sent by refreshRoutes for an empty tab; passes that tab's index and whether the filter has any
  * criterion set.
  */
-public final class PagesUpdater extends w.a0.c.l implements w.a0.b.l {
+public final class PagesUpdater extends Lambda implements Function1 {
 
     public final int index;
     public final Object presenter;
@@ -12,17 +17,17 @@ public final class PagesUpdater extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public final Object invoke(Object obj) {
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         // Only tabs 0 and 1 exist; any other index throws.
         switch (index) {
             case 0:
                 RouteListView2 showItem = (RouteListView2) obj;
-                w.a0.c.j.e(showItem, "$receiver");
+                Intrinsics.checkNotNullParameter(showItem, "$receiver");
                 showItem.setFlagAtIndex(0, ((MyRoutesPresenter) presenter).filter.hasFilters());
                 return s;
             case 1:
                 RouteListView2 deleteRoutesItem = (RouteListView2) obj;
-                w.a0.c.j.e(deleteRoutesItem, "$receiver");
+                Intrinsics.checkNotNullParameter(deleteRoutesItem, "$receiver");
                 deleteRoutesItem.setFlagAtIndex(1, ((MyRoutesPresenter) presenter).filter.hasFilters());
                 return s;
             default:

@@ -1,21 +1,25 @@
 package app.myroutes;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Success callback for fetchRoutes: the fetched list takes the place of the cached one.
  */
-public final class ReplaceListResult extends w.a0.c.l implements w.a0.b.l {
+public final class ReplaceListResult extends Lambda implements Function1 {
 
     public final int index;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object obj) {
-        w.t s = w.t.a;
+        Unit s = Unit.INSTANCE;
         switch (index) {
             case 0:
-                w.a0.c.j.e((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 MyRoutesPresenter presenter1 = (MyRoutesPresenter) presenter;
                 // Cleared before adding so a refetch does not duplicate routes; the refresh then
                 // runs before the tab-specific view action.
@@ -25,7 +29,7 @@ public final class ReplaceListResult extends w.a0.c.l implements w.a0.b.l {
                 ((MyRoutesPresenter) presenter).whenViewReady(RequestRefreshAction.instance);
                 return s;
             case 1:
-                w.a0.c.j.e((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 MyRoutesPresenter presenter2 = (MyRoutesPresenter) presenter;
                 presenter2.routeLists.get(1).clear();
                 presenter2.routeLists.get(1).addAll((List) obj);

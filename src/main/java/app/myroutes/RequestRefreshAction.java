@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless command that calls reset() on the view; refresh() is sent by ResetViewAction
  * instead.
  */
-public final class RequestRefreshAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class RequestRefreshAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final RequestRefreshAction INSTANCE = new RequestRefreshAction();
 
     public RequestRefreshAction() {

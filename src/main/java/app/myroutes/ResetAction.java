@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls clear() on the view, the same as ClearAction; reset() is sent by RequestRefreshAction.
  */
-public final class ResetAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class ResetAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final ResetAction INSTANCE = new ResetAction();
 
     public ResetAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless command that calls refresh() on the view; reset() is sent by
  * RequestRefreshAction.
  */
-public final class ResetViewAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class ResetViewAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final ResetViewAction INSTANCE = new ResetViewAction();
 
     public ResetViewAction() {

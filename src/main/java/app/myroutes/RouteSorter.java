@@ -3,6 +3,7 @@ package app.myroutes;
 import app.model2.RouteSummary;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares two RouteSummary values by the key that mode selects; casts both arguments whatever T
@@ -22,15 +23,15 @@ public final class RouteSorter<T> implements Comparator<T> {
         // throws. Categories sort by enum name, not ordinal.
         switch (mode) {
             case 0:
-                return o4.a.t.a.a.F(((RouteSummary) first).name, ((RouteSummary) second).name);
+                return ComparisonsKt.compareValues(((RouteSummary) first).name, ((RouteSummary) second).name);
             case 1:
-                return o4.a.t.a.a.F(((RouteSummary) first).category.name(), ((RouteSummary) second).category.name());
+                return ComparisonsKt.compareValues(((RouteSummary) first).category.name(), ((RouteSummary) second).category.name());
             case 2:
-                return o4.a.t.a.a.F(((RouteSummary) first).time, ((RouteSummary) second).time);
+                return ComparisonsKt.compareValues(((RouteSummary) first).time, ((RouteSummary) second).time);
             case 3:
-                return o4.a.t.a.a.F(((RouteSummary) first).distance, ((RouteSummary) second).distance);
+                return ComparisonsKt.compareValues(((RouteSummary) first).distance, ((RouteSummary) second).distance);
             case 4:
-                return o4.a.t.a.a.F(((RouteSummary) first).duration, ((RouteSummary) second).duration);
+                return ComparisonsKt.compareValues(((RouteSummary) first).duration, ((RouteSummary) second).duration);
             default:
                 throw null;
         }

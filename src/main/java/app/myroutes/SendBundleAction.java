@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the captured Bundle to showBundle as the same instance, so later changes to it are
  * visible to the receiver.
  */
-public final class SendBundleAction extends Lambda implements Function1<RouteBundleView, Unit> {
+public final class SendBundleAction extends Lambda<Unit> implements Function1<RouteBundleView, Unit> {
     public final Bundle $bundle;
 
     @Override

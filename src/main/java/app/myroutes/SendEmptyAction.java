@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared command that sends showFile an empty Bundle, so the receiver finds no "file" key.
  */
-public final class SendEmptyAction extends Lambda implements Function1<RouteBundleView, Unit> {
+public final class SendEmptyAction extends Lambda<Unit> implements Function1<RouteBundleView, Unit> {
     public static final SendEmptyAction INSTANCE = new SendEmptyAction();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared command that sends showFile an empty Bundle, so the receiver finds no "file" key; same
  * effect as SendEmptyAction.
  */
-public final class SendEmptyBundleAction extends Lambda implements Function1<RouteBundleView, Unit> {
+public final class SendEmptyBundleAction extends Lambda<Unit> implements Function1<RouteBundleView, Unit> {
     public static final SendEmptyBundleAction INSTANCE = new SendEmptyBundleAction();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared command that sends showFile an empty Bundle; ShowNoneAction sends it when an ApiException
  * arrives.
  */
-public final class SendEmptyBundleAction2 extends Lambda implements Function1<RouteBundleView, Unit> {
+public final class SendEmptyBundleAction2 extends Lambda<Unit> implements Function1<RouteBundleView, Unit> {
     public static final SendEmptyBundleAction2 INSTANCE = new SendEmptyBundleAction2();
 
     @Override

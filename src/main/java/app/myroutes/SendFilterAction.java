@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SendFilterAction extends Lambda implements Function1<RouteBundleView, Unit> {
+public final class SendFilterAction extends Lambda<Unit> implements Function1<RouteBundleView, Unit> {
     public final MyRoutesPresenter $presenter;
 
     @Override

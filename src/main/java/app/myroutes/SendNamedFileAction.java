@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SendNamedFileAction extends Lambda implements Function1<RouteBundleView, Unit> {
+public final class SendNamedFileAction extends Lambda<Unit> implements Function1<RouteBundleView, Unit> {
     public final UriFailureHandler $file;
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetBooleanValueAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetBooleanValueAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public final Boolean $value;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Carries a fixed flag into setFlag; same effect as BooleanFlagSetter and ForwardedFlagAction.
  */
-public final class SetFlagAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetFlagAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public final boolean $flag;
 
     @Override

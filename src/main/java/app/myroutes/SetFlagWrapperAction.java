@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a fixed boolean and passes it to setFlag when run; same effect as SetFlagAction.
  */
-public final class SetFlagWrapperAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetFlagWrapperAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public final boolean $flag;
 
     @Override

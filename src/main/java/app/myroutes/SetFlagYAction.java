@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Carries a fixed boolean into setFlag; same effect as SetFlagAction and the other flag wrappers.
  */
-public final class SetFlagYAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetFlagYAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public final boolean $flag;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless command, kept as one shared instance, that sets the route list view's mode to 1.
  */
-public final class SetIndexOneAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetIndexOneAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final SetIndexOneAction INSTANCE = new SetIndexOneAction();
 
     public SetIndexOneAction() {

@@ -1,11 +1,15 @@
 package app.myroutes;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Hands both tabs' lists to the view as they are, without reordering by id.
  */
-public final class SetListHandler extends w.a0.c.l implements w.a0.b.l {
+public final class SetListHandler extends Lambda implements Function1 {
 
     public final List routes;
 
@@ -17,8 +21,8 @@ public final class SetListHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         RouteListView2 showItem = (RouteListView2) obj;
-        w.a0.c.j.e(showItem, "$receiver");
+        Intrinsics.checkNotNullParameter(showItem, "$receiver");
         showItem.setGroups(routes);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless command that sets the route list view's mode to 1.
  */
-public final class SetModeOneAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetModeOneAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final SetModeOneAction INSTANCE = new SetModeOneAction();
 
     public SetModeOneAction() {

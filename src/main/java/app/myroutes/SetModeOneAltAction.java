@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless command that sets the route list view's mode to 1, like SetModeOneAction.
  */
-public final class SetModeOneAltAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetModeOneAltAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final SetModeOneAltAction INSTANCE = new SetModeOneAltAction();
 
     public SetModeOneAltAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless command that sets the route list view's mode to 0; several sibling commands do
  * the same.
  */
-public final class SetModeZeroAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetModeZeroAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final SetModeZeroAction INSTANCE = new SetModeZeroAction();
 
     public SetModeZeroAction() {

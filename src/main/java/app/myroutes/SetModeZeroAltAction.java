@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless command that sets the route list view's mode to 0, like SetModeZeroAction.
  */
-public final class SetModeZeroAltAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetModeZeroAltAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final SetModeZeroAltAction INSTANCE = new SetModeZeroAltAction();
 
     public SetModeZeroAltAction() {

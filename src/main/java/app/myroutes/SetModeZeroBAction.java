@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless command that sets mode 0; ShowEmptyStateAction sends it when an ApiException
  * arrives.
  */
-public final class SetModeZeroBAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetModeZeroBAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final SetModeZeroBAction INSTANCE = new SetModeZeroBAction();
 
     public SetModeZeroBAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless command that sets the route list view's mode to 0; same effect as
  * SetModeZeroAction.
  */
-public final class SetModeZeroCAction extends Lambda implements Function1<RouteListView2, Unit> {
+public final class SetModeZeroCAction extends Lambda<Unit> implements Function1<RouteListView2, Unit> {
     public static final SetModeZeroCAction INSTANCE = new SetModeZeroCAction();
 
     public SetModeZeroCAction() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowEmptyStateAction extends Lambda implements Function1<ApiException, Unit> {
+public final class ShowEmptyStateAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final MyRoutesPresenter $presenter;
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error handler: any ApiException, whatever its content, leads to an empty file bundle; the
  * exception itself is only null-checked.
  */
-public final class ShowNoneAction extends Lambda implements Function1<ApiException, Unit> {
+public final class ShowNoneAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final MyRoutesPresenter $presenter;
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.BundleSender;
 
-public final class UpdateStateAction extends Lambda implements Function1<Integer, Unit> {
+public final class UpdateStateAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MyRoutesPresenter $presenter;
 
     @Override

@@ -1,21 +1,25 @@
 package app.myroutes;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Used when the route count cannot be read.
  */
-public final class UriFailureHandler extends w.a0.c.l implements w.a0.b.l {
+public final class UriFailureHandler extends Lambda implements Function1 {
 
     public final String path;
     public final MyRoutesPresenter presenter;
 
     @Override
     public Object invoke(Object obj) {
-        w.a0.c.j.e((ApiException) obj, "it");
+        Intrinsics.checkNotNullParameter((ApiException) obj, "it");
         // The file is sent without any check against the import limit.
         presenter.whenRouterReady(new SendNamedFileAction(this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public UriFailureHandler(String str, String str2, MyRoutesPresenter myRoutesPresenter) {

@@ -1,9 +1,13 @@
 package app.myroutes;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Decides on a file import once the stored route count is known.
  */
-public final class UriPathHandler extends w.a0.c.l implements w.a0.b.l {
+public final class UriPathHandler extends Lambda implements Function1 {
 
     public final String path;
     public final MyRoutesPresenter presenter;
@@ -18,7 +22,7 @@ public final class UriPathHandler extends w.a0.c.l implements w.a0.b.l {
             this.presenter.pendingUri = this.path;
             this.presenter.whenRouterReady(ShowEmptyBundleAction.instance);
         }
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public UriPathHandler(String str, String str2, MyRoutesPresenter myRoutesPresenter) {

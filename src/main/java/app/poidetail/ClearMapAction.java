@@ -2,14 +2,15 @@ package app.poidetail;
 
 import app.filter.view.RouteDetailPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class ClearMapAction extends l implements w.a0.b.l {
+public final class ClearMapAction extends Lambda implements Function1 {
     public static final ClearMapAction INSTANCE = new ClearMapAction();
 
     public ClearMapAction() {
@@ -19,9 +20,9 @@ public final class ClearMapAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailPresenter routeDetailPresenter = (RouteDetailPresenter) o;
-        j.e(routeDetailPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailPresenter, "$receiver");
         // Submits directly; nothing here waits on the router.
         routeDetailPresenter.submitRoute();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

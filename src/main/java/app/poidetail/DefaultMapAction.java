@@ -3,14 +3,15 @@ package app.poidetail;
 import app.filter.view.RouteDetailPresenter;
 import app.filter.view.SaveStateAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class DefaultMapAction extends l implements w.a0.b.l {
+public final class DefaultMapAction extends Lambda implements Function1 {
     public static final DefaultMapAction INSTANCE = new DefaultMapAction();
 
     public DefaultMapAction() {
@@ -20,9 +21,9 @@ public final class DefaultMapAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailPresenter routeDetailPresenter = (RouteDetailPresenter) o;
-        j.e(routeDetailPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailPresenter, "$receiver");
         // A new SaveStateAction is built per call, bound to the presenter passed in.
         routeDetailPresenter.whenRouterReady(new SaveStateAction(routeDetailPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

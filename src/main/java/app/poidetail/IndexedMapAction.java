@@ -3,14 +3,15 @@ package app.poidetail;
 import app.filter.view.RouteDetailPresenter;
 import app.filter.view.SaveMediaListAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the index captured at construction into SaveMediaListAction.
  */
-public final class IndexedMapAction extends l implements w.a0.b.l {
+public final class IndexedMapAction extends Lambda implements Function1 {
     public final int $index;
 
     public IndexedMapAction(int i) {
@@ -21,9 +22,9 @@ public final class IndexedMapAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailPresenter routeDetailPresenter = (RouteDetailPresenter) o;
-        j.e(routeDetailPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailPresenter, "$receiver");
         // The index is fixed when this action is built, not when the presenter runs it.
         routeDetailPresenter.whenRouterReady(new SaveMediaListAction(routeDetailPresenter, this.$index));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,12 @@ package app.profile;
 
 import app.navigation.section.NavSection;
 import app.profile.myprofile.MyProfilePresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusRecordSetter extends w.a0.c.l implements w.a0.b.l {
+public final class StatusRecordSetter extends Lambda implements Function1 {
     /**
      * A single stateless instance. It only sends the given presenter to the RECORD navigation
      * section.
@@ -17,8 +21,8 @@ public final class StatusRecordSetter extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MyProfilePresenter myProfilePresenter = (MyProfilePresenter) obj;
-        w.a0.c.j.e(myProfilePresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(myProfilePresenter, "$receiver");
         myProfilePresenter.navigate(NavSection.RECORD);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.profile;
 
 import app.profile.myprofile.MyProfilePresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusRefresher extends w.a0.c.l implements w.a0.b.l {
+public final class StatusRefresher extends Lambda implements Function1 {
     /**
      * A single stateless instance. Invoking it only calls showFederation on the given presenter.
      */
@@ -15,8 +19,8 @@ public final class StatusRefresher extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MyProfilePresenter myProfilePresenter = (MyProfilePresenter) obj;
-        w.a0.c.j.e(myProfilePresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(myProfilePresenter, "$receiver");
         myProfilePresenter.showFederation();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,25 @@ package app.profile2;
 
 import app.profile.presenter.ProfilePresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance; its only effect is sendResult on the presenter.
  */
-public final class CancelAction extends l implements w.a0.b.l {
+public final class CancelAction extends Lambda implements Function1 {
     public static final CancelAction INSTANCE = new CancelAction();
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((ProfilePresenter) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ProfilePresenter profilePresenter) {
-        j.e(profilePresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(profilePresenter, "$receiver");
         profilePresenter.sendResult();
     }
 

@@ -2,24 +2,25 @@ package app.profile2;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a login result bundle and refreshes the profile only on success.
  */
-public final class LoginResultHandler extends l implements w.a0.b.l {
+public final class LoginResultHandler extends Lambda implements Function1 {
     public final ProfileScreen presenter;
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Bundle) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Bundle bundle) {
-        j.e(bundle, "it");
+        Intrinsics.checkNotNullParameter(bundle, "it");
         // A missing "result" key counts as false, so no refresh happens.
         if (bundle.getBoolean("result", false)) {
             this.presenter.withPresenter(RefreshAction.INSTANCE);

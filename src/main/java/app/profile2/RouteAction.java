@@ -4,26 +4,27 @@ import app.model2.RouteSummary;
 import app.profile.presenter.ProfilePresenter;
 import app.profile.presenter.RouteBundleSender;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the route given at construction until the action is run on a presenter.
  */
-public final class RouteAction extends l implements w.a0.b.l {
+public final class RouteAction extends Lambda implements Function1 {
     public final RouteSummary route;
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((ProfilePresenter) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ProfilePresenter profilePresenter) {
-        j.e(profilePresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(profilePresenter, "$receiver");
         RouteSummary routeSummary = this.route;
-        j.e(routeSummary, "route");
+        Intrinsics.checkNotNullParameter(routeSummary, "route");
         // The route is handed over only once the presenter's router is ready, not at construction.
         profilePresenter.whenRouterReady(new RouteBundleSender(routeSummary));
     }

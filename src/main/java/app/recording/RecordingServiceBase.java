@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RecordingServiceBase extends Service {
     public RecordingServiceBase() {
@@ -52,14 +53,14 @@ public abstract class RecordingServiceBase extends Service {
 
         // combineLatest waits until the time and the coordinates flows have each emitted once,
         // then emits on every change of either.
-        List sources = w.v.g.E(new Flowable[]{service.recorder.tracker.getTimeSeconds(), service.recorder.tracker.getPathCoordinates()});
+        List sources = CollectionsKt.listOf(new Flowable[]{service.recorder.tracker.getTimeSeconds(), service.recorder.tracker.getPathCoordinates()});
         RecordingStateCombiner combiner = new RecordingStateCombiner<>(service);
         int bufferSize = Flowable.bufferSize();
         // Throws if bufferSize is not positive.
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // RequestMax asks upstream for an unbounded number of items; errors go to the logging
         // callback instead of crashing.
-        service.disposable = new FlowableCombineLatest<>(sources, combiner, bufferSize, false).h(new RecordingStartCallback<>(service))
+        service.disposable = new FlowableCombineLatest<>(sources, combiner, bufferSize, false).doOnSubscribe(new RecordingStartCallback<>(service))
                 .subscribe(new RecordingStopCallback<>(service), ErrorLogCallback.INSTANCE, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 

@@ -2,20 +2,21 @@ package app.recording2;
 
 import app.model.RecorderState;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Fallback listener for TrackRecorder mask bit 2; it returns t.a and changes no state.
+ * Fallback listener for TrackRecorder mask bit 2; it returns Unit.INSTANCE and changes no state.
  */
-public final class DefaultStateListener extends l implements w.a0.b.l {
+public final class DefaultStateListener extends Lambda implements Function1 {
 	public static final DefaultStateListener INSTANCE = new DefaultStateListener();
 
 	@Override
 	public Object invoke(Object it) {
-		j.e((RecorderState) it, "it");
-		return t.a;
+		Intrinsics.checkNotNullParameter((RecorderState) it, "it");
+		return Unit.INSTANCE;
 	}
 
 	public DefaultStateListener() {

@@ -18,7 +18,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds an imported track from GPX parse callbacks, one stretch per setLink/endTrack pair, each
@@ -43,9 +44,9 @@ public final class TrackBuilder implements GpxHandler {
 		// bits of mask select default arguments
 		Set hashes = 0 != (mask & 4) ? new HashSet() : eh;
 		start = 0 != (mask & 8) ? 0L : start;
-		j.e(dirs, "directory");
-		j.e(src, "source");
-		j.e(hashes, "excludeHashes");
+		Intrinsics.checkNotNullParameter(dirs, "directory");
+		Intrinsics.checkNotNullParameter(src, "source");
+		Intrinsics.checkNotNullParameter(hashes, "excludeHashes");
 		this.excludedHashes = hashes;
 		this.startTime = start;
 		this.track = new RouteEntity(null, null, null, TrackStatus.OK, 0, TrackSource.IMPORTED, src, null, null, null, null, null, null, null, null, null, null, null, 262039);
@@ -75,7 +76,7 @@ public final class TrackBuilder implements GpxHandler {
 			// builder and recorder (now IDLE) ready for the next one.
 			this.pendingStart = false;
 			this.lastPoint = null;
-			if(w.v.g.f(this.excludedHashes, stretch.phash)) {
+			if(CollectionsKt.contains(this.excludedHashes, stretch.phash)) {
 				throw new RuntimeException("Duplicated stretch");
 			} else {
 				this.stretches.add(stretch);

@@ -15,16 +15,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * Writes one stretch at a time to a file under getTtkDir; state goes IDLE to STARTED in
  * startStretch and back to IDLE in stopStretch.
  */
 public final class TrackRecorder {
-	public final l<RecorderState, t> stateListener;
+	public final Function1<RecorderState, Unit> stateListener;
 	public final AltitudeStats altitudeStats;
 	public final StoragePaths directory;
 	public final boolean timeFromPoints;
@@ -45,12 +46,12 @@ public final class TrackRecorder {
 	/**
 	 * Mask bit 2 substitutes DefaultStateListener; bit 4 forces fromPoints to false.
 	 */
-	public TrackRecorder(StoragePaths dirs, l listener, boolean fromPoints, int mask) {
+	public TrackRecorder(StoragePaths dirs, Function1 listener, boolean fromPoints, int mask) {
 		// bits of mask select default arguments
 		listener = (mask & 2) != 0 ? DefaultStateListener.INSTANCE : listener;
 		fromPoints = 0 != (mask & 4) ? false : fromPoints;
-		j.e(dirs, "directory");
-		j.e(listener, "stateListener");
+		Intrinsics.checkNotNullParameter(dirs, "directory");
+		Intrinsics.checkNotNullParameter(listener, "stateListener");
 		this.directory = dirs;
 		this.stateListener = listener;
 		this.timeFromPoints = fromPoints;
@@ -63,7 +64,7 @@ public final class TrackRecorder {
 	 * Returns false and writes nothing unless STARTED, so points sent while PAUSED are lost.
 	 */
 	public final synchronized boolean addPoint(TrackPoint newPoint, TrackPoint lastPoint) {
-		j.e(newPoint, "newPoint");
+		Intrinsics.checkNotNullParameter(newPoint, "newPoint");
 		if(this.state != RecorderState.STARTED) {
 			return false;
 		} else {
@@ -89,7 +90,7 @@ public final class TrackRecorder {
 			// Truncated to whole units.
 			newPoint.elapsedDistance = (int)this.distance;
 			DataOutputStream stream = this.dataStream;
-			j.c(stream);
+			Intrinsics.checkNotNull(stream);
 			newPoint.writeTo(stream);
 			return true;
 		}
@@ -97,11 +98,11 @@ public final class TrackRecorder {
 
 	/**
 	 * Throws the checked "Invalid Route State" Exception undeclared, through sneakyThrow, when
-	 * N(states, state) is false.
+	 * contains(states, state) is false.
 	 */
 	public final void requireState(RecorderState... states) {
 		try {
-			if(!(o4.a.t.a.a.N(states, this.state))) {
+			if(!(ArraysKt.contains(states, this.state))) {
 				throw new Exception(new StringBuilder("Invalid Route State: ").append(this.state).toString());
 			}
 		} catch (Throwable thrown) {
@@ -117,7 +118,7 @@ public final class TrackRecorder {
 	 * Allowed only from IDLE; counters and stats are reset before the file is opened.
 	 */
 	public final synchronized StretchRecord startStretch(long track, TrackPoint point) throws IOException {
-		j.e(point, "point");
+		Intrinsics.checkNotNullParameter(point, "point");
 		requireState(RecorderState.IDLE);
 		this.startSeconds = nowSeconds();
 		this.firstPointSeconds = (int)(point.time / (long)1000);
@@ -141,7 +142,7 @@ public final class TrackRecorder {
 			point.elapsedTime = 0;
 			point.elapsedDistance = 0;
 			DataOutputStream stream = dataStream;
-			j.c(stream);
+			Intrinsics.checkNotNull(stream);
 			point.writeTo(stream);
 			altitudeStats.addAltitude(point.altitude);
 			speedStats.addPoint(point.latitude, point.longitude);
@@ -182,7 +183,7 @@ public final class TrackRecorder {
 	 * last point written.
 	 */
 	public final synchronized StretchRecord stopStretch(TrackPoint point) {
-		j.e(point, "point");
+		Intrinsics.checkNotNullParameter(point, "point");
 		this.requireState(new RecorderState[]{RecorderState.STARTED, RecorderState.PAUSED});
 		StretchRecord current = this.currentStretch;
 		if(current == null) {
@@ -191,7 +192,7 @@ public final class TrackRecorder {
 			StretchRecord stretch = current;
 			this.currentStretch = null;
 			TrackStatus status = TrackStatus.OK;
-			j.e(status, "<set-?>");
+			Intrinsics.checkNotNullParameter(status, "<set-?>");
 			stretch.status = status;
 			stretch.duration = point.elapsedTime;
 			stretch.distance = point.elapsedDistance;

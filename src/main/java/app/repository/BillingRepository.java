@@ -3,15 +3,18 @@ package app.repository;
 import app.model2.SubscriptionItem;
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 /**
  * Billing operations exposed to the app, bound to BillingRepositoryImpl by BillingRepositoryKey.
  */
 public interface BillingRepository {
-    o4.a.a getPurchaseFlow();
+    Completable getPurchaseFlow();
 
-    o4.a.a restorePurchases();
+    Completable restorePurchases();
 
-    o4.a.o<List<SubscriptionItem>> getSubscriptions();
+    Single<List<SubscriptionItem>> getSubscriptions();
 
-    o4.a.o<Boolean> isSubscribed(SubscriptionItem subscriptionItem);
+    Single<Boolean> isSubscribed(SubscriptionItem subscriptionItem);
 }

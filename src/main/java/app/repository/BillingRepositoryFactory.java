@@ -1,5 +1,8 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class BillingRepositoryFactory implements l4.a.h.a {
     @Override
     public l4.a.d.b a() {
@@ -12,7 +15,7 @@ public final class BillingRepositoryFactory implements l4.a.h.a {
      */
     @Override
     public Object b(l4.a.d.a injector, String logPrefix) {
-        w.a0.c.j.e(injector, "injector");
-        return new BillingRepositoryImpl((app.data.billing.BillingRepository) injector.b(w.a0.c.x.a(app.data.billing.BillingRepository.class), "real"));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new BillingRepositoryImpl((app.data.billing.BillingRepository) injector.b(Reflection.getOrCreateKotlinClass(app.data.billing.BillingRepository.class), "real"));
     }
 }

@@ -1,11 +1,14 @@
 package app.repository;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 public final class BillingRepositoryKey implements l4.a.i.a<BillingRepository> {
     /**
      * Binds BillingRepository to BillingRepositoryImpl whatever qualifier is passed.
      */
     @Override
-    public w.a.e_2<? extends BillingRepository> a(String qualifier) {
-        return w.a0.c.x.a(BillingRepositoryImpl.class);
+    public KClass<? extends BillingRepository> a(String qualifier) {
+        return Reflection.getOrCreateKotlinClass(BillingRepositoryImpl.class);
     }
 }

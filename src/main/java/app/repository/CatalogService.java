@@ -8,45 +8,48 @@ import app.model2.UserBase;
 import app.model.FollowDirection;
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 /**
  * Remote user, follow, insurance and account calls. Follow, unfollow, password and subscription
- * actions return o4.a.a rather than a typed result.
+ * actions return Completable rather than a typed result.
  */
 public interface CatalogService {
-    o4.a.o<List<RouteBase>> fetchUserSummaries(String userId, String filter);
+    Single<List<RouteBase>> fetchUserSummaries(String userId, String filter);
 
-    o4.a.o<User> getUserById(String userId);
+    Single<User> getUserById(String userId);
 
-    o4.a.o<Profile> getFederationProfile();
+    Single<Profile> getFederationProfile();
 
-    o4.a.o<List<UserBase>> getFollowers(String userId);
+    Single<List<UserBase>> getFollowers(String userId);
 
-    o4.a.o<List<UserBase>> getFollowingUsers(String userId);
+    Single<List<UserBase>> getFollowingUsers(String userId);
 
-    o4.a.o<List<RouteBase>> getFollowedUsers(String userId);
+    Single<List<RouteBase>> getFollowedUsers(String userId);
 
-    o4.a.o<List<FollowDirection>> getUserRelations(String userId, String otherUserId);
+    Single<List<FollowDirection>> getUserRelations(String userId, String otherUserId);
 
-    o4.a.o<List<UserBase>> getUsersFromUrl(String url);
+    Single<List<UserBase>> getUsersFromUrl(String url);
 
-    o4.a.o<List<PolicyBase>> getInsuranceQuotes(String federationId);
+    Single<List<PolicyBase>> getInsuranceQuotes(String federationId);
 
-    o4.a.o<List<PolicyBase>> getInsurancePlans();
+    Single<List<PolicyBase>> getInsurancePlans();
 
-    o4.a.o<List<UserBase>> searchUsers(String query, String page);
+    Single<List<UserBase>> searchUsers(String query, String page);
 
-    o4.a.a startFollowing(String userId);
+    Completable startFollowing(String userId);
 
-    o4.a.o<Profile> updateProfile(User user);
+    Single<Profile> updateProfile(User user);
 
-    o4.a.a stopFollowing(String userId);
+    Completable stopFollowing(String userId);
 
-    o4.a.a requestPasswordReset(String email);
+    Completable requestPasswordReset(String email);
 
     /**
      * Arguments are the email, the reset code and the new password, in that order.
      */
-    o4.a.a resetPassword(String email, String code, String password);
+    Completable resetPassword(String email, String code, String password);
 
-    o4.a.a refreshSubscription();
+    Completable refreshSubscription();
 }

@@ -2,10 +2,14 @@ package app.repository;
 
 import app.data.dlo.WishListRecord;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Action;
+
 /**
  * A lambda on a WishListRecord
  */
-public final class CompletionNotifier implements o4.a.w.a {
+public final class CompletionNotifier implements Action {
     public final WishListRecord source;
 
     /**
@@ -13,7 +17,7 @@ public final class CompletionNotifier implements o4.a.w.a {
      */
     @Override
     public final void run() {
-        w.a0.c.j.e("done (" + this.source.key + ')', "message");
+        Intrinsics.checkNotNullParameter("done (" + this.source.key + ')', "message");
     }
 
     public CompletionNotifier(WishListRecord wishListRecord) {

@@ -3,10 +3,14 @@ package app.repository;
 import app.data.dlo.RouteEntity;
 import app.data.dlo.RouteWithDetails;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Action;
+
 /**
  * A lambda on a RouteWithDetails
  */
-public final class DoneLogger implements o4.a.w.a {
+public final class DoneLogger implements Action {
     public final RouteWithDetails source;
 
     /**
@@ -15,7 +19,7 @@ public final class DoneLogger implements o4.a.w.a {
     @Override
     public final void run() {
         RouteEntity entity = this.source.route;
-        w.a0.c.j.e("done (" + entity.id + ')', "message");
+        Intrinsics.checkNotNullParameter("done (" + entity.id + ')', "message");
     }
 
     public DoneLogger(RouteWithDetails routeWithDetails) {

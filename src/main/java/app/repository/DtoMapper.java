@@ -2,7 +2,11 @@ package app.repository;
 
 import app.data.api.dto.Profile;
 
-public final class DtoMapper<T, R> implements o4.a.w.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
+public final class DtoMapper<T, R> implements Function {
     public final UserRepositoryImpl.ProfileCallback callback;
 
     public DtoMapper(UserRepositoryImpl.ProfileCallback profileCallback) {
@@ -13,9 +17,9 @@ public final class DtoMapper<T, R> implements o4.a.w.e_2 {
      * Converts each Profile through the repository's profileMapper, looked up on every call.
      */
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         Profile it = (Profile) value;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.callback.repository.profileMapper.map(it);
     }
 }

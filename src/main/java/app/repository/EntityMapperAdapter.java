@@ -3,10 +3,12 @@ package app.repository;
 import app.api.dto.RouteDTO;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns a RouteDTO into a location model with the engine's locationMapper.
  */
-public final class EntityMapperAdapter<T, R> implements o4.a.w.e_2 {
+public final class EntityMapperAdapter<T, R> implements Function {
     public final TrackEngineRef trackEngine;
 
     public EntityMapperAdapter(TrackEngineRef trackEngine) {
@@ -14,7 +16,7 @@ public final class EntityMapperAdapter<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         RouteDTO it = (RouteDTO) value;
         Intrinsics.checkNotNullParameter(it, "it");
         return this.trackEngine.engine.locationMapper.fromDto(it);

@@ -3,20 +3,24 @@ package app.repository;
 import app.data.dlo.RouteEntity;
 import app.data.dlo.RouteWithDetails;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
 /**
  * A lambda on a RouteWithDetails
  */
-public final class ErrorLogger<T> implements o4.a.w.d {
+public final class ErrorLogger<T> implements Consumer {
     public final RouteWithDetails source;
 
     /**
      * A null error message appears as "null"; a null route throws NullPointerException.
      */
     @Override
-    public void i(Object th) {
+    public void accept(Object th) {
         Throwable error = (Throwable) th;
         RouteEntity entity = this.source.route;
-        w.a0.c.j.e("error (" + entity.id + "): " + error.getMessage(), "message");
+        Intrinsics.checkNotNullParameter("error (" + entity.id + "): " + error.getMessage(), "message");
     }
 
     public ErrorLogger(RouteWithDetails routeWithDetails) {

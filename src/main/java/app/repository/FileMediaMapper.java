@@ -6,12 +6,11 @@ import app.model.TrackStatus;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.completable.CompletableEmpty;
-import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +39,7 @@ public final class FileMediaMapper<T, R> implements Function {
         // saves nothing.
         if (!(iterable == null || poiId == null)) {
             // Store every file of the POI as a media entry and save them all
-            ArrayList mediaList = new ArrayList<>(o4.a.t.a.a.E(iterable, 10));
+            ArrayList mediaList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (File file : (Iterable<File>) iterable) {
                 long longValue = poiId;
                 TrackStatus status = TrackStatus.OK;
@@ -50,15 +49,15 @@ public final class FileMediaMapper<T, R> implements Function {
                 // two fields are left null.
                 mediaList.add(new MediaEntity(null, null, longValue, status, absolutePath, 3));
             }
-            ArrayList saves = new ArrayList<>(o4.a.t.a.a.E(mediaList, 10));
+            ArrayList saves = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             for (MediaEntity media : (ArrayList<MediaEntity>) mediaList) {
                 Single single = repository.routeDDBBDataSource.saveMedia(media);
-                saves.add(new CompletableFromSingle(single));
+                saves.add(single.ignoreElement());
             }
-            completable = new o4.a.x.e.a.c(saves);
+            completable = Completable.concat(saves);
             return completable;
         }
-        completable = CompletableEmpty.INSTANCE;
+        completable = Completable.complete();
         return completable;
     }
 }

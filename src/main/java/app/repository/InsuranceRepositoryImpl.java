@@ -17,11 +17,11 @@ import app.util.date.DateUtils;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.flowable.FlowableToListSingle;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,9 +43,9 @@ public final class InsuranceRepositoryImpl implements InsuranceRepository {
 
     @Override
     public Single<List<InsuranceSummary>> getInsurances() {
-        // The mapper below receives single InsuranceResponse items. FlowableToListSingle then
-        // gathers the results in order, so an empty API list gives an empty list.
-        Flowable flowable = this.insuranceDataSource.getInsurances().h(InsuranceListPassthroughFunction.INSTANCE).p(new Function() {
+        // The mapper below receives single InsuranceResponse items. toList() then gathers the
+        // results in order, so an empty API list gives an empty list.
+        Flowable flowable = this.insuranceDataSource.getInsurances().flattenAsFlowable(InsuranceListPassthroughFunction.INSTANCE).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 InsuranceResponse insurance = (InsuranceResponse) obj;
@@ -59,7 +59,7 @@ public final class InsuranceRepositoryImpl implements InsuranceRepository {
                 int price = insurance.getPrice();
                 String currency = insurance.getCurrency();
                 Iterable files = insurance.getFiles();
-                ArrayList<InsuranceFile> list = new ArrayList<>(o4.a.t.a.a.E(files, 10));
+                ArrayList<InsuranceFile> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                 // Each file keeps only its name, url and type. An insurance with no files gets an
                 // empty list.
                 for (InsuranceFileResponse file : (Iterable<InsuranceFileResponse>) files) {
@@ -77,7 +77,7 @@ public final class InsuranceRepositoryImpl implements InsuranceRepository {
                 return new InsuranceSummary(id, name, description, price, currency, duration, list, providerName);
             }
         });
-        FlowableToListSingle single = new FlowableToListSingle<>(flowable);
+        Single single = flowable.toList();
         Intrinsics.checkNotNullExpressionValue(single, "insuranceDataSource.getI\u2026) }\n            .toList()");
         return single;
     }

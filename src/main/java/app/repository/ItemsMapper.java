@@ -6,10 +6,9 @@ import app.data.dlo.StretchRecord;
 import app.model.TrackStatus;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.completable.CompletableEmpty;
-import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,15 +39,15 @@ public final class ItemsMapper<T, R> implements Function {
             }
         }
         // A route whose joined stretch keys are listed is marked as changed again
-        if (keys.contains(w.v.g.z(list, "", null, null, 0, null, null, 62))) {
+        if (keys.contains(CollectionsKt.joinToString(list, "", "", "", -1, "...", null))) {
             RouteEntity routeEntity = routeWithDetails.route;
             // synced=false and CHANGED are both set before the save, so the stored route carries
             // both.
             routeEntity.synced = Boolean.FALSE;
             routeEntity.setStatus(TrackStatus.CHANGED);
-            completable = new CompletableFromSingle<>(repository.routeDDBBDataSource.saveRoute(routeWithDetails.route));
+            completable = repository.routeDDBBDataSource.saveRoute(routeWithDetails.route).ignoreElement();
         } else {
-            completable = CompletableEmpty.INSTANCE;
+            completable = Completable.complete();
         }
         return completable;
     }

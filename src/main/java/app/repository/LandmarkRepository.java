@@ -6,30 +6,33 @@ import app.model2.LandmarkBase;
 import app.model2.Media;
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 /**
  * Landmark operations, each returned as a deferred result.
  */
 public interface LandmarkRepository {
-    o4.a.a addMedia(String landmarkId, Media media);
+    Completable addMedia(String landmarkId, Media media);
 
-    o4.a.o<Landmark> createLandmark(CreateLandmarkRequest landmarkRequest, List<Media> list);
+    Single<Landmark> createLandmark(CreateLandmarkRequest landmarkRequest, List<Media> list);
 
-    o4.a.o<Landmark> editLandmark(CreateLandmarkRequest landmarkRequest, String landmarkId);
+    Single<Landmark> editLandmark(CreateLandmarkRequest landmarkRequest, String landmarkId);
 
-    o4.a.o<Landmark> getLandmark(String landmarkId);
+    Single<Landmark> getLandmark(String landmarkId);
 
-    o4.a.a deleteLandmark(String landmarkId);
+    Completable deleteLandmark(String landmarkId);
 
-    o4.a.a deleteLandmarkMedia(String landmarkId, String landmarkMediaId);
+    Completable deleteLandmarkMedia(String landmarkId, String landmarkMediaId);
 
     /**
      * Lists landmarks for one country code.
      */
-    o4.a.o<List<LandmarkBase>> retrieveLandmarks(String countryCode);
+    Single<List<LandmarkBase>> retrieveLandmarks(String countryCode);
 
     /**
      * Searches the area between two corners, one given by the from-coordinates and one by the
      * to-coordinates, limited to the given categories.
      */
-    o4.a.o<List<LandmarkBase>> searchLandmarks(double latFrom, double lonFrom, double latTo, double lonTo, String[] landmarkCategories);
+    Single<List<LandmarkBase>> searchLandmarks(double latFrom, double lonFrom, double latTo, double lonTo, String[] landmarkCategories);
 }

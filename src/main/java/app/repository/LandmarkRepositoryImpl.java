@@ -16,7 +16,13 @@ import app.route.mapper.LandmarkMapper2;
 import app.route.mapper.MediaMapper;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 /**
  * Landmark calls go to LandmarkApi. The stored landmark count is read through RouteDetails and
@@ -41,9 +47,9 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
     }
 
     @Override
-    public o4.a.a deleteLandmark(String landmarkId) {
+    public Completable deleteLandmark(String landmarkId) {
         Intrinsics.checkNotNullParameter(landmarkId, "landmarkId");
-        o4.a.a completable = this.landmarkDataSource.deleteLandmark(landmarkId).l(new o4.a.w.a() {
+        Completable completable = this.landmarkDataSource.deleteLandmark(landmarkId).doOnComplete(new Action() {
             @Override
             public final void run() {
                 // decrease the stored count, falling back to 0 when it would go negative
@@ -61,32 +67,32 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
     }
 
     @Override
-    public o4.a.o<Landmark> getLandmark(String landmarkId) {
+    public Single<Landmark> getLandmark(String landmarkId) {
         Intrinsics.checkNotNullParameter(landmarkId, "landmarkId");
         // EmptyListOnError turns any Throwable into an empty list. The media list is built first,
         // and the landmark itself is requested only after it.
-        o4.a.o observable = this.landmarkDataSource.getLandmarkMedia(landmarkId).n(EmptyListOnError.INSTANCE).j(new o4.a.w.e_2() {
+        Single observable = this.landmarkDataSource.getLandmarkMedia(landmarkId).onErrorReturn(EmptyListOnError.INSTANCE).map(new Function() {
 
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 Iterable items = (List) value;
                 Intrinsics.checkNotNullParameter(items, "it");
-                ArrayList result = new ArrayList<>(o4.a.t.a.a.E(items, 10));
+                ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (MediaDTO mediaDTO : (Iterable<MediaDTO>) items) {
                     result.add(mediaMapper.toMedia(mediaDTO));
                 }
                 return result;
             }
 
-        }).e(new o4.a.w.e_2() {
+        }).flatMap(new Function() {
 
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(list, "list");
                 // The landmark request is made inside this step, so it waits for the media list.
                 // The list is then handed to AppendItemsMapper.
-                return landmarkDataSource.getLandmark(landmarkId).j(new AppendItemsMapper<>(this, list));
+                return landmarkDataSource.getLandmark(landmarkId).map(new AppendItemsMapper<>(this, list));
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "landmarkDataSource.getLa…          }\n            }");
@@ -94,7 +100,7 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
     }
 
     @Override
-    public o4.a.a deleteLandmarkMedia(String landmarkId, String landmarkMediaId) {
+    public Completable deleteLandmarkMedia(String landmarkId, String landmarkMediaId) {
         Intrinsics.checkNotNullParameter(landmarkId, "landmarkId");
         Intrinsics.checkNotNullParameter(landmarkMediaId, "landmarkMediaId");
         return this.landmarkDataSource.deleteLandmarkMedia(landmarkId, landmarkMediaId);
@@ -104,11 +110,11 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
      * The corners and categories are passed to the API unchanged and in the same order.
      */
     @Override
-    public o4.a.o<List<LandmarkBase>> searchLandmarks(double latFrom, double lonFrom, double latTo, double lonTo, String[] landmarkCategories) {
-        o4.a.o observable = this.landmarkDataSource.searchLandmarksInArea(latFrom, lonFrom, latTo, lonTo, landmarkCategories).j(new o4.a.w.e_2() {
+    public Single<List<LandmarkBase>> searchLandmarks(double latFrom, double lonFrom, double latTo, double lonTo, String[] landmarkCategories) {
+        Single observable = this.landmarkDataSource.searchLandmarksInArea(latFrom, lonFrom, latTo, lonTo, landmarkCategories).map(new Function() {
 
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 LandmarksDTO it = (LandmarksDTO) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return landmarksMapper.toLandmarks(it);
@@ -120,11 +126,11 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
     }
 
     @Override
-    public o4.a.o<List<LandmarkBase>> retrieveLandmarks(String countryCode) {
-        o4.a.o observable = this.landmarkDataSource.searchLandmarks(countryCode).j(new o4.a.w.e_2() {
+    public Single<List<LandmarkBase>> retrieveLandmarks(String countryCode) {
+        Single observable = this.landmarkDataSource.searchLandmarks(countryCode).map(new Function() {
 
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 LandmarksDTO it = (LandmarksDTO) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return landmarksMapper.toLandmarks(it);
@@ -136,14 +142,14 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
     }
 
     @Override
-    public o4.a.o<Landmark> createLandmark(CreateLandmarkRequest landmarkRequest, List<Media> media) {
+    public Single<Landmark> createLandmark(CreateLandmarkRequest landmarkRequest, List<Media> media) {
         Intrinsics.checkNotNullParameter(landmarkRequest, "landmarkRequest");
         Intrinsics.checkNotNullParameter(media, "media");
         // The request is converted with the same mapper that editLandmark uses.
-        o4.a.o observable = this.landmarkDataSource.createLandmark(this.landmarkRequestMapper.toLandmarkModel(landmarkRequest)).e(new o4.a.w.e_2() {
+        Single observable = this.landmarkDataSource.createLandmark(this.landmarkRequestMapper.toLandmarkModel(landmarkRequest)).flatMap(new Function() {
 
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 LandmarkDTO landmark = (LandmarkDTO) value;
                 Intrinsics.checkNotNullParameter(landmark, "landmark");
                 String landmarkId = landmark.getId();
@@ -151,22 +157,22 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
                 // Media are added only when the created landmark has an id. There is one addMedia
                 // call per item, in list order.
                 if (landmarkId != null) {
-                    postTasks = new ArrayList<>(o4.a.t.a.a.E(media, 10));
+                    postTasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(media, 10));
                     for (Media item : media) {
-                        postTasks.add(addMedia(landmarkId, item).r());
+                        postTasks.add(addMedia(landmarkId, item).onErrorComplete());
                     }
                 } else {
                     // With no id, no media are added for this landmark.
                     postTasks = null;
                 }
-                o4.a.a completable = o4.a.a.j(postTasks);
+                Completable completable = Completable.concat(postTasks);
                 Intrinsics.checkNotNullExpressionValue(completable, "landmark.id?.let { id ->… Completable.concat(it) }");
                 // The stored count rises by one for every created landmark, with or without an id
                 // or media. For example, 4 becomes 5.
                 LandmarkRepositoryImpl.this.userPreferencesWrite.setLandmarks(LandmarkRepositoryImpl.this.userPreferences.getPriority() + 1);
                 Landmark landmarkDlo = LandmarkRepositoryImpl.this.landmarkMapper.toLandmark(landmark);
                 // The mapped landmark is returned only after the media step.
-                return completable.i(new o4.a.x.e.e.o<>(landmarkDlo));
+                return completable.andThen(Single.just(landmarkDlo));
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "landmarkDataSource.creat…landmark)))\n            }");
@@ -177,13 +183,13 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
      * Editing leaves the stored landmark count unchanged.
      */
     @Override
-    public o4.a.o<Landmark> editLandmark(CreateLandmarkRequest landmarkRequest, String landmarkId) {
+    public Single<Landmark> editLandmark(CreateLandmarkRequest landmarkRequest, String landmarkId) {
         Intrinsics.checkNotNullParameter(landmarkRequest, "landmarkRequest");
         Intrinsics.checkNotNullParameter(landmarkId, "landmarkId");
-        o4.a.o observable = this.landmarkDataSource.updateLandmark(this.landmarkRequestMapper.toLandmarkModel(landmarkRequest), landmarkId).j(new o4.a.w.e_2() {
+        Single observable = this.landmarkDataSource.updateLandmark(this.landmarkRequestMapper.toLandmarkModel(landmarkRequest), landmarkId).map(new Function() {
 
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 LandmarkDTO it = (LandmarkDTO) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return landmarkMapper.toLandmark(it);
@@ -195,7 +201,7 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
     }
 
     @Override
-    public o4.a.a addMedia(String landmarkId, Media media) {
+    public Completable addMedia(String landmarkId, Media media) {
         Intrinsics.checkNotNullParameter(landmarkId, "landmarkId");
         Intrinsics.checkNotNullParameter(media, "media");
         LandmarkApi landmarkApi = this.landmarkDataSource;

@@ -3,10 +3,12 @@ package app.repository;
 import app.data.dlo.RouteWithDetails;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns a RouteWithDetails into a location model with the engine's locationMapper.
  */
-public final class LandmarkResultMapper<T, R> implements o4.a.w.e_2 {
+public final class LandmarkResultMapper<T, R> implements Function {
     public final TrackEngineRef trackEngine;
 
     public LandmarkResultMapper(TrackEngineRef trackEngine) {
@@ -14,7 +16,7 @@ public final class LandmarkResultMapper<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         RouteWithDetails it = (RouteWithDetails) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         return this.trackEngine.engine.locationMapper.fromRecord(it);

@@ -4,10 +4,12 @@ import app.api.dto.RouteDTO;
 import app.model2.Route;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Function;
+
 /**
  * Copies only the rating from the RouteDTO onto the captured Route.
  */
-public final class LandmarkStatusUpdater<T, R> implements o4.a.w.e_2 {
+public final class LandmarkStatusUpdater<T, R> implements Function {
     public final Route route;
 
     public LandmarkStatusUpdater(Route route) {
@@ -15,7 +17,7 @@ public final class LandmarkStatusUpdater<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         RouteDTO it = (RouteDTO) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The captured Route is changed in place, and that same instance is returned.

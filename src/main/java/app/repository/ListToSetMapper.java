@@ -4,17 +4,19 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Function;
+
 /**
  * Duplicates collapse and list order is lost. For example, [a, b, a] becomes {a, b}.
  */
-public final class ListToSetMapper<T, R> implements o4.a.w.e_2 {
+public final class ListToSetMapper<T, R> implements Function {
     public static final ListToSetMapper INSTANCE = new ListToSetMapper();
 
     public ListToSetMapper() {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         List it = (List) value;
         Intrinsics.checkNotNullParameter(it, "it");
         return new HashSet<>(it);

@@ -15,6 +15,6 @@ public final class MaybeFromListFunction<T, R> implements Function {
     public Object apply(Object obj) {
         RouteWithDetails routeWithDetails = (RouteWithDetails) obj;
         Intrinsics.checkNotNullParameter(routeWithDetails, "it");
-        return Flowable.n(routeWithDetails.stretches);
+        return Flowable.fromIterable(routeWithDetails.stretches);
     }
 }

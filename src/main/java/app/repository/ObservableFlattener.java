@@ -1,14 +1,17 @@
 package app.repository;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 /**
- * Returns its input unchanged, cast to o4.a.o. getRouteItems uses it to unwrap the inner result.
+ * Returns its input unchanged, cast to Single. getRouteItems uses it to unwrap the inner result.
  */
-public final class ObservableFlattener<T, R> implements o4.a.w.e_2 {
+public final class ObservableFlattener<T, R> implements Function {
     public static final ObservableFlattener INSTANCE = new ObservableFlattener<>();
 
     @Override
-    public Object a(Object o1) {
-        o4.a.o single = (o4.a.o) o1;
+    public Object apply(Object o1) {
+        Single single = (Single) o1;
         return single;
     }
 }

@@ -1,15 +1,19 @@
 package app.repository;
 
-public final class PayloadMapper<T, R> implements o4.a.w.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
+public final class PayloadMapper<T, R> implements Function {
     public final RouteSyncRepository.Holder holder;
 
     /**
      * Reads holder.captured.value on each call, so it sees the latest value.
      */
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         Long it = (Long) value;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.holder.captured.value;
     }
 

@@ -5,7 +5,6 @@ import app.route.mapper.MediaMapper;
 import app.repository.model.Media;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +31,7 @@ public final class PoiUpdater<T, R> implements Function {
         // poiId must be non-null. The check throws before anything is saved.
         Intrinsics.checkNotNullExpressionValue(poiId, "poiId");
         // Save the media and keep the generated id on the model
-        Single single = routeDDBBDataSource.saveMedia(mediaMapper.toEntity(poiId, media)).c(new PoiIdConsumer<>(media));
-        return new CompletableFromSingle<>(single);
+        Single single = routeDDBBDataSource.saveMedia(mediaMapper.toEntity(poiId, media)).doOnSuccess(new PoiIdConsumer<>(media));
+        return single.ignoreElement();
     }
 }

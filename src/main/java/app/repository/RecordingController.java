@@ -8,57 +8,62 @@ import app.model.RecorderState;
 import app.util.PoiItem;
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 /**
  * Recording session operations, bound to RecordingTrackEngine by ControllerKey2. restoreRoute is
  * the only member that returns nothing.
  */
 public interface RecordingController {
-    o4.a.f<Integer> getAltitude();
+    Flowable<Integer> getAltitude();
 
-    o4.a.f<Integer> getDistance();
+    Flowable<Integer> getDistance();
 
-    o4.a.o<Long> stop();
+    Single<Long> stop();
 
-    o4.a.f<Float> getSpeed();
+    Flowable<Float> getSpeed();
 
-    o4.a.o<List<PoiItem>> getRouteItems();
+    Single<List<PoiItem>> getRouteItems();
 
-    o4.a.o<List<Poi>> getPois();
+    Single<List<Poi>> getPois();
 
-    o4.a.a addPoi(Poi poi);
+    Completable addPoi(Poi poi);
 
-    o4.a.f<RecorderState> getState();
+    Flowable<RecorderState> getState();
 
-    o4.a.a start();
+    Completable start();
 
-    o4.a.a resume();
+    Completable resume();
 
-    o4.a.h<Long> getPendingRouteId();
+    Maybe<Long> getPendingRouteId();
 
-    o4.a.f<Integer> getDuration();
+    Flowable<Integer> getDuration();
 
-    o4.a.h<Route> getFollowedRoute();
+    Maybe<Route> getFollowedRoute();
 
-    o4.a.f<Integer> getElevation();
+    Flowable<Integer> getElevation();
 
-    o4.a.a cancel();
+    Completable cancel();
 
-    o4.a.o<RouteInfo> getRouteInfo();
+    Single<RouteInfo> getRouteInfo();
 
-    o4.a.a updateRouteInfo(RouteInfo routeInfo);
+    Completable updateRouteInfo(RouteInfo routeInfo);
 
-    o4.a.a follow(Route route);
+    Completable follow(Route route);
 
     /**
      * Takes only a route id, whereas follow takes a whole Route.
      */
-    o4.a.a continueTrack(long routeId);
+    Completable continueTrack(long routeId);
 
     void restoreRoute();
 
-    o4.a.f<Integer> getElevationUp();
+    Flowable<Integer> getElevationUp();
 
-    o4.a.f<Integer> getElevationDown();
+    Flowable<Integer> getElevationDown();
 
-    o4.a.f<TrackPoint> pointUpdates();
+    Flowable<TrackPoint> pointUpdates();
 }

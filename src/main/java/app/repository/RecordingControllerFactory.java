@@ -7,6 +7,9 @@ import app.data.prefs.RouteDetails;
 import app.data.prefs.Settings;
 import app.data.prefs.UserStore;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds a UserRepositoryImpl from six injected dependencies and reports BY_USE; logPrefix is not
  * used.
@@ -19,7 +22,7 @@ public final class RecordingControllerFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String logPrefix) {
-        w.a0.c.j.e(injector, "injector");
-        return new UserRepositoryImpl((RouteDetails) k4.x.f.L(injector, w.a0.c.x.a(RouteDetails.class), null, 2, null), (UserStore) k4.x.f.L(injector, w.a0.c.x.a(UserStore.class), null, 2, null), (UserDataSource) k4.x.f.L(injector, w.a0.c.x.a(UserDataSource.class), null, 2, null), (InsuranceApi) k4.x.f.L(injector, w.a0.c.x.a(InsuranceApi.class), null, 2, null), (FederationApi) k4.x.f.L(injector, w.a0.c.x.a(FederationApi.class), null, 2, null), (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new UserRepositoryImpl((RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null), (UserStore) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserStore.class), null, 2, null), (UserDataSource) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserDataSource.class), null, 2, null), (InsuranceApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceApi.class), null, 2, null), (FederationApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(FederationApi.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
     }
 }

@@ -39,13 +39,33 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.schedulers.Schedulers;
+
+import org.apache.commons.io.FileExistsException;
+
 /**
  * Drives one recording session at a time: currentRoute, pending, lastPoint and trackSubscription
  * describe the session, and endEngine clears them together. The initial* fields are added to the
  * live recorder counters in the getters.
  */
 public final class RecordingTrackEngine implements RecordingController {
-    public o4.a.u.b trackSubscription;
+    public Disposable trackSubscription;
     /**
      * Non-null means a session exists. follow and continueTrack refuse to start while it is set,
      * and pause, addPoi, getPois and updateRouteInfo fail while it is null or has no routeId.
@@ -82,14 +102,14 @@ public final class RecordingTrackEngine implements RecordingController {
     public final PoiMapper poiMapper;
     public final MediaMapper routeMapper;
     public final TrackRecorder trackRecorder;
-    public final o4.a.y.a<Integer> distanceProcessor;
-    public final o4.a.y.a<Float> speedProcessor;
-    public final o4.a.y.a<Integer> altitudeProcessor;
-    public final o4.a.y.a<Integer> elevationUpProcessor;
-    public final o4.a.y.a<Integer> elevationDownProcessor;
-    public o4.a.y.a<TrackPoint> pointProcessor;
-    public final o4.a.y.a<RecorderState> stateProcessor;
-    public final o4.a.y.a<Throwable> errorProcessor;
+    public final BehaviorProcessor<Integer> distanceProcessor;
+    public final BehaviorProcessor<Float> speedProcessor;
+    public final BehaviorProcessor<Integer> altitudeProcessor;
+    public final BehaviorProcessor<Integer> elevationUpProcessor;
+    public final BehaviorProcessor<Integer> elevationDownProcessor;
+    public BehaviorProcessor<TrackPoint> pointProcessor;
+    public final BehaviorProcessor<RecorderState> stateProcessor;
+    public final BehaviorProcessor<Throwable> errorProcessor;
 
     public RecordingTrackEngine(Listener backgroundTask, StoragePaths directory, LocalRouteSource routeDDBBDataSource,
             CacheConfig routeApiDataSource, Settings settingsPreferences, LocationSource trackRepository) {
@@ -104,26 +124,25 @@ public final class RecordingTrackEngine implements RecordingController {
         poiMapper = new PoiMapper();
         routeMapper = new MediaMapper();
         // Every state change of the recorder is forwarded to the state stream
-        trackRecorder = new TrackRecorder(directory, new w.a0.b.l() {
+        trackRecorder = new TrackRecorder(directory, new Function1() {
             @Override
             public Object invoke(Object o1) {
                 RecorderState state = (RecorderState) o1;
-                RecordingTrackEngine.this.stateProcessor.v(state);
-                return w.t.a;
+                RecordingTrackEngine.this.stateProcessor.onNext(state);
+                return Unit.INSTANCE;
             }
         }, false, 4);
-        distanceProcessor = new o4.a.y.a<>();
-        speedProcessor = new o4.a.y.a<>();
-        altitudeProcessor = new o4.a.y.a<>();
-        elevationUpProcessor = new o4.a.y.a<>();
-        elevationDownProcessor = new o4.a.y.a<>();
-        pointProcessor = new o4.a.y.a<>();
-        o4.a.y.a<RecorderState> states = new o4.a.y.a<>();
+        distanceProcessor = BehaviorProcessor.create();
+        speedProcessor = BehaviorProcessor.create();
+        altitudeProcessor = BehaviorProcessor.create();
+        elevationUpProcessor = BehaviorProcessor.create();
+        elevationDownProcessor = BehaviorProcessor.create();
+        pointProcessor = BehaviorProcessor.create();
         // IDLE is given to the state processor before it is assigned, so it holds a state before
         // the recorder reports any.
-        states.v(RecorderState.IDLE);
+        BehaviorProcessor<RecorderState> states = BehaviorProcessor.createDefault(RecorderState.IDLE);
         stateProcessor = states;
-        errorProcessor = new o4.a.y.a<>();
+        errorProcessor = BehaviorProcessor.create();
     }
 
     /**
@@ -134,13 +153,13 @@ public final class RecordingTrackEngine implements RecordingController {
         engine.currentRoute = null;
         engine.followedRoute = null;
         engine.pending = false;
-        engine.stateProcessor.v(RecorderState.IDLE);
+        engine.stateProcessor.onNext(RecorderState.IDLE);
         // Same lock as the synchronized subscribeToPoints. trackSubscription must end up null, or
         // the next subscribeToPoints returns early and no points are recorded.
         synchronized (engine) {
-            o4.a.u.b subscription = engine.trackSubscription;
+            Disposable subscription = engine.trackSubscription;
             if (subscription != null) {
-                subscription.j();
+                subscription.dispose();
             }
             engine.trackSubscription = null;
             engine.lastPoint = null;
@@ -150,7 +169,7 @@ public final class RecordingTrackEngine implements RecordingController {
     }
 
     @Override
-    public o4.a.f<TrackPoint> pointUpdates() {
+    public Flowable<TrackPoint> pointUpdates() {
         return pointProcessor;
     }
 
@@ -160,7 +179,7 @@ public final class RecordingTrackEngine implements RecordingController {
      * RECORDING.
      */
     @Override
-    public o4.a.a pause() {
+    public Completable pause() {
         Callable routeIdCallable = new Callable() {
             @Override
             public Object call() {
@@ -174,7 +193,7 @@ public final class RecordingTrackEngine implements RecordingController {
                 throw new RuntimeException("currentRoute not available");
             }
         };
-        o4.a.x.e.e.m routeIdSingle = new o4.a.x.e.e.m<>(routeIdCallable);
+        Single routeIdSingle = Single.fromCallable(routeIdCallable);
         Callable lastPointCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -185,10 +204,10 @@ public final class RecordingTrackEngine implements RecordingController {
                 return point;
             }
         };
-        o4.a.x.e.e.m pointSingle = new o4.a.x.e.e.m<>(lastPointCallable);
-        o4.a.w.b createPausePoi = new o4.a.w.b() {
+        Single pointSingle = Single.fromCallable(lastPointCallable);
+        BiFunction createPausePoi = new BiFunction() {
             @Override
-            public Object a(Object o1, Object o2) {
+            public Object apply(Object o1, Object o2) {
                 Long routeId = (Long) o1;
                 TrackPoint point = (TrackPoint) o2;
                 TrackRecorder recorder = RecordingTrackEngine.this.trackRecorder;
@@ -216,14 +235,12 @@ public final class RecordingTrackEngine implements RecordingController {
                 return poi;
             }
         };
-        o4.a.x.b.a.a_2 zipper = new o4.a.x.b.a.a_2<>(createPausePoi);
-        o4.a.s[] sources = {routeIdSingle, pointSingle};
-        o4.a.a completable = new o4.a.x.e.e.v<>(sources, zipper).g(new o4.a.w.e_2() {
+        Completable completable = Single.zip(routeIdSingle, pointSingle, createPausePoi).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 PoiEntity poi = (PoiEntity) o1;
-                o4.a.o saved = RecordingTrackEngine.this.routeDDBBDataSource.addPoi(poi);
-                return new o4.a.x.e.a.l<>(saved);
+                Single saved = RecordingTrackEngine.this.routeDDBBDataSource.addPoi(poi);
+                return saved.ignoreElement();
             }
         });
         return completable;
@@ -234,7 +251,7 @@ public final class RecordingTrackEngine implements RecordingController {
      * returned. Without a route id, nothing is saved.
      */
     @Override
-    public o4.a.a addPoi(Poi poi) {
+    public Completable addPoi(Poi poi) {
         Callable routeIdCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -248,21 +265,21 @@ public final class RecordingTrackEngine implements RecordingController {
                 throw new Exception("No route yet");
             }
         };
-        o4.a.a completable = new o4.a.x.e.e.m<>(routeIdCallable).e(new o4.a.w.e_2() {
+        Completable completable = Single.fromCallable(routeIdCallable).flatMap(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 Long routeId = (Long) o1;
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
                 return engine.routeDDBBDataSource.addPoi(engine.poiMapper.toPoiEntity(routeId, poi));
             }
-        }).g(new o4.a.w.e_2() {
+        }).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 Long poiId = (Long) o1;
                 Poi savedPoi = poi;
                 // The caller's Poi object is changed: it receives the new id.
                 savedPoi.id = poiId;
-                return o4.a.f.n(savedPoi.pictures).l(new PoiPictureSaver<>(this, poiId));
+                return Flowable.fromIterable(savedPoi.pictures).flatMapCompletable(new PoiPictureSaver<>(this, poiId));
             }
         });
         return completable;
@@ -273,8 +290,8 @@ public final class RecordingTrackEngine implements RecordingController {
      * cleared it since.
      */
     @Override
-    public o4.a.a cancel() {
-        o4.a.w.a cancelAction = new o4.a.w.a() {
+    public Completable cancel() {
+        Action cancelAction = new Action() {
             @Override
             public final void run() throws Exception {
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
@@ -284,38 +301,38 @@ public final class RecordingTrackEngine implements RecordingController {
                 RecordingTrackEngine.endEngine(engine);
             }
         };
-        o4.a.x.e.a.i completable = new o4.a.x.e.a.i(cancelAction);
+        Completable completable = Completable.fromAction(cancelAction);
         return completable;
     }
 
     @Override
-    public o4.a.f<Integer> getAltitude() {
-        o4.a.y.a<Integer> processor = altitudeProcessor;
-        o4.a.x.e.b.a0 latest = new o4.a.x.e.b.a0<>(processor);
+    public Flowable<Integer> getAltitude() {
+        BehaviorProcessor<Integer> processor = altitudeProcessor;
+        Flowable latest = processor.onBackpressureLatest();
         return latest;
     }
 
     @Override
-    public o4.a.f<Integer> getElevationUp() {
-        o4.a.y.a<Integer> processor = this.elevationUpProcessor;
-        o4.a.x.e.b.a0 latest = new o4.a.x.e.b.a0<>(processor);
+    public Flowable<Integer> getElevationUp() {
+        BehaviorProcessor<Integer> processor = this.elevationUpProcessor;
+        Flowable latest = processor.onBackpressureLatest();
         return latest;
     }
 
     @Override
-    public o4.a.h<Route> getFollowedRoute() {
+    public Maybe<Route> getFollowedRoute() {
         Callable followedRouteCallable = new Callable() {
             @Override
             public Object call() {
                 return RecordingTrackEngine.this.followedRoute;
             }
         };
-        o4.a.x.e.c.m maybe = new o4.a.x.e.c.m<>(followedRouteCallable);
+        Maybe maybe = Maybe.fromCallable(followedRouteCallable);
         return maybe;
     }
 
     @Override
-    public o4.a.o<RouteInfo> getRouteInfo() {
+    public Single<RouteInfo> getRouteInfo() {
         Callable routeCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -326,9 +343,9 @@ public final class RecordingTrackEngine implements RecordingController {
                 return route;
             }
         };
-        o4.a.o info = new o4.a.x.e.e.m<>(routeCallable).j(new o4.a.w.e_2() {
+        Single info = Single.fromCallable(routeCallable).map(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 RouteEntity route = (RouteEntity) o1;
                 Difficulty medium = Difficulty.MEDIUM;
                 String name = route.name;
@@ -347,9 +364,9 @@ public final class RecordingTrackEngine implements RecordingController {
     }
 
     @Override
-    public o4.a.f<RecorderState> getState() {
-        o4.a.y.a<RecorderState> processor = this.stateProcessor;
-        o4.a.x.e.b.a0 latest = new o4.a.x.e.b.a0<>(processor);
+    public Flowable<RecorderState> getState() {
+        BehaviorProcessor<RecorderState> processor = this.stateProcessor;
+        Flowable latest = processor.onBackpressureLatest();
         return latest;
     }
 
@@ -360,38 +377,25 @@ public final class RecordingTrackEngine implements RecordingController {
     @Override
     public void restoreRoute() {
         if (currentRoute == null) {
-            o4.a.f stretches = routeDDBBDataSource.getCurrentStretches().h(ListIdentity.INSTANCE);
-            o4.a.a restore = new o4.a.x.e.b.f0<>(stretches, null).g(new o4.a.w.e_2() {
+            Flowable stretches = routeDDBBDataSource.getCurrentStretches().flattenAsFlowable(ListIdentity.INSTANCE);
+            Completable restore = stretches.singleOrError().flatMapCompletable(new Function() {
                 @Override
-                public Object a(Object o1) {
+                public Object apply(Object o1) {
                     StretchRecord stretch = (StretchRecord) o1;
                     RecordingTrackEngine engine = RecordingTrackEngine.this;
-                    o4.a.a completable;
+                    Completable completable;
                     // The session is built under the engine lock, the same lock subscribeToPoints
                     // and endEngine use for the subscription.
                     synchronized (engine) {
-                        o4.a.o session = engine.routeDDBBDataSource.getRouteWithDetails(stretch.routeId).j(new SessionStarter<>(engine, stretch));
-                        completable = new o4.a.x.e.a.l<>(session).r();
+                        Single session = engine.routeDDBBDataSource.getRouteWithDetails(stretch.routeId).map(new SessionStarter<>(engine, stretch));
+                        completable = session.ignoreElement().onErrorComplete();
                     }
                     return completable;
                 }
-            }).r();
+            }).onErrorComplete();
             // Waits until the restore has finished
-            o4.a.x.d.a observer = new o4.a.x.d.a<>();
-            restore.e(observer);
-            // The wait is skipped when the count is already zero, that is, when the restore
-            // finished during subscription.
-            if (observer.getCount() != 0L) {
-                try {
-                    observer.await();
-                } catch (InterruptedException e) {
-                    observer.d = true;
-                    o4.a.u.b upstream = observer.c;
-                    if (upstream != null) {
-                        upstream.j();
-                    }
-                }
-            }
+            // The wait is skipped when the restore already finished during subscription.
+            restore.blockingAwait();
         }
     }
 
@@ -400,7 +404,7 @@ public final class RecordingTrackEngine implements RecordingController {
      * pendingPoi; otherwise it fails. The finished pause POI is then saved.
      */
     @Override
-    public o4.a.a resume() {
+    public Completable resume() {
         Callable lastPointCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -411,9 +415,9 @@ public final class RecordingTrackEngine implements RecordingController {
                 return point;
             }
         };
-        o4.a.o saved = new o4.a.x.e.e.m<>(lastPointCallable).j(new o4.a.w.e_2() {
+        Single saved = Single.fromCallable(lastPointCallable).map(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 TrackPoint point = (TrackPoint) o1;
                 TrackRecorder recorder = RecordingTrackEngine.this.trackRecorder;
                 PoiEntity poi;
@@ -453,21 +457,21 @@ public final class RecordingTrackEngine implements RecordingController {
                 }
                 return poi;
             }
-        }).e(new o4.a.w.e_2() {
+        }).flatMap(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 PoiEntity poi = (PoiEntity) o1;
                 return RecordingTrackEngine.this.routeDDBBDataSource.addPoi(poi);
             }
         });
-        o4.a.x.e.a.l completable = new o4.a.x.e.a.l<>(saved);
+        Completable completable = saved.ignoreElement();
         return completable;
     }
 
     @Override
-    public o4.a.f<Integer> getElevationDown() {
-        o4.a.y.a<Integer> processor = elevationDownProcessor;
-        o4.a.x.e.b.a0 latest = new o4.a.x.e.b.a0<>(processor);
+    public Flowable<Integer> getElevationDown() {
+        BehaviorProcessor<Integer> processor = elevationDownProcessor;
+        Flowable latest = processor.onBackpressureLatest();
         return latest;
     }
 
@@ -476,7 +480,7 @@ public final class RecordingTrackEngine implements RecordingController {
      * id, the result fails with "No route yet".
      */
     @Override
-    public o4.a.o<List<Poi>> getPois() {
+    public Single<List<Poi>> getPois() {
         Callable routeIdCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -490,27 +494,27 @@ public final class RecordingTrackEngine implements RecordingController {
                 throw new Exception("No route yet");
             }
         };
-        o4.a.f pois = new o4.a.x.e.e.m<>(routeIdCallable).e(new o4.a.w.e_2() {
+        Flowable pois = Single.fromCallable(routeIdCallable).flatMap(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 Long routeId = (Long) o1;
                 LocalRouteSource dataSource = RecordingTrackEngine.this.routeDDBBDataSource;
                 long longValue = routeId;
                 // The query is built directly against PoiDaoImpl, so poisDao must be that
                 // implementation or the cast throws.
                 PoiDaoImpl dao = (PoiDaoImpl) dataSource.poisDao;
-                k4.t.j query = k4.t.j.c("SELECT * FROM pois WHERE routeId = ?", 1);
-                query.d(1, longValue);
-                return k4.t.k.a(new PoisByRouteCallable(dao, query));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE routeId = ?", 1);
+                query.bindLong(1, longValue);
+                return RxRoom.createSingle(new PoisByRouteCallable(dao, query));
             }
-        }).h(ListUnwrapper.INSTANCE).p(new o4.a.w.e_2() {
+        }).flattenAsFlowable(ListUnwrapper.INSTANCE).map(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 PoiWithMedia poi = (PoiWithMedia) o1;
                 return RecordingTrackEngine.this.poiMapper.toPoi(poi);
             }
         });
-        o4.a.x.e.b.i0 list = new o4.a.x.e.b.i0<>(pois);
+        Single list = pois.toList();
         return list;
     }
 
@@ -519,19 +523,19 @@ public final class RecordingTrackEngine implements RecordingController {
      * after the route is loaded, just before the session fields are set.
      */
     @Override
-    public o4.a.a continueTrack(long routeId) {
-        o4.a.a completable = routeDDBBDataSource.getRouteWithDetails(routeId).j(new o4.a.w.e_2() {
+    public Completable continueTrack(long routeId) {
+        Completable completable = routeDDBBDataSource.getRouteWithDetails(routeId).map(new Function() {
             @Override
-            public Object a(Object o1) throws Exception {
+            public Object apply(Object o1) throws Exception {
                 RouteWithDetails details = (RouteWithDetails) o1;
                 if (RecordingTrackEngine.this.currentRoute != null) {
                     throw new Exception("Cannot continue new track because there is already one recording");
                 }
                 return details;
             }
-        }).c(new o4.a.w.d() {
+        }).doOnSuccess(new Consumer() {
             @Override
-            public void i(Object o1) {
+            public void accept(Object o1) {
                 RouteWithDetails details = (RouteWithDetails) o1;
                 // The stored totals become the baseline, so the counters continue from the earlier
                 // recording instead of from zero.
@@ -543,25 +547,25 @@ public final class RecordingTrackEngine implements RecordingController {
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
                 engine.currentRoute = details.route;
                 engine.pending = true;
-                engine.stateProcessor.v(RecorderState.PENDING);
+                engine.stateProcessor.onNext(RecorderState.PENDING);
                 engine.subscribeToPoints();
                 engine.backgroundTask.onStart();
             }
-        }).g(new o4.a.w.e_2() {
+        }).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 RouteWithDetails details = (RouteWithDetails) o1;
                 String key = details.route.key;
-                o4.a.a result;
+                Completable result;
                 // Only routes with a key have stretches and a remote copy to fetch. Without a key,
                 // nothing more is done after the session starts.
                 if (key != null) {
-                    o4.a.o route = RecordingTrackEngine.this.routeDDBBDataSource.getStretches(key).h(new LandmarkResultMapper<>(this))
-                            .m(RecordingTrackEngine.this.routeApiDataSource.getRemoteRoute(key).j(new EntityMapperAdapter<>(this)))
-                            .c(new ResultCapture<>(this));
-                    result = new o4.a.x.e.a.l<>(route).r();
+                    Single route = RecordingTrackEngine.this.routeDDBBDataSource.getStretches(key).map(new LandmarkResultMapper<>(this))
+                            .switchIfEmpty(RecordingTrackEngine.this.routeApiDataSource.getRemoteRoute(key).map(new EntityMapperAdapter<>(this)))
+                            .doOnSuccess(new ResultCapture<>(this));
+                    result = route.ignoreElement().onErrorComplete();
                 } else {
-                    result = o4.a.x.e.a.g.a;
+                    result = Completable.complete();
                 }
                 return result;
             }
@@ -570,9 +574,9 @@ public final class RecordingTrackEngine implements RecordingController {
     }
 
     @Override
-    public o4.a.f<Integer> getDistance() {
-        o4.a.y.a<Integer> processor = this.distanceProcessor;
-        o4.a.x.e.b.a0 latest = new o4.a.x.e.b.a0<>(processor);
+    public Flowable<Integer> getDistance() {
+        BehaviorProcessor<Integer> processor = this.distanceProcessor;
+        Flowable latest = processor.onBackpressureLatest();
         return latest;
     }
 
@@ -582,44 +586,34 @@ public final class RecordingTrackEngine implements RecordingController {
      * taken.
      */
     @Override
-    public o4.a.h<Long> getPendingRouteId() {
+    public Maybe<Long> getPendingRouteId() {
         if (currentRoute == null) {
             // Route id of a stored stretch or of a poi that is still recording
-            s4.e.a[] sources = new s4.e.a[2];
-            o4.a.f stretches = routeDDBBDataSource.getCurrentStretches().h(ListForwarder.instance);
+            Flowable stretches = routeDDBBDataSource.getCurrentStretches().flattenAsFlowable(ListForwarder.instance);
             StretchRouteIdMapper stretchRouteIds = new StretchRouteIdMapper<>(this);
-            o4.a.x.b.b.a(Integer.MAX_VALUE, "maxConcurrency");
-            o4.a.x.e.b.p fromStretches = new o4.a.x.e.b.p<>(stretches, stretchRouteIds, false, Integer.MAX_VALUE);
-            sources[0] = fromStretches;
+            Flowable fromStretches = stretches.flatMapSingle(stretchRouteIds);
             PoiDao poisDao = routeDDBBDataSource.poisDao;
             TrackStatus status = TrackStatus.RECORDING;
             PoiDaoImpl dao = (PoiDaoImpl) poisDao;
-            k4.t.j query = k4.t.j.c("SELECT * FROM pois WHERE status = ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE status = ?", 1);
             String statusValue = dao.converters.fromTrackStatus(status);
-            // When the converter gives null for the status, the e branch is used instead of
-            // binding a string.
+            // When the converter gives null for the status, the bindNull branch is used instead
+            // of binding a string.
             if (statusValue == null) {
-                query.e(1);
+                query.bindNull(1);
             } else {
-                query.f(1, statusValue);
+                query.bindString(1, statusValue);
             }
-            o4.a.o recordingPois = k4.t.k.a(new PoisByStatusCallable(dao, query)).r(o4.a.z.a.c);
-            o4.a.f pois = recordingPois.h(ListPassthrough.instance);
+            Single recordingPois = RxRoom.createSingle(new PoisByStatusCallable(dao, query)).subscribeOn(Schedulers.io());
+            Flowable pois = recordingPois.flattenAsFlowable(ListPassthrough.instance);
             PoiRouteIdMapper poiRouteIds = new PoiRouteIdMapper<>(this);
-            o4.a.x.b.b.a(Integer.MAX_VALUE, "maxConcurrency");
-            o4.a.x.e.b.p fromPois = new o4.a.x.e.b.p<>(pois, poiRouteIds, false, Integer.MAX_VALUE);
-            sources[1] = fromPois;
-            o4.a.f merged = o4.a.f.m(sources);
-            o4.a.w.e_2 identity = o4.a.x.b.a.a_4;
-            o4.a.f flattened = merged.k(identity, false, 2, o4.a.f.a_4);
-            o4.a.x.b.a.f seenIds = o4.a.x.b.a.f.INSTANCE;
-            o4.a.x.e.b.c distinct = new o4.a.x.e.b.c<>(flattened, identity, seenIds);
-            o4.a.x.e.b.g first = new o4.a.x.e.b.g<>(distinct, 0L);
-            return first;
+            Flowable fromPois = pois.flatMapSingle(poiRouteIds);
+            Flowable merged = Flowable.merge(fromStretches, fromPois);
+            return merged.distinct().firstElement();
         }
         // With a route already loaded, no lookup is made.
-        o4.a.x.e.c.e_2 empty = o4.a.x.e.c.e_2.a;
-        return (o4.a.h<Long>) (o4.a.h) empty;
+        Maybe empty = Maybe.empty();
+        return (Maybe<Long>) empty;
     }
 
     /**
@@ -627,11 +621,11 @@ public final class RecordingTrackEngine implements RecordingController {
      * closed pauses count. In the ordinal 3 branch the pause still running is added to them.
      */
     @Override
-    public o4.a.f<Integer> getPaused() {
-        o4.a.f ticks = o4.a.f.o(1L, TimeUnit.SECONDS);
-        o4.a.f paused = new o4.a.x.e.b.a0<>(ticks).p(new o4.a.w.e_2() {
+    public Flowable<Integer> getPaused() {
+        Flowable ticks = Flowable.interval(1L, TimeUnit.SECONDS);
+        Flowable paused = ticks.onBackpressureLatest().map(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
                 int initial = engine.initialPaused;
                 TrackRecorder recorder = engine.trackRecorder;
@@ -656,14 +650,14 @@ public final class RecordingTrackEngine implements RecordingController {
     }
 
     @Override
-    public o4.a.f<Float> getSpeed() {
-        o4.a.y.a<Float> processor = speedProcessor;
-        o4.a.x.e.b.a0 latest = new o4.a.x.e.b.a0<>(processor);
+    public Flowable<Float> getSpeed() {
+        BehaviorProcessor<Float> processor = speedProcessor;
+        Flowable latest = processor.onBackpressureLatest();
         return latest;
     }
 
     @Override
-    public o4.a.a updateRouteInfo(RouteInfo info) {
+    public Completable updateRouteInfo(RouteInfo info) {
         Callable routeCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -674,12 +668,12 @@ public final class RecordingTrackEngine implements RecordingController {
                 return route;
             }
         };
-        o4.a.a completable = new o4.a.x.e.e.m<>(routeCallable).j(new RouteInfoUpdater<>(info)).g(new o4.a.w.e_2() {
+        Completable completable = Single.fromCallable(routeCallable).map(new RouteInfoUpdater<>(info)).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 RouteEntity route = (RouteEntity) o1;
-                o4.a.o updated = RecordingTrackEngine.this.routeDDBBDataSource.updateRoute(route);
-                return new o4.a.x.e.a.l<>(updated);
+                Single updated = RecordingTrackEngine.this.routeDDBBDataSource.updateRoute(route);
+                return updated.ignoreElement();
             }
         });
         return completable;
@@ -690,11 +684,11 @@ public final class RecordingTrackEngine implements RecordingController {
      * than 2 or 3 adds zero.
      */
     @Override
-    public o4.a.f<Integer> getDuration() {
-        o4.a.f ticks = o4.a.f.o(1L, TimeUnit.SECONDS);
-        o4.a.f duration = new o4.a.x.e.b.a0<>(ticks).p(new o4.a.w.e_2() {
+    public Flowable<Integer> getDuration() {
+        Flowable ticks = Flowable.interval(1L, TimeUnit.SECONDS);
+        Flowable duration = ticks.onBackpressureLatest().map(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
                 int initial = engine.initialDuration;
                 TrackRecorder recorder = engine.trackRecorder;
@@ -730,7 +724,7 @@ public final class RecordingTrackEngine implements RecordingController {
      * goes to NullOnError.
      */
     @Override
-    public o4.a.o<List<PoiItem>> getRouteItems() {
+    public Single<List<PoiItem>> getRouteItems() {
         Callable itemsCallable = new Callable() {
             @Override
             public Object call() {
@@ -739,14 +733,14 @@ public final class RecordingTrackEngine implements RecordingController {
                     Number routeId = route.routeId;
                     if (routeId != null) {
                         long longValue = routeId.longValue();
-                        return RecordingTrackEngine.this.routeDDBBDataSource.getRouteWithDetails(longValue).j(ResponseToItemsMapper.INSTANCE).n(NullOnError.instance);
+                        return RecordingTrackEngine.this.routeDDBBDataSource.getRouteWithDetails(longValue).map(ResponseToItemsMapper.INSTANCE).onErrorReturn(NullOnError.instance);
                     }
                 }
                 ArrayList list = new ArrayList<>();
-                return new o4.a.x.e.e.o<>(list);
+                return Single.just(list);
             }
         };
-        o4.a.o items = new o4.a.x.e.e.m<>(itemsCallable).e(ObservableFlattener.INSTANCE);
+        Single items = Single.fromCallable(itemsCallable).flatMap(ObservableFlattener.INSTANCE);
         return items;
     }
 
@@ -755,7 +749,7 @@ public final class RecordingTrackEngine implements RecordingController {
      * in storage. The session is ended only after that update succeeds.
      */
     @Override
-    public o4.a.o<Long> stop() {
+    public Single<Long> stop() {
         Callable lastPointCallable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -766,21 +760,21 @@ public final class RecordingTrackEngine implements RecordingController {
                 return point;
             }
         };
-        o4.a.o result = new o4.a.x.e.e.m<>(lastPointCallable).j(new o4.a.w.e_2() {
+        Single result = Single.fromCallable(lastPointCallable).map(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 TrackPoint point = (TrackPoint) o1;
                 return RecordingTrackEngine.this.trackRecorder.stop(point);
             }
-        }).e(new o4.a.w.e_2() {
+        }).flatMap(new Function() {
             @Override
-            public Object a(Object o1) throws FileNotFoundException, s4.a.a.a.a {
+            public Object apply(Object o1) throws FileNotFoundException, FileExistsException {
                 StretchRecord stretch = (StretchRecord) o1;
-                return RecordingTrackEngine.this.routeDDBBDataSource.updateStretch(stretch).j(new StartTimeMapper<>(stretch));
+                return RecordingTrackEngine.this.routeDDBBDataSource.updateStretch(stretch).map(new StartTimeMapper<>(stretch));
             }
-        }).c(new o4.a.w.d() {
+        }).doOnSuccess(new Consumer() {
             @Override
-            public void i(Object o1) {
+            public void accept(Object o1) {
                 RecordingTrackEngine.endEngine(RecordingTrackEngine.this);
             }
         });
@@ -792,13 +786,13 @@ public final class RecordingTrackEngine implements RecordingController {
      * any engine field is touched.
      */
     @Override
-    public o4.a.a follow(Route route) {
+    public Completable follow(Route route) {
         String key;
         if (route != null) {
             key = route.key;
             if (key == null) {
                 Exception error = new Exception("Route must be in server to be followed");
-                o4.a.x.e.a.h failed = new o4.a.x.e.a.h(error);
+                Completable failed = Completable.error(error);
                 return failed;
             }
         } else {
@@ -809,7 +803,7 @@ public final class RecordingTrackEngine implements RecordingController {
         ActivityType category = settingsPreferences.getDefaultCategory();
         RouteEntity newRoute = new RouteEntity(null, null, key, status, 0, null, null, null, null, null, category, isPublic, null, null,
                 null, null, null, null, 259059);
-        o4.a.w.a checkNotRecording = new o4.a.w.a() {
+        Action checkNotRecording = new Action() {
             @Override
             public final void run() throws Exception {
                 if (RecordingTrackEngine.this.currentRoute != null) {
@@ -819,7 +813,7 @@ public final class RecordingTrackEngine implements RecordingController {
         };
         // The check runs when the completable runs, not when follow is called, so two pending
         // calls cannot both start a session.
-        o4.a.a completable = new o4.a.x.e.a.i(checkNotRecording).l(new o4.a.w.a() {
+        Completable completable = Completable.fromAction(checkNotRecording).doOnComplete(new Action() {
             @Override
             public final void run() {
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
@@ -833,7 +827,7 @@ public final class RecordingTrackEngine implements RecordingController {
                 engine.initialElevationLoss = 0;
                 engine.currentRoute = newRoute;
                 engine.pending = true;
-                engine.stateProcessor.v(RecorderState.PENDING);
+                engine.stateProcessor.onNext(RecorderState.PENDING);
                 engine.subscribeToPoints();
                 engine.backgroundTask.onStart();
             }
@@ -849,27 +843,27 @@ public final class RecordingTrackEngine implements RecordingController {
         if (trackSubscription != null) {
             return;
         }
-        trackSubscription = trackRepository.observeLocations().p(new o4.a.w.e_2() {
+        trackSubscription = trackRepository.observeLocations().map(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 TrackPointEntity location = (TrackPointEntity) o1;
                 return RecordingTrackEngine.this.trackPointMapper.map(location);
             }
-        }).l(new o4.a.w.e_2() {
+        }).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object o1) {
+            public Object apply(Object o1) {
                 TrackPoint point = (TrackPoint) o1;
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
-                o4.a.o saved = new o4.a.x.e.e.o<>(point).e(new RouteSaveFunction<>(engine)).c(new RouteAddConsumer<>(engine, point));
-                o4.a.x.e.a.l completable = new o4.a.x.e.a.l<>(saved);
+                Single saved = Single.just(point).flatMap(new RouteSaveFunction<>(engine)).doOnSuccess(new RouteAddConsumer<>(engine, point));
+                Completable completable = saved.ignoreElement();
                 return completable;
             }
-        }).s(NoOpAction.INSTANCE, new o4.a.w.d() {
+        }).subscribe(NoOpAction.INSTANCE, new Consumer() {
             @Override
-            public void i(Object o1) {
+            public void accept(Object o1) {
                 Throwable error = (Throwable) o1;
                 RecordingTrackEngine.this.stop();
-                RecordingTrackEngine.this.errorProcessor.v(error);
+                RecordingTrackEngine.this.errorProcessor.onNext(error);
             }
         });
     }

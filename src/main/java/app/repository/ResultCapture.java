@@ -2,10 +2,12 @@ package app.repository;
 
 import app.model2.Route;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stores each emitted Route as the engine's followedRoute, replacing the previous one.
  */
-public final class ResultCapture<T> implements o4.a.w.d {
+public final class ResultCapture<T> implements Consumer {
     public final TrackEngineRef trackEngine;
 
     public ResultCapture(TrackEngineRef trackEngine) {
@@ -13,7 +15,7 @@ public final class ResultCapture<T> implements o4.a.w.d {
     }
 
     @Override
-    public void i(Object value) {
+    public void accept(Object value) {
         Route route = (Route) value;
         this.trackEngine.engine.followedRoute = route;
     }

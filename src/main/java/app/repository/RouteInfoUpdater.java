@@ -5,15 +5,19 @@ import app.model.ActivityType;
 import app.model.Difficulty;
 import app.model2.RouteInfo;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import io.reactivex.functions.Function;
+
 /**
  * Copies only the non-null fields of the RouteInfo onto the route, so a partial RouteInfo leaves
  * the other stored values as they are. The same entity is changed and returned.
  */
-public final class RouteInfoUpdater<T, R> implements o4.a.w.e_2 {
+public final class RouteInfoUpdater<T, R> implements Function {
     public final RouteInfo info;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         RouteEntity route = (RouteEntity) o;
         RouteInfo routeInfo = info;
         String name = routeInfo.name;
@@ -45,7 +49,7 @@ public final class RouteInfoUpdater<T, R> implements o4.a.w.e_2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new w.j();
+                        throw new NoWhenBranchMatchedException();
                     }
                     value = 75;
                 } else {

@@ -4,8 +4,6 @@ import app.data.dlo.RouteEntity;
 import app.model2.TrackPoint;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.completable.CompletableFromSingle;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,12 +45,12 @@ public final class RouteSaveFunction<T, R> implements Function {
             Single saved = engine.routeDDBBDataSource.saveRoute(route).flatMap(new RouteReloadFunction<>(engine, trackPoint));
             // The result is always TRUE once both the route and the stretch saves complete, and an
             // error if either fails.
-            result = new CompletableFromSingle<>(saved).andThen(Single.just(Boolean.TRUE));
+            result = saved.ignoreElement().andThen(Single.just(Boolean.TRUE));
         } else {
             AddTrackPointCallable callable = new AddTrackPointCallable<>(engine, trackPoint);
             // The callable runs only when the Single is subscribed, not when this function
             // returns.
-            result = new SingleFromCallable<>(callable);
+            result = Single.fromCallable(callable);
             Intrinsics.checkNotNullExpressionValue(result, "Single.fromCallable {\n  \u2026, oldPoint)\n            }");
         }
         return result;

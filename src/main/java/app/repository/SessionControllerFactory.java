@@ -7,6 +7,9 @@ import app.data.local.LocalRouteSource;
 import app.location.LocationSource;
 import app.data.prefs.Settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Reports BY_APP and builds a RecordingTrackEngine; only LocationSource is requested by the "gps"
  * qualifier. ControllerKey2 binds RecordingController to that class.
@@ -19,7 +22,7 @@ public final class SessionControllerFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String logPrefix) {
-        w.a0.c.j.e(injector, "injector");
-        return new RecordingTrackEngine((Listener) k4.x.f.L(injector, w.a0.c.x.a(Listener.class), null, 2, null), (StoragePaths) k4.x.f.L(injector, w.a0.c.x.a(StoragePaths.class), null, 2, null), (LocalRouteSource) k4.x.f.L(injector, w.a0.c.x.a(LocalRouteSource.class), null, 2, null), (CacheConfig) k4.x.f.L(injector, w.a0.c.x.a(CacheConfig.class), null, 2, null), (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null), (LocationSource) injector.b(w.a0.c.x.a(LocationSource.class), "gps"));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new RecordingTrackEngine((Listener) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Listener.class), null, 2, null), (StoragePaths) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(StoragePaths.class), null, 2, null), (LocalRouteSource) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LocalRouteSource.class), null, 2, null), (CacheConfig) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CacheConfig.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (LocationSource) injector.b(Reflection.getOrCreateKotlinClass(LocationSource.class), "gps"));
     }
 }

@@ -2,7 +2,11 @@ package app.repository;
 
 import app.data.dlo.RouteWithDetails;
 
-public final class SessionIdSelector<T, R> implements o4.a.w.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
+public final class SessionIdSelector<T, R> implements Function {
     public static final SessionIdSelector INSTANCE = new SessionIdSelector<>();
 
     public SessionIdSelector() {
@@ -12,9 +16,9 @@ public final class SessionIdSelector<T, R> implements o4.a.w.e_2 {
      * Maps each RouteWithDetails to its sessionKey; the shared INSTANCE holds no state.
      */
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         RouteWithDetails it = (RouteWithDetails) value;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.sessionKey;
     }
 }

@@ -15,11 +15,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
 /**
  * Maps a stored RouteWithDetails to its RouteEntity while reopening the stretch's track file for
  * appending and restarting recording.
  */
-public final class SessionStarter<T, R> implements o4.a.w.e_2 {
+public final class SessionStarter<T, R> implements Function {
     public final RecordingTrackEngine session;
     public final StretchRecord request;
 
@@ -29,9 +33,9 @@ public final class SessionStarter<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object apply(Object value) throws IOException {
         RouteWithDetails it = (RouteWithDetails) value;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Seeds the engine with the stored totals; elevation gain uses true, loss uses false.
         this.session.initialDuration = it.getDuration();
         this.session.initialDistance = it.getDistance();
@@ -44,9 +48,9 @@ public final class SessionStarter<T, R> implements o4.a.w.e_2 {
         RecorderState started = RecorderState.STARTED;
         engine.currentRoute = route;
         engine.paused = false;
-        engine.stateProcessor.v(started);
+        engine.stateProcessor.onNext(started);
         File file = stretch.file;
-        w.a0.c.j.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Only checks that the 4-byte header is there and discards the value; a shorter file
         // throws EOFException after currentRoute and paused are already set.
         try (FileInputStream stream = new FileInputStream(file)) {
@@ -61,7 +65,7 @@ public final class SessionStarter<T, R> implements o4.a.w.e_2 {
         // Writer fields change under its lock, so other code synchronizing on the writer never
         // sees them half set.
         synchronized (writer) {
-            w.a0.c.j.e(stretch, "str");
+            Intrinsics.checkNotNullParameter(stretch, "str");
             writer.updateState(RecorderState.IDLE);
             long time = stretch.startDate.getTime();
             long millisPerSecond = 1000;
@@ -115,7 +119,7 @@ public final class SessionStarter<T, R> implements o4.a.w.e_2 {
         // Only a route with a key gets the local and remote reload; the chain is given
         // SilentErrorHandler, which discards what it receives.
         if (sessionId != null) {
-            this.session.routeLocalSource.loadLocal(sessionId).h(new LocalRouteLoader<>(this)).m(this.session.routeRemoteSource.getRoute(sessionId).j(new RemoteRouteLoader<>(this))).c(new RouteUpdater<>(this)).b(SilentErrorHandler.INSTANCE).p(o4.a.x.b.a.d, o4.a.x.b.a.e_4);
+            this.session.routeLocalSource.loadLocal(sessionId).map(new LocalRouteLoader<>(this)).switchIfEmpty(this.session.routeRemoteSource.getRoute(sessionId).map(new RemoteRouteLoader<>(this))).doOnSuccess(new RouteUpdater<>(this)).doOnError(SilentErrorHandler.INSTANCE).subscribe();
         }
         return route;
     }

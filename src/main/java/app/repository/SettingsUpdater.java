@@ -11,11 +11,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
 /**
  * Copies a fetched Profile into the user store, pairing each federation subscription with its
  * entry in list.
  */
-public final class SettingsUpdater<T> implements o4.a.w.d {
+public final class SettingsUpdater<T> implements Consumer {
     public final UserRepositoryImpl.ProfileCallback callback;
     public final List list;
 
@@ -25,7 +30,7 @@ public final class SettingsUpdater<T> implements o4.a.w.d {
     }
 
     @Override
-    public void i(Object value) {
+    public void accept(Object value) {
         Profile response = (Profile) value;
         // Null names and email keep the stored values, but a null picture is stored as "".
         String firstName = response.getFirstName();
@@ -56,12 +61,12 @@ public final class SettingsUpdater<T> implements o4.a.w.d {
         Iterable federations = response.getFederations();
         if (federations != null) {
             UserStore userStore = this.callback.repository.userStore;
-            ArrayList<PreferenceItem> arrayList = new ArrayList<>(o4.a.t.a.a.E(federations, 10));
+            ArrayList<PreferenceItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(federations, 10));
             for (FederationSubscriptionDTO subscription : (Iterable<FederationSubscriptionDTO>) federations) {
                 // Scans list in order for this subscription's federation; next ends null when
                 // nothing matches. With a non-empty list, getFederation() must be non-null.
                 Iterable candidates = this.list;
-                w.a0.c.j.d(candidates, "list");
+                Intrinsics.checkNotNullExpressionValue(candidates, "list");
                 Iterator iterator = candidates.iterator();
                 Object next;
                 do {
@@ -70,7 +75,7 @@ public final class SettingsUpdater<T> implements o4.a.w.d {
                         break;
                     }
                     next = iterator.next();
-                } while (!w.a0.c.j.a(((FederationDTO) next).getId(), subscription.getFederation().getId()));
+                } while (!Intrinsics.areEqual(((FederationDTO) next).getId(), subscription.getFederation().getId()));
                 FederationDTO federation = (FederationDTO) next;
                 PreferenceItem preferenceItem;
                 if (federation != null) {
@@ -80,7 +85,7 @@ public final class SettingsUpdater<T> implements o4.a.w.d {
                     String number;
                     // The number falls back to "" when phones, the chosen phone or its number is
                     // null.
-                    if (phones == null || (phone = w.v.g.r(phones)) == null || (number = phone.getNumber()) == null) {
+                    if (phones == null || (phone = CollectionsKt.firstOrNull(phones)) == null || (number = phone.getNumber()) == null) {
                         number = "";
                     }
                     // Uses the second mapped value when there are at least two, e.g. [a, b] gives
@@ -98,7 +103,7 @@ public final class SettingsUpdater<T> implements o4.a.w.d {
             userStore.setFederations(arrayList);
         } else {
             // Null federations still reach setFederations rather than leaving the store untouched.
-            this.callback.repository.userStore.setFederations(w.v.n.a_4);
+            this.callback.repository.userStore.setFederations(CollectionsKt.emptyList());
         }
     }
 }

@@ -1,16 +1,18 @@
 package app.repository;
 
-public final class SilentErrorHandler<T> implements o4.a.w.d {
+import io.reactivex.functions.Consumer;
+
+public final class SilentErrorHandler<T> implements Consumer {
     public static final SilentErrorHandler INSTANCE = new SilentErrorHandler<>();
 
     /**
      * Casts, then discards; a non-Throwable argument throws ClassCastException here.
      */
     @Override
-    public void i(Object t) {
-        i((Throwable) t);
+    public void accept(Object t) {
+        accept((Throwable) t);
     }
 
-    public final void i(Throwable it) {
+    public final void accept(Throwable it) {
     }
 }

@@ -2,16 +2,20 @@ package app.repository;
 
 import app.data.dlo.StretchRecord;
 
-public final class StartTimeMapper<T, R> implements o4.a.w.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
+public final class StartTimeMapper<T, R> implements Function {
     public final StretchRecord source;
 
     /**
      * Returns the stretch's routeId for every emitted Long, whatever its value.
      */
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         Long it = (Long) value;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.source.routeId;
     }
 

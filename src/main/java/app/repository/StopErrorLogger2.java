@@ -2,15 +2,19 @@ package app.repository;
 
 import app.data.local.dlo.Media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
+
 /**
  * A lambda on a Media
  */
-public final class StopErrorLogger2<T> implements o4.a.w.d {
+public final class StopErrorLogger2<T> implements Consumer {
     public final Media source;
 
     @Override
-    public void i(Object th) {
-        i((Throwable) th);
+    public void accept(Object th) {
+        accept((Throwable) th);
     }
 
     public StopErrorLogger2(Media media) {
@@ -20,7 +24,7 @@ public final class StopErrorLogger2<T> implements o4.a.w.d {
     /**
      * Prefixes the text with " -"; a null error message appears as "null".
      */
-    public final void i(Throwable error) {
-        w.a0.c.j.e(" -error (" + this.source.id + "): " + error.getMessage(), "message");
+    public final void accept(Throwable error) {
+        Intrinsics.checkNotNullParameter(" -error (" + this.source.id + "): " + error.getMessage(), "message");
     }
 }

@@ -2,10 +2,14 @@ package app.repository;
 
 import app.data.local.dlo.Media;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Action;
+
 /**
  * A lambda on a Media
  */
-public final class StopNotifier implements o4.a.w.a {
+public final class StopNotifier implements Action {
     public final Media source;
 
     /**
@@ -14,7 +18,7 @@ public final class StopNotifier implements o4.a.w.a {
     @Override
     public final void run() {
         Media media = this.source;
-        w.a0.c.j.e(" -done (" + media.id + ')', "message");
+        Intrinsics.checkNotNullParameter(" -done (" + media.id + ')', "message");
     }
 
     public StopNotifier(Media media) {

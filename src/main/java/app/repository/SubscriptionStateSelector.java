@@ -2,10 +2,14 @@ package app.repository;
 
 import app.model2.Poi;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless; the shared INSTANCE maps each Poi to its pictures field, unchanged.
  */
-public final class SubscriptionStateSelector extends w.a0.c.l implements w.a0.b.l {
+public final class SubscriptionStateSelector extends Lambda implements Function1 {
     public static final SubscriptionStateSelector INSTANCE = new SubscriptionStateSelector();
 
     public SubscriptionStateSelector() {
@@ -15,7 +19,7 @@ public final class SubscriptionStateSelector extends w.a0.c.l implements w.a0.b.
     @Override
     public Object invoke(Object poi) {
         Poi it = (Poi) poi;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.pictures;
     }
 }

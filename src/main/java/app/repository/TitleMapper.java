@@ -1,15 +1,19 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
 /**
  * Ignores the emitted Long and always yields the same title string.
  */
-public final class TitleMapper<T, R> implements o4.a.w.e_2 {
+public final class TitleMapper<T, R> implements Function {
     public final String title;
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         Long it = (Long) value;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.title;
     }
 

@@ -2,7 +2,7 @@ package app.routeedit;
 
 import android.view.animation.Animation;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationEndListener implements Animation.AnimationListener {
     public final RecordScreen $screen;
@@ -17,7 +17,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         this.$screen.getElevationText().setClickable(true);
         this.$screen.getSpeedText().setClickable(true);
         // Keeps the tab selection in step with the page on screen after the animation.
@@ -26,11 +26,11 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -2,11 +2,12 @@ package app.routeedit;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BundleMapTypeListener extends l implements w.a0.b.l {
+public final class BundleMapTypeListener extends Lambda implements Function1 {
     public final RecordScreen $screen;
 
     public BundleMapTypeListener(RecordScreen recordScreen) {
@@ -17,13 +18,13 @@ public final class BundleMapTypeListener extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         Bundle bundle = (Bundle) o;
-        j.e(bundle, "it");
+        Intrinsics.checkNotNullParameter(bundle, "it");
         // A missing "map_type" key leaves the map type unchanged; an unknown name fails later in
         // valueOf.
         String string = bundle.getString("map_type");
         if (string != null) {
             this.$screen.withPresenter(new MapTypeAction(string));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks the view's height linearly to zero, then hides it.
@@ -27,7 +27,7 @@ public final class CollapseAnimation extends Animation {
      * targetHeight 200 at f 0.25 gives 200 - 50 = 150.
      */
     public void applyTransformation(float f, Transformation transformation) {
-        j.e(transformation, "t");
+        Intrinsics.checkNotNullParameter(transformation, "t");
         // At the final frame the view is hidden (GONE) instead of being set to height 0.
         if (f == 1.0f) {
             this.$v.setVisibility(8);

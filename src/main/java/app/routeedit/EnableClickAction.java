@@ -1,12 +1,13 @@
 package app.routeedit;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback given to slideDown by ShowButtonAction; it marks the panel expanded.
  */
-public final class EnableClickAction extends l implements w.a0.b.a {
+public final class EnableClickAction extends Lambda implements Function0 {
     public final ShowButtonAction $button;
 
     public EnableClickAction(ShowButtonAction showButtonAction) {
@@ -20,6 +21,6 @@ public final class EnableClickAction extends l implements w.a0.b.a {
         this.$button.$holder.screen.panelExpanded = true;
         this.$button.$holder.screen.getRightOptionsButton().setClickable(true);
         this.$button.$holder.screen.transitionRunning = false;
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@ import android.view.animation.Animation;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class FadeOutListener implements Animation.AnimationListener {
     public final RecordScreen $screen;
@@ -18,22 +19,22 @@ public final class FadeOutListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         this.$screen.getElevationText().setClickable(false);
         this.$screen.getSpeedText().setClickable(false);
-        this.$screen.getElevationText().setTextColor(k4.h.c.a.b(this.$screen.getContext(), R.color.colorPrimary));
-        this.$screen.getSpeedText().setTextColor(k4.h.c.a.b(this.$screen.getContext(), R.color.difficulty_medium));
+        this.$screen.getElevationText().setTextColor(ContextCompat.getColor(this.$screen.getContext(), R.color.colorPrimary));
+        this.$screen.getSpeedText().setTextColor(ContextCompat.getColor(this.$screen.getContext(), R.color.difficulty_medium));
         // -1 lies outside every pager position.
         this.$screen.selectedTab = -1;
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

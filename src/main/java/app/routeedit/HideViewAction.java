@@ -1,12 +1,13 @@
 package app.routeedit;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback given to slideUp by ShowPanelAction; it resets the panel flags.
  */
-public final class HideViewAction extends l implements w.a0.b.a {
+public final class HideViewAction extends Lambda implements Function0 {
     public final ShowPanelAction $panel;
 
     public HideViewAction(ShowPanelAction showPanelAction) {
@@ -21,6 +22,6 @@ public final class HideViewAction extends l implements w.a0.b.a {
         this.$panel.$holder.screen.panelExpanded = false;
         this.$panel.$holder.screen.getRightOptionsButton().setClickable(true);
         this.$panel.$holder.screen.transitionRunning = false;
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

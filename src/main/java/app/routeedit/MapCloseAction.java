@@ -2,14 +2,15 @@ package app.routeedit;
 
 import app.route.editor.RecordPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class MapCloseAction extends l implements w.a0.b.l {
+public final class MapCloseAction extends Lambda implements Function1 {
     public static final MapCloseAction INSTANCE = new MapCloseAction();
 
     public MapCloseAction() {
@@ -19,9 +20,9 @@ public final class MapCloseAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         // Despite the name, this only starts tracking.
         recordPresenter.startTracking();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import app.route.editor.ErrorIgnoreAction;
 import app.route.editor.PoiLimitAction;
 import app.route.editor.RecordPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MapDistanceAction extends l implements w.a0.b.l {
+public final class MapDistanceAction extends Lambda implements Function1 {
     public final Coordinate $from;
     public final Coordinate $to;
 
@@ -24,10 +25,10 @@ public final class MapDistanceAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         // The order is both latitudes, then both longitudes, not one full point then the other;
         // swapping from and to swaps each pair.
         recordPresenter.subscribeSingle(LandmarkSearcher.searchLandmarks$default(recordPresenter.getLandmarksUseCase, this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, null, 16), new PoiLimitAction(recordPresenter), ErrorIgnoreAction.INSTANCE, ConsumeBooleanAction.INSTANCE);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import app.model2.RouteInfo;
 import app.route.editor.PoiEditBundleBuilder;
 import app.route.editor.RecordPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MapFetchAction extends l implements w.a0.b.l {
+public final class MapFetchAction extends Lambda implements Function1 {
     public static final MapFetchAction INSTANCE = new MapFetchAction();
 
     public MapFetchAction() {
@@ -22,7 +23,7 @@ public final class MapFetchAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         RouteInfo routeInfo = recordPresenter.placeholder;
         if (routeInfo.isPublic == null) {
             // Only isPublic and category fall back to settings preferences.
@@ -39,6 +40,6 @@ public final class MapFetchAction extends l implements w.a0.b.l {
         }
         // Runs after the defaults, so the builder is created once all three fields are non-null.
         recordPresenter.whenRouterReady(new PoiEditBundleBuilder(recordPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,12 @@ import app.mvp.BasePresenter;
 import app.route.editor.LandmarkBundleAction;
 import app.route.editor.RecordPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MapKeyAction extends l implements w.a0.b.l {
+public final class MapKeyAction extends Lambda implements Function1 {
     public final LandmarkMarkerClick $click;
 
     public MapKeyAction(LandmarkMarkerClick landmarkMarkerClick) {
@@ -19,12 +20,12 @@ public final class MapKeyAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         BasePresenter basePresenter = (RecordPresenter) o;
-        j.e(basePresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(basePresenter, "$receiver");
         // The key is read from the clicked landmark at invoke time, not at construction.
         String key = this.$click.landmark.key;
-        j.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A new LandmarkBundleAction is built per call, carrying only the key.
         basePresenter.whenRouterReady(new LandmarkBundleAction(key));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

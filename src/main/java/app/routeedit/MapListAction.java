@@ -4,11 +4,12 @@ import app.route.editor.RecordPresenter;
 
 import java.util.List;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MapListAction extends l implements w.a0.b.l {
+public final class MapListAction extends Lambda implements Function1 {
     /**
      * Stores the caller's list reference; it is not copied.
      */
@@ -22,12 +23,12 @@ public final class MapListAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         List items = this.$items;
-        j.e(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         // Whatever the list holds at invoke time is saved, including changes made after
         // construction.
         recordPresenter.settingsPreferences.saveList(items);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

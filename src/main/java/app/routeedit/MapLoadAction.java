@@ -4,14 +4,15 @@ import app.route.editor.IgnoreEventAction;
 import app.route.editor.RecordPresenter;
 import app.route.editor.VisibilityAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class MapLoadAction extends l implements w.a0.b.l {
+public final class MapLoadAction extends Lambda implements Function1 {
     public static final MapLoadAction INSTANCE = new MapLoadAction();
 
     public MapLoadAction() {
@@ -21,9 +22,9 @@ public final class MapLoadAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         // execute() runs anew on each invoke; onLoadingChanged is passed as the last argument.
         recordPresenter.subscribeSingle(recordPresenter.isLoggedUseCase.execute(), new VisibilityAction(recordPresenter), IgnoreEventAction.INSTANCE, recordPresenter.onLoadingChanged);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

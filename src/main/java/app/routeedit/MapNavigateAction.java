@@ -5,15 +5,16 @@ import app.mvp.BasePresenter;
 import app.route.editor.RecordPresenter;
 import app.route.editor.ShowBundleAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.x;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class MapNavigateAction extends l implements w.a0.b.l {
+public final class MapNavigateAction extends Lambda implements Function1 {
     public static final MapNavigateAction INSTANCE = new MapNavigateAction();
 
     public MapNavigateAction() {
@@ -23,10 +24,10 @@ public final class MapNavigateAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         BasePresenter basePresenter = (RecordPresenter) o;
-        j.e(basePresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(basePresenter, "$receiver");
         // ShowBundleAction is tied to the SaveStateListener router type, not to whichever router
         // is active.
-        basePresenter.whenRouterOfTypeReady(x.a(SaveStateListener.class), ShowBundleAction.instance);
-        return t.a;
+        basePresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), ShowBundleAction.instance);
+        return Unit.INSTANCE;
     }
 }

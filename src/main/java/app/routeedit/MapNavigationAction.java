@@ -16,12 +16,13 @@ import app.route.editor.RouteClearAction;
 import app.route.editor.ShowEmptyBundleAction;
 import app.route.editor.ShowRouteLogAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.x;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MapNavigationAction extends l implements w.a0.b.l {
+public final class MapNavigationAction extends Lambda implements Function1 {
     public final NavSection $section;
 
     public MapNavigationAction(NavSection navSection) {
@@ -32,14 +33,14 @@ public final class MapNavigationAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         NavSection navSection = this.$section;
-        j.e(navSection, "eNavigationBar");
+        Intrinsics.checkNotNullParameter(navSection, "eNavigationBar");
         // Dispatch uses ordinal(), so reordering NavSection constants changes which branch runs;
         // ordinals above 6 do nothing.
         switch (navSection.ordinal()) {
             case 0:
-                recordPresenter.whenRouterOfTypeReady(x.a(SaveStateListener.class), ReceiverBundleAction.INSTANCE);
+                recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), ReceiverBundleAction.INSTANCE);
                 break;
             case 1:
                 // Only this branch goes through whenViewReady; every other branch waits on a
@@ -49,23 +50,23 @@ public final class MapNavigationAction extends l implements w.a0.b.l {
             case 2:
                 // Only this branch builds a new action per call, bound to the presenter; the
                 // others pass shared instances.
-                recordPresenter.whenRouterOfTypeReady(x.a(DestroyListener.class), new ShowRouteLogAction(recordPresenter));
+                recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), new ShowRouteLogAction(recordPresenter));
                 break;
             case 3:
-                recordPresenter.whenRouterOfTypeReady(x.a(ResumeListener.class), HandlerBundleAction.INSTANCE);
+                recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), HandlerBundleAction.INSTANCE);
                 break;
             case 4:
-                recordPresenter.whenRouterOfTypeReady(x.a(PauseListener.class), EmptyBundleAction2.INSTANCE);
+                recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), EmptyBundleAction2.INSTANCE);
                 break;
             case 5:
-                recordPresenter.whenRouterOfTypeReady(x.a(RestoreStateListener.class), ShowEmptyBundleAction.instance);
+                recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), ShowEmptyBundleAction.instance);
                 break;
             case 6:
-                recordPresenter.whenRouterOfTypeReady(x.a(ConfigListener.class), BundleAction.INSTANCE);
+                recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), BundleAction.INSTANCE);
                 break;
             default:
                 break;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

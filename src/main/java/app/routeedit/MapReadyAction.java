@@ -3,14 +3,15 @@ package app.routeedit;
 import app.route.editor.PoiBundleAction;
 import app.route.editor.RecordPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class MapReadyAction extends l implements w.a0.b.l {
+public final class MapReadyAction extends Lambda implements Function1 {
     public static final MapReadyAction INSTANCE = new MapReadyAction();
 
     public MapReadyAction() {
@@ -20,9 +21,9 @@ public final class MapReadyAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         // A new PoiBundleAction is built per call, bound to the presenter passed in.
         recordPresenter.whenRouterReady(new PoiBundleAction(recordPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

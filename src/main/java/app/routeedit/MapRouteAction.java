@@ -2,14 +2,15 @@ package app.routeedit;
 
 import app.route.editor.RecordPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the captures object, not copies of its values.
  */
-public final class MapRouteAction extends l implements w.a0.b.l {
+public final class MapRouteAction extends Lambda implements Function1 {
     public final RouteCaptures $captures;
 
     public MapRouteAction(RouteCaptures routeCaptures) {
@@ -20,10 +21,10 @@ public final class MapRouteAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
-        j.e(recordPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
         RouteCaptures captures = this.$captures;
         // val$b and val$c are read at invoke time, so changes made to them before then are used.
         recordPresenter.almeVel(captures.val$b, captures.val$c);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import app.route.editor.OverlayAction;
 import app.route.editor.RecordPresenter;
 import app.units.MapType;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MapTypeAction extends l implements w.a0.b.l {
+public final class MapTypeAction extends Lambda implements Function1 {
     public final String $mapTypeName;
 
     public MapTypeAction(String str) {
@@ -20,15 +21,15 @@ public final class MapTypeAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         BasePresenter basePresenter = (RecordPresenter) o;
-        j.e(basePresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(basePresenter, "$receiver");
         String str = this.$mapTypeName;
-        j.d(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // valueOf is case-sensitive and throws IllegalArgumentException for a name matching no
         // MapType constant.
         MapType mapType = MapType.valueOf(str);
-        j.e(mapType, "mapType");
+        Intrinsics.checkNotNullParameter(mapType, "mapType");
         // The overlay change is routed through whenViewReady, not the router.
         basePresenter.whenViewReady(new OverlayAction(mapType));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.routeedit;
 
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigationBarAction extends l implements w.a0.b.l {
+public final class NavigationBarAction extends Lambda implements Function1 {
     public final NavigationHolder $holder;
 
     public NavigationBarAction(NavigationHolder navigationHolder) {
@@ -17,9 +18,9 @@ public final class NavigationBarAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         NavSection navSection = (NavSection) o;
-        j.e(navSection, "it");
+        Intrinsics.checkNotNullParameter(navSection, "it");
         // A new MapNavigationAction is built per selection, capturing that section.
         this.$holder.screen.withPresenter(new MapNavigationAction(navSection));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package app.routeedit;
 
 import unnamed.ReceiverTrigger;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class OnBackAction extends l implements w.a0.b.a {
+public final class OnBackAction extends Lambda implements Function0 {
     public final BackHolder $holder;
 
     public OnBackAction(BackHolder backHolder) {
@@ -17,6 +18,6 @@ public final class OnBackAction extends l implements w.a0.b.a {
     public Object invoke() {
         // Back sends ZERO_INSTANCE; OnForwardAction sends ONE_INSTANCE instead.
         this.$holder.screen.withPresenter(ReceiverTrigger.ZERO_INSTANCE);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package app.routeedit;
 
 import unnamed.ReceiverTrigger;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class OnForwardAction extends l implements w.a0.b.a {
+public final class OnForwardAction extends Lambda implements Function0 {
     public final ForwardHolder $holder;
 
     public OnForwardAction(ForwardHolder forwardHolder) {
@@ -17,6 +18,6 @@ public final class OnForwardAction extends l implements w.a0.b.a {
     public Object invoke() {
         // Forward sends ONE_INSTANCE; OnBackAction sends ZERO_INSTANCE instead.
         this.$holder.screen.withPresenter(ReceiverTrigger.ONE_INSTANCE);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

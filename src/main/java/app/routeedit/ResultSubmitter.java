@@ -10,6 +10,7 @@ import app.route.editor.RecordPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Single;
 
 /**
  * Callback that, on a true "result", runs the policy use case and subscribes its handlers on the
@@ -26,7 +27,7 @@ public final class ResultSubmitter extends Lambda implements Function1 {
         // A missing "result" key reads as false, and then nothing is executed or subscribed.
         if (bundle.getBoolean("result", false)) {
             // A new single is requested on every qualifying call.
-            o4.a.o policy = presenter.policyUseCase.execute();
+            Single policy = presenter.policyUseCase.execute();
             BooleanHandler handler = new BooleanHandler(presenter);
             presenter.subscribeSingle(policy, new PoiFilterAction(presenter), IgnoreResultAction.INSTANCE, handler);
         }

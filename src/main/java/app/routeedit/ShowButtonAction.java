@@ -2,10 +2,11 @@ package app.routeedit;
 
 import app.map.util.MapHelpersKt;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowButtonAction extends l implements w.a0.b.a {
+public final class ShowButtonAction extends Lambda implements Function0 {
     public final ButtonHolder $holder;
 
     public ShowButtonAction(ButtonHolder buttonHolder) {
@@ -18,6 +19,6 @@ public final class ShowButtonAction extends l implements w.a0.b.a {
         // Made VISIBLE (0) before slideDown is called with EnableClickAction.
         this.$holder.screen.getEditRouteButton().setVisibility(0);
         MapHelpersKt.slideDown(this.$holder.screen.getEditRouteButton(), new EnableClickAction(this));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,14 @@ package app.routeedit;
 
 import app.map.util.MapHelpersKt;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides the position button, then slides the map type button up.
  */
-public final class ShowPanelAction extends l implements w.a0.b.a {
+public final class ShowPanelAction extends Lambda implements Function0 {
     public final PanelHolder $holder;
 
     public ShowPanelAction(PanelHolder panelHolder) {
@@ -21,6 +22,6 @@ public final class ShowPanelAction extends l implements w.a0.b.a {
         this.$holder.screen.getActualPositionButton().setVisibility(8);
         // HideViewAction receives this action so it can reach the same screen.
         MapHelpersKt.slideUp(this.$holder.screen.getMapTypeButton(), new HideViewAction(this));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

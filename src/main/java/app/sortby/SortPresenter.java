@@ -21,14 +21,14 @@ public final class SortPresenter extends BasePresenter<SortView, SortRouter> imp
 
     @Override
     public void readArguments(final Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing sort_by gives 0, i.e. NAME, not DATE; values outside 0 to 4 throw
         // ArrayIndexOutOfBoundsException
         this.sortType = SortType.values()[bundle.getInt("sort_by", 0)];
         this.reversed = bundle.getBoolean("reversed", false);
         whenViewReady(value -> {
             final SortView sortView = (SortView) value;
-            Intrinsics.e(sortView, "$receiver");
+            Intrinsics.checkNotNullParameter(sortView, "$receiver");
             sortView.showSort(this.sortType, this.reversed);
             return Unit.INSTANCE;
         });
@@ -39,12 +39,12 @@ public final class SortPresenter extends BasePresenter<SortView, SortRouter> imp
      * NAME gives false
      */
     public void sortBy(final SortType sortType) {
-        Intrinsics.e(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         // Picking the current sort again flips its direction
         this.reversed = (sortType == this.sortType && !this.reversed);
         whenRouterReady(value -> {
             final SortRouter sortRouter = (SortRouter) value;
-            Intrinsics.e(sortRouter, "$receiver");
+            Intrinsics.checkNotNullParameter(sortRouter, "$receiver");
             final Bundle bundle = new Bundle();
             bundle.putInt("sort_by", sortType.ordinal());
             bundle.putBoolean("reversed", reversed);

@@ -11,7 +11,7 @@ public final class SortPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String instanceName) {
-        Intrinsics.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Needs nothing from the injector; each call builds a fresh SortPresenter
         return new SortPresenter();
     }

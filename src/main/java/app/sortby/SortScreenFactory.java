@@ -8,7 +8,7 @@ public final class SortScreenFactory implements l4.a.i.a<SortScreen> {
     @Override
     public KClass<? extends SortScreen> a(String instanceName) {
         // Every instance name resolves to SortPresenter; instanceName is ignored
-        return Reflection.a(SortPresenter.class);
+        return Reflection.getOrCreateKotlinClass(SortPresenter.class);
     }
 
 }

@@ -1,15 +1,17 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Router action that closes the screen. It holds no state, so one shared instance serves.
  */
-public final class CloseAction extends w.a0.c.l implements w.a0.b.l<SubscriptionView, t> {
+public final class CloseAction extends Lambda<Unit> implements Function1<SubscriptionView, Unit> {
   @Override
-  public t invoke(SubscriptionView receiver) {
+  public Unit invoke(SubscriptionView receiver) {
     receiver.close();
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public CloseAction() {

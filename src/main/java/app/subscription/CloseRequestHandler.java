@@ -1,11 +1,13 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that queues CloseAction on the router.
  */
-public final class CloseRequestHandler extends w.a0.c.l implements w.a0.b.a<t> {
+public final class CloseRequestHandler extends Lambda<Unit> implements Function0<Unit> {
   public final SubscriptionPresenter presenter;
 
   public CloseRequestHandler(SubscriptionPresenter presenter) {
@@ -14,8 +16,8 @@ public final class CloseRequestHandler extends w.a0.c.l implements w.a0.b.a<t> {
   }
 
   @Override
-  public t invoke() {
+  public Unit invoke() {
     this.presenter.whenRouterReady(CloseAction.INSTANCE);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,17 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every close.
  */
-public final class CloseViewAction extends w.a0.c.l implements w.a0.b.l<SubscriptionView, t> {
+public final class CloseViewAction extends Lambda<Unit> implements Function1<SubscriptionView, Unit> {
   @Override
-  public t invoke(SubscriptionView receiver) {
+  public Unit invoke(SubscriptionView receiver) {
     receiver.close();
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public CloseViewAction() {

@@ -1,15 +1,17 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the screen through the router view. It holds no state and is a shared instance.
  */
-public final class DismissAction extends w.a0.c.l implements w.a0.b.l<SubscriptionView, t> {
+public final class DismissAction extends Lambda<Unit> implements Function1<SubscriptionView, Unit> {
   @Override
-  public t invoke(SubscriptionView receiver) {
+  public Unit invoke(SubscriptionView receiver) {
     receiver.close();
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public DismissAction() {

@@ -2,12 +2,14 @@ package app.subscription;
 
 import app.flavor.ApiException;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the error's content. Any ApiException closes the screen through the router.
  */
-public final class ErrorCloseHandler extends w.a0.c.l implements w.a0.b.l<ApiException, t> {
+public final class ErrorCloseHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
   public final SubscriptionPresenter p;
 
   public ErrorCloseHandler(SubscriptionPresenter presenter) {
@@ -16,8 +18,8 @@ public final class ErrorCloseHandler extends w.a0.c.l implements w.a0.b.l<ApiExc
   }
 
   @Override
-  public t invoke(ApiException it) {
+  public Unit invoke(ApiException it) {
     this.p.whenRouterReady(CloseViewAction.INSTANCE);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,17 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the subscribed state once the available plan rows have been posted.
  */
-public final class HideSubscribedAction extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+public final class HideSubscribedAction extends Lambda<Unit> implements Function1<SubscriptionControl, Unit> {
   @Override
-  public t invoke(SubscriptionControl receiver) {
+  public Unit invoke(SubscriptionControl receiver) {
     receiver.setSubscribed(false);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public HideSubscribedAction() {

@@ -1,16 +1,18 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the plan index on the control. Only index values 0 and 1 are handled.
  */
-public final class PlanModeSetter extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+public final class PlanModeSetter extends Lambda<Unit> implements Function1<SubscriptionControl, Unit> {
   public final int index;
 
   // Instance 0 selects plan index 1, instance 1 selects plan index 0.
   @Override
-  public final t invoke(SubscriptionControl receiver) {
+  public final Unit invoke(SubscriptionControl receiver) {
     int i = index;
     if (i != 0) {
       if (i != 1) {
@@ -18,10 +20,10 @@ public final class PlanModeSetter extends w.a0.c.l implements w.a0.b.l<Subscript
         throw null;
       }
       receiver.setPlanIndex(0);
-      return t.a;
+      return Unit.INSTANCE;
     }
     receiver.setPlanIndex(1);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public PlanModeSetter(int index) {

@@ -1,11 +1,13 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps each boolean in a new SetEnabledAction and queues it until the view is ready.
  */
-public final class PurchaseResultHandler extends w.a0.c.l implements w.a0.b.l<Boolean, t> {
+public final class PurchaseResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
   public final SubscriptionPresenter presenter;
 
   public PurchaseResultHandler(SubscriptionPresenter presenter) {
@@ -14,8 +16,8 @@ public final class PurchaseResultHandler extends w.a0.c.l implements w.a0.b.l<Bo
   }
 
   @Override
-  public t invoke(Boolean enabled) {
+  public Unit invoke(Boolean enabled) {
     this.presenter.whenViewReady(new SetEnabledAction(enabled));
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

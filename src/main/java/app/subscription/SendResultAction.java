@@ -2,19 +2,21 @@ package app.subscription;
 
 import android.os.Bundle;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the caller a bundle with "result" set to true. It is queued only after a successful
  * purchase.
  */
-public final class SendResultAction extends w.a0.c.l implements w.a0.b.l<SubscriptionView, t> {
+public final class SendResultAction extends Lambda<Unit> implements Function1<SubscriptionView, Unit> {
   @Override
-  public t invoke(SubscriptionView receiver) {
+  public Unit invoke(SubscriptionView receiver) {
     Bundle bundle = new Bundle();
     bundle.putBoolean(RESULT_KEY, true);
     receiver.putResult(bundle);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public SendResultAction() {

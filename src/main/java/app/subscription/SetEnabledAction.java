@@ -1,11 +1,13 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards its flag to setProcessing, the same call SetProcessingAction makes.
  */
-public final class SetEnabledAction extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+public final class SetEnabledAction extends Lambda<Unit> implements Function1<SubscriptionControl, Unit> {
   public final boolean enabled;
 
   public SetEnabledAction(boolean enabled) {
@@ -14,8 +16,8 @@ public final class SetEnabledAction extends w.a0.c.l implements w.a0.b.l<Subscri
   }
 
   @Override
-  public t invoke(SubscriptionControl receiver) {
+  public Unit invoke(SubscriptionControl receiver) {
     receiver.setProcessing(this.enabled);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

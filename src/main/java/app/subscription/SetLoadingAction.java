@@ -1,11 +1,13 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The loading flag is passed to setProcessing, the same call that purchases use.
  */
-public final class SetLoadingAction extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+public final class SetLoadingAction extends Lambda<Unit> implements Function1<SubscriptionControl, Unit> {
   public final boolean loading;
 
   public SetLoadingAction(boolean loading) {
@@ -14,8 +16,8 @@ public final class SetLoadingAction extends w.a0.c.l implements w.a0.b.l<Subscri
   }
 
   @Override
-  public t invoke(SubscriptionControl receiver) {
+  public Unit invoke(SubscriptionControl receiver) {
     receiver.setProcessing(this.loading);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

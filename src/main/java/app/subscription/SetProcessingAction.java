@@ -1,11 +1,13 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the in-flight purchase flag to the control's processing state.
  */
-public final class SetProcessingAction extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+public final class SetProcessingAction extends Lambda<Unit> implements Function1<SubscriptionControl, Unit> {
   public final boolean processing;
 
   public SetProcessingAction(boolean processing) {
@@ -14,8 +16,8 @@ public final class SetProcessingAction extends w.a0.c.l implements w.a0.b.l<Subs
   }
 
   @Override
-  public t invoke(SubscriptionControl receiver) {
+  public Unit invoke(SubscriptionControl receiver) {
     receiver.setProcessing(this.processing);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

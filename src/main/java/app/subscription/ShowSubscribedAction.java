@@ -1,15 +1,17 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the subscribed state. It is queued when the available list comes back empty.
  */
-public final class ShowSubscribedAction extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+public final class ShowSubscribedAction extends Lambda<Unit> implements Function1<SubscriptionControl, Unit> {
   @Override
-  public t invoke(SubscriptionControl receiver) {
+  public Unit invoke(SubscriptionControl receiver) {
     receiver.setSubscribed(true);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public ShowSubscribedAction() {

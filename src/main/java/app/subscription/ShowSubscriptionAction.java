@@ -1,15 +1,17 @@
 package app.subscription;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Queued when loading fails, and it sets the subscribed flag to true.
  */
-public final class ShowSubscriptionAction extends w.a0.c.l implements w.a0.b.l<SubscriptionControl, t> {
+public final class ShowSubscriptionAction extends Lambda<Unit> implements Function1<SubscriptionControl, Unit> {
   @Override
-  public t invoke(SubscriptionControl receiver) {
+  public Unit invoke(SubscriptionControl receiver) {
     receiver.setSubscribed(true);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public ShowSubscriptionAction() {

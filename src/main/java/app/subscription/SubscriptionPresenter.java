@@ -15,7 +15,11 @@ import java.util.Objects;
 import unnamed.BooleanSetter;
 import unnamed.DetailActionDispatcher;
 
-import w.t;
+import kotlin.Unit;
+import io.reactivex.Single;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the subscription screen. It keeps the loaded items so that purchase can map a
@@ -45,40 +49,40 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
   public void loadSubscriptions() {
     // The available subscriptions are requested only after initialize completes, because the two
     // are chained.
-    o4.a.o<List<SubscriptionItem>> availableSubs = billingUseCase.billingRepository.initialize()
-        .i(billingUseCase.billingRepository.availableSubscriptions());
+    Single<List<SubscriptionItem>> availableSubs = billingUseCase.billingRepository.initialize()
+        .andThen(billingUseCase.billingRepository.availableSubscriptions());
 
-    class LoadingListener extends w.a0.c.l implements w.a0.b.l<Boolean, t> {
+    class LoadingListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
       LoadingListener() {
         super(1);
       }
 
       @Override
-      public t invoke(Boolean it) {
+      public Unit invoke(Boolean it) {
         whenViewReady(new SetLoadingAction(it));
-        return t.a;
+        return Unit.INSTANCE;
       }
     }
 
-    class LoadErrorListener extends w.a0.c.l implements w.a0.b.l<ApiException, t> {
+    class LoadErrorListener extends Lambda<Unit> implements Function1<ApiException, Unit> {
       LoadErrorListener() {
         super(1);
       }
 
       @Override
-      public t invoke(ApiException it) {
+      public Unit invoke(ApiException it) {
         whenViewReady(ShowSubscriptionAction.INSTANCE);
-        return t.a;
+        return Unit.INSTANCE;
       }
     }
 
-    class SubscriptionsListener extends w.a0.c.l implements w.a0.b.l<List<SubscriptionItem>, t> {
+    class SubscriptionsListener extends Lambda<Unit> implements Function1<List<SubscriptionItem>, Unit> {
       SubscriptionsListener() {
         super(1);
       }
 
       @Override
-      public t invoke(List<SubscriptionItem> subscriptions) {
+      public Unit invoke(List<SubscriptionItem> subscriptions) {
         // An empty list is shown as the subscribed state, and no plan rows are posted.
         if (subscriptions.isEmpty()) {
           whenViewReady(ShowSubscribedAction.INSTANCE);
@@ -122,7 +126,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
           whenViewReady(HideSubscribedAction.INSTANCE);
         }
 
-        return t.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -160,53 +164,53 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
         break;
       default:
         // Reached only for an enum constant not listed above.
-        throw new w.j();
+        throw new NoWhenBranchMatchedException();
     }
 
     if (item != null) {
 
       // The purchase result passes through PurchaseResultFunction before the listeners receive it.
-      o4.a.o<Boolean> purchaseResult = billingUseCase.billingRepository.purchase(item)
-          .e(new PurchaseResultFunction<>(billingUseCase));
+      Single<Boolean> purchaseResult = billingUseCase.billingRepository.purchase(item)
+          .flatMap(new PurchaseResultFunction<>(billingUseCase));
 
-      class ProcessingListener extends w.a0.c.l implements w.a0.b.l<Boolean, t> {
+      class ProcessingListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
         ProcessingListener() {
           super(1);
         }
 
         @Override
-        public t invoke(Boolean enabled) {
+        public Unit invoke(Boolean enabled) {
           whenViewReady(new SetProcessingAction(enabled));
-          return t.a;
+          return Unit.INSTANCE;
         }
       }
 
-      class PurchaseErrorListener extends w.a0.c.l implements w.a0.b.l<ApiException, t> {
+      class PurchaseErrorListener extends Lambda<Unit> implements Function1<ApiException, Unit> {
         PurchaseErrorListener() {
           super(1);
         }
 
         @Override
-        public t invoke(ApiException it) {
+        public Unit invoke(ApiException it) {
           whenViewReady(BooleanSetter.PURCHASE_FAILED);
-          return t.a;
+          return Unit.INSTANCE;
         }
       }
 
-      class ResultListener extends w.a0.c.l implements w.a0.b.l<Boolean, t> {
+      class ResultListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
         ResultListener() {
           super(1);
         }
 
         @Override
-        public t invoke(Boolean success) {
+        public Unit invoke(Boolean success) {
           // A false result changes nothing on screen. Only success marks the purchase and sends a
           // result to the router.
           if (success) {
             whenViewReady(BooleanSetter.PURCHASE_SUCCEEDED);
             whenRouterReady(SendResultAction.INSTANCE);
           }
-          return t.a;
+          return Unit.INSTANCE;
         }
 
       }

@@ -2,6 +2,7 @@ package app.tracking;
 
 import app.util.files.MiscUtilKt;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -37,7 +38,7 @@ public final class Sha1Hasher {
         char[] chars = new char[digest.length * 2];
         int length = digest.length;
         for (int i = 0; i < length; i++) {
-            byte[] ignored = q4.p0.c.a_4;
+            byte[] ignored = Util.EMPTY_BYTE_ARRAY;
             // Masking turns a negative byte such as -1 into 255, which keeps both indexes in
             // 0..15.
             int value = digest[i] & 0xff;

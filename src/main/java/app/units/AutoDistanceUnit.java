@@ -1,6 +1,7 @@
 package app.units;
 
 import app.tracker.core.data.prefs.model.FormattedValue;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum AutoDistanceUnit {
     AUTO_METRIC,
@@ -44,7 +45,7 @@ public enum AutoDistanceUnit {
                     break;
 
                 default:
-                    throw new w.j();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

@@ -1,6 +1,7 @@
 package app.units;
 
 import app.tracker.core.data.prefs.model.FormattedValue;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum DistanceUnit {
     METERS,
@@ -37,7 +38,7 @@ public enum DistanceUnit {
                 break;
 
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
 
         final FormattedValue formattedDistance;
@@ -67,7 +68,7 @@ public enum DistanceUnit {
                 break;
 
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
 
         return label;

@@ -1,5 +1,7 @@
 package app.units;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public enum LengthUnit {
     METERS,
     KM,
@@ -35,7 +37,7 @@ public enum LengthUnit {
                 break;
 
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
 
         return value;
@@ -65,7 +67,7 @@ public enum LengthUnit {
                 break;
 
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
 
         return label;

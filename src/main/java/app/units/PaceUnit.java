@@ -1,6 +1,7 @@
 package app.units;
 
 import app.tracker.core.data.prefs.model.FormattedValue;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum PaceUnit {
     MIN_KM,
@@ -36,7 +37,7 @@ public enum PaceUnit {
                     break;
 
                 default:
-                    throw new w.j();
+                    throw new NoWhenBranchMatchedException();
             }
 
             minutes = factor / meterPerSecond;
@@ -71,7 +72,7 @@ public enum PaceUnit {
                 break;
 
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
 
         return label;

@@ -1,6 +1,7 @@
 package app.units;
 
 import app.tracker.core.data.prefs.model.FormattedValue;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum SpeedUnit {
     MS {
@@ -81,7 +82,7 @@ public enum SpeedUnit {
                 break;
 
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
 
         return label;

@@ -1,5 +1,7 @@
 package app.units;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum StoreKind {
     UNKNOWN,
     GOOGLE_PLAY,
@@ -11,7 +13,7 @@ public enum StoreKind {
      * Companion has no members; its single instance is created when the class loads.
      */
     public static final class Companion {
-        public Companion(w.a0.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

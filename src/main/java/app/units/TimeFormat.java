@@ -1,6 +1,7 @@
 package app.units;
 
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Layouts for a duration given in whole seconds.
@@ -87,7 +88,7 @@ public enum TimeFormat {
                     break;
 
                 default:
-                    throw new w.j();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             switch (this) {
@@ -141,7 +142,7 @@ public enum TimeFormat {
                     break;
 
                 default:
-                    throw new w.j();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

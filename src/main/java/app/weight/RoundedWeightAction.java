@@ -2,14 +2,15 @@ package app.weight;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the weight back through the router, rounded to one decimal place.
  */
-public final class RoundedWeightAction extends l implements w.a0.b.l {
+public final class RoundedWeightAction extends Lambda implements Function1 {
     public final float weight;
 
     public RoundedWeightAction(float weight) {
@@ -20,7 +21,7 @@ public final class RoundedWeightAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         WeightRouter weightRouter = (WeightRouter) obj;
-        j.e(weightRouter, "$receiver");
+        Intrinsics.checkNotNullParameter(weightRouter, "$receiver");
         Bundle bundle = new Bundle();
         // Round the weight to one decimal place
         double d = ((double) this.weight) * 10.0d;
@@ -41,6 +42,6 @@ public final class RoundedWeightAction extends l implements w.a0.b.l {
         // SetWeightMessageAction reads.
         bundle.putFloat("message", (float) (((float) rounded) / 10.0d));
         weightRouter.putResult(bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

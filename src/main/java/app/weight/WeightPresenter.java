@@ -5,16 +5,16 @@ import android.os.Bundle;
 import app.di.AnalyticsTracker;
 import app.mvp.BasePresenter;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightPresenter extends BasePresenter<WeightView, WeightRouter> implements WeightScreen {
     public WeightPresenter(AnalyticsTracker analyticsUseCase) {
-        j.e(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
     }
 
     @Override
     public void readArguments(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Deferred until a view is attached. The bundle is read only when the action runs.
         whenViewReady(new SetWeightMessageAction(bundle));
     }

@@ -4,8 +4,8 @@ import app.di.AnalyticsTracker;
 
 import k4.x.f;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class WeightPresenterFactory implements l4.a.h.a {
     @Override
@@ -15,8 +15,8 @@ public final class WeightPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // A new presenter is built per call, with AnalyticsTracker as its only dependency.
-        return new WeightPresenter((AnalyticsTracker) f.L(injector, x.a(AnalyticsTracker.class), null, 2, null));
+        return new WeightPresenter((AnalyticsTracker) f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
     }
 }

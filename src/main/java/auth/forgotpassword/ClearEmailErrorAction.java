@@ -1,8 +1,10 @@
 package auth.forgotpassword;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearEmailErrorAction extends w.a0.c.l implements w.a0.b.l {
+public final class ClearEmailErrorAction extends Lambda implements Function1 {
    /**
     * Holds no state, so one shared instance serves every clear, and null removes the error.
     */
@@ -16,6 +18,6 @@ public final class ClearEmailErrorAction extends w.a0.c.l implements w.a0.b.l {
    public Object invoke(Object o) {
       ForgotPasswordView view = (ForgotPasswordView) o;
       view.showEmailError(null);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package auth.forgotpassword;
 
 import app.di.ForgotPasswordUseCase;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
 
 public final class ForgotPasswordPresenterFactory implements l4.a.h.a {
    @Override
@@ -13,6 +13,6 @@ public final class ForgotPasswordPresenterFactory implements l4.a.h.a {
    @Override
    public Object b(l4.a.d.a injector, String name) {
       // Resolves ForgotPasswordUseCase from the injector by class and ignores the name argument.
-      return new ForgotPasswordPresenter((ForgotPasswordUseCase) k4.x.f.L(injector, x.a(ForgotPasswordUseCase.class), null, 2, null));
+      return new ForgotPasswordPresenter((ForgotPasswordUseCase) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(ForgotPasswordUseCase.class), null, 2, null));
    }
 }

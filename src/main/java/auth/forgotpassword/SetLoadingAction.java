@@ -1,11 +1,13 @@
 package auth.forgotpassword;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Queued through whenViewReady, and its argument is cast to ForgotPasswordView when it runs.
  */
-public final class SetLoadingAction extends w.a0.c.l implements w.a0.b.l {
+public final class SetLoadingAction extends Lambda implements Function1 {
    public final boolean isLoading;
 
    public SetLoadingAction(boolean isLoading) {
@@ -17,6 +19,6 @@ public final class SetLoadingAction extends w.a0.c.l implements w.a0.b.l {
    public Object invoke(Object o) {
       ForgotPasswordView view = (ForgotPasswordView) o;
       view.setLoading(isLoading);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,10 @@
 package auth.forgotpassword;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowEmailAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowEmailAction extends Lambda implements Function1 {
    public final SubmitEmailAction submitAction;
 
    public ShowEmailAction(SubmitEmailAction submitAction) {
@@ -15,6 +17,6 @@ public final class ShowEmailAction extends w.a0.c.l implements w.a0.b.l {
       ForgotPasswordView view = (ForgotPasswordView) o;
       // Reads the email from the creating SubmitEmailAction when it runs, not when it is queued.
       view.showEmail(submitAction.email);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,13 @@
 package auth.forgotpassword;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the error text and shows it on the email field when run.
  */
-public final class ShowEmailErrorAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowEmailErrorAction extends Lambda implements Function1 {
    public final String error;
 
    public ShowEmailErrorAction(String error) {
@@ -17,6 +19,6 @@ public final class ShowEmailErrorAction extends w.a0.c.l implements w.a0.b.l {
    public Object invoke(Object o) {
       ForgotPasswordView view = (ForgotPasswordView) o;
       view.showEmailError(error);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

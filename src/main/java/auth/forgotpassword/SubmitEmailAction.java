@@ -1,8 +1,10 @@
 package auth.forgotpassword;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubmitEmailAction extends w.a0.c.l implements w.a0.b.a {
+public final class SubmitEmailAction extends Lambda implements Function0 {
    public final ForgotPasswordPresenter presenter;
    public final String email;
 
@@ -17,6 +19,6 @@ public final class SubmitEmailAction extends w.a0.c.l implements w.a0.b.a {
       // Defers showing the email until the view is ready and passes it through unchanged, null
       // included.
       presenter.whenViewReady(new ShowEmailAction(this));
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,11 @@ package auth.forgotpassword;
 
 import app.flavor.ApiException;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValidateEmailHandler extends w.a0.c.l implements w.a0.b.l {
+public final class ValidateEmailHandler extends Lambda implements Function1 {
    public final ForgotPasswordPresenter presenter;
 
    public ValidateEmailHandler(ForgotPasswordPresenter presenter) {
@@ -29,6 +31,6 @@ public final class ValidateEmailHandler extends w.a0.c.l implements w.a0.b.l {
       if (!handled) {
          presenter.whenViewReady(ClearEmailErrorAction.INSTANCE);
       }
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,10 @@
 package auth.login;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearPasswordErrorAction extends w.a0.c.l implements w.a0.b.l {
+public final class ClearPasswordErrorAction extends Lambda implements Function1 {
    public static final ClearPasswordErrorAction INSTANCE = new ClearPasswordErrorAction();
 
    public ClearPasswordErrorAction() {
@@ -14,6 +16,6 @@ public final class ClearPasswordErrorAction extends w.a0.c.l implements w.a0.b.l
       LogInFormView view = (LogInFormView) o;
       // Clears only the password field, so any email error stays shown.
       view.showFieldError("password", null);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

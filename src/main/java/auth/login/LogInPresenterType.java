@@ -1,6 +1,7 @@
 package auth.login;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the log-in screen to LogInPresenter, ignoring the type string passed in.
@@ -8,7 +9,7 @@ import w.a0.c.x;
 public final class LogInPresenterType implements l4.a.i.a<LogInScreen> {
 
     @Override
-    public w.a.e_2<? extends LogInScreen> a(String type) {
-        return x.a(LogInPresenter.class);
+    public KClass<? extends LogInScreen> a(String type) {
+        return Reflection.getOrCreateKotlinClass(LogInPresenter.class);
     }
 }

@@ -1,8 +1,10 @@
 package auth.login;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateHomeAction extends w.a0.c.l implements w.a0.b.l {
+public final class NavigateHomeAction extends Lambda implements Function1 {
    public final LogInPresenter presenter;
 
    public NavigateHomeAction(LogInPresenter presenter) {
@@ -15,6 +17,6 @@ public final class NavigateHomeAction extends w.a0.c.l implements w.a0.b.l {
       LogInView receiver = (LogInView) o;
       // Reads presenter.state when run, so it passes whichever bundle readArguments last stored.
       receiver.navigateToHome(presenter.state);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

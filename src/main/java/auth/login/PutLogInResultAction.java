@@ -4,9 +4,11 @@ import android.os.Bundle;
 
 import app.mvp.Presenter;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PutLogInResultAction extends w.a0.c.l implements w.a0.b.l {
+public final class PutLogInResultAction extends Lambda implements Function1 {
    public static final PutLogInResultAction INSTANCE = new PutLogInResultAction();
 
    public PutLogInResultAction() {
@@ -21,6 +23,6 @@ public final class PutLogInResultAction extends w.a0.c.l implements w.a0.b.l {
       // only.
       result.putBoolean("result", true);
       receiver.putResult(result);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

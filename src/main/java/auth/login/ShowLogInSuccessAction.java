@@ -1,8 +1,10 @@
 package auth.login;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowLogInSuccessAction extends w.a0.c.l implements w.a0.b.a {
+public final class ShowLogInSuccessAction extends Lambda implements Function0 {
    public final LogInPresenter presenter;
 
    public ShowLogInSuccessAction(LogInPresenter presenter) {
@@ -15,6 +17,6 @@ public final class ShowLogInSuccessAction extends w.a0.c.l implements w.a0.b.a {
       // Log-in tracking runs immediately, while the result waits until the router view is ready.
       presenter.analyticsUseCase.analyticsRepository.trackLogIn();
       presenter.whenRouterReady(PutLogInResultAction.INSTANCE);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

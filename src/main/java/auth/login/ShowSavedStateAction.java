@@ -1,8 +1,10 @@
 package auth.login;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowSavedStateAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowSavedStateAction extends Lambda implements Function1 {
    public final LogInPresenter presenter;
 
    public ShowSavedStateAction(LogInPresenter presenter) {
@@ -15,6 +17,6 @@ public final class ShowSavedStateAction extends w.a0.c.l implements w.a0.b.l {
       LogInView receiver = (LogInView) o;
       // Reads presenter.state when run, which may be null if readArguments received null.
       receiver.showSavedState(presenter.state);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,10 @@
 package auth.login;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleLoadingHandler extends w.a0.c.l implements w.a0.b.l {
+public final class ToggleLoadingHandler extends Lambda implements Function1 {
    public final LogInPresenter presenter;
 
    public ToggleLoadingHandler(LogInPresenter presenter) {
@@ -16,6 +18,6 @@ public final class ToggleLoadingHandler extends w.a0.c.l implements w.a0.b.l {
       // queued.
       boolean isLoading = (Boolean) o;
       presenter.whenViewReady(new SetLoadingAction(isLoading));
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

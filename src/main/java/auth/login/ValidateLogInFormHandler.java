@@ -2,11 +2,13 @@ package auth.login;
 
 import app.flavor.ApiException;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ReceiverFieldAction;
 
-import w.t;
+import kotlin.Unit;
 
-public final class ValidateLogInFormHandler extends w.a0.c.l implements w.a0.b.l {
+public final class ValidateLogInFormHandler extends Lambda implements Function1 {
    public final LogInPresenter presenter;
 
    public ValidateLogInFormHandler(LogInPresenter presenter) {
@@ -40,6 +42,6 @@ public final class ValidateLogInFormHandler extends w.a0.c.l implements w.a0.b.l
       if (!handled) {
          presenter.whenViewReady(ClearPasswordErrorAction.INSTANCE);
       }
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

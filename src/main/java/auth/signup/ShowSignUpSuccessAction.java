@@ -1,8 +1,10 @@
 package auth.signup;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowSignUpSuccessAction extends w.a0.c.l implements w.a0.b.a {
+public final class ShowSignUpSuccessAction extends Lambda implements Function0 {
    public final SignUpPresenter presenter;
 
    public ShowSignUpSuccessAction(SignUpPresenter presenter) {
@@ -15,6 +17,6 @@ public final class ShowSignUpSuccessAction extends w.a0.c.l implements w.a0.b.a 
       // Sign-up tracking runs immediately, while the result waits until the router view is ready.
       presenter.analyticsUseCase.analyticsRepository.trackSignUp();
       presenter.whenRouterReady(PutSignUpResultAction.INSTANCE);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package auth.signup;
 import app.di.AnalyticsTracker;
 import app.di.BillingInteractor;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
 
 public final class SignUpPresenterFactory implements l4.a.h.a {
 
@@ -15,6 +15,6 @@ public final class SignUpPresenterFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         // Resolves both dependencies from the injector by class and ignores the name argument.
-        return new SignUpPresenter((BillingInteractor) k4.x.f.L(injector, x.a(BillingInteractor.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null));
+        return new SignUpPresenter((BillingInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(BillingInteractor.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
     }
 }

@@ -1,6 +1,7 @@
 package auth.signup;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the sign-up screen to SignUpPresenter, ignoring the type string passed in.
@@ -8,7 +9,7 @@ import w.a0.c.x;
 public final class SignUpPresenterType implements l4.a.i.a<SignUpScreen> {
 
     @Override
-    public w.a.e_2<? extends SignUpScreen> a(String type) {
-        return x.a(SignUpPresenter.class);
+    public KClass<? extends SignUpScreen> a(String type) {
+        return Reflection.getOrCreateKotlinClass(SignUpPresenter.class);
     }
 }

@@ -2,12 +2,14 @@ package auth.signup;
 
 import app.flavor.ApiException;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ErrorDetailSetter;
 import unnamed.ProfileFieldSetter;
 
-import w.t;
+import kotlin.Unit;
 
-public final class ValidateSignUpFormHandler extends w.a0.c.l implements w.a0.b.l {
+public final class ValidateSignUpFormHandler extends Lambda implements Function1 {
    public final SignUpPresenter presenter;
 
    public ValidateSignUpFormHandler(SignUpPresenter presenter) {
@@ -73,17 +75,17 @@ public final class ValidateSignUpFormHandler extends w.a0.c.l implements w.a0.b.
                if (code == 403) {
                   this.presenter.whenViewReady(ErrorDetailSetter.second);
                   // Returns early so the 400 case after the block is skipped.
-                  return t.a;
+                  return Unit.INSTANCE;
                }
             }
 
             this.presenter.whenViewReady(ErrorDetailSetter.third);
-            return t.a;
+            return Unit.INSTANCE;
          }
 
          this.presenter.whenViewReady(ErrorDetailSetter.first);
       }
 
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

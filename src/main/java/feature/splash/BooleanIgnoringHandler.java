@@ -1,9 +1,10 @@
 package feature.splash;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class BooleanIgnoringHandler extends l implements w.a0.b.l {
+public final class BooleanIgnoringHandler extends Lambda implements Function1 {
     public static final BooleanIgnoringHandler INSTANCE = new BooleanIgnoringHandler();
 
     public BooleanIgnoringHandler() {
@@ -16,6 +17,6 @@ public final class BooleanIgnoringHandler extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package feature.splash;
 
+import io.reactivex.functions.Action;
+
 // Clears the loading flag of the task selected by caseIndex once it finishes
-public final class FlagResetAction implements o4.a.w.a {
+public final class FlagResetAction implements Action {
     public final int caseIndex;
     public final Object owner;
 

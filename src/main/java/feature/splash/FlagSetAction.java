@@ -1,7 +1,10 @@
 package feature.splash;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 // Sets the loading flag of the task selected by caseIndex on subscription
-public final class FlagSetAction<T> implements o4.a.w.d {
+public final class FlagSetAction<T> implements Consumer {
     public final int caseIndex;
     public final Object owner;
 
@@ -16,30 +19,30 @@ public final class FlagSetAction<T> implements o4.a.w.d {
      * FlagResetAction.
      */
     @Override
-    public final void i(Object obj) {
+    public final void accept(Object obj) {
         int i = this.caseIndex;
         if (i == 0) {
-            o4.a.u.b bVar = (o4.a.u.b) obj;
+            Disposable bVar = (Disposable) obj;
             SplashPresenter splashPresenter = (SplashPresenter) this.owner;
             splashPresenter.profileLoading = true;
             SplashPresenter.updateFlags(splashPresenter);
         } else if (i == 1) {
-            o4.a.u.b bVar2 = (o4.a.u.b) obj;
+            Disposable bVar2 = (Disposable) obj;
             SplashPresenter splashPresenter2 = (SplashPresenter) this.owner;
             splashPresenter2.migrationLoading = true;
             SplashPresenter.updateFlags(splashPresenter2);
         } else if (i == 2) {
-            o4.a.u.b bVar3 = (o4.a.u.b) obj;
+            Disposable bVar3 = (Disposable) obj;
             SplashPresenter splashPresenter3 = (SplashPresenter) this.owner;
             splashPresenter3.subscriptionLoading = true;
             SplashPresenter.updateFlags(splashPresenter3);
         } else if (i == 3) {
-            o4.a.u.b bVar4 = (o4.a.u.b) obj;
+            Disposable bVar4 = (Disposable) obj;
             SplashPresenter splashPresenter4 = (SplashPresenter) this.owner;
             splashPresenter4.syncLoading = true;
             SplashPresenter.updateFlags(splashPresenter4);
         } else if (i == 4) {
-            o4.a.u.b bVar5 = (o4.a.u.b) obj;
+            Disposable bVar5 = (Disposable) obj;
             SplashPresenter splashPresenter5 = (SplashPresenter) this.owner;
             splashPresenter5.routeLoading = true;
             SplashPresenter.updateFlags(splashPresenter5);

@@ -2,11 +2,12 @@ package feature.splash;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NavigateBundleAction extends l implements w.a0.b.l {
+public final class NavigateBundleAction extends Lambda implements Function1 {
     public final String uri;
 
     public NavigateBundleAction(String str) {
@@ -17,7 +18,7 @@ public final class NavigateBundleAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         SplashNavigator splashNavigator = (SplashNavigator) obj;
-        j.e(splashNavigator, "$receiver");
+        Intrinsics.checkNotNullParameter(splashNavigator, "$receiver");
         Bundle bundle = new Bundle();
         String str = this.uri;
         // A null uri leaves the Bundle empty, so onNavigate must cope with the "uri" key being
@@ -26,6 +27,6 @@ public final class NavigateBundleAction extends l implements w.a0.b.l {
             bundle.putString("uri", str);
         }
         splashNavigator.onNavigate(bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

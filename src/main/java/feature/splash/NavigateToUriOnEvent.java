@@ -2,11 +2,12 @@ package feature.splash;
 
 import app.flavor.ApiException;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NavigateToUriOnEvent extends l implements w.a0.b.l {
+public final class NavigateToUriOnEvent extends Lambda implements Function1 {
     public final SplashPresenter presenter;
     public final String uri;
 
@@ -20,8 +21,8 @@ public final class NavigateToUriOnEvent extends l implements w.a0.b.l {
     public Object invoke(Object obj) {
         // The ApiException is only checked and otherwise ignored. It leads to the same navigation
         // as NavigateToUriAction.
-        j.e((ApiException) obj, "it");
+        Intrinsics.checkNotNullParameter((ApiException) obj, "it");
         SplashPresenter.navigateTo(this.presenter, this.uri);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

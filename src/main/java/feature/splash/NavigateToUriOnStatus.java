@@ -2,10 +2,11 @@ package feature.splash;
 
 import app.model.RecorderState;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NavigateToUriOnStatus extends l implements w.a0.b.l {
+public final class NavigateToUriOnStatus extends Lambda implements Function1 {
     public final SplashPresenter presenter;
     public final String uri;
 
@@ -20,6 +21,6 @@ public final class NavigateToUriOnStatus extends l implements w.a0.b.l {
         // The recorder state only marks when to navigate; its value is never examined.
         RecorderState recorderState = (RecorderState) obj;
         SplashPresenter.navigateTo(this.presenter, this.uri);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,19 @@ package feature.splash;
 
 import app.model.RecorderState;
 
-import w.a0.c.j;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every recorder state except IDLE. It holds no state, so one shared instance is enough.
  */
-public final class NotIdleFilter<T> implements o4.a.w.g {
+public final class NotIdleFilter<T> implements Predicate {
     public static final NotIdleFilter INSTANCE = new NotIdleFilter<>();
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         RecorderState recorderState = (RecorderState) obj;
-        j.e(recorderState, "it");
+        Intrinsics.checkNotNullParameter(recorderState, "it");
         return recorderState != RecorderState.IDLE;
     }
 }

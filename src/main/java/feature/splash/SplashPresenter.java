@@ -15,10 +15,14 @@ import unnamed.FlagDispatcher;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o4.a.o;
-import o4.a.x.e.a.t;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the splash screen up while a timer and the startup tasks run, then navigates with the
@@ -32,16 +36,16 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
     public boolean migrationLoading;
     public boolean syncLoading;
     public final DeviceInteractor deviceUseCase;
-    public final o4.a.h<RecorderState> currentState;
-    public final o4.a.a timedRoute;
-    public final o4.a.a profileTask;
-    public final o4.a.a subscriptionTask;
-    public final o4.a.a migrationTask;
-    public final o4.a.a syncTask;
+    public final Maybe<RecorderState> currentState;
+    public final Completable timedRoute;
+    public final Completable profileTask;
+    public final Completable subscriptionTask;
+    public final Completable migrationTask;
+    public final Completable syncTask;
 
     @Override
     public void readArguments(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
@@ -50,45 +54,43 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
     }
 
     public SplashPresenter(OfflineRepositoryHolder offlineRepositoryHolder, RouteHolder2 routeHolder2, RoutePoiInteractor routePoiInteractor, UserRepositoryHolder userRepositoryHolder, UserHolder userHolder, DeviceInteractor deviceInteractor) {
-        j.e(offlineRepositoryHolder, "syncUseCase");
-        j.e(routeHolder2, "migrationUseCase");
-        j.e(routePoiInteractor, "currentRouteUseCase");
-        j.e(userRepositoryHolder, "subscriptionUseCase");
-        j.e(userHolder, "myProfileUseCase");
-        j.e(deviceInteractor, "deviceUseCase");
+        Intrinsics.checkNotNullParameter(offlineRepositoryHolder, "syncUseCase");
+        Intrinsics.checkNotNullParameter(routeHolder2, "migrationUseCase");
+        Intrinsics.checkNotNullParameter(routePoiInteractor, "currentRouteUseCase");
+        Intrinsics.checkNotNullParameter(userRepositoryHolder, "subscriptionUseCase");
+        Intrinsics.checkNotNullParameter(userHolder, "myProfileUseCase");
+        Intrinsics.checkNotNullParameter(deviceInteractor, "deviceUseCase");
         this.deviceUseCase = deviceInteractor;
         // currentState only ever emits recorder states other than IDLE.
-        o routeState = routePoiInteractor.observeRouteState().j();
+        Single routeState = routePoiInteractor.observeRouteState().firstOrError();
         NotIdleFilter notIdleFilter = NotIdleFilter.INSTANCE;
-        o4.a.x.e.c.h y = new o4.a.x.e.c.h<>(routeState, notIdleFilter);
-        j.d(y, "currentRouteUseCase.getS\u2026lter { it != State.IDLE }");
+        Maybe y = routeState.filter(notIdleFilter);
+        Intrinsics.checkNotNullExpressionValue(y, "currentRouteUseCase.getS\u2026lter { it != State.IDLE }");
         this.currentState = y;
         // Minimal splash duration of 1.5 seconds
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        o4.a.n computation = o4.a.z.a.b;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(computation, "scheduler is null");
-        o4.a.a timer = new t(1500L, unit, computation).r();
-        o4.a.n mainThread = o4.a.t.b.a.a();
+        Scheduler computation = Schedulers.computation();
+        Completable timer = Completable.timer(1500L, unit, computation).onErrorComplete();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Index 4 ties the timer to routeLoading in FlagSetAction and FlagResetAction. The profile
         // (0), subscription (2), migration (1) and sync (3) tasks below use the same pairing, so
         // each index must match both classes.
-        this.timedRoute = new o4.a.x.e.a.o(timer, mainThread).o(new FlagSetAction<>(4, this)).l(new FlagResetAction(4, this));
-        o profile = userHolder.userRepository.getMyProfile();
+        this.timedRoute = timer.observeOn(mainThread).doOnSubscribe(new FlagSetAction<>(4, this)).doOnComplete(new FlagResetAction(4, this));
+        Single profile = userHolder.userRepository.getMyProfile();
         Objects.requireNonNull(profile);
-        o4.a.a profileCompletable = new o4.a.x.e.a.l<>(profile).r();
-        o4.a.n mainThread2 = o4.a.t.b.a.a();
-        this.profileTask = new o4.a.x.e.a.o(profileCompletable, mainThread2).o(new FlagSetAction<>(0, this)).l(new FlagResetAction(0, this));
-        o4.a.a subscription = userRepositoryHolder.userRepository.refreshSubscription();
-        o4.a.n mainThread3 = o4.a.t.b.a.a();
+        Completable profileCompletable = profile.ignoreElement().onErrorComplete();
+        Scheduler mainThread2 = AndroidSchedulers.mainThread();
+        this.profileTask = profileCompletable.observeOn(mainThread2).doOnSubscribe(new FlagSetAction<>(0, this)).doOnComplete(new FlagResetAction(0, this));
+        Completable subscription = userRepositoryHolder.userRepository.refreshSubscription();
+        Scheduler mainThread3 = AndroidSchedulers.mainThread();
         Objects.requireNonNull(subscription);
-        this.subscriptionTask = new o4.a.x.e.a.o(subscription, mainThread3).o(new FlagSetAction<>(2, this)).l(new FlagResetAction(2, this));
-        o4.a.a migration = routeHolder2.routeRepository.migrate().r();
-        o4.a.n mainThread4 = o4.a.t.b.a.a();
-        this.migrationTask = new o4.a.x.e.a.o(migration, mainThread4).o(new FlagSetAction<>(1, this)).l(new FlagResetAction(1, this));
-        o4.a.a sync = offlineRepositoryHolder.offlineRepository.sync().r();
-        o4.a.n mainThread5 = o4.a.t.b.a.a();
-        this.syncTask = new o4.a.x.e.a.o(sync, mainThread5).o(new FlagSetAction<>(3, this)).l(new FlagResetAction(3, this));
+        this.subscriptionTask = subscription.observeOn(mainThread3).doOnSubscribe(new FlagSetAction<>(2, this)).doOnComplete(new FlagResetAction(2, this));
+        Completable migration = routeHolder2.routeRepository.migrate().onErrorComplete();
+        Scheduler mainThread4 = AndroidSchedulers.mainThread();
+        this.migrationTask = migration.observeOn(mainThread4).doOnSubscribe(new FlagSetAction<>(1, this)).doOnComplete(new FlagResetAction(1, this));
+        Completable sync = offlineRepositoryHolder.offlineRepository.sync().onErrorComplete();
+        Scheduler mainThread5 = AndroidSchedulers.mainThread();
+        this.syncTask = sync.observeOn(mainThread5).doOnSubscribe(new FlagSetAction<>(3, this)).doOnComplete(new FlagResetAction(3, this));
     }
 
     public static final void navigateTo(SplashPresenter splashPresenter, String str) {
@@ -102,8 +104,8 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         // The timer, subscription and profile tasks are merged with the migration and sync pair.
         // Both callbacks passed to onTransform, the plain one and the ApiException one, navigate
         // to str.
-        o4.a.a p = o4.a.a.p(splashPresenter.timedRoute, splashPresenter.subscriptionTask, splashPresenter.profileTask, o4.a.a.k(splashPresenter.migrationTask, splashPresenter.syncTask));
-        j.d(p, "Completable.mergeArray(\n\u2026(migrate, sync)\n        )");
+        Completable p = Completable.mergeArray(splashPresenter.timedRoute, splashPresenter.subscriptionTask, splashPresenter.profileTask, Completable.concatArray(splashPresenter.migrationTask, splashPresenter.syncTask));
+        Intrinsics.checkNotNullExpressionValue(p, "Completable.mergeArray(\n\u2026(migrate, sync)\n        )");
         BooleanIgnoringAction ignoringAction = BooleanIgnoringAction.INSTANCE;
         splashPresenter.onTransform(p, new NavigateToUriAction(splashPresenter, str), new NavigateToUriOnEvent(splashPresenter, str), ignoringAction);
     }

@@ -7,8 +7,8 @@ import app.di.RoutePoiInteractor;
 import app.di.UserHolder;
 import app.di.UserRepositoryHolder;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SplashPresenterProvider implements l4.a.h.a {
     @Override
@@ -19,7 +19,7 @@ public final class SplashPresenterProvider implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String str) {
-        j.e(injector, "injector");
-        return new SplashPresenter((OfflineRepositoryHolder) k4.x.f.L(injector, x.a(OfflineRepositoryHolder.class), null, 2, null), (RouteHolder2) k4.x.f.L(injector, x.a(RouteHolder2.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(injector, x.a(RoutePoiInteractor.class), null, 2, null), (UserRepositoryHolder) k4.x.f.L(injector, x.a(UserRepositoryHolder.class), null, 2, null), (UserHolder) k4.x.f.L(injector, x.a(UserHolder.class), null, 2, null), (DeviceInteractor) k4.x.f.L(injector, x.a(DeviceInteractor.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new SplashPresenter((OfflineRepositoryHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(OfflineRepositoryHolder.class), null, 2, null), (RouteHolder2) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteHolder2.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null), (UserRepositoryHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, 2, null), (UserHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserHolder.class), null, 2, null), (DeviceInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, 2, null));
     }
 }

@@ -1,10 +1,11 @@
 package feature.splash;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class SplashPresenterRegistry implements l4.a.i.a<SplashView> {
     @Override
-    public w.a.e_2<? extends SplashView> a(String str) {
-        return x.a(SplashPresenter.class);
+    public KClass<? extends SplashView> a(String str) {
+        return Reflection.getOrCreateKotlinClass(SplashPresenter.class);
     }
 }

@@ -1,12 +1,13 @@
 package feature.splash;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred trigger for startSync with a fixed uri. Each invocation builds a new merged task set.
  */
-public final class StartSyncAction extends l implements w.a0.b.a {
+public final class StartSyncAction extends Lambda implements Function0 {
     public final SplashPresenter presenter;
     public final String uri;
 
@@ -19,6 +20,6 @@ public final class StartSyncAction extends l implements w.a0.b.a {
     @Override
     public Object invoke() {
         SplashPresenter.startSync(this.presenter, this.uri);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

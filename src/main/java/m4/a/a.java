@@ -1,11 +1,13 @@
 package m4.a;
 
-public final class a implements p4.a.a {
+import javax.inject.Provider;
+
+public final class a implements Provider {
 	public static final Object c = new Object();
 	public volatile Object b = c;
-	public volatile p4.a.a a;
+	public volatile Provider a;
 
-	public a(p4.a.a provider) {
+	public a(Provider provider) {
 		a = provider;
 	}
 

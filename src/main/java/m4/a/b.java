@@ -1,6 +1,8 @@
 package m4.a;
 
-public final class b implements p4.a.a {
+import javax.inject.Provider;
+
+public final class b implements Provider {
 	public final Object a;
 
 	public b(Object value) {

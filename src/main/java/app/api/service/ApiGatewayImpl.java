@@ -16,149 +16,149 @@ import app.api.service2.UserApi;
 
 import java.util.List;
 
-import o4.a.a;
-import o4.a.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public final class ApiGatewayImpl implements UserDataSource {
     public final UserApi api;
 
     @Override
-    public o<UserDTO> getProfile(String userId) {
-        j.e(userId, "userId");
+    public Single<UserDTO> getProfile(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return api.getUser(userId);
     }
 
     @Override
-    public o<PoliciesDTO> getNearbyPlaces(String placeId) {
+    public Single<PoliciesDTO> getNearbyPlaces(String placeId) {
         return api.getUserPolicies((String) null);
     }
 
     @Override
-    public o<UserRelationshipDTO> getUserSettings(String userId, String me) {
-        j.e(userId, "userId");
+    public Single<UserRelationshipDTO> getUserSettings(String userId, String me) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return api.getUserRelationship(userId, me);
     }
 
     @Override
-    public o<RoutesDTO> getUserInfo(String userId) {
+    public Single<RoutesDTO> getUserInfo(String userId) {
         return api.getFollowedRoutes(userId);
     }
 
     @Override
-    public a removeUser(String userId) {
-        j.e(userId, "userId");
+    public Completable removeUser(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return api.unfollowUser(userId);
     }
 
     @Override
-    public a deleteUser(String userId) {
-        j.e(userId, "userId");
+    public Completable deleteUser(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return api.followUser(userId);
     }
 
     @Override
-    public o<SubscriptionDTO> getCategories() {
+    public Single<SubscriptionDTO> getCategories() {
         return api.getSubscription();
     }
 
     @Override
-    public o<UsersDTO> getUserRoutes(String userId) {
+    public Single<UsersDTO> getUserRoutes(String userId) {
         return api.getFollowing(userId);
     }
 
     @Override
-    public o<Profile> getVersion() {
+    public Single<Profile> getVersion() {
         return api.getCurrentUser();
     }
 
     @Override
-    public a clearSession() {
+    public Completable clearSession() {
         return api.deleteProfilePicture();
     }
 
     @Override
-    public a sendResetMail(String email) {
-        j.e(email, "email");
+    public Completable sendResetMail(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
         return api.forgotPassword(new EmailRequestDTO(email));
     }
 
     @Override
-    public o<RoutesDTO> getUser(String userId, String routeId) {
-        j.e(userId, "userId");
+    public Single<RoutesDTO> getUser(String userId, String routeId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return api.getUserRoutes(userId, routeId);
     }
 
     @Override
-    public o<List<RouteBasic>> getAllRoutes() {
+    public Single<List<RouteBasic>> getAllRoutes() {
         return api.getMyRoutes();
     }
 
     @Override
-    public a resetPassword(String userId, String token, String password) {
-        j.e(userId, "userId");
-        j.e(token, "token");
-        j.e(password, "password");
+    public Completable resetPassword(String userId, String token, String password) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(password, "password");
         return api.resetPassword(userId, token, new PasswordRequestDTO(password));
     }
 
     @Override
-    public a deleteRoute(String routeId) {
-        j.e(routeId, "routeId");
+    public Completable deleteRoute(String routeId) {
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
         return api.addToWishlist(routeId);
     }
 
     @Override
-    public a favoriteRoute(String routeId) {
-        j.e(routeId, "routeId");
+    public Completable favoriteRoute(String routeId) {
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
         return api.removeFromWishlist(routeId);
     }
 
     @Override
-    public o<PoliciesDTO> createRoute(String request) {
-        j.e(request, "request");
+    public Single<PoliciesDTO> createRoute(String request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.fetchPoliciesByUrl(request);
     }
 
     @Override
-    public o<UsersDTO> getSavedRoutes(String userId) {
+    public Single<UsersDTO> getSavedRoutes(String userId) {
         return api.getFollowers(userId);
     }
 
     @Override
-    public o<UsersDTO> fetchFromUrl(String url) {
-        j.e(url, "url");
+    public Single<UsersDTO> fetchFromUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         return api.fetchUsersByUrl(url);
     }
 
     @Override
-    public o<Profile> uploadPicture(String picture) {
-        j.e(picture, "picture");
+    public Single<Profile> uploadPicture(String picture) {
+        Intrinsics.checkNotNullParameter(picture, "picture");
         return api.uploadProfilePicture((new PictureDTO(picture)).buildMultipartBody().f);
     }
 
     @Override
-    public o<UsersDTO> search(String term, String clientId) {
-        j.e(term, "term");
+    public Single<UsersDTO> search(String term, String clientId) {
+        Intrinsics.checkNotNullParameter(term, "term");
         return api.searchUsers(term, clientId);
     }
 
     @Override
-    public o<Profile> updateUser(UserDTO data) {
-        j.e(data, "data");
+    public Single<Profile> updateUser(UserDTO data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         return api.updateCurrentUser(data);
     }
 
     @Override
-    public o<List<RouteBasic>> getFavorites() {
+    public Single<List<RouteBasic>> getFavorites() {
         return api.getWishlist();
     }
 
     public ApiGatewayImpl(RetrofitClient retrofitClient) {
-        j.e(retrofitClient, "retrofitClient");
-        Object created = retrofitClient.create(x.a(UserApi.class));
+        Intrinsics.checkNotNullParameter(retrofitClient, "retrofitClient");
+        Object created = retrofitClient.create(Reflection.getOrCreateKotlinClass(UserApi.class));
         this.api = (UserApi) created;
     }
 }

@@ -1,11 +1,11 @@
 package app.api.service;
 
-import w.a.e_2;
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ApiGatewayKey implements l4.a.i.a<UserDataSource> {
     @Override
-    public e_2<? extends UserDataSource> a(String key) {
-        return x.a(ApiGatewayImpl.class);
+    public KClass<? extends UserDataSource> a(String key) {
+        return Reflection.getOrCreateKotlinClass(ApiGatewayImpl.class);
     }
 }

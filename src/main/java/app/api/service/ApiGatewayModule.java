@@ -4,8 +4,8 @@ import app.api.client.RetrofitClient;
 
 import k4.x.f;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ApiGatewayModule implements l4.a.h.a {
     @Override
@@ -15,7 +15,7 @@ public final class ApiGatewayModule implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String key) {
-        j.e(injector, "injector");
-        return new ApiGatewayImpl((RetrofitClient) f.L(injector, x.a(RetrofitClient.class), (String) null, 2, (Object) null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new ApiGatewayImpl((RetrofitClient) f.L(injector, Reflection.getOrCreateKotlinClass(RetrofitClient.class), (String) null, 2, (Object) null));
     }
 }

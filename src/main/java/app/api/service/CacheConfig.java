@@ -5,42 +5,44 @@ import app.api.dto.RouteDTO;
 import app.api.service2.RouteApi;
 import app.storage.StoragePaths;
 
-import o4.a.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 public final class CacheConfig implements RouteDetailContract {
     public final StoragePaths directory;
     public final RouteApi routeApi;
 
-    public o<RouteDTO> getRouteDetail(String routeId) {
-        j.e(routeId, "routeId");
-        o detail = routeApi.getRouteDetail(routeId)
-                .e(new o4.a.w.e_2() {
+    public Single<RouteDTO> getRouteDetail(String routeId) {
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
+        Single detail = routeApi.getRouteDetail(routeId)
+                .flatMap(new Function() {
                     @Override
-                    public Object a(Object value) {
+                    public Object apply(Object value) {
                         RouteDTO route = (RouteDTO) value;
-                        j.e(route, "it");
+                        Intrinsics.checkNotNullParameter(route, "it");
                         // Download the route's points, then emit the route itself
-                        o downloaded = o4.a.f.n(route.getStretches())
-                                .i(UndownloadedFilter.INSTANCE)
-                                .l(new PointDownloader<>(CacheConfig.this))
-                                .i(new o4.a.x.e.e.o<>(route));
-                        j.d(downloaded, "Flowable.fromIterable(ro\u2026dThen(Single.just(route))");
+                        Single downloaded = Flowable.fromIterable(route.getStretches())
+                                .filter(UndownloadedFilter.INSTANCE)
+                                .flatMapCompletable(new PointDownloader<>(CacheConfig.this))
+                                .andThen(Single.just(route));
+                        Intrinsics.checkNotNullExpressionValue(downloaded, "Flowable.fromIterable(ro\u2026dThen(Single.just(route))");
                         return downloaded;
                     }
                 });
-        j.d(detail, "service.getRouteDetail(r\u2026ap { downloadPoints(it) }");
+        Intrinsics.checkNotNullExpressionValue(detail, "service.getRouteDetail(r\u2026ap { downloadPoints(it) }");
         return detail;
     }
 
     public CacheConfig(StoragePaths directory, RetrofitClient retrofitClient) {
-        j.e(directory, "directory");
-        j.e(retrofitClient, "retrofitClient");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(retrofitClient, "retrofitClient");
 
         this.directory = directory;
-        Object created = retrofitClient.create(x.a(RouteApi.class));
+        Object created = retrofitClient.create(Reflection.getOrCreateKotlinClass(RouteApi.class));
         this.routeApi = (RouteApi) created;
     }
 }

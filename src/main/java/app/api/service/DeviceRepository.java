@@ -3,10 +3,10 @@ package app.api.service;
 import app.api.dto.DeviceDTO;
 import app.model.dto.file.AddDeviceRequest;
 
-import o4.a.o;
+import io.reactivex.Single;
 
 public interface DeviceRepository {
-    o<String> registerDevice(AddDeviceRequest device);
+    Single<String> registerDevice(AddDeviceRequest device);
 
-    o<DeviceDTO> updateDevice(String deviceId, AddDeviceRequest device);
+    Single<DeviceDTO> updateDevice(String deviceId, AddDeviceRequest device);
 }

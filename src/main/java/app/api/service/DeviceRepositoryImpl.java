@@ -5,30 +5,30 @@ import app.api.dto.DeviceDTO;
 import app.model.dto.file.AddDeviceRequest;
 import app.api.service2.DeviceApi;
 
-import o4.a.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import io.reactivex.Single;
 
 public final class DeviceRepositoryImpl implements DeviceRepository {
     public final DeviceApi deviceApi;
 
     @Override
-    public o<String> registerDevice(AddDeviceRequest device) {
-        j.e(device, "device");
+    public Single<String> registerDevice(AddDeviceRequest device) {
+        Intrinsics.checkNotNullParameter(device, "device");
         return deviceApi.registerDevice(device);
     }
 
     @Override
-    public o<DeviceDTO> updateDevice(String deviceId, AddDeviceRequest device) {
-        j.e(deviceId, "deviceId");
-        j.e(device, "device");
+    public Single<DeviceDTO> updateDevice(String deviceId, AddDeviceRequest device) {
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(device, "device");
         return deviceApi.getDevice(deviceId, device);
     }
 
     public DeviceRepositoryImpl(RetrofitClient retrofitClient) {
-        j.e(retrofitClient, "retrofitClient");
-        Object created = retrofitClient.create(x.a(DeviceApi.class));
+        Intrinsics.checkNotNullParameter(retrofitClient, "retrofitClient");
+        Object created = retrofitClient.create(Reflection.getOrCreateKotlinClass(DeviceApi.class));
         this.deviceApi = (DeviceApi) created;
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 import app.api.dto.FederationDTO;
 import app.model.dto.file.FederationRequest;
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Provides operation for federations endpoints
  */
 public interface FederationApi {
 
-    Observable<List<FederationDTO>> getFederations();
+    Single<List<FederationDTO>> getFederations();
 
     /**
      * Sent as an unlink request; see FederationRepository.

@@ -10,7 +10,7 @@ import app.api.service.endpoint.FederationService;
 import app.api.dto.FederationDTO;
 import app.model.dto.file.FederationRequest;
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -31,7 +31,7 @@ public final class FederationRepository implements FederationApi {
     }
 
     @Override
-    public Observable<List<FederationDTO>> getFederations() {
+    public Single<List<FederationDTO>> getFederations() {
         return federationService.getFederations();
     }
 

@@ -6,17 +6,17 @@ import java.util.List;
 import app.api.dto.InsuranceDTO;
 import app.api.dto.InsuredDTO;
 import app.api.dto.PurchasePolicyResponse;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface InsuranceApi {
 
-    Observable<List<InsuranceDTO>> getInsurances();
+    Single<List<InsuranceDTO>> getInsurances();
 
     /**
      * coverageStartDate may be null, and the request then goes to an endpoint without a start
      * date.
      */
-    Observable<PurchasePolicyResponse> submitInsurance(String insuranceId,
+    Single<PurchasePolicyResponse> submitInsurance(String insuranceId,
                                                        Date coverageStartDate,
                                                        InsuredDTO insured);
 }

@@ -13,7 +13,7 @@ import app.api.dto.InsuredDTO;
 import app.api.dto.InsuredRequestDTO;
 import app.api.dto.PurchasePolicyResponse;
 import app.util.ext.Extensions;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -30,7 +30,7 @@ public final class InsuranceRepository implements InsuranceApi {
     }
 
     @Override
-    public Observable<List<InsuranceDTO>> getInsurances() {
+    public Single<List<InsuranceDTO>> getInsurances() {
         return insuranceService.getInsurances();
     }
 
@@ -39,10 +39,10 @@ public final class InsuranceRepository implements InsuranceApi {
      * Extensions.formatGmt; without one, only the insured is sent, to a different endpoint.
      */
     @Override
-    public Observable<PurchasePolicyResponse> submitInsurance(String insuranceId,
+    public Single<PurchasePolicyResponse> submitInsurance(String insuranceId,
                                                               Date coverageStartDate,
                                                               InsuredDTO insured) {
-        Observable<PurchasePolicyResponse> response;
+        Single<PurchasePolicyResponse> response;
         if (coverageStartDate != null) {
             response = insuranceService.purchaseInsurance(
                     insuranceId,

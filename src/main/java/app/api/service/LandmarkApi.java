@@ -7,7 +7,7 @@ import app.api.dto.LandmarksDTO;
 import app.api.dto.MediaDTO;
 import app.model.dto.file.CreateLandmarkRequest;
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Provides operation for landmark endpoints
@@ -25,7 +25,7 @@ public interface LandmarkApi {
      *
      * @param landmarkId id of the landmark to get
      */
-    Observable<LandmarkDTO> getLandmark(String landmarkId);
+    Single<LandmarkDTO> getLandmark(String landmarkId);
 
     /**
      * Delete photo of the landmark
@@ -45,7 +45,7 @@ public interface LandmarkApi {
      * @param categories categories to be searched
      * @return list of landmarks
      */
-    Observable<LandmarksDTO> searchLandmarksInArea(double south,
+    Single<LandmarksDTO> searchLandmarksInArea(double south,
                                                   double west,
                                                   double north,
                                                   double east,
@@ -57,7 +57,7 @@ public interface LandmarkApi {
      * @param userId logged in users id
      * @return list of landmarks
      */
-    Observable<LandmarksDTO> searchLandmarks(String userId);
+    Single<LandmarksDTO> searchLandmarks(String userId);
 
     /**
      * Update the info of the landmark for the landmark with id : landmarkId
@@ -65,7 +65,7 @@ public interface LandmarkApi {
      * @param landmarkRequest contains the details to be updated for the landmark
      * @param landmarkId id of the landmark to update
      */
-    Observable<LandmarkDTO> updateLandmark(CreateLandmarkRequest landmarkRequest,
+    Single<LandmarkDTO> updateLandmark(CreateLandmarkRequest landmarkRequest,
                                            String landmarkId);
 
     /**
@@ -73,14 +73,14 @@ public interface LandmarkApi {
      *
      * @param landmarkRequest details to create landmark.
      */
-    Observable<LandmarkDTO> createLandmark(CreateLandmarkRequest landmarkRequest);
+    Single<LandmarkDTO> createLandmark(CreateLandmarkRequest landmarkRequest);
 
     /**
      * gets the media from landmark.
      *
      * @param landmarkId landmark's id.
      */
-    Observable<List<MediaDTO>> getLandmarkMedia(String landmarkId);
+    Single<List<MediaDTO>> getLandmarkMedia(String landmarkId);
 
     /**
      * Adds media files to a landmark

@@ -11,7 +11,7 @@ import app.api.dto.LandmarksDTO;
 import app.api.dto.MediaDTO;
 import app.model.dto.file.CreateLandmarkRequest;
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -33,7 +33,7 @@ public final class LandmarkRepository implements LandmarkApi {
     }
 
     @Override
-    public Observable<LandmarkDTO> getLandmark(String landmarkId) {
+    public Single<LandmarkDTO> getLandmark(String landmarkId) {
         return landmarkService.getLandmark(landmarkId);
     }
 
@@ -47,7 +47,7 @@ public final class LandmarkRepository implements LandmarkApi {
      * south, west, north, east order.
      */
     @Override
-    public Observable<LandmarksDTO> searchLandmarksInArea(double south,
+    public Single<LandmarksDTO> searchLandmarksInArea(double south,
                                                          double west,
                                                          double north,
                                                          double east,
@@ -59,7 +59,7 @@ public final class LandmarkRepository implements LandmarkApi {
      * Despite the name, this fetches the landmarks belonging to userId, not a text search.
      */
     @Override
-    public Observable<LandmarksDTO> searchLandmarks(String userId) {
+    public Single<LandmarksDTO> searchLandmarks(String userId) {
         return landmarkService.getUserLandmarks(userId);
     }
 
@@ -67,18 +67,18 @@ public final class LandmarkRepository implements LandmarkApi {
      * The request comes before the id here, the reverse of deleteLandmarkMedia's id-first order.
      */
     @Override
-    public Observable<LandmarkDTO> updateLandmark(CreateLandmarkRequest landmarkRequest,
+    public Single<LandmarkDTO> updateLandmark(CreateLandmarkRequest landmarkRequest,
                                                   String landmarkId) {
         return landmarkService.updateLandmark(landmarkRequest, landmarkId);
     }
 
     @Override
-    public Observable<LandmarkDTO> createLandmark(CreateLandmarkRequest landmarkRequest) {
+    public Single<LandmarkDTO> createLandmark(CreateLandmarkRequest landmarkRequest) {
         return landmarkService.createLandmark(landmarkRequest);
     }
 
     @Override
-    public Observable<List<MediaDTO>> getLandmarkMedia(String landmarkId) {
+    public Single<List<MediaDTO>> getLandmarkMedia(String landmarkId) {
         return landmarkService.getLandmarkMedias(landmarkId);
     }
 

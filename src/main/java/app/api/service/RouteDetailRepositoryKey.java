@@ -1,11 +1,11 @@
 package app.api.service;
 
-import w.a.e_2;
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class RouteDetailRepositoryKey implements l4.a.i.a<RouteDetailContract> {
     @Override
-    public e_2<? extends RouteDetailContract> a(String key) {
-        return x.a(CacheConfig.class);
+    public KClass<? extends RouteDetailContract> a(String key) {
+        return Reflection.getOrCreateKotlinClass(CacheConfig.class);
     }
 }

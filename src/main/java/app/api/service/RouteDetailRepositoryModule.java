@@ -5,8 +5,8 @@ import app.storage.StoragePaths;
 
 import k4.x.f;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class RouteDetailRepositoryModule implements l4.a.h.a {
     @Override
@@ -16,8 +16,8 @@ public final class RouteDetailRepositoryModule implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String key) {
-        j.e(injector, "injector");
-        return new CacheConfig((StoragePaths) f.L(injector, x.a(StoragePaths.class), (String) null, 2, (Object) null),
-                (RetrofitClient) f.L(injector, x.a(RetrofitClient.class), (String) null, 2, (Object) null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new CacheConfig((StoragePaths) f.L(injector, Reflection.getOrCreateKotlinClass(StoragePaths.class), (String) null, 2, (Object) null),
+                (RetrofitClient) f.L(injector, Reflection.getOrCreateKotlinClass(RetrofitClient.class), (String) null, 2, (Object) null));
     }
 }

@@ -2,7 +2,9 @@ package app.api.service;
 
 import app.model.dto.file.RegisterRequest;
 
-public final class SaveRegistrationAction implements o4.a.w.a {
+import io.reactivex.functions.Action;
+
+public final class SaveRegistrationAction implements Action {
     @Override
     public final void run() {
         userRepository.userPreferencesWriter.setUserMail(data.getEmail());

@@ -2,9 +2,11 @@ package app.api.service;
 
 import app.api.dto.AuthProfileDTO;
 
-public final class SessionSaver<T> implements o4.a.w.d {
+import io.reactivex.functions.Consumer;
+
+public final class SessionSaver<T> implements Consumer {
     @Override
-    public void i(Object it) {
+    public void accept(Object it) {
         AuthProfileDTO profile = (AuthProfileDTO) it;
 
         this.userRepository.userPreferencesWriter.setAuthToken(profile.getToken());

@@ -11,53 +11,53 @@ import app.api.dto.UsersDTO;
 
 import java.util.List;
 
-import o4.a.a;
-import o4.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface UserDataSource {
-    o<UserDTO> getProfile(String userId);
+    Single<UserDTO> getProfile(String userId);
 
-    o<PoliciesDTO> getNearbyPlaces(String placeId);
+    Single<PoliciesDTO> getNearbyPlaces(String placeId);
 
-    o<UserRelationshipDTO> getUserSettings(String userId, String me);
+    Single<UserRelationshipDTO> getUserSettings(String userId, String me);
 
-    o<RoutesDTO> getUserInfo(String userId);
+    Single<RoutesDTO> getUserInfo(String userId);
 
-    a removeUser(String userId);
+    Completable removeUser(String userId);
 
-    a deleteUser(String userId);
+    Completable deleteUser(String userId);
 
-    o<SubscriptionDTO> getCategories();
+    Single<SubscriptionDTO> getCategories();
 
-    o<UsersDTO> getUserRoutes(String userId);
+    Single<UsersDTO> getUserRoutes(String userId);
 
-    o<Profile> getVersion();
+    Single<Profile> getVersion();
 
-    a clearSession();
+    Completable clearSession();
 
-    a sendResetMail(String email);
+    Completable sendResetMail(String email);
 
-    o<RoutesDTO> getUser(String userId, String routeId);
+    Single<RoutesDTO> getUser(String userId, String routeId);
 
-    o<List<RouteBasic>> getAllRoutes();
+    Single<List<RouteBasic>> getAllRoutes();
 
-    a resetPassword(String userId, String token, String password);
+    Completable resetPassword(String userId, String token, String password);
 
-    a deleteRoute(String routeId);
+    Completable deleteRoute(String routeId);
 
-    a favoriteRoute(String routeId);
+    Completable favoriteRoute(String routeId);
 
-    o<PoliciesDTO> createRoute(String request);
+    Single<PoliciesDTO> createRoute(String request);
 
-    o<UsersDTO> getSavedRoutes(String userId);
+    Single<UsersDTO> getSavedRoutes(String userId);
 
-    o<UsersDTO> fetchFromUrl(String url);
+    Single<UsersDTO> fetchFromUrl(String url);
 
-    o<Profile> uploadPicture(String picture);
+    Single<Profile> uploadPicture(String picture);
 
-    o<UsersDTO> search(String term, String clientId);
+    Single<UsersDTO> search(String term, String clientId);
 
-    o<Profile> updateUser(UserDTO data);
+    Single<Profile> updateUser(UserDTO data);
 
-    o<List<RouteBasic>> getFavorites();
+    Single<List<RouteBasic>> getFavorites();
 }

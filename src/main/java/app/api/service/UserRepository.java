@@ -4,19 +4,19 @@ import app.api.dto.AuthProfileDTO;
 import app.model.dto.file.LoginRequest;
 import app.model.dto.file.RegisterRequest;
 
-import o4.a.a;
-import o4.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface UserRepository {
-    a register(RegisterRequest data);
+    Completable register(RegisterRequest data);
 
-    a logout();
+    Completable logout();
 
-    o<AuthProfileDTO> login(LoginRequest data);
+    Single<AuthProfileDTO> login(LoginRequest data);
 
-    o<Boolean> isMailStored();
+    Single<Boolean> isMailStored();
 
-    o<AuthProfileDTO> anonymous();
+    Single<AuthProfileDTO> anonymous();
 
-    o<Boolean> isUserIdStored();
+    Single<Boolean> isUserIdStored();
 }

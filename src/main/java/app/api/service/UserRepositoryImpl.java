@@ -16,11 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o4.a.a;
-import o4.a.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public final class UserRepositoryImpl implements UserRepository {
 
@@ -30,21 +33,21 @@ public final class UserRepositoryImpl implements UserRepository {
     public final FederationDetailMapper converter;
 
     @Override
-    public a register(final RegisterRequest data) {
-        j.e(data, "data");
-        a completable;
+    public Completable register(final RegisterRequest data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Completable completable;
         if (userPreferences.getLabel() != null) {
-            completable = service.register(data).l(new SaveRegistrationAction(this, data));
-            j.d(completable, "service.register(data)\n \u2026tName(it) }\n            }");
+            completable = service.register(data).doOnComplete(new SaveRegistrationAction(this, data));
+            Intrinsics.checkNotNullExpressionValue(completable, "service.register(data)\n \u2026tName(it) }\n            }");
         } else {
             // Otherwise sign in anonymously first, then register
-            o<AuthProfileDTO> anon = anonymous();
-            completable = new o4.a.x.e.a.l<>(anon);
-            a reg = service.register(data).l(new SaveRegistrationAction(this, data));
-            j.d(reg, "service.register(data)\n \u2026tName(it) }\n            }");
-            a nested = reg;
-            completable = completable.g(nested);
-            j.d(completable, "anonymous()\n            \u2026en(registerPrivate(data))");
+            Single<AuthProfileDTO> anon = anonymous();
+            completable = anon.ignoreElement();
+            Completable reg = service.register(data).doOnComplete(new SaveRegistrationAction(this, data));
+            Intrinsics.checkNotNullExpressionValue(reg, "service.register(data)\n \u2026tName(it) }\n            }");
+            Completable nested = reg;
+            completable = completable.andThen(nested);
+            Intrinsics.checkNotNullExpressionValue(completable, "anonymous()\n            \u2026en(registerPrivate(data))");
 
         }
 
@@ -52,23 +55,23 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public a logout() {
-        a completable = service.logout().l(new o4.a.w.a() {
+    public Completable logout() {
+        Completable completable = service.logout().doOnComplete(new Action() {
             @Override
             public final void run() {
                 userPreferencesWriter.clear();
             }
         });
-        j.d(completable, "service.logout()\n       \u2026ite.clear()\n            }");
+        Intrinsics.checkNotNullExpressionValue(completable, "service.logout()\n       \u2026ite.clear()\n            }");
         return completable;
     }
 
     @Override
-    public o<AuthProfileDTO> login(final LoginRequest data) {
-        j.e(data, "data");
-        o<AuthProfileDTO> single = service.login(data).c(new o4.a.w.d() {
+    public Single<AuthProfileDTO> login(final LoginRequest data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Single<AuthProfileDTO> single = service.login(data).doOnSuccess(new Consumer() {
             @Override
-            public void i(Object it) {
+            public void accept(Object it) {
                 AuthProfileDTO profile = (AuthProfileDTO) it;
 
                 userPreferencesWriter.setAuthToken(profile.getToken());
@@ -96,7 +99,7 @@ public final class UserRepositoryImpl implements UserRepository {
 
                 List federations;
                 if (federationDtos != null) {
-                    Collection converted = new ArrayList(o4.a.t.a.a.E(federationDtos, 10));
+                    Collection converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(federationDtos, 10));
                     Iterator iterator = federationDtos.iterator();
 
                     while (iterator.hasNext()) {
@@ -107,57 +110,57 @@ public final class UserRepositoryImpl implements UserRepository {
 
                     federations = (List) converted;
                 } else {
-                    federations = w.v.n.a_4;
+                    federations = CollectionsKt.emptyList();
                 }
 
                 writer.setFederations(federations);
             }
         });
-        j.d(single, "service.login(data)\n    \u2026 listOf())\n\n            }");
+        Intrinsics.checkNotNullExpressionValue(single, "service.login(data)\n    \u2026 listOf())\n\n            }");
         return single;
     }
 
     @Override
-    public o<Boolean> isMailStored() {
+    public Single<Boolean> isMailStored() {
         Callable mailCheck = new Callable() {
             @Override
             public Object call() {
                 return userPreferences.getMail() != null;
             }
         };
-        o4.a.x.e.e.m single = new o4.a.x.e.e.m<>(mailCheck);
-        j.d(single, "Single.fromCallable { us\u2026ences.getMail() != null }");
+        Single single = Single.fromCallable(mailCheck);
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable { us\u2026ences.getMail() != null }");
         return single;
     }
 
     @Override
-    public o<AuthProfileDTO> anonymous() {
-        o<AuthProfileDTO> single = service.anonymous().c(new SessionSaver<>(this));
-        j.d(single, "service.anonymous()\n    \u2026it.user.id)\n            }");
+    public Single<AuthProfileDTO> anonymous() {
+        Single<AuthProfileDTO> single = service.anonymous().doOnSuccess(new SessionSaver<>(this));
+        Intrinsics.checkNotNullExpressionValue(single, "service.anonymous()\n    \u2026it.user.id)\n            }");
         return single;
     }
 
     @Override
-    public o<Boolean> isUserIdStored() {
+    public Single<Boolean> isUserIdStored() {
         Callable userIdCheck = new Callable() {
             @Override
             public Object call() {
                 return userPreferences.getUserId() != null;
             }
         };
-        o4.a.x.e.e.m single = new o4.a.x.e.e.m<>(userIdCheck);
-        j.d(single, "Single.fromCallable { us\u2026ces.getUserId() != null }");
+        Single single = Single.fromCallable(userIdCheck);
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable { us\u2026ces.getUserId() != null }");
         return single;
     }
 
     public UserRepositoryImpl(RouteDetails userPreferences, UserStore userPreferencesWrite, RetrofitClient retrofitClient) {
-        j.e(userPreferences, "userPreferences");
-        j.e(userPreferencesWrite, "userPreferencesWrite");
-        j.e(retrofitClient, "retrofitClient");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(userPreferencesWrite, "userPreferencesWrite");
+        Intrinsics.checkNotNullParameter(retrofitClient, "retrofitClient");
 
         this.userPreferences = userPreferences;
         this.userPreferencesWriter = userPreferencesWrite;
-        Object created = retrofitClient.create(x.a(AuthApi.class));
+        Object created = retrofitClient.create(Reflection.getOrCreateKotlinClass(AuthApi.class));
         this.service = (AuthApi) created;
         this.converter = new FederationDetailMapper();
     }

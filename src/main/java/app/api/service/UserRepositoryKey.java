@@ -1,11 +1,11 @@
 package app.api.service;
 
-import w.a.e_2;
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class UserRepositoryKey implements l4.a.i.a<UserRepository> {
     @Override
-    public e_2<? extends UserRepository> a(String key) {
-        return x.a(UserRepositoryImpl.class);
+    public KClass<? extends UserRepository> a(String key) {
+        return Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class);
     }
 }

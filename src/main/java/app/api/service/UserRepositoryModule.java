@@ -6,8 +6,8 @@ import app.data.prefs.UserStore;
 
 import k4.x.f;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class UserRepositoryModule implements l4.a.h.a {
     @Override
@@ -17,9 +17,9 @@ public final class UserRepositoryModule implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String key) {
-        j.e(injector, "injector");
-        return new UserRepositoryImpl((RouteDetails) f.L(injector, x.a(RouteDetails.class), (String) null, 2, (Object) null),
-                (UserStore) f.L(injector, x.a(UserStore.class), (String) null, 2, (Object) null),
-                (RetrofitClient) f.L(injector, x.a(RetrofitClient.class), (String) null, 2, (Object) null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new UserRepositoryImpl((RouteDetails) f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), (String) null, 2, (Object) null),
+                (UserStore) f.L(injector, Reflection.getOrCreateKotlinClass(UserStore.class), (String) null, 2, (Object) null),
+                (RetrofitClient) f.L(injector, Reflection.getOrCreateKotlinClass(RetrofitClient.class), (String) null, 2, (Object) null));
     }
 }

@@ -4,7 +4,7 @@ import app.api.dto.AuthProfileDTO
 import app.model.dto.file.LoginRequest
 import app.model.dto.file.RegisterRequestDTO
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -26,12 +26,12 @@ interface AuthApi {
 
     @Headers("Content-Type:application/json")
     @POST("auth/login")
-    fun login(@Body data: LoginRequest): Observable<AuthProfileDTO>
+    fun login(@Body data: LoginRequest): Single<AuthProfileDTO>
 
     /**
      * Takes no body and returns the same AuthProfileDTO as login.
      */
     @POST("auth/anonymous")
-    fun anonymousLogin(): Observable<AuthProfileDTO>
+    fun anonymousLogin(): Single<AuthProfileDTO>
 
 }

@@ -3,7 +3,7 @@ package app.api.service2
 import app.api.dto.FederationDTO
 import app.model.dto.file.FederationRequest
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -17,7 +17,7 @@ interface FederationApi {
      * Returns a plain list with no cursor paging.
      */
     @GET("federations")
-    fun getFederations(): Observable<List<FederationDTO>>
+    fun getFederations(): Single<List<FederationDTO>>
 
     /**
      * Link and unlink share one path; only the HTTP method and the body differ.

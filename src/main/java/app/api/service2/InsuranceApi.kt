@@ -4,7 +4,7 @@ import app.api.dto.BuyInsuranceDTO
 import app.api.dto.InsuranceDTO
 import app.api.dto.InsuredRequestDTO
 import app.api.dto.PurchasePolicyResponse
-import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -14,14 +14,14 @@ import retrofit2.http.Path
 interface InsuranceApi {
 
     @GET("insurances")
-    fun getInsurances(): Observable<List<InsuranceDTO>>
+    fun getInsurances(): Single<List<InsuranceDTO>>
 
     @Headers("Content-Type:application/json")
     @POST("insurances/{insurance-id}/purchase")
     fun purchaseInsurance(
         @Path("insurance-id") insuranceId: String,
         @Body buyInsurance: BuyInsuranceDTO
-    ): Observable<PurchasePolicyResponse>
+    ): Single<PurchasePolicyResponse>
 
     /**
      * Same endpoint as purchaseInsurance; only the body type differs, so the server receives
@@ -32,6 +32,6 @@ interface InsuranceApi {
     fun purchaseInsuredInsurance(
         @Path("insurance-id") insuranceId: String,
         @Body insured: InsuredRequestDTO
-    ): Observable<PurchasePolicyResponse>
+    ): Single<PurchasePolicyResponse>
 
 }

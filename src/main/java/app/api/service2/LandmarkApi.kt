@@ -5,7 +5,7 @@ import app.api.dto.LandmarksDTO
 import app.api.dto.MediaDTO
 import app.model.dto.file.CreateLandmarkRequest
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -23,7 +23,7 @@ interface LandmarkApi {
     fun deleteLandmark(@Path("landmark-id") landmarkId: String): Completable
 
     @GET("landmarks/{landmark-id}")
-    fun getLandmark(@Path("landmark-id") landmarkId: String): Observable<LandmarkDTO>
+    fun getLandmark(@Path("landmark-id") landmarkId: String): Single<LandmarkDTO>
 
     @DELETE("landmarks/{landmark-id}/medias/{landmark-media-id}")
     fun deleteLandmarkMedia(
@@ -42,7 +42,7 @@ interface LandmarkApi {
         @Query("min_lon") min_lon: Double,
         @Query("max_lon") max_lon: Double,
         @Query("types") types: Array<String>
-    ): Observable<LandmarksDTO>
+    ): Single<LandmarksDTO>
 
     /**
      * cursor is non-null, so it is always sent; Retrofit omits a query parameter only when its
@@ -51,7 +51,7 @@ interface LandmarkApi {
     @GET("user/me/landmarks")
     fun getUserLandmarks(
         @Query("cursor") cursor: String
-    ): Observable<LandmarksDTO>
+    ): Single<LandmarksDTO>
 
     /**
      * The update reuses the create request body.
@@ -60,13 +60,13 @@ interface LandmarkApi {
     fun updateLandmark(
         @Body data: CreateLandmarkRequest,
         @Path("landmark-id") landmarkId: String
-    ): Observable<LandmarkDTO>
+    ): Single<LandmarkDTO>
 
     @POST("landmarks")
-    fun createLandmark(@Body data: CreateLandmarkRequest): Observable<LandmarkDTO>
+    fun createLandmark(@Body data: CreateLandmarkRequest): Single<LandmarkDTO>
 
     @GET("landmarks/{landmark-id}/medias")
-    fun getLandmarkMedias(@Path("landmark-id") landmarkId: String): Observable<List<MediaDTO>>
+    fun getLandmarkMedias(@Path("landmark-id") landmarkId: String): Single<List<MediaDTO>>
 
     @Multipart
     @POST("landmarks/{landmark-id}/medias")

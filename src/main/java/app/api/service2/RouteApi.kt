@@ -9,6 +9,7 @@ import app.api.dto.StretchDTO
 import app.model.dto.file.ReviewRequestDTO
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -30,7 +31,7 @@ interface RouteApi {
     fun addRoutePoi(
         @Path("route-id") routeId: String,
         @Part list: List<MultipartBody.Part>
-    ): Observable<PoiDTO>
+    ): Single<PoiDTO>
 
     @DELETE("route/{route-id}")
     fun deleteRoute(@Path("route-id") routeId: String): Completable
@@ -43,17 +44,17 @@ interface RouteApi {
     fun updateRoute(
         @Path("route-id") routeId: String,
         @Part list: List<MultipartBody.Part>
-    ): Observable<RouteDTO>
+    ): Single<RouteDTO>
 
     @Multipart
     @POST("route/{route-id}/stretch")
     fun createRouteStretch(
         @Path("route-id") routeId: String,
         @Part list: List<MultipartBody.Part>
-    ): Observable<StretchDTO>
+    ): Single<StretchDTO>
 
     @GET
-    fun fetchRouteByUrl(@Url url: String): Observable<RoutesDTO>
+    fun fetchRouteByUrl(@Url url: String): Single<RoutesDTO>
 
     /**
      * Media is deleted by its own id, without the owning POI id.
@@ -65,7 +66,7 @@ interface RouteApi {
     fun getRouteReviews(
         @Path("route-id") routeId: String,
         @Query("cursor") cursor: String
-    ): Observable<ReviewsPage>
+    ): Single<ReviewsPage>
 
     /**
      * A null distance, duration or is_highlighted value drops that parameter. Arrays repeat their
@@ -86,7 +87,7 @@ interface RouteApi {
         @Query("roles") roles: Array<String>,
         @Query("is_highlighted") isPinned: Boolean?,
         @Query("cursor") cursor: String
-    ): Observable<RoutesDTO>
+    ): Single<RoutesDTO>
 
     @Headers("Content-Type:application/json")
     @POST("route/{route-id}/review")
@@ -107,24 +108,24 @@ interface RouteApi {
     fun updatePoi(
         @Path("poi-id") poiId: String,
         @Part list: List<MultipartBody.Part>
-    ): Observable<PoiDTO>
+    ): Single<PoiDTO>
 
     @GET("route/{route-id}")
-    fun getRoute(@Path("route-id") routeId: String): Observable<RouteDTO>
+    fun getRoute(@Path("route-id") routeId: String): Single<RouteDTO>
 
     @Multipart
     @POST("poi/{poi-id}/media")
     fun addPoiMedia(
         @Path("poi-id") poiId: String,
         @Part list: List<MultipartBody.Part>
-    ): Observable<MediaDTO>
+    ): Single<MediaDTO>
 
     /**
      * Creation is multipart; the reply is the created RouteDTO.
      */
     @Multipart
     @POST("route")
-    fun createRoute(@Part list: List<MultipartBody.Part> ): Observable<RouteDTO>
+    fun createRoute(@Part list: List<MultipartBody.Part> ): Single<RouteDTO>
 
     @DELETE("poi/{poi-id}")
     fun deletePoi(@Path("poi-id") poiId: String): Completable

@@ -11,7 +11,7 @@ import app.api.dto.UserDTO
 import app.api.dto.UserRelationshipDTO
 import app.api.dto.UsersDTO
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -34,13 +34,13 @@ interface UserApi {
     fun getUserRoutes(
         @Path("user-id") userId: String,
         @Query("cursor") cursor: String
-    ): Observable<RoutesDTO>
+    ): Single<RoutesDTO>
 
 
     @GET("user/me/following")
     fun getFollowing(
         @Query("cursor") cursor: String
-    ): Observable<UsersDTO>
+    ): Single<UsersDTO>
 
 
     @DELETE("user/{user-id}/follow")
@@ -50,27 +50,27 @@ interface UserApi {
 
 
     @GET("user/{user-id}")
-    fun getUser(@Path("user-id") userId: String): Observable<UserDTO>
+    fun getUser(@Path("user-id") userId: String): Single<UserDTO>
 
 
     @GET("user/me/followed-by")
     fun getFollowers(
         @Query("cursor") cursor: String
-    ): Observable<UsersDTO>
+    ): Single<UsersDTO>
 
 
     /**
      * Fetches a users page from a full or relative URL instead of building the query here.
      */
     @GET
-    fun fetchUsersByUrl(@Url url: String): Observable<UsersDTO>
+    fun fetchUsersByUrl(@Url url: String): Single<UsersDTO>
 
 
     @GET("user/search")
     fun searchUsers(
         @Query("term") term: String,
         @Query("cursor") cursor: String
-    ): Observable<UsersDTO>
+    ): Single<UsersDTO>
 
 
     /**
@@ -80,23 +80,23 @@ interface UserApi {
     fun getUserRelationship(
         @Path("user-id") userId: String,
         @Query("cursor") cursor: String
-    ): Observable<UserRelationshipDTO>
+    ): Single<UserRelationshipDTO>
 
     @GET("user/me/policies")
-    fun getUserPolicies(@Query("cursor") cursor: String): Observable<PoliciesDTO>
+    fun getUserPolicies(@Query("cursor") cursor: String): Single<PoliciesDTO>
 
     @GET("user/me/following/routes")
-    fun getFollowedRoutes(@Query("cursor") cursor: String): Observable<RoutesDTO>
+    fun getFollowedRoutes(@Query("cursor") cursor: String): Single<RoutesDTO>
 
     @Headers("Content-Type:application/json")
     @POST("user/{user-id}/follow")
     fun followUser(@Path("user-id") userId: String): Completable
 
     @GET("user/me/subscription")
-    fun getSubscription(): Observable<SubscriptionDTO>
+    fun getSubscription(): Single<SubscriptionDTO>
 
     @GET("user/me")
-    fun getCurrentUser(): Observable<Profile>
+    fun getCurrentUser(): Single<Profile>
 
     @DELETE("user/me/picture")
     fun deleteProfilePicture(): Completable
@@ -106,17 +106,17 @@ interface UserApi {
      */
     @Headers("Content-Type:application/json")
     @PUT("user/me")
-    fun updateCurrentUser(@Body data: UserDTO): Observable<Profile>
+    fun updateCurrentUser(@Body data: UserDTO): Single<Profile>
 
     /**
      * Returns a plain list, not a cursor page.
      */
     @GET("user/me/routes")
-    fun getMyRoutes(): Observable<List<RouteBasic>>
+    fun getMyRoutes(): Single<List<RouteBasic>>
 
     @Multipart
     @POST("user/me/picture")
-    fun uploadProfilePicture(@Part part: List<MultipartBody.Part>): Observable<Profile>
+    fun uploadProfilePicture(@Part part: List<MultipartBody.Part>): Single<Profile>
 
     @Headers("Content-Type:application/json")
     @POST("user/me/wishlist/{route-id}")
@@ -129,7 +129,7 @@ interface UserApi {
      * Fetches a policies page from a full or relative URL instead of the cursor query.
      */
     @GET
-    fun fetchPoliciesByUrl(@Url url: String): Observable<PoliciesDTO>
+    fun fetchPoliciesByUrl(@Url url: String): Single<PoliciesDTO>
 
     /**
      * The user id and token are path segments, so Retrofit percent-encodes them; the new password
@@ -148,5 +148,5 @@ interface UserApi {
     fun forgotPassword(@Body email: EmailRequestDTO): Completable
 
     @GET("user/me/wishlist")
-    fun getWishlist(): Observable<List<RouteBasic>>
+    fun getWishlist(): Single<List<RouteBasic>>
 }

@@ -2,24 +2,25 @@ package app.cache.actions;
 
 import app.subscription.SubscriptionPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance; its only effect is reloading the presenter's subscriptions.
  */
-public final class ConfirmAction extends l implements w.a0.b.l {
+public final class ConfirmAction extends Lambda implements Function1 {
     public static final ConfirmAction INSTANCE = new ConfirmAction();
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((SubscriptionPresenter) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SubscriptionPresenter subscriptionPresenter) {
-        j.e(subscriptionPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(subscriptionPresenter, "$receiver");
         subscriptionPresenter.loadSubscriptions();
     }
 

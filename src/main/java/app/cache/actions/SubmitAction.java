@@ -3,25 +3,26 @@ package app.cache.actions;
 import app.subscription.DismissAction;
 import app.subscription.SubscriptionPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance; running it queues DismissAction until the presenter's router is
  * ready.
  */
-public final class SubmitAction extends l implements w.a0.b.l {
+public final class SubmitAction extends Lambda implements Function1 {
     public static final SubmitAction INSTANCE = new SubmitAction();
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((SubscriptionPresenter) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SubscriptionPresenter subscriptionPresenter) {
-        j.e(subscriptionPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(subscriptionPresenter, "$receiver");
         subscriptionPresenter.whenRouterReady(DismissAction.INSTANCE);
     }
 

@@ -2,16 +2,20 @@ package app.data.dao;
 
 import app.data.dlo.StretchRecord;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
 /**
  * Maps a StretchRecord to its id. The single shared instance holds no state.
  */
-public final class AttachmentIdFunction<T, R> implements o4.a.w.e_2 {
+public final class AttachmentIdFunction<T, R> implements Function {
     public static final AttachmentIdFunction INSTANCE = new AttachmentIdFunction<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         StretchRecord it = (StretchRecord) o;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 }

@@ -3,11 +3,17 @@ package app.data.dao;
 import app.data.dlo.StretchRecord;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+
 /**
  * Takes the Long produced upstream, stores it on the attachment record, and returns an object
  * built from an update callable for that record and the same id.
  */
-public final class AttachmentInsertFunction<T, R> implements o4.a.w.e_2 {
+public final class AttachmentInsertFunction<T, R> implements Function {
     public final AttachmentDao $dao;
     public final StretchRecord $attachment;
 
@@ -17,9 +23,9 @@ public final class AttachmentInsertFunction<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Long it = (Long) o;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StretchRecord attachment = this.$attachment;
         // Set before the update callable is built from this record.
         attachment.id = it;
@@ -27,6 +33,6 @@ public final class AttachmentInsertFunction<T, R> implements o4.a.w.e_2 {
         // A null dao throws here. A non-AttachmentDaoImpl fails at the cast above.
         Objects.requireNonNull(daoImpl);
         AttachmentUpdateCallable updateCallable = new AttachmentUpdateCallable(daoImpl, attachment);
-        return new o4.a.x.e.a.j(updateCallable).h(new o4.a.x.e.c.s<>(it));
+        return Completable.fromCallable(updateCallable).andThen(Maybe.just(it));
     }
 }

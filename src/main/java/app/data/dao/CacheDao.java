@@ -19,70 +19,85 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.Set;
 import java.util.concurrent.Callable;
+
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Maybe;
 
 /**
  * Loads wishlist rows by key and fills caller-supplied lists with related medias, pois, routes and
  * stretches, one IN query per batch of keys.
  */
 public final class CacheDao extends WishAccessBase {
-    public final k4.t.h database;
+    public final RoomDatabase database;
     /**
      * One converter turns stored strings and longs back into TrackStatus, PointCategory,
      * TrackSource, ActivityType, Date and File values for every loader below.
      */
     public final Converters converter = new Converters();
 
-    public final k4.t.d<WishListRecord> insertionAdapter;
-    public final k4.t.c<WishListRecord> updateAdapter;
-    public final k4.t.m deletionAdapter;
+    public final EntityInsertionAdapter<WishListRecord> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<WishListRecord> updateAdapter;
+    public final SharedSQLiteStatement deletionAdapter;
 
-    public CacheDao(final k4.t.h database) {
+    public CacheDao(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new k4.t.d<WishListRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<WishListRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail this statement instead of replacing
                 // the existing row, so a repeated key does not overwrite.
                 return "INSERT OR ABORT INTO `wishlist` (`key`,`uploaded`,`deleted`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(k4.v.a.f.f statement, WishListRecord entity) {
+            public void bind(SupportSQLiteStatement statement, WishListRecord entity) {
                 // Bind positions follow the column order in the SQL: 1 key, 2 uploaded, 3 deleted.
                 // A null key is bound as SQL NULL.
-                if (entity.key == null) statement.a.bindNull(1);
-                else statement.a.bindString(1, entity.key);
+                if (entity.key == null) statement.bindNull(1);
+                else statement.bindString(1, entity.key);
                 // Booleans are stored as 1 or 0; the readers treat any nonzero value as true.
                 long _tmp = entity.uploaded ? 1L : 0L;
-                statement.a.bindLong(2, _tmp);
+                statement.bindLong(2, _tmp);
                 final long _tmp_1 = entity.deleted ? 1L : 0L;
-                statement.a.bindLong(3, _tmp_1);
+                statement.bindLong(3, _tmp_1);
             }
         };
-        this.updateAdapter = new k4.t.c<WishListRecord>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<WishListRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The WHERE key is bound from the same entity.key as the SET key, so a row is
                 // matched only by its current key and this update never changes a key.
                 return "UPDATE OR ABORT `wishlist` SET `key` = ?,`uploaded` = ?,`deleted` = ? WHERE `key` = ?";
             }
 
             @Override
-            public void e(k4.v.a.f.f statement, WishListRecord entity) {
-                if (entity.key == null) statement.a.bindNull(1);
-                else statement.a.bindString(1, entity.key);
+            public void bind(SupportSQLiteStatement statement, WishListRecord entity) {
+                if (entity.key == null) statement.bindNull(1);
+                else statement.bindString(1, entity.key);
                 final long _tmp = entity.uploaded ? 1L : 0L;
-                statement.a.bindLong(2, _tmp);
+                statement.bindLong(2, _tmp);
                 final long _tmp_1 = entity.deleted ? 1L : 0L;
-                statement.a.bindLong(3, _tmp_1);
-                if (entity.key == null) statement.a.bindNull(4);
-                else statement.a.bindString(4, entity.key);
+                statement.bindLong(3, _tmp_1);
+                if (entity.key == null) statement.bindNull(4);
+                else statement.bindString(4, entity.key);
             }
         };
-        this.deletionAdapter = new k4.t.m(database) {
+        this.deletionAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM wishlist WHERE `key` = ?";
             }
         };
@@ -90,23 +105,23 @@ public final class CacheDao extends WishAccessBase {
 
 
     @Override
-    public o4.a.h<WishListRecord> findByKey(final String key) {
+    public Maybe<WishListRecord> findByKey(final String key) {
         // Comparing NULL with `key` is never true in SQL, so a null key matches no row and the
         // result is null.
         final String _sql = "SELECT * FROM wishlist WHERE ? = `key`";
-        final k4.t.j _statement = k4.t.j.c(_sql, 1);
-        if (key == null) _statement.e(1);
-        else _statement.f(1, key);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (key == null) _statement.bindNull(1);
+        else _statement.bindString(1, key);
         // Nothing is queried here; the select runs inside call(), using the argument bound above.
-        return new o4.a.x.e.c.m<>(new Callable<WishListRecord>() {
+        return Maybe.fromCallable(new Callable<WishListRecord>() {
             @Override
             public WishListRecord call() {
-                final Cursor _cursor = k4.t.o.b.a(database,_statement,false, null);
+                final Cursor _cursor = DBUtil.query(database,_statement,false, null);
                 try {
                     // Column positions are looked up by name once, before any row is read.
-                    final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
-                    final int _cursorIndexOfUploaded = k4.h.b.e_2.z(_cursor, "uploaded");
-                    final int _cursorIndexOfDeleted = k4.h.b.e_2.z(_cursor, "deleted");
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
                     final WishListRecord _result;
                     // Only the first row is read; with no matching row the result is null rather
                     // than an exception.
@@ -139,7 +154,7 @@ public final class CacheDao extends WishAccessBase {
             // tied to call() or to the caller.
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }
@@ -148,29 +163,29 @@ public final class CacheDao extends WishAccessBase {
      * Appends to each list in _map the medias whose poiId equals that list's key. Lists are only
      * added to, never cleared, and rows for keys without a list are skipped.
      */
-    public final void loadMediasForPois(final k4.e.e_2<ArrayList<Media>> _map) {
-        if (_map.i()) {
+    public final void loadMediasForPois(final LongSparseArray<ArrayList<Media>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Every 999 copied entries go to a recursive call and the remainder to one final call, so
         // 2500 entries run as 999, 999 and 502. Each call then holds at most 999 keys and takes
         // the direct path, keeping the IN list within SQLite's default limit of 999 bound
         // parameters.
-        if (_map.l() > 999) {
+        if (_map.size() > 999) {
             // Process the keys in batches of at most 999.
-            k4.e.e_2<ArrayList<Media>> _tmpInnerMap = new k4.e.e_2<ArrayList<Media>>(999);
+            LongSparseArray<ArrayList<Media>> _tmpInnerMap = new LongSparseArray<ArrayList<Media>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            final int _limit = _map.l();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.k(_map.j(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadMediasForPois(_tmpInnerMap);
                     // A fresh inner map per batch keeps entries already queried out of the next
                     // batch.
-                    _tmpInnerMap = new k4.e.e_2<ArrayList<Media>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Media>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -183,42 +198,42 @@ public final class CacheDao extends WishAccessBase {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`key`,`poiId`,`status`,`url` FROM `medias` WHERE `poiId` IN (");
-        final int _inputSize = _map.l();
+        final int _inputSize = _map.size();
         // The IN list must get exactly one placeholder per key, matching _argCount and the bind
         // loop below.
-        k4.t.o.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // No fixed parameters precede the IN list; adding one would shift the bind loop's starting
         // index away from 1.
         final int _argCount = 0 + _inputSize;
-        final k4.t.j _stmt = k4.t.j.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Argument indices are 1-based.
         int _argIndex = 1;
-        for (int _item = 0;_item < _map.l(); _item++) {
-            long _item_1 = _map.j(_item);
-            _stmt.d(_argIndex, _item_1);
+        for (int _item = 0;_item < _map.size(); _item++) {
+            long _item_1 = _map.keyAt(_item);
+            _stmt.bindLong(_argIndex, _item_1);
             _argIndex++;
         }
-        final Cursor _cursor = k4.t.o.b.a(database,_stmt,false, null);
+        final Cursor _cursor = DBUtil.query(database,_stmt,false, null);
         try {
             // Without a poiId column no row can be matched to a list, so the lists are left
             // untouched.
-            final int _itemKeyIndex = k4.h.b.e_2.y(_cursor, "poiId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "poiId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = k4.h.b.e_2.y(_cursor, "id");
-            final int _cursorIndexOfKey = k4.h.b.e_2.y(_cursor, "key");
-            final int _cursorIndexOfPoiId = k4.h.b.e_2.y(_cursor, "poiId");
-            final int _cursorIndexOfStatus = k4.h.b.e_2.y(_cursor, "status");
-            final int _cursorIndexOfUrl = k4.h.b.e_2.y(_cursor, "url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+            final int _cursorIndexOfPoiId = CursorUtil.getColumnIndex(_cursor, "poiId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
             while(_cursor.moveToNext()) {
                 // A row with a NULL poiId belongs to no key and is skipped.
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<Media> _tmpRelation = _map.g(_tmpKey);
+                    final ArrayList<Media> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final Media _item_2;
                         final Long _tmpId;
@@ -269,23 +284,23 @@ public final class CacheDao extends WishAccessBase {
      * Appends to each list in _map one ItemExtra per poi whose routeId equals that list's key,
      * each carrying the poi's medias. Batching follows the same 999-key rule as the medias loader.
      */
-    public final void loadPoisForRoutes(final k4.e.e_2<ArrayList<ItemExtra>> _map) {
-        if (_map.i()) {
+    public final void loadPoisForRoutes(final LongSparseArray<ArrayList<ItemExtra>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.l() > 999) {
+        if (_map.size() > 999) {
             // Process the keys in batches of at most 999.
-            k4.e.e_2<ArrayList<ItemExtra>> _tmpInnerMap = new k4.e.e_2<ArrayList<ItemExtra>>(999);
+            LongSparseArray<ArrayList<ItemExtra>> _tmpInnerMap = new LongSparseArray<ArrayList<ItemExtra>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            final int _limit = _map.l();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.k(_map.j(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadPoisForRoutes(_tmpInnerMap);
-                    _tmpInnerMap = new k4.e.e_2<ArrayList<ItemExtra>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<ItemExtra>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -296,45 +311,45 @@ public final class CacheDao extends WishAccessBase {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`key`,`routeId`,`status`,`type`,`time`,`latitude`,`longitude`,`title`,`description`,`duration` FROM `pois` WHERE `routeId` IN (");
-        final int _inputSize = _map.l();
-        k4.t.o.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final k4.t.j _stmt = k4.t.j.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0;_item < _map.l(); _item++) {
-            long _item_1 = _map.j(_item);
-            _stmt.d(_argIndex, _item_1);
+        for (int _item = 0;_item < _map.size(); _item++) {
+            long _item_1 = _map.keyAt(_item);
+            _stmt.bindLong(_argIndex, _item_1);
             _argIndex++;
         }
-        final Cursor _cursor = k4.t.o.b.a(database,_stmt,true, null);
+        final Cursor _cursor = DBUtil.query(database,_stmt,true, null);
         try {
-            final int _itemKeyIndex = k4.h.b.e_2.y(_cursor, "routeId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "routeId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = k4.h.b.e_2.y(_cursor, "id");
-            final int _cursorIndexOfKey = k4.h.b.e_2.y(_cursor, "key");
-            final int _cursorIndexOfRouteId = k4.h.b.e_2.y(_cursor, "routeId");
-            final int _cursorIndexOfStatus = k4.h.b.e_2.y(_cursor, "status");
-            final int _cursorIndexOfType = k4.h.b.e_2.y(_cursor, "type");
-            final int _cursorIndexOfTime = k4.h.b.e_2.y(_cursor, "time");
-            final int _cursorIndexOfLatitude = k4.h.b.e_2.y(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = k4.h.b.e_2.y(_cursor, "longitude");
-            final int _cursorIndexOfTitle = k4.h.b.e_2.y(_cursor, "title");
-            final int _cursorIndexOfDescription = k4.h.b.e_2.y(_cursor, "description");
-            final int _cursorIndexOfDuration = k4.h.b.e_2.y(_cursor, "duration");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+            final int _cursorIndexOfRouteId = CursorUtil.getColumnIndex(_cursor, "routeId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(_cursor, "longitude");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
             // Poi id to media list, filled in two passes: ids are gathered first so all medias for
             // this batch load in one batched call rather than one query per poi.
-            final k4.e.e_2<ArrayList<Media>> _collectionMedias = new k4.e.e_2<ArrayList<Media>>(10);
+            final LongSparseArray<ArrayList<Media>> _collectionMedias = new LongSparseArray<ArrayList<Media>>(10);
             while(_cursor.moveToNext()) {
                 final long _tmpKey;
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     _tmpKey = _cursor.getLong(_cursorIndexOfId);
                     // A repeated poi id keeps its first list, so each id is queried once.
-                    if(_collectionMedias.g(_tmpKey) == null) {
-                        _collectionMedias.k(_tmpKey,new ArrayList<Media>());
+                    if(_collectionMedias.get(_tmpKey) == null) {
+                        _collectionMedias.put(_tmpKey,new ArrayList<Media>());
                     }
                 }
             }
@@ -348,7 +363,7 @@ public final class CacheDao extends WishAccessBase {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey_1;
                     _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<ItemExtra> _tmpRelation = _map.g(_tmpKey_1);
+                    final ArrayList<ItemExtra> _tmpRelation = _map.get(_tmpKey_1);
                     if (_tmpRelation != null) {
                         final ItemExtra _item_2;
                         final PoiEntity _tmpPoi;
@@ -459,7 +474,7 @@ public final class CacheDao extends WishAccessBase {
                         // none.
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                            _tmpMediasCollection = _collectionMedias.g(_tmpKey_3);
+                            _tmpMediasCollection = _collectionMedias.get(_tmpKey_3);
                         } else {
                             _tmpMediasCollection = null;
                         }
@@ -483,25 +498,25 @@ public final class CacheDao extends WishAccessBase {
      * Appends to each list in _map the routes whose key equals that list's key, with the same
      * 999-key batching but keyed by String.
      */
-    public final void loadRoutesByKey(final k4.e.a<String, ArrayList<RouteEntity>> _map) {
-        final k4.e.g.c _keys = (k4.e.g.c) _map.keySet();
+    public final void loadRoutesByKey(final ArrayMap<String, ArrayList<RouteEntity>> _map) {
+        final Set<String> _keys = _map.keySet();
         // An empty key set returns before any query is built.
         if(_keys.isEmpty()) {
             return;
         }
-        if(_map.c > 999) {
+        if(_map.size() > 999) {
             // Process the keys in batches of at most 999.
-            k4.e.a<String, ArrayList<RouteEntity>> _tmpInnerMap = new k4.e.a<String, ArrayList<RouteEntity>>(999);
+            ArrayMap<String, ArrayList<RouteEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<RouteEntity>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            final int _limit = _map.c;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if(_tmpIndex == 999) {
                     loadRoutesByKey(_tmpInnerMap);
-                    _tmpInnerMap = new k4.e.a<String, ArrayList<RouteEntity>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<RouteEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -513,47 +528,47 @@ public final class CacheDao extends WishAccessBase {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`key`,`parentKey`,`status`,`version`,`type`,`source`,`time`,`latitude`,`longitude`,`category`,`isPublic`,`isPinned`,`name`,`difficulty`,`description`,`picture`,`userkey`,`username`,`userpicture` FROM `routes` WHERE `key` IN (");
         final int _inputSize = _keys.size();
-        k4.t.o.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final k4.t.j _stmt = k4.t.j.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         final Iterator _iterator = _keys.iterator();
         while (_iterator.hasNext()) {
             final String _item = (String) _iterator.next();
             // A null key binds NULL, which IN never matches, so that key's list stays empty.
-            if (_item == null) _stmt.e(_argIndex);
-            else _stmt.f(_argIndex, _item);
+            if (_item == null) _stmt.bindNull(_argIndex);
+            else _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = k4.t.o.b.a(database,_stmt,false, null);
+        final Cursor _cursor = DBUtil.query(database,_stmt,false, null);
         try {
             // Without a key column no row can be matched, so the lists are left untouched.
-            final int _itemKeyIndex = k4.h.b.e_2.y(_cursor, "key");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "key");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = k4.h.b.e_2.y(_cursor, "id");
-            final int _cursorIndexOfKey = k4.h.b.e_2.y(_cursor, "key");
-            final int _cursorIndexOfParentKey = k4.h.b.e_2.y(_cursor, "parentKey");
-            final int _cursorIndexOfStatus = k4.h.b.e_2.y(_cursor, "status");
-            final int _cursorIndexOfVersion = k4.h.b.e_2.y(_cursor, "version");
-            final int _cursorIndexOfType = k4.h.b.e_2.y(_cursor, "type");
-            final int _cursorIndexOfSource = k4.h.b.e_2.y(_cursor, "source");
-            final int _cursorIndexOfTime = k4.h.b.e_2.y(_cursor, "time");
-            final int _cursorIndexOfLatitude = k4.h.b.e_2.y(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = k4.h.b.e_2.y(_cursor, "longitude");
-            final int _cursorIndexOfCategory = k4.h.b.e_2.y(_cursor, "category");
-            final int _cursorIndexOfIsPublic = k4.h.b.e_2.y(_cursor, "isPublic");
-            final int _cursorIndexOfIsPinned = k4.h.b.e_2.y(_cursor, "isPinned");
-            final int _cursorIndexOfName = k4.h.b.e_2.y(_cursor, "name");
-            final int _cursorIndexOfDifficulty = k4.h.b.e_2.y(_cursor, "difficulty");
-            final int _cursorIndexOfDescription = k4.h.b.e_2.y(_cursor, "description");
-            final int _cursorIndexOfPicture = k4.h.b.e_2.y(_cursor, "picture");
-            final int _cursorIndexOfUserkey = k4.h.b.e_2.y(_cursor, "userkey");
-            final int _cursorIndexOfUsername = k4.h.b.e_2.y(_cursor, "username");
-            final int _cursorIndexOfUserpicture = k4.h.b.e_2.y(_cursor, "userpicture");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+            final int _cursorIndexOfParentKey = CursorUtil.getColumnIndex(_cursor, "parentKey");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndex(_cursor, "version");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(_cursor, "longitude");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+            final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndex(_cursor, "isPublic");
+            final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndex(_cursor, "isPinned");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndex(_cursor, "difficulty");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfPicture = CursorUtil.getColumnIndex(_cursor, "picture");
+            final int _cursorIndexOfUserkey = CursorUtil.getColumnIndex(_cursor, "userkey");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndex(_cursor, "username");
+            final int _cursorIndexOfUserpicture = CursorUtil.getColumnIndex(_cursor, "userpicture");
             while(_cursor.moveToNext()) {
                 final String _tmpKey;
                 // No NULL check is needed here, since a row with a NULL key cannot satisfy the IN
@@ -750,23 +765,23 @@ public final class CacheDao extends WishAccessBase {
     }
 
     @SuppressWarnings({"unchecked", "deprecation"})
-    public final void loadStretchesForRoutes(final k4.e.e_2<ArrayList<StretchRecord>> _map) {
-        if (_map.i()) {
+    public final void loadStretchesForRoutes(final LongSparseArray<ArrayList<StretchRecord>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.l() > 999) {
+        if (_map.size() > 999) {
             // Process the keys in batches of at most 999.
-            k4.e.e_2<ArrayList<StretchRecord>> _tmpInnerMap = new k4.e.e_2<ArrayList<StretchRecord>>(999);
+            LongSparseArray<ArrayList<StretchRecord>> _tmpInnerMap = new LongSparseArray<ArrayList<StretchRecord>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            final int _limit = _map.l();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.k(_map.j(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadStretchesForRoutes(_tmpInnerMap);
-                    _tmpInnerMap = new k4.e.e_2<ArrayList<StretchRecord>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<StretchRecord>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -777,42 +792,42 @@ public final class CacheDao extends WishAccessBase {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`key`,`routeId`,`status`,`startTime`,`points`,`duration`,`distance`,`elevationUp`,`elevationDown`,`diffLevel`,`phash` FROM `stretches` WHERE `routeId` IN (");
-        final int _inputSize = _map.l();
-        k4.t.o.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final k4.t.j _stmt = k4.t.j.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0;_item < _map.l(); _item++) {
-            long _item_1 = _map.j(_item);
-            _stmt.d(_argIndex, _item_1);
+        for (int _item = 0;_item < _map.size(); _item++) {
+            long _item_1 = _map.keyAt(_item);
+            _stmt.bindLong(_argIndex, _item_1);
             _argIndex++;
         }
-        final Cursor _cursor = k4.t.o.b.a(database,_stmt,false, null);
+        final Cursor _cursor = DBUtil.query(database,_stmt,false, null);
         try {
-            final int _itemKeyIndex = k4.h.b.e_2.y(_cursor, "routeId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "routeId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = k4.h.b.e_2.y(_cursor, "id");
-            final int _cursorIndexOfKey = k4.h.b.e_2.y(_cursor, "key");
-            final int _cursorIndexOfRouteId = k4.h.b.e_2.y(_cursor, "routeId");
-            final int _cursorIndexOfStatus = k4.h.b.e_2.y(_cursor, "status");
-            final int _cursorIndexOfStartTime = k4.h.b.e_2.y(_cursor, "startTime");
-            final int _cursorIndexOfPoints = k4.h.b.e_2.y(_cursor, "points");
-            final int _cursorIndexOfDuration = k4.h.b.e_2.y(_cursor, "duration");
-            final int _cursorIndexOfDistance = k4.h.b.e_2.y(_cursor, "distance");
-            final int _cursorIndexOfElevationUp = k4.h.b.e_2.y(_cursor, "elevationUp");
-            final int _cursorIndexOfElevationDown = k4.h.b.e_2.y(_cursor, "elevationDown");
-            final int _cursorIndexOfDiffLevel = k4.h.b.e_2.y(_cursor, "diffLevel");
-            final int _cursorIndexOfPhash = k4.h.b.e_2.y(_cursor, "phash");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+            final int _cursorIndexOfRouteId = CursorUtil.getColumnIndex(_cursor, "routeId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndex(_cursor, "points");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndex(_cursor, "distance");
+            final int _cursorIndexOfElevationUp = CursorUtil.getColumnIndex(_cursor, "elevationUp");
+            final int _cursorIndexOfElevationDown = CursorUtil.getColumnIndex(_cursor, "elevationDown");
+            final int _cursorIndexOfDiffLevel = CursorUtil.getColumnIndex(_cursor, "diffLevel");
+            final int _cursorIndexOfPhash = CursorUtil.getColumnIndex(_cursor, "phash");
             while(_cursor.moveToNext()) {
                 final long _tmpKey;
                 // Rows with a NULL routeId match no key and are skipped.
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<StretchRecord> _tmpRelation = _map.g(_tmpKey);
+                    final ArrayList<StretchRecord> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final StretchRecord _item_2;
                         final Long _tmpId;

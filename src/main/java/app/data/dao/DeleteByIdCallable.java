@@ -2,6 +2,8 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public class DeleteByIdCallable implements Callable {
     public final long routeId;
     public final MediaDaoImpl2 dao;
@@ -13,23 +15,20 @@ public class DeleteByIdCallable implements Callable {
 
     @Override
     public Object call() {
-        k4.v.a.f.f acquire = this.dao.deleteStatement.a();
+        SupportSQLiteStatement acquire = this.dao.deleteStatement.acquire();
         // Bound before the statement runs; the id is a primitive long, so no null branch is
         // needed.
-        acquire.a.bindLong(1, this.routeId);
-        this.dao.database.c();
+        acquire.bindLong(1, this.routeId);
+        this.dao.database.beginTransaction();
         try {
-            acquire.a();
-            this.dao.database.k();
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // In finally, so this and the hand-back below also run when the delete throws.
-            this.dao.database.g();
+            this.dao.database.endTransaction();
             // Hand the shared statement back so it can be acquired again.
-            k4.t.m deleteStatement = this.dao.deleteStatement;
-            if (acquire == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            this.dao.deleteStatement.release(acquire);
         }
     }
 }

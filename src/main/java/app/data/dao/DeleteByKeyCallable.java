@@ -2,6 +2,8 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public class DeleteByKeyCallable implements Callable {
     public final String key;
     public final CacheDao_Impl dao;
@@ -13,28 +15,25 @@ public class DeleteByKeyCallable implements Callable {
 
     @Override
     public Object call() {
-        k4.v.a.f.f acquire = this.dao.__deletionAdapterOfWishListRecord.a();
+        SupportSQLiteStatement acquire = this.dao.__deletionAdapterOfWishListRecord.acquire();
         String key = this.key;
         if (key == null) {
-            acquire.a.bindNull(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a.bindString(1, key);
+            acquire.bindString(1, key);
         }
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            acquire.a();
-            this.dao.__db.k();
+            acquire.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.dao.__db.g();
-            this.dao.__deletionAdapterOfWishListRecord.d(acquire);
+            this.dao.__db.endTransaction();
+            this.dao.__deletionAdapterOfWishListRecord.release(acquire);
             throw e;
         }
-        this.dao.__db.g();
+        this.dao.__db.endTransaction();
         // Hand the shared statement back so it can be acquired again.
-        k4.t.m deletionAdapter = this.dao.__deletionAdapterOfWishListRecord;
-        if (acquire == deletionAdapter.c) {
-            deletionAdapter.a.set(false);
-        }
+        this.dao.__deletionAdapterOfWishListRecord.release(acquire);
         return null;
     }
 }

@@ -2,6 +2,8 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Binds the id and runs the statement from the route DAO's routeDeleteAdapter. Returns null on
  * success.
@@ -17,23 +19,20 @@ public class DeleteMediaByIdCallable implements Callable<Void> {
 
     @Override // java.util.concurrent.Callable
     public Void call() throws Exception {
-        k4.v.a.f.f statement = this.dao.routeDeleteAdapter.a();
+        SupportSQLiteStatement statement = this.dao.routeDeleteAdapter.acquire();
         // The id fills the first placeholder before the statement runs.
-        statement.a.bindLong(1, this.id);
-        this.dao.database.c();
+        statement.bindLong(1, this.id);
+        this.dao.database.beginTransaction();
         try {
-            statement.a();
-            this.dao.database.k();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // This finally block runs whether the statement succeeds or throws, so cleanup happens
             // on both paths.
-            this.dao.database.g();
-            k4.t.m deleteAdapter = this.dao.routeDeleteAdapter;
+            this.dao.database.endTransaction();
             // Release the shared statement only if it is the cached one
-            if (statement == deleteAdapter.c) {
-                deleteAdapter.a.set(false);
-            }
+            this.dao.routeDeleteAdapter.release(statement);
         }
     }
 }

@@ -9,14 +9,18 @@ import app.model.TrackStatus;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Reads one point row without media; an empty result returns null rather than throwing.
  */
 public class GetRouteCallable implements Callable {
-    public final k4.t.j query;
+    public final RoomSQLiteQuery query;
     public final MediaDaoImpl2 dao;
 
-    public GetRouteCallable(MediaDaoImpl2 dao, k4.t.j query) {
+    public GetRouteCallable(MediaDaoImpl2 dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -24,19 +28,19 @@ public class GetRouteCallable implements Callable {
     @Override
     public Object call() {
         PoiEntity poiEntity = null;
-        Cursor cursor = k4.t.o.b.a(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = k4.h.b.e_2.z(cursor, "id");
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int routeIdIndex = k4.h.b.e_2.z(cursor, "routeId");
-            int statusIndex = k4.h.b.e_2.z(cursor, "status");
-            int typeIndex = k4.h.b.e_2.z(cursor, "type");
-            int timeIndex = k4.h.b.e_2.z(cursor, "time");
-            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
-            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
-            int titleIndex = k4.h.b.e_2.z(cursor, "title");
-            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
-            int durationIndex = k4.h.b.e_2.z(cursor, "duration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
             // Only the first row is mapped. There is no all-null check, so any row yields an
             // entity.
             if (cursor.moveToFirst()) {
@@ -79,10 +83,10 @@ public class GetRouteCallable implements Callable {
     }
 
     /**
-     * query.g() runs only when this callable is garbage-collected.
+     * query.release() runs only when this callable is garbage-collected.
      */
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

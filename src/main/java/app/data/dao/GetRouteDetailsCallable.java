@@ -15,60 +15,65 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Loads routes with their stretches and items, one RouteWithDetails per row; both relation lists
  * come from loader calls made before any row is mapped.
  */
 public class GetRouteDetailsCallable implements Callable {
-    public final k4.t.j query;
+    public final RoomSQLiteQuery query;
     public final CacheDao_Impl dao;
 
-    public GetRouteDetailsCallable(CacheDao_Impl dao, k4.t.j query) {
+    public GetRouteDetailsCallable(CacheDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = k4.t.o.b.a(this.dao.__db, this.query, true, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, true, null);
         try {
-            int idIndex = k4.h.b.e_2.z(cursor, "id");
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int parentKeyIndex = k4.h.b.e_2.z(cursor, "parentKey");
-            int statusIndex = k4.h.b.e_2.z(cursor, "status");
-            int versionIndex = k4.h.b.e_2.z(cursor, "version");
-            int typeIndex = k4.h.b.e_2.z(cursor, "type");
-            int sourceIndex = k4.h.b.e_2.z(cursor, "source");
-            int timeIndex = k4.h.b.e_2.z(cursor, "time");
-            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
-            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
-            int categoryIndex = k4.h.b.e_2.z(cursor, "category");
-            int isPublicIndex = k4.h.b.e_2.z(cursor, "isPublic");
-            int isPinnedIndex = k4.h.b.e_2.z(cursor, "isPinned");
-            int nameIndex = k4.h.b.e_2.z(cursor, "name");
-            int difficultyIndex = k4.h.b.e_2.z(cursor, "difficulty");
-            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
-            int pictureIndex = k4.h.b.e_2.z(cursor, "picture");
-            int userKeyIndex = k4.h.b.e_2.z(cursor, "userkey");
-            int userNameIndex = k4.h.b.e_2.z(cursor, "username");
-            int userPictureIndex = k4.h.b.e_2.z(cursor, "userpicture");
-            int duplicateKeyIndex = k4.h.b.e_2.z(cursor, "key");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int parentKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentKey");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int isPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int difficultyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int pictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
+            int userKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userkey");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int userPictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userpicture");
+            int duplicateKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
             // Relation lists per route id, filled by the relation loaders.
-            k4.e.e_2<ArrayList<StretchRecord>> stretchesByRouteId = new k4.e.e_2<>(10);
-            k4.e.e_2<ArrayList<ItemExtra>> itemsByRouteId = new k4.e.e_2<>(10);
+            LongSparseArray<ArrayList<StretchRecord>> stretchesByRouteId = new LongSparseArray<>(10);
+            LongSparseArray<ArrayList<ItemExtra>> itemsByRouteId = new LongSparseArray<>(10);
             // One pass fills both maps from the id column; rows with a null id get no entry in
             // either map.
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(idIndex)) {
                     long routeId = cursor.getLong(idIndex);
-                    if (stretchesByRouteId.g(routeId) == null) {
-                        stretchesByRouteId.k(routeId, new ArrayList<>());
+                    if (stretchesByRouteId.get(routeId) == null) {
+                        stretchesByRouteId.put(routeId, new ArrayList<>());
                     }
                 }
                 if (!cursor.isNull(idIndex)) {
                     long routeId = cursor.getLong(idIndex);
-                    if (itemsByRouteId.g(routeId) == null) {
-                        itemsByRouteId.k(routeId, new ArrayList<>());
+                    if (itemsByRouteId.get(routeId) == null) {
+                        itemsByRouteId.put(routeId, new ArrayList<>());
                     }
                 }
             }
@@ -170,11 +175,11 @@ public class GetRouteDetailsCallable implements Callable {
                 }
                 // Rows without an id, or absent from a map, get empty lists, so RouteWithDetails
                 // never holds a null list.
-                ArrayList<StretchRecord> stretches = cursor.isNull(idIndex) ? null : stretchesByRouteId.g(cursor.getLong(idIndex));
+                ArrayList<StretchRecord> stretches = cursor.isNull(idIndex) ? null : stretchesByRouteId.get(cursor.getLong(idIndex));
                 if (stretches == null) {
                     stretches = new ArrayList<>();
                 }
-                ArrayList<ItemExtra> items = cursor.isNull(idIndex) ? null : itemsByRouteId.g(cursor.getLong(idIndex));
+                ArrayList<ItemExtra> items = cursor.isNull(idIndex) ? null : itemsByRouteId.get(cursor.getLong(idIndex));
                 if (items == null) {
                     items = new ArrayList<>();
                 }
@@ -187,10 +192,10 @@ public class GetRouteDetailsCallable implements Callable {
     }
 
     /**
-     * query.g() runs only when this callable is garbage-collected.
+     * query.release() runs only when this callable is garbage-collected.
      */
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

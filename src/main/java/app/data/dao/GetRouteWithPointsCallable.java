@@ -12,15 +12,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
- * Loads a single point row with its media list; an empty result throws k4.t.b instead of returning
- * null.
+ * Loads a single point row with its media list; an empty result throws EmptyResultSetException
+ * instead of returning null.
  */
 public class GetRouteWithPointsCallable implements Callable {
-    public final k4.t.j query;
+    public final RoomSQLiteQuery query;
     public final MediaDaoImpl2 dao;
 
-    public GetRouteWithPointsCallable(MediaDaoImpl2 dao, k4.t.j query) {
+    public GetRouteWithPointsCallable(MediaDaoImpl2 dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -28,28 +34,28 @@ public class GetRouteWithPointsCallable implements Callable {
     @Override
     public Object call() {
         ItemExtra itemExtra = null;
-        Cursor cursor = k4.t.o.b.a(this.dao.database, this.query, true, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, true, null);
         try {
-            int idIndex = k4.h.b.e_2.z(cursor, "id");
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int routeIdIndex = k4.h.b.e_2.z(cursor, "routeId");
-            int statusIndex = k4.h.b.e_2.z(cursor, "status");
-            int typeIndex = k4.h.b.e_2.z(cursor, "type");
-            int timeIndex = k4.h.b.e_2.z(cursor, "time");
-            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
-            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
-            int titleIndex = k4.h.b.e_2.z(cursor, "title");
-            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
-            int durationIndex = k4.h.b.e_2.z(cursor, "duration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
             // One media list per point id, filled by the relation loader.
-            k4.e.e_2<ArrayList<Media>> mediasByPointId = new k4.e.e_2<>(10);
+            LongSparseArray<ArrayList<Media>> mediasByPointId = new LongSparseArray<>(10);
             // First pass only collects distinct point ids so all media load in one call; rows with
             // a null id get no entry.
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(idIndex)) {
                     long pointId = cursor.getLong(idIndex);
-                    if (mediasByPointId.g(pointId) == null) {
-                        mediasByPointId.k(pointId, new ArrayList<>());
+                    if (mediasByPointId.get(pointId) == null) {
+                        mediasByPointId.put(pointId, new ArrayList<>());
                     }
                 }
             }
@@ -100,7 +106,7 @@ public class GetRouteWithPointsCallable implements Callable {
                 if (cursor.isNull(idIndex)) {
                     medias = null;
                 } else {
-                    medias = mediasByPointId.g(cursor.getLong(idIndex));
+                    medias = mediasByPointId.get(cursor.getLong(idIndex));
                 }
                 if (medias == null) {
                     medias = new ArrayList<>();
@@ -112,18 +118,18 @@ public class GetRouteWithPointsCallable implements Callable {
             if (itemExtra != null) {
                 return itemExtra;
             }
-            throw new k4.t.b("Query returned empty result set: " + this.query.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         } finally {
             cursor.close();
         }
     }
 
     /**
-     * query.g() runs only here, when the garbage collector reclaims this callable, not when call()
-     * returns.
+     * query.release() runs only here, when the garbage collector reclaims this callable, not when
+     * call() returns.
      */
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

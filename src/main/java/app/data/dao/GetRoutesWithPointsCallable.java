@@ -12,43 +12,48 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Multi-row form of GetRouteWithPointsCallable: one ItemExtra per row, and an empty result gives
  * an empty list instead of an exception.
  */
 public class GetRoutesWithPointsCallable implements Callable {
-    public final k4.t.j query;
+    public final RoomSQLiteQuery query;
     public final MediaDaoImpl2 dao;
 
-    public GetRoutesWithPointsCallable(MediaDaoImpl2 dao, k4.t.j query) {
+    public GetRoutesWithPointsCallable(MediaDaoImpl2 dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = k4.t.o.b.a(this.dao.database, this.query, true, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, true, null);
         try {
-            int idIndex = k4.h.b.e_2.z(cursor, "id");
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int routeIdIndex = k4.h.b.e_2.z(cursor, "routeId");
-            int statusIndex = k4.h.b.e_2.z(cursor, "status");
-            int typeIndex = k4.h.b.e_2.z(cursor, "type");
-            int timeIndex = k4.h.b.e_2.z(cursor, "time");
-            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
-            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
-            int titleIndex = k4.h.b.e_2.z(cursor, "title");
-            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
-            int durationIndex = k4.h.b.e_2.z(cursor, "duration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
             // One media list per point id, filled by the relation loader.
-            k4.e.e_2<ArrayList<Media>> mediasByPointId = new k4.e.e_2<>(10);
+            LongSparseArray<ArrayList<Media>> mediasByPointId = new LongSparseArray<>(10);
             // First pass collects distinct point ids; repeated ids share one entry and null ids
             // are skipped.
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(idIndex)) {
                     long pointId = cursor.getLong(idIndex);
-                    if (mediasByPointId.g(pointId) == null) {
-                        mediasByPointId.k(pointId, new ArrayList<>());
+                    if (mediasByPointId.get(pointId) == null) {
+                        mediasByPointId.put(pointId, new ArrayList<>());
                     }
                 }
             }
@@ -95,7 +100,7 @@ public class GetRoutesWithPointsCallable implements Callable {
                 }
                 // Rows with the same point id take their list from the same map entry; a null or
                 // absent id gets a new empty list.
-                ArrayList<Media> medias = cursor.isNull(idIndex) ? null : mediasByPointId.g(cursor.getLong(idIndex));
+                ArrayList<Media> medias = cursor.isNull(idIndex) ? null : mediasByPointId.get(cursor.getLong(idIndex));
                 if (medias == null) {
                     medias = new ArrayList<>();
                 }
@@ -108,10 +113,10 @@ public class GetRoutesWithPointsCallable implements Callable {
     }
 
     /**
-     * query.g() runs only when this callable is garbage-collected.
+     * query.release() runs only when this callable is garbage-collected.
      */
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

@@ -7,25 +7,29 @@ import app.data.dlo.WishListRecord;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Maps every row to a WishListRecord holding its key and two flags.
  */
 public class GetSyncRecordsCallable implements Callable {
-    public final k4.t.j query;
+    public final RoomSQLiteQuery query;
     public final CacheDao_Impl dao;
 
-    public GetSyncRecordsCallable(CacheDao_Impl dao, k4.t.j query) {
+    public GetSyncRecordsCallable(CacheDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = k4.t.o.b.a(this.dao.__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int uploadedIndex = k4.h.b.e_2.z(cursor, "uploaded");
-            int deletedIndex = k4.h.b.e_2.z(cursor, "deleted");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
             // Presized to the row count; an empty result gives an empty list, never null.
             ArrayList<WishListRecord> records = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -47,6 +51,6 @@ public class GetSyncRecordsCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

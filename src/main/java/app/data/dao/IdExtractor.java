@@ -2,16 +2,20 @@ package app.data.dao;
 
 import app.data.dlo.PoiEntity;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+
 /**
  * Maps a PoiEntity to its id field. Any other input type fails the cast with ClassCastException.
  */
-public final class IdExtractor<T, R> implements o4.a.w.e_2 {
+public final class IdExtractor<T, R> implements Function {
   public static final IdExtractor INSTANCE = new IdExtractor();
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     PoiEntity it = (PoiEntity) o;
-    w.a0.c.j.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return it.id;
   }
 }

@@ -4,9 +4,11 @@ import app.data.dlo.WishListRecord;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.EntityInsertionAdapter;
+
 /**
- * Runs one insert of the record; k() is reached only if binding and insert both complete without
- * throwing.
+ * Runs one insert of the record; setTransactionSuccessful() is reached only if binding and insert
+ * both complete without throwing.
  */
 public class InsertRecordCallable implements Callable {
     public final CacheDao_Impl dao;
@@ -19,27 +21,17 @@ public class InsertRecordCallable implements Callable {
 
     @Override
     public Object call() {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            k4.t.d insertionAdapter = this.dao.__insertionAdapterOfWishListRecord;
+            EntityInsertionAdapter insertionAdapter = this.dao.__insertionAdapterOfWishListRecord;
             WishListRecord record = this.record;
-            k4.v.a.f.f statement = insertionAdapter.a();
-            try {
-                insertionAdapter.e(statement, record);
-                statement.b.executeInsert();
-            } catch (Throwable e) {
-                insertionAdapter.d(statement);
-                throw e;
-            }
-            // Hand the shared statement back to the adapter.
-            if (statement == insertionAdapter.c) {
-                insertionAdapter.a.set(false);
-            }
-            // Skipped when the insert throws, since the catch above rethrows.
-            this.dao.__db.k();
+            // insert() hands the shared statement back to the adapter.
+            insertionAdapter.insert(record);
+            // Skipped when the insert throws, since insert() rethrows.
+            this.dao.__db.setTransactionSuccessful();
         } finally {
             // Runs on every path, including after a failed insert.
-            this.dao.__db.g();
+            this.dao.__db.endTransaction();
         }
         return null;
     }

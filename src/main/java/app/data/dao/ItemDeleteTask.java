@@ -15,15 +15,16 @@ public class ItemDeleteTask implements Callable {
 
     @Override
     public Object call() {
-        // c() runs before the try, so g() only runs once it succeeds. If f() throws, k() is
-        // skipped but g() still runs.
-        this.dao.database.c();
+        // beginTransaction() runs before the try, so endTransaction() only runs once it succeeds.
+        // If handle() throws, setTransactionSuccessful() is skipped but endTransaction() still
+        // runs.
+        this.dao.database.beginTransaction();
         try {
-            this.dao.routeUpdateAdapter.f(this.item);
-            this.dao.database.k();
+            this.dao.routeUpdateAdapter.handle(this.item);
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.g();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -11,15 +11,20 @@ import app.data.dlo.UserRecord;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Like ItemListQuery, but each row also gets stretch and extra lists grouped by its numeric id.
  * The cursor is read twice: once to collect ids, once to build results.
  */
 public class ItemGroupListQuery implements Callable {
-    public final k4.t.j statement;
+    public final RoomSQLiteQuery statement;
     public final RouteDaoImpl dao;
 
-    public ItemGroupListQuery(RouteDaoImpl dao, k4.t.j statement) {
+    public ItemGroupListQuery(RouteDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -29,43 +34,43 @@ public class ItemGroupListQuery implements Callable {
         ArrayList<StretchRecord> stretches;
         ArrayList<ItemExtra> extras;
         RouteEntity routeEntity;
-        Cursor cursor = k4.t.o.b.a(this.dao.database, this.statement, true, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, true, null);
         try {
-            int idIndex = k4.h.b.e_2.z(cursor, "id");
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int parentKeyIndex = k4.h.b.e_2.z(cursor, "parentKey");
-            int statusIndex = k4.h.b.e_2.z(cursor, "status");
-            int versionIndex = k4.h.b.e_2.z(cursor, "version");
-            int typeIndex = k4.h.b.e_2.z(cursor, "type");
-            int sourceIndex = k4.h.b.e_2.z(cursor, "source");
-            int timeIndex = k4.h.b.e_2.z(cursor, "time");
-            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
-            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
-            int categoryIndex = k4.h.b.e_2.z(cursor, "category");
-            int isPublicIndex = k4.h.b.e_2.z(cursor, "isPublic");
-            int isPinnedIndex = k4.h.b.e_2.z(cursor, "isPinned");
-            int nameIndex = k4.h.b.e_2.z(cursor, "name");
-            int difficultyIndex = k4.h.b.e_2.z(cursor, "difficulty");
-            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
-            int pictureIndex = k4.h.b.e_2.z(cursor, "picture");
-            int userKeyIndex = k4.h.b.e_2.z(cursor, "userkey");
-            int userNameIndex = k4.h.b.e_2.z(cursor, "username");
-            int userPictureIndex = k4.h.b.e_2.z(cursor, "userpicture");
-            k4.e.e_2<ArrayList<StretchRecord>> stretchesById = new k4.e.e_2<>(10);
-            k4.e.e_2<ArrayList<ItemExtra>> extrasById = new k4.e.e_2<>(10);
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int parentKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentKey");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int isPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int difficultyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int pictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
+            int userKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userkey");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int userPictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userpicture");
+            LongSparseArray<ArrayList<StretchRecord>> stretchesById = new LongSparseArray<>(10);
+            LongSparseArray<ArrayList<ItemExtra>> extrasById = new LongSparseArray<>(10);
             // First pass: each distinct non-null id gets one empty list in each map; rows with a
             // NULL id add no entries.
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(idIndex)) {
                     long id = cursor.getLong(idIndex);
-                    if (stretchesById.g(id) == null) {
-                        stretchesById.k(id, new ArrayList<>());
+                    if (stretchesById.get(id) == null) {
+                        stretchesById.put(id, new ArrayList<>());
                     }
                 }
                 if (!cursor.isNull(idIndex)) {
                     long id = cursor.getLong(idIndex);
-                    if (extrasById.g(id) == null) {
-                        extrasById.k(id, new ArrayList<>());
+                    if (extrasById.get(id) == null) {
+                        extrasById.put(id, new ArrayList<>());
                     }
                 }
             }
@@ -90,7 +95,7 @@ public class ItemGroupListQuery implements Callable {
                 // A NULL id and an id missing from the map both end in a new empty list, so
                 // RouteWithDetails never gets a null list.
                 if (!cursor.isNull(idIndex)) {
-                    stretches = stretchesById.g(cursor.getLong(idIndex));
+                    stretches = stretchesById.get(cursor.getLong(idIndex));
                 } else {
                     stretches = null;
                 }
@@ -98,7 +103,7 @@ public class ItemGroupListQuery implements Callable {
                     stretches = new ArrayList<>();
                 }
                 if (!cursor.isNull(idIndex)) {
-                    extras = extrasById.g(cursor.getLong(idIndex));
+                    extras = extrasById.get(cursor.getLong(idIndex));
                 } else {
                     extras = null;
                 }
@@ -119,6 +124,6 @@ public class ItemGroupListQuery implements Callable {
      */
     @Override
     public void finalize() {
-        this.statement.g();
+        this.statement.release();
     }
 }

@@ -9,15 +9,20 @@ import app.data.dlo.WishListRecord;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Builds one ItemWithSyncState per cursor row, attaching the route list grouped under that row's
  * "key" value. The cursor is read twice: once to collect keys, once to build results.
  */
 public class ItemGroupQuery implements Callable {
-    public final k4.t.j statement;
+    public final RoomSQLiteQuery statement;
     public final CacheDao dao;
 
-    public ItemGroupQuery(CacheDao dao, k4.t.j statement) {
+    public ItemGroupQuery(CacheDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -25,13 +30,13 @@ public class ItemGroupQuery implements Callable {
     @Override
     public Object call() {
         WishListRecord wishListRecord;
-        Cursor cursor = k4.t.o.b.a(this.dao.database, this.statement, true, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, true, null);
         try {
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int secondKeyIndex = k4.h.b.e_2.z(cursor, "key");
-            int uploadedIndex = k4.h.b.e_2.z(cursor, "uploaded");
-            int deletedIndex = k4.h.b.e_2.z(cursor, "deleted");
-            k4.e.a<String, ArrayList<RouteEntity>> routesByKey = new k4.e.a<>();
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int secondKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            ArrayMap<String, ArrayList<RouteEntity>> routesByKey = new ArrayMap<>();
             // First pass: each distinct key gets one empty list, so rows sharing a key also share
             // the same list.
             while (cursor.moveToNext()) {
@@ -73,6 +78,6 @@ public class ItemGroupQuery implements Callable {
 
     @Override
     public void finalize() {
-        this.statement.g();
+        this.statement.release();
     }
 }

@@ -12,14 +12,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Maps every cursor row to one RouteEntity, in cursor order; an empty cursor gives an empty list.
  */
 public class ItemListQuery implements Callable {
-    public final k4.t.j statement;
+    public final RoomSQLiteQuery statement;
     public final RouteDaoImpl dao;
 
-    public ItemListQuery(RouteDaoImpl dao, k4.t.j statement) {
+    public ItemListQuery(RouteDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -30,29 +34,29 @@ public class ItemListQuery implements Callable {
         Boolean isPublic;
         Boolean isPinned;
         UserRecord userRecord;
-        Cursor cursor = k4.t.o.b.a(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column indices are resolved once, before the row loop, and reused for every row.
-            int idIndex = k4.h.b.e_2.z(cursor, "id");
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int parentKeyIndex = k4.h.b.e_2.z(cursor, "parentKey");
-            int statusIndex = k4.h.b.e_2.z(cursor, "status");
-            int versionIndex = k4.h.b.e_2.z(cursor, "version");
-            int typeIndex = k4.h.b.e_2.z(cursor, "type");
-            int sourceIndex = k4.h.b.e_2.z(cursor, "source");
-            int timeIndex = k4.h.b.e_2.z(cursor, "time");
-            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
-            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
-            int categoryIndex = k4.h.b.e_2.z(cursor, "category");
-            int isPublicIndex = k4.h.b.e_2.z(cursor, "isPublic");
-            int isPinnedIndex = k4.h.b.e_2.z(cursor, "isPinned");
-            int nameIndex = k4.h.b.e_2.z(cursor, "name");
-            int difficultyIndex = k4.h.b.e_2.z(cursor, "difficulty");
-            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
-            int pictureIndex = k4.h.b.e_2.z(cursor, "picture");
-            int userKeyIndex = k4.h.b.e_2.z(cursor, "userkey");
-            int userNameIndex = k4.h.b.e_2.z(cursor, "username");
-            int userPictureIndex = k4.h.b.e_2.z(cursor, "userpicture");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int parentKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentKey");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int isPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int difficultyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int pictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
+            int userKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userkey");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int userPictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userpicture");
             // Sized from the row count because each row yields exactly one element.
             ArrayList<RouteEntity> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -116,6 +120,6 @@ public class ItemListQuery implements Callable {
      */
     @Override
     public void finalize() {
-        this.statement.g();
+        this.statement.release();
     }
 }

@@ -2,6 +2,8 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Runs DELETE FROM medias WHERE id = ? for the given id. Returns null on success.
  */
@@ -16,22 +18,19 @@ public class MediaDaoDeleteByIdCallable implements Callable<Void> {
 
     @Override // java.util.concurrent.Callable
     public Void call() throws Exception {
-        k4.v.a.f.f statement = this.dao.deleteStatement.a();
+        SupportSQLiteStatement statement = this.dao.deleteStatement.acquire();
         // The id fills the single placeholder before the statement runs.
-        statement.a.bindLong(1, this.id);
-        this.dao.database.c();
+        statement.bindLong(1, this.id);
+        this.dao.database.beginTransaction();
         try {
-            statement.a();
-            this.dao.database.k();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // Runs whether the delete succeeds or throws, so cleanup happens on both paths.
-            this.dao.database.g();
-            k4.t.m deleteStatement = this.dao.deleteStatement;
+            this.dao.database.endTransaction();
             // Release the shared statement only if it is the cached one
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            this.dao.deleteStatement.release(statement);
         }
     }
 }

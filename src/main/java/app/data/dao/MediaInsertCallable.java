@@ -17,14 +17,15 @@ public class MediaInsertCallable implements Callable<Long> {
 
     @Override // java.util.concurrent.Callable
     public Long call() throws Exception {
-        // k() is reached only when the insert returns without throwing. g() runs on both paths.
-        this.dao.database.c();
+        // setTransactionSuccessful() is reached only when the insert returns without throwing.
+        // endTransaction() runs on both paths.
+        this.dao.database.beginTransaction();
         try {
-            long f = this.dao.insertAdapter.f(this.media);
-            this.dao.database.k();
+            long f = this.dao.insertAdapter.insertAndReturnId(this.media);
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(f);
         } finally {
-            this.dao.database.g();
+            this.dao.database.endTransaction();
         }
     }
 }

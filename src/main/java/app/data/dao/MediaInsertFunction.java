@@ -3,11 +3,17 @@ package app.data.dao;
 import app.data.dlo.Media;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+
 /**
  * Takes the Long produced upstream, stores it on the media, and returns an object built from an
  * update callable for that media and the same id.
  */
-public final class MediaInsertFunction<T, R> implements o4.a.w.e_2 {
+public final class MediaInsertFunction<T, R> implements Function {
     public final MediaDao $dao;
     public final Media $media;
 
@@ -17,9 +23,9 @@ public final class MediaInsertFunction<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Long it = (Long) o;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Media media = this.$media;
         // The update binds media.id into its WHERE clause, so the id must be set before the
         // callable is built.
@@ -28,6 +34,6 @@ public final class MediaInsertFunction<T, R> implements o4.a.w.e_2 {
         // A null dao throws here. A MediaDao that is not a MediaDaoImpl fails at the cast above.
         Objects.requireNonNull(daoImpl);
         MediaUpdateCallable updateCallable = new MediaUpdateCallable(daoImpl, media);
-        return new o4.a.x.e.a.j(updateCallable).h(new o4.a.x.e.c.s<>(it));
+        return Completable.fromCallable(updateCallable).andThen(Maybe.just(it));
     }
 }

@@ -17,14 +17,15 @@ public class MediaUpdateCallable implements Callable<Void> {
 
     @Override // java.util.concurrent.Callable
     public Void call() throws Exception {
-        // k() is reached only when the update returns without throwing. g() runs on both paths.
-        this.dao.database.c();
+        // setTransactionSuccessful() is reached only when the update returns without throwing.
+        // endTransaction() runs on both paths.
+        this.dao.database.beginTransaction();
         try {
-            this.dao.updateAdapter.f(this.media);
-            this.dao.database.k();
+            this.dao.updateAdapter.handle(this.media);
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.g();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -7,34 +7,39 @@ import app.model.TrackStatus;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
- * Reads a single Media row. Unlike PoiFindQuery, an empty result throws k4.t.b instead of
- * returning null.
+ * Reads a single Media row. Unlike PoiFindQuery, an empty result throws EmptyResultSetException
+ * instead of returning null.
  */
 public class PoiDownloadQuery implements Callable<Media> {
-  public final k4.t.j statement;
+  public final RoomSQLiteQuery statement;
 
   public final MediaDaoImpl dao;
 
-  public PoiDownloadQuery(MediaDaoImpl dao, k4.t.j statement) {
+  public PoiDownloadQuery(MediaDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public void finalize() {
-    statement.g();
+    statement.release();
   }
 
   @Override
   public Media call() {
-    final Cursor _cursor = k4.t.o.b.a(dao.database, statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfId = k4.h.b.e_2.z(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
-      final int _cursorIndexOfPoiId = k4.h.b.e_2.z(_cursor, "poiId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.z(_cursor, "status");
-      final int _cursorIndexOfUrl = k4.h.b.e_2.z(_cursor, "url");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final Media _result;
       // Only the first row is mapped; any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -59,9 +64,9 @@ public class PoiDownloadQuery implements Callable<Media> {
         _result = null;
       }
       // Reached with null only when the cursor had no rows, so callers never receive null. The
-      // message carries statement.a.
+      // message carries statement.getSql().
       if (_result == null) {
-        throw new k4.t.b("Query returned empty result set: " + statement.a);
+        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
       }
       return _result;
     } finally {

@@ -7,34 +7,38 @@ import app.model.TrackStatus;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Reads at most one Media row. An empty result returns null instead of throwing, unlike
  * PoiDownloadQuery.
  */
 public class PoiFindQuery implements Callable<Media> {
-  public final k4.t.j statement;
+  public final RoomSQLiteQuery statement;
 
   public final MediaDaoImpl dao;
 
-  public PoiFindQuery(MediaDaoImpl dao, k4.t.j statement) {
+  public PoiFindQuery(MediaDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public void finalize() {
-    statement.g();
+    statement.release();
   }
 
   @Override
   public Media call() {
-    final Cursor _cursor = k4.t.o.b.a(dao.database, statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfId = k4.h.b.e_2.z(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
-      final int _cursorIndexOfPoiId = k4.h.b.e_2.z(_cursor, "poiId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.z(_cursor, "status");
-      final int _cursorIndexOfUrl = k4.h.b.e_2.z(_cursor, "url");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final Media _result;
       // Only the first row is mapped; any further rows are ignored.
       if(_cursor.moveToFirst()) {

@@ -14,62 +14,67 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Reads every row as a RouteWithDetails, with stretch and extra lists looked up by route id. No
  * rows gives an empty list, not an exception.
  */
 public class PoiListQuery implements Callable<List<RouteWithDetails>> {
     public final RouteDaoImpl dao;
-    public final k4.t.j query;
+    public final RoomSQLiteQuery query;
 
-    public PoiListQuery(RouteDaoImpl routeDaoImpl, k4.t.j roomQuery) {
+    public PoiListQuery(RouteDaoImpl routeDaoImpl, RoomSQLiteQuery roomQuery) {
         this.dao = routeDaoImpl;
         this.query = roomQuery;
     }
 
     @Override
     public List<RouteWithDetails> call() throws Exception {
-        Cursor cursor = k4.t.o.b.a(this.dao.database, this.query, true, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, true, null);
         ArrayList<RouteWithDetails> results;
         try {
             // Each column index is resolved once from its name and reused for every row.
-            int idIndex = k4.h.b.e_2.z(cursor, "id");
-            int keyIndex = k4.h.b.e_2.z(cursor, "key");
-            int parentKeyIndex = k4.h.b.e_2.z(cursor, "parentKey");
-            int statusIndex = k4.h.b.e_2.z(cursor, "status");
-            int versionIndex = k4.h.b.e_2.z(cursor, "version");
-            int typeIndex = k4.h.b.e_2.z(cursor, "type");
-            int sourceIndex = k4.h.b.e_2.z(cursor, "source");
-            int timeIndex = k4.h.b.e_2.z(cursor, "time");
-            int latitudeIndex = k4.h.b.e_2.z(cursor, "latitude");
-            int longitudeIndex = k4.h.b.e_2.z(cursor, "longitude");
-            int categoryIndex = k4.h.b.e_2.z(cursor, "category");
-            int isPublicIndex = k4.h.b.e_2.z(cursor, "isPublic");
-            int isPinnedIndex = k4.h.b.e_2.z(cursor, "isPinned");
-            int nameIndex = k4.h.b.e_2.z(cursor, "name");
-            int difficultyIndex = k4.h.b.e_2.z(cursor, "difficulty");
-            int descriptionIndex = k4.h.b.e_2.z(cursor, "description");
-            int pictureIndex = k4.h.b.e_2.z(cursor, "picture");
-            int userKeyIndex = k4.h.b.e_2.z(cursor, "userkey");
-            int userNameIndex = k4.h.b.e_2.z(cursor, "username");
-            int userPictureIndex = k4.h.b.e_2.z(cursor, "userpicture");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int parentKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentKey");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int isPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int difficultyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int pictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
+            int userKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userkey");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int userPictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userpicture");
             // The 10 is the constructor argument of each container. Both containers are filled
             // only through the loop below.
-            k4.e.e_2<ArrayList<StretchRecord>> stretches = new k4.e.e_2<>(10);
-            k4.e.e_2<ArrayList<ItemExtra>> extras = new k4.e.e_2<>(10);
+            LongSparseArray<ArrayList<StretchRecord>> stretches = new LongSparseArray<>(10);
+            LongSparseArray<ArrayList<ItemExtra>> extras = new LongSparseArray<>(10);
             // First pass reads ids only. A null id adds nothing, and an id is added only when
-            // g(id) is null, so a repeated id keeps its first list.
+            // get(id) is null, so a repeated id keeps its first list.
             while (cursor.moveToNext()) {
                 if (!cursor.isNull(idIndex)) {
                     long id = cursor.getLong(idIndex);
-                    if (stretches.g(id) == null) {
-                        stretches.k(id, new ArrayList<>());
+                    if (stretches.get(id) == null) {
+                        stretches.put(id, new ArrayList<>());
                     }
                 }
                 if (!cursor.isNull(idIndex)) {
                     long id = cursor.getLong(idIndex);
-                    if (extras.g(id) == null) {
-                        extras.k(id, new ArrayList<>());
+                    if (extras.get(id) == null) {
+                        extras.put(id, new ArrayList<>());
                     }
                 }
             }
@@ -141,7 +146,7 @@ public class PoiListQuery implements Callable<List<RouteWithDetails>> {
                 // A null id, or an id without a list, falls back to a new empty list, so both
                 // lists passed on are never null.
                 if (!cursor.isNull(idIndex)) {
-                    stretchList = stretches.g(cursor.getLong(idIndex));
+                    stretchList = stretches.get(cursor.getLong(idIndex));
                 } else {
                     stretchList = null;
                 }
@@ -150,7 +155,7 @@ public class PoiListQuery implements Callable<List<RouteWithDetails>> {
                 }
                 ArrayList<ItemExtra> extraList;
                 if (!cursor.isNull(idIndex)) {
-                    extraList = extras.g(cursor.getLong(idIndex));
+                    extraList = extras.get(cursor.getLong(idIndex));
                 } else {
                     extraList = null;
                 }
@@ -167,10 +172,10 @@ public class PoiListQuery implements Callable<List<RouteWithDetails>> {
     }
 
     /**
-     * query.g() runs only when this callable is finalized, never at the end of call().
+     * query.release() runs only when this callable is finalized, never at the end of call().
      */
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

@@ -14,30 +14,43 @@ import app.model.ActivityType;
 import app.model.PointCategory;
 import app.model.TrackSource;
 import app.model.TrackStatus;
-import k4.e.e_2;
+import androidx.collection.LongSparseArray;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RouteDaoImpl extends BaseRouteDao {
-  public final k4.t.h __db;
+  public final RoomDatabase __db;
 
-  public final k4.t.d<RouteEntity> __insertionAdapterOfRouteEntity;
+  public final EntityInsertionAdapter<RouteEntity> __insertionAdapterOfRouteEntity;
 
-  public final k4.t.c<RouteEntity> __updateAdapterOfRouteEntity;
+  public final EntityDeletionOrUpdateAdapter<RouteEntity> __updateAdapterOfRouteEntity;
 
-  public final k4.t.m __preparedStmtOfDeleteRoute;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteRoute;
 
   public final Converters __converters = new Converters();
 
-  public RouteDaoImpl(k4.t.h __db) {
+  public RouteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRouteEntity = new k4.t.d(__db) {
+    this.__insertionAdapterOfRouteEntity = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Placeholder order must match the bind positions below: id is 1 and userpicture is 20.
         // Adding a column means changing this list, both bind methods and the update statement
         // together. Under OR ABORT, a constraint conflict aborts the statement.
@@ -45,271 +58,271 @@ public final class RouteDaoImpl extends BaseRouteDao {
       }
 
       @Override
-      public void e(k4.v.a.f.f stmt, Object o) {
+      public void bind(SupportSQLiteStatement stmt, Object o) {
         final RouteEntity value = (RouteEntity) o;
         if (value.id == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindLong(1, value.id);
+          stmt.bindLong(1, value.id);
         }
         if (value.key == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.key);
+          stmt.bindString(2, value.key);
         }
         if (value.parentKey == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.parentKey);
+          stmt.bindString(3, value.parentKey);
         }
         final String _tmp;
         _tmp = __converters.statusToString(value.status);
         if (_tmp == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         // Column 5 has no null branch, unlike its neighbours, so version is written as a number on
         // every insert.
-        stmt.a.bindLong(5, value.version);
+        stmt.bindLong(5, value.version);
         final String _tmp_1;
         // The type is stored as the enum constant's name(), so renaming a constant changes what is
         // written. It is read back through stringToSource.
         _tmp_1 = value.type != null ? value.type.name() : null;
         if (_tmp_1 == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         if (value.source == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.source);
+          stmt.bindString(7, value.source);
         }
         final Long _tmp_2;
         _tmp_2 = __converters.dateToLong(value.time);
         if (_tmp_2 == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindLong(8, _tmp_2);
+          stmt.bindLong(8, _tmp_2);
         }
         if (value.latitude == null) {
-          stmt.a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a.bindDouble(9, value.latitude);
+          stmt.bindDouble(9, value.latitude);
         }
         if (value.longitude == null) {
-          stmt.a.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a.bindDouble(10, value.longitude);
+          stmt.bindDouble(10, value.longitude);
         }
         final String _tmp_3;
         // The category is stored by name(), so a renamed constant no longer matches text already
         // written.
         _tmp_3 = value.category != null ? value.category.name() : null;
         if (_tmp_3 == null) {
-          stmt.a.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a.bindString(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         final Integer _tmp_4;
         // Booleans are stored as 1 or 0, and null stays NULL. On read, any non-zero value is true,
         // so a stored 2 comes back as true.
         _tmp_4 = value.isPublic == null ? null : (value.isPublic ? 1 : 0);
         if (_tmp_4 == null) {
-          stmt.a.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a.bindLong(12, _tmp_4);
+          stmt.bindLong(12, _tmp_4);
         }
         final Integer _tmp_5;
         _tmp_5 = value.isPinned == null ? null : (value.isPinned ? 1 : 0);
         if (_tmp_5 == null) {
-          stmt.a.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a.bindLong(13, _tmp_5);
+          stmt.bindLong(13, _tmp_5);
         }
         if (value.name == null) {
-          stmt.a.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a.bindString(14, value.name);
+          stmt.bindString(14, value.name);
         }
         if (value.difficulty == null) {
-          stmt.a.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a.bindLong(15, value.difficulty);
+          stmt.bindLong(15, value.difficulty);
         }
         if (value.description == null) {
-          stmt.a.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a.bindString(16, value.description);
+          stmt.bindString(16, value.description);
         }
         if (value.picture == null) {
-          stmt.a.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a.bindString(17, value.picture);
+          stmt.bindString(17, value.picture);
         }
         // The nested user is flattened into the userkey, username and userpicture columns. A null
         // user writes three NULLs, which reads back as a null user.
         if (value.user != null) {
           if (value.user.key == null) {
-            stmt.a.bindNull(18);
+            stmt.bindNull(18);
           } else {
-            stmt.a.bindString(18, value.user.key);
+            stmt.bindString(18, value.user.key);
           }
           if (value.user.name == null) {
-            stmt.a.bindNull(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a.bindString(19, value.user.name);
+            stmt.bindString(19, value.user.name);
           }
           if (value.user.picture == null) {
-            stmt.a.bindNull(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a.bindString(20, value.user.picture);
+            stmt.bindString(20, value.user.picture);
           }
         } else {
-          stmt.a.bindNull(18);
-          stmt.a.bindNull(19);
-          stmt.a.bindNull(20);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
         }
       }
     };
-    this.__updateAdapterOfRouteEntity = new k4.t.c(__db) {
+    this.__updateAdapterOfRouteEntity = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Positions 1 to 20 mirror the insert. The trailing WHERE placeholder is the 21st.
         return "UPDATE OR ABORT `routes` SET `id` = ?,`key` = ?,`parentKey` = ?,`status` = ?,`version` = ?,`type` = ?,`source` = ?,`time` = ?,`latitude` = ?,`longitude` = ?,`category` = ?,`isPublic` = ?,`isPinned` = ?,`name` = ?,`difficulty` = ?,`description` = ?,`picture` = ?,`userkey` = ?,`username` = ?,`userpicture` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(k4.v.a.f.f stmt, Object o) {
+      public void bind(SupportSQLiteStatement stmt, Object o) {
         final RouteEntity value = (RouteEntity) o;
         if (value.id == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindLong(1, value.id);
+          stmt.bindLong(1, value.id);
         }
         if (value.key == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.key);
+          stmt.bindString(2, value.key);
         }
         if (value.parentKey == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.parentKey);
+          stmt.bindString(3, value.parentKey);
         }
         final String _tmp;
         _tmp = __converters.statusToString(value.status);
         if (_tmp == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        stmt.a.bindLong(5, value.version);
+        stmt.bindLong(5, value.version);
         final String _tmp_1;
         _tmp_1 = value.type != null ? value.type.name() : null;
         if (_tmp_1 == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         if (value.source == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.source);
+          stmt.bindString(7, value.source);
         }
         final Long _tmp_2;
         _tmp_2 = __converters.dateToLong(value.time);
         if (_tmp_2 == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindLong(8, _tmp_2);
+          stmt.bindLong(8, _tmp_2);
         }
         if (value.latitude == null) {
-          stmt.a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a.bindDouble(9, value.latitude);
+          stmt.bindDouble(9, value.latitude);
         }
         if (value.longitude == null) {
-          stmt.a.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a.bindDouble(10, value.longitude);
+          stmt.bindDouble(10, value.longitude);
         }
         final String _tmp_3;
         _tmp_3 = value.category != null ? value.category.name() : null;
         if (_tmp_3 == null) {
-          stmt.a.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a.bindString(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         final Integer _tmp_4;
         _tmp_4 = value.isPublic == null ? null : (value.isPublic ? 1 : 0);
         if (_tmp_4 == null) {
-          stmt.a.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a.bindLong(12, _tmp_4);
+          stmt.bindLong(12, _tmp_4);
         }
         final Integer _tmp_5;
         _tmp_5 = value.isPinned == null ? null : (value.isPinned ? 1 : 0);
         if (_tmp_5 == null) {
-          stmt.a.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a.bindLong(13, _tmp_5);
+          stmt.bindLong(13, _tmp_5);
         }
         if (value.name == null) {
-          stmt.a.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a.bindString(14, value.name);
+          stmt.bindString(14, value.name);
         }
         if (value.difficulty == null) {
-          stmt.a.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a.bindLong(15, value.difficulty);
+          stmt.bindLong(15, value.difficulty);
         }
         if (value.description == null) {
-          stmt.a.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a.bindString(16, value.description);
+          stmt.bindString(16, value.description);
         }
         if (value.picture == null) {
-          stmt.a.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a.bindString(17, value.picture);
+          stmt.bindString(17, value.picture);
         }
         if (value.user != null) {
           if (value.user.key == null) {
-            stmt.a.bindNull(18);
+            stmt.bindNull(18);
           } else {
-            stmt.a.bindString(18, value.user.key);
+            stmt.bindString(18, value.user.key);
           }
           if (value.user.name == null) {
-            stmt.a.bindNull(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a.bindString(19, value.user.name);
+            stmt.bindString(19, value.user.name);
           }
           if (value.user.picture == null) {
-            stmt.a.bindNull(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a.bindString(20, value.user.picture);
+            stmt.bindString(20, value.user.picture);
           }
         } else {
-          stmt.a.bindNull(18);
-          stmt.a.bindNull(19);
-          stmt.a.bindNull(20);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
         }
         // Parameter 21 is the WHERE id and repeats the id bound at position 1, so a row's id can
         // only be rewritten to itself. When id is null this binds NULL, and in SQL `id = NULL`
         // matches no row, so the update changes nothing.
         if (value.id == null) {
-          stmt.a.bindNull(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a.bindLong(21, value.id);
+          stmt.bindLong(21, value.id);
         }
       }
     };
-    this.__preparedStmtOfDeleteRoute = new k4.t.m(__db) {
+    this.__preparedStmtOfDeleteRoute = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM routes WHERE id = ?";
         return _query;
       }
@@ -317,54 +330,54 @@ public final class RouteDaoImpl extends BaseRouteDao {
   }
 
   @Override
-  public o4.a.h<RouteWithDetails> getByKey(final String key) {
+  public Maybe<RouteWithDetails> getByKey(final String key) {
     // The key is matched exactly. If several rows share a key, only the first returned row is
     // used.
     final String _sql = "SELECT * FROM routes WHERE `key` = ?";
-    final k4.t.j _statement = k4.t.j.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f(_argIndex, key);
-    return new o4.a.x.e.c.m<>(new Callable<RouteWithDetails>() {
+    _statement.bindString(_argIndex, key);
+    return Maybe.fromCallable(new Callable<RouteWithDetails>() {
       @Override
       public RouteWithDetails call() {
-        final Cursor _cursor = k4.t.o.b.a(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         // The cursor is closed in finally, so it is released on the empty, found and exception
         // paths alike.
         try {
-          final int _cursorIndexOfId = k4.h.b.e_2.z(_cursor, "id");
-          final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
-          final int _cursorIndexOfParentKey = k4.h.b.e_2.z(_cursor, "parentKey");
-          final int _cursorIndexOfStatus = k4.h.b.e_2.z(_cursor, "status");
-          final int _cursorIndexOfVersion = k4.h.b.e_2.z(_cursor, "version");
-          final int _cursorIndexOfType = k4.h.b.e_2.z(_cursor, "type");
-          final int _cursorIndexOfSource = k4.h.b.e_2.z(_cursor, "source");
-          final int _cursorIndexOfTime = k4.h.b.e_2.z(_cursor, "time");
-          final int _cursorIndexOfLatitude = k4.h.b.e_2.z(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = k4.h.b.e_2.z(_cursor, "longitude");
-          final int _cursorIndexOfCategory = k4.h.b.e_2.z(_cursor, "category");
-          final int _cursorIndexOfIsPublic = k4.h.b.e_2.z(_cursor, "isPublic");
-          final int _cursorIndexOfIsPinned = k4.h.b.e_2.z(_cursor, "isPinned");
-          final int _cursorIndexOfName = k4.h.b.e_2.z(_cursor, "name");
-          final int _cursorIndexOfDifficulty = k4.h.b.e_2.z(_cursor, "difficulty");
-          final int _cursorIndexOfDescription = k4.h.b.e_2.z(_cursor, "description");
-          final int _cursorIndexOfPicture = k4.h.b.e_2.z(_cursor, "picture");
-          final int _cursorIndexOfKey_1 = k4.h.b.e_2.z(_cursor, "userkey");
-          final int _cursorIndexOfName_1 = k4.h.b.e_2.z(_cursor, "username");
-          final int _cursorIndexOfPicture_1 = k4.h.b.e_2.z(_cursor, "userpicture");
-          final e_2<ArrayList<StretchRecord>> _collectionStretches = new e_2<ArrayList<StretchRecord>>(10);
-          final e_2<ArrayList<ItemExtra>> _collectionPois = new e_2<ArrayList<ItemExtra>>(10);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfParentKey = CursorUtil.getColumnIndexOrThrow(_cursor, "parentKey");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfKey_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "userkey");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPicture_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "userpicture");
+          final LongSparseArray<ArrayList<StretchRecord>> _collectionStretches = new LongSparseArray<ArrayList<StretchRecord>>(10);
+          final LongSparseArray<ArrayList<ItemExtra>> _collectionPois = new LongSparseArray<ArrayList<ItemExtra>>(10);
           // Collect the route ids whose related stretches and pois are loaded below
           while (_cursor.moveToNext()) {
             if (!_cursor.isNull(_cursorIndexOfId)) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              if (_collectionStretches.g(_tmpKey) == null) {
-                _collectionStretches.k(_tmpKey, new ArrayList<StretchRecord>());
+              if (_collectionStretches.get(_tmpKey) == null) {
+                _collectionStretches.put(_tmpKey, new ArrayList<StretchRecord>());
               }
             }
             if (!_cursor.isNull(_cursorIndexOfId)) {
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              if (_collectionPois.g(_tmpKey_1) == null) {
-                _collectionPois.k(_tmpKey_1, new ArrayList<ItemExtra>());
+              if (_collectionPois.get(_tmpKey_1) == null) {
+                _collectionPois.put(_tmpKey_1, new ArrayList<ItemExtra>());
               }
             }
           }
@@ -500,7 +513,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
             // A null id falls back to an empty list, so the result never holds a null stretches
             // list.
             if(_tmpKey_4 != null) {
-              _tmpStretches = _collectionStretches.g(_tmpKey_4);
+              _tmpStretches = _collectionStretches.get(_tmpKey_4);
             } else {
               _tmpStretches = null;
             }
@@ -520,7 +533,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
             }
             // As with stretches, the pois list is never null, only empty.
             if(_tmpKey_5 != null) {
-              _tmpPois = _collectionPois.g(_tmpKey_5);
+              _tmpPois = _collectionPois.get(_tmpKey_5);
             } else {
               _tmpPois = null;
             }
@@ -539,54 +552,54 @@ public final class RouteDaoImpl extends BaseRouteDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public o4.a.o<Long> insert(final RouteEntity route) {
+  public Single<Long> insert(final RouteEntity route) {
     // The insert is wrapped in a Callable, so nothing is written until the returned value is
     // subscribed to.
-    return new o4.a.x.e.e.m<>(new Callable<Long>() {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() {
-        __db.c();
+        __db.beginTransaction();
         // The value is returned only after the statements in try complete. The call in finally
         // runs whether the insertion succeeds or throws.
         try {
-          long _result = __insertionAdapterOfRouteEntity.f(route);
-          __db.k();
+          long _result = __insertionAdapterOfRouteEntity.insertAndReturnId(route);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
   }
 
-  public final void fetchStretches(final e_2<ArrayList<StretchRecord>> _map) {
-    if (_map.i()) {
+  public final void fetchStretches(final LongSparseArray<ArrayList<StretchRecord>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // The test is strictly greater than 999, so exactly 999 keys still go in one query. For
     // example, 2500 keys run as batches of 999, 999 and 502, each with one bound argument per key.
-    if (_map.l() > 999) {
+    if (_map.size() > 999) {
       // Query in batches of at most 999 keys
-      e_2<ArrayList<StretchRecord>> _tmpInnerMap = new e_2<ArrayList<StretchRecord>>(999);
+      LongSparseArray<ArrayList<StretchRecord>> _tmpInnerMap = new LongSparseArray<ArrayList<StretchRecord>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.l();
+      final int _limit = _map.size();
       // _tmpIndex counts entries in the current batch and resets at 999, so each batch passed back
       // in is at most 999 entries. That keeps it under the test above, and the recursion never
       // goes deeper than one level.
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchStretches(_tmpInnerMap);
-          _tmpInnerMap = new e_2<ArrayList<StretchRecord>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<StretchRecord>>(999);
           _tmpIndex = 0;
         }
       }
@@ -599,44 +612,44 @@ public final class RouteDaoImpl extends BaseRouteDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`key`,`routeId`,`status`,`startTime`,`points`,`duration`,`distance`,`elevationUp`,`elevationDown`,`diffLevel`,`phash` FROM `stretches` WHERE `routeId` IN (");
-    final int _inputSize = _map.l();
-    k4.t.o.c.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The IN list is closed after the argument slots are added. The argument count equals the
     // number of values bound in the loop below, one per map key starting at position 1.
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final k4.t.j _stmt = k4.t.j.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Bind positions start at 1 and rise by one per key. A key count that differed from _inputSize
     // would leave slots unbound or overflow.
-    for (int i = 0; i < _map.l(); i++) {
-      final long _item = _map.j(i);
-      _stmt.d(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = k4.t.o.b.a(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = k4.h.b.e_2.y(_cursor, "routeId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "routeId");
       // If the result has no routeId column, nothing can be matched to a route. The method returns
       // with every list left as it was, which the caller sees as no stretches.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = k4.h.b.e_2.y(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.y(_cursor, "key");
-      final int _cursorIndexOfRouteId = k4.h.b.e_2.y(_cursor, "routeId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.y(_cursor, "status");
-      final int _cursorIndexOfStartTime = k4.h.b.e_2.y(_cursor, "startTime");
-      final int _cursorIndexOfPoints = k4.h.b.e_2.y(_cursor, "points");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+      final int _cursorIndexOfRouteId = CursorUtil.getColumnIndex(_cursor, "routeId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndex(_cursor, "points");
       // Only the rows of this batch's query reach this loop, so each stretch is added to the list
       // of its own routeId.
-      final int _cursorIndexOfDuration = k4.h.b.e_2.y(_cursor, "duration");
-      final int _cursorIndexOfDistance = k4.h.b.e_2.y(_cursor, "distance");
-      final int _cursorIndexOfElevationUp = k4.h.b.e_2.y(_cursor, "elevationUp");
-      final int _cursorIndexOfElevationDown = k4.h.b.e_2.y(_cursor, "elevationDown");
-      final int _cursorIndexOfDiffLevel = k4.h.b.e_2.y(_cursor, "diffLevel");
-      final int _cursorIndexOfPhash = k4.h.b.e_2.y(_cursor, "phash");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndex(_cursor, "distance");
+      final int _cursorIndexOfElevationUp = CursorUtil.getColumnIndex(_cursor, "elevationUp");
+      final int _cursorIndexOfElevationDown = CursorUtil.getColumnIndex(_cursor, "elevationDown");
+      final int _cursorIndexOfDiffLevel = CursorUtil.getColumnIndex(_cursor, "diffLevel");
+      final int _cursorIndexOfPhash = CursorUtil.getColumnIndex(_cursor, "phash");
       // A route with several stretch rows gets all of them appended to its one list, in cursor
       // order.
       while(_cursor.moveToNext()) {
@@ -649,7 +662,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
         // Rows whose routeId is NULL, or whose routeId has no list in the map, are skipped instead
         // of failing.
         if (_tmpKey != null) {
-          final ArrayList<StretchRecord> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<StretchRecord> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final Long _tmpId;
             if (_cursorIndexOfId == -1) {
@@ -772,24 +785,24 @@ public final class RouteDaoImpl extends BaseRouteDao {
   }
 
   public final void fetchPois(
-      final e_2<ArrayList<ItemExtra>> _map) {
-    if (_map.i()) {
+      final LongSparseArray<ArrayList<ItemExtra>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Same batching as for stretches. Each batch's recursive call runs its own nested media load.
-    if (_map.l() > 999) {
+    if (_map.size() > 999) {
       // Query in batches of at most 999 keys
-      e_2<ArrayList<ItemExtra>> _tmpInnerMap = new e_2<ArrayList<ItemExtra>>(999);
+      LongSparseArray<ArrayList<ItemExtra>> _tmpInnerMap = new LongSparseArray<ArrayList<ItemExtra>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.l();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchPois(_tmpInnerMap);
-          _tmpInnerMap = new e_2<ArrayList<ItemExtra>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ItemExtra>>(999);
           _tmpIndex = 0;
         }
       }
@@ -800,45 +813,45 @@ public final class RouteDaoImpl extends BaseRouteDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`key`,`routeId`,`status`,`type`,`time`,`latitude`,`longitude`,`title`,`description`,`duration` FROM `pois` WHERE `routeId` IN (");
-    final int _inputSize = _map.l();
-    k4.t.o.c.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final k4.t.j _stmt = k4.t.j.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.l(); i++) {
-      final long _item = _map.j(i);
-      _stmt.d(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Poi rows are read twice, once to collect ids and once to build items, so this cursor must
     // support the rewind below.
-    final Cursor _cursor = k4.t.o.b.a(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = k4.h.b.e_2.y(_cursor, "routeId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "routeId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = k4.h.b.e_2.y(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.y(_cursor, "key");
-      final int _cursorIndexOfRouteId = k4.h.b.e_2.y(_cursor, "routeId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.y(_cursor, "status");
-      final int _cursorIndexOfType = k4.h.b.e_2.y(_cursor, "type");
-      final int _cursorIndexOfTime = k4.h.b.e_2.y(_cursor, "time");
-      final int _cursorIndexOfLatitude = k4.h.b.e_2.y(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = k4.h.b.e_2.y(_cursor, "longitude");
-      final int _cursorIndexOfTitle = k4.h.b.e_2.y(_cursor, "title");
-      final int _cursorIndexOfDescription = k4.h.b.e_2.y(_cursor, "description");
-      final int _cursorIndexOfDuration = k4.h.b.e_2.y(_cursor, "duration");
-      final e_2<ArrayList<Media>> _collectionMedias = new e_2<ArrayList<Media>>(10);
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+      final int _cursorIndexOfRouteId = CursorUtil.getColumnIndex(_cursor, "routeId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(_cursor, "longitude");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
+      final LongSparseArray<ArrayList<Media>> _collectionMedias = new LongSparseArray<ArrayList<Media>>(10);
       // First pass: collect every poi id so their medias can be fetched in one batch. Duplicate
       // ids share a single list, because a list is created only when none exists yet.
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          if (_collectionMedias.g(_tmpKey) == null) {
-            _collectionMedias.k(_tmpKey, new ArrayList<Media>());
+          if (_collectionMedias.get(_tmpKey) == null) {
+            _collectionMedias.put(_tmpKey, new ArrayList<Media>());
           }
         }
       }
@@ -858,7 +871,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
         // A poi is attached only to a route whose id has a list in _map. A NULL routeId drops the
         // row.
         if (_tmpKey_1 != null) {
-          final ArrayList<ItemExtra> _tmpRelation = _map.g(_tmpKey_1);
+          final ArrayList<ItemExtra> _tmpRelation = _map.get(_tmpKey_1);
           if (_tmpRelation != null) {
             final PoiEntity _tmpPoi;
             // The poi is null only when every column is either absent from the cursor or NULL.
@@ -956,7 +969,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
             }
             ArrayList<Media> _tmpMedias;
             if (!_cursor.isNull(_cursorIndexOfId)) {
-              _tmpMedias = _collectionMedias.g(_cursor.getLong(_cursorIndexOfId));
+              _tmpMedias = _collectionMedias.get(_cursor.getLong(_cursorIndexOfId));
             } else {
               _tmpMedias = null;
             }
@@ -976,25 +989,25 @@ public final class RouteDaoImpl extends BaseRouteDao {
   }
 
   public final void fetchMedias(
-      final e_2<ArrayList<Media>> _map) {
-    if (_map.i()) {
+      final LongSparseArray<ArrayList<Media>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Same batching as for stretches. For example, 1000 poi ids run as one batch of 999 and one of
     // 1.
-    if (_map.l() > 999) {
+    if (_map.size() > 999) {
       // Query in batches of at most 999 keys
-      e_2<ArrayList<Media>> _tmpInnerMap = new e_2<ArrayList<Media>>(999);
+      LongSparseArray<ArrayList<Media>> _tmpInnerMap = new LongSparseArray<ArrayList<Media>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.l();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchMedias(_tmpInnerMap);
-          _tmpInnerMap = new e_2<ArrayList<Media>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Media>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1007,30 +1020,30 @@ public final class RouteDaoImpl extends BaseRouteDao {
     // Medias are matched to pois by poiId, just as stretches and pois are matched to routes by
     // routeId.
     _stringBuilder.append("SELECT `id`,`key`,`poiId`,`status`,`url` FROM `medias` WHERE `poiId` IN (");
-    final int _inputSize = _map.l();
-    k4.t.o.c.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final k4.t.j _stmt = k4.t.j.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.l(); i++) {
-      final long _item = _map.j(i);
-      _stmt.d(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = k4.t.o.b.a(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // Without a poiId column, no media can be matched to a poi, and the lists stay empty.
-      final int _itemKeyIndex = k4.h.b.e_2.y(_cursor, "poiId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "poiId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = k4.h.b.e_2.y(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.y(_cursor, "key");
-      final int _cursorIndexOfPoiId = k4.h.b.e_2.y(_cursor, "poiId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.y(_cursor, "status");
-      final int _cursorIndexOfUrl = k4.h.b.e_2.y(_cursor, "url");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
+      final int _cursorIndexOfPoiId = CursorUtil.getColumnIndex(_cursor, "poiId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
       // Each media row with a known poiId is appended to that poi's list. Rows with a NULL poiId
       // are skipped.
       while(_cursor.moveToNext()) {
@@ -1041,7 +1054,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
           _tmpKey = _cursor.getLong(_itemKeyIndex);
         }
         if (_tmpKey != null) {
-          final ArrayList<Media> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<Media> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final Long _tmpId;
             if (_cursorIndexOfId == -1) {

@@ -15,14 +15,14 @@ public class SaveRouteTask implements Callable {
 
     @Override
     public Object call() {
-        // k() is reached only when the write returns normally; g() in finally runs even after a
-        // throw.
-        database.database.c();
+        // setTransactionSuccessful() is reached only when the write returns normally;
+        // endTransaction() in finally runs even after a throw.
+        database.database.beginTransaction();
         try {
-            database.poiDao.f(poi);
-            database.database.k();
+            database.poiDao.handle(poi);
+            database.database.setTransactionSuccessful();
         } finally {
-            database.database.g();
+            database.database.endTransaction();
         }
         return null;
     }

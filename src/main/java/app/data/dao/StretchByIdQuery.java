@@ -9,43 +9,47 @@ import java.io.File;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Maps the first row of the statement's result to a StretchRecord. An empty result returns null
  * rather than throwing.
  */
 public class StretchByIdQuery implements Callable<StretchRecord> {
-  public final k4.t.j statement;
+  public final RoomSQLiteQuery statement;
 
   public final StretchDao dao;
 
-  public StretchByIdQuery(StretchDao dao, k4.t.j statement) {
+  public StretchByIdQuery(StretchDao dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public void finalize() {
-    statement.g();
+    statement.release();
   }
 
   @Override
   public StretchRecord call() {
-    // The statement is not released here; g() runs on it only when this object is finalized.
-    final Cursor _cursor = k4.t.o.b.a(dao.database, statement, false, null);
+    // The statement is not released here; release() runs on it only when this object is finalized.
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       // Positions are looked up by name, so the column order of the query does not matter.
-      final int _cursorIndexOfId = k4.h.b.e_2.z(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
-      final int _cursorIndexOfRouteId = k4.h.b.e_2.z(_cursor, "routeId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.z(_cursor, "status");
-      final int _cursorIndexOfStartTime = k4.h.b.e_2.z(_cursor, "startTime");
-      final int _cursorIndexOfPoints = k4.h.b.e_2.z(_cursor, "points");
-      final int _cursorIndexOfDuration = k4.h.b.e_2.z(_cursor, "duration");
-      final int _cursorIndexOfDistance = k4.h.b.e_2.z(_cursor, "distance");
-      final int _cursorIndexOfElevationUp = k4.h.b.e_2.z(_cursor, "elevationUp");
-      final int _cursorIndexOfElevationDown = k4.h.b.e_2.z(_cursor, "elevationDown");
-      final int _cursorIndexOfDiffLevel = k4.h.b.e_2.z(_cursor, "diffLevel");
-      final int _cursorIndexOfPhash = k4.h.b.e_2.z(_cursor, "phash");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationUp = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationUp");
+      final int _cursorIndexOfElevationDown = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationDown");
+      final int _cursorIndexOfDiffLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "diffLevel");
+      final int _cursorIndexOfPhash = CursorUtil.getColumnIndexOrThrow(_cursor, "phash");
       final StretchRecord _result;
       // Only the first row is read, so a statement matching several rows silently yields the
       // first.

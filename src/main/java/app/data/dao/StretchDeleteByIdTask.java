@@ -2,6 +2,8 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public class StretchDeleteByIdTask implements Callable<Void> {
   public final long stretchId;
 
@@ -14,23 +16,20 @@ public class StretchDeleteByIdTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    // The statement is taken and bound before c(); the id goes to the single placeholder of the
-    // delete query.
-    final k4.v.a.f.f _stmt = dao.deleteAdapter.a();
-    _stmt.a.bindLong(1, stretchId);
-    dao.database.c();
+    // The statement is taken and bound before beginTransaction(); the id goes to the single
+    // placeholder of the delete query.
+    final SupportSQLiteStatement _stmt = dao.deleteAdapter.acquire();
+    _stmt.bindLong(1, stretchId);
+    dao.database.beginTransaction();
     try {
-      _stmt.a();
-      dao.database.k();
+      _stmt.executeUpdateDelete();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      // g() runs on every path, before the statement check below.
-      dao.database.g();
-      final k4.t.m deleteAdapter = dao.deleteAdapter;
+      // endTransaction() runs on every path, before the statement check below.
+      dao.database.endTransaction();
       // frees the shared statement when it is the cached one
-      if (_stmt == deleteAdapter.c) {
-        deleteAdapter.a.set(false);
-      }
+      dao.deleteAdapter.release(_stmt);
     }
   }
 }

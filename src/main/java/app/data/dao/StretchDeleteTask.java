@@ -16,15 +16,15 @@ public class StretchDeleteTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    // Same order as the insert task: k() only after f(stretch) returns normally, g() on every
-    // path.
-    dao.database.c();
+    // Same order as the insert task: setTransactionSuccessful() only after handle(stretch) returns
+    // normally, endTransaction() on every path.
+    dao.database.beginTransaction();
     try {
-      dao.updateAdapter.f(stretch);
-      dao.database.k();
+      dao.updateAdapter.handle(stretch);
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.g();
+      dao.database.endTransaction();
     }
   }
 }

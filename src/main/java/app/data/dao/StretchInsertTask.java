@@ -16,15 +16,15 @@ public class StretchInsertTask implements Callable<Long> {
 
   @Override
   public Long call() {
-    // k() runs only after f() returns without throwing. g() runs on every path, so a failed insert
-    // skips k().
-    dao.database.c();
+    // setTransactionSuccessful() runs only after insertAndReturnId() returns without throwing.
+    // endTransaction() runs on every path, so a failed insert skips setTransactionSuccessful().
+    dao.database.beginTransaction();
     try {
-      final Long _result = dao.insertAdapter.f(stretch);
-      dao.database.k();
+      final Long _result = dao.insertAdapter.insertAndReturnId(stretch);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.database.g();
+      dao.database.endTransaction();
     }
   }
 }

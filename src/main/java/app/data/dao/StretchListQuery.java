@@ -10,45 +10,49 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Runs the given stretch statement and maps every returned row to a StretchRecord. An empty result
  * set gives an empty list, never null.
  */
 public class StretchListQuery implements Callable<ArrayList<StretchRecord>> {
-  public final k4.t.j statement;
+  public final RoomSQLiteQuery statement;
 
   public final StretchDao dao;
 
-  public StretchListQuery(StretchDao dao, k4.t.j statement) {
+  public StretchListQuery(StretchDao dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public void finalize() {
-    // The statement gets g() only when this object is finalized, not at the end of call(), so
+    // The statement gets release() only when this object is finalized, not at the end of call(), so
     // repeated call() invocations reuse the same statement.
-    statement.g();
+    statement.release();
   }
 
   @Override
   public ArrayList<StretchRecord> call() {
-    final Cursor _cursor = k4.t.o.b.a(dao.database, statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the mapping does not
       // depend on the column order of the statement's result.
-      final int _cursorIndexOfId = k4.h.b.e_2.z(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
-      final int _cursorIndexOfRouteId = k4.h.b.e_2.z(_cursor, "routeId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.z(_cursor, "status");
-      final int _cursorIndexOfStartTime = k4.h.b.e_2.z(_cursor, "startTime");
-      final int _cursorIndexOfPoints = k4.h.b.e_2.z(_cursor, "points");
-      final int _cursorIndexOfDuration = k4.h.b.e_2.z(_cursor, "duration");
-      final int _cursorIndexOfDistance = k4.h.b.e_2.z(_cursor, "distance");
-      final int _cursorIndexOfElevationUp = k4.h.b.e_2.z(_cursor, "elevationUp");
-      final int _cursorIndexOfElevationDown = k4.h.b.e_2.z(_cursor, "elevationDown");
-      final int _cursorIndexOfDiffLevel = k4.h.b.e_2.z(_cursor, "diffLevel");
-      final int _cursorIndexOfPhash = k4.h.b.e_2.z(_cursor, "phash");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfElevationUp = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationUp");
+      final int _cursorIndexOfElevationDown = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationDown");
+      final int _cursorIndexOfDiffLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "diffLevel");
+      final int _cursorIndexOfPhash = CursorUtil.getColumnIndexOrThrow(_cursor, "phash");
       // getCount() only sizes the list up front; rows are still added one by one as the cursor
       // advances.
       final ArrayList<StretchRecord> _result = new ArrayList<StretchRecord>(_cursor.getCount());

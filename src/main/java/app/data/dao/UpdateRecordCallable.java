@@ -15,14 +15,15 @@ public class UpdateRecordCallable implements Callable {
 
     @Override
     public Object call() {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            // If the update throws, k() is skipped while g() in the finally block still runs.
-            this.dao.__updateAdapterOfWishListRecord.f(this.record);
-            this.dao.__db.k();
+            // If the update throws, setTransactionSuccessful() is skipped while endTransaction() in
+            // the finally block still runs.
+            this.dao.__updateAdapterOfWishListRecord.handle(this.record);
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.__db.g();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -10,42 +10,46 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Maps every row of the statement's result to a PoiEntity. An empty result set gives an empty
  * list, never null.
  */
 public class WaypointListQuery implements Callable<ArrayList<PoiEntity>> {
-  public final k4.t.j statement;
+  public final RoomSQLiteQuery statement;
 
   public final MediaDaoImpl2 dao;
 
-  public WaypointListQuery(MediaDaoImpl2 dao, k4.t.j statement) {
+  public WaypointListQuery(MediaDaoImpl2 dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public void finalize() {
-    // The statement gets g() only at finalization, so call() can run repeatedly on it.
-    statement.g();
+    // The statement gets release() only at finalization, so call() can run repeatedly on it.
+    statement.release();
   }
 
   @Override
   public ArrayList<PoiEntity> call() {
-    final Cursor _cursor = k4.t.o.b.a(dao.database, statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       // Column positions are looked up once by name, before the loop.
-      final int _cursorIndexOfId = k4.h.b.e_2.z(_cursor, "id");
-      final int _cursorIndexOfKey = k4.h.b.e_2.z(_cursor, "key");
-      final int _cursorIndexOfRouteId = k4.h.b.e_2.z(_cursor, "routeId");
-      final int _cursorIndexOfStatus = k4.h.b.e_2.z(_cursor, "status");
-      final int _cursorIndexOfType = k4.h.b.e_2.z(_cursor, "type");
-      final int _cursorIndexOfTime = k4.h.b.e_2.z(_cursor, "time");
-      final int _cursorIndexOfLatitude = k4.h.b.e_2.z(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = k4.h.b.e_2.z(_cursor, "longitude");
-      final int _cursorIndexOfTitle = k4.h.b.e_2.z(_cursor, "title");
-      final int _cursorIndexOfDescription = k4.h.b.e_2.z(_cursor, "description");
-      final int _cursorIndexOfDuration = k4.h.b.e_2.z(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       // getCount() only presizes the list.
       final ArrayList<PoiEntity> _result = new ArrayList<PoiEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {

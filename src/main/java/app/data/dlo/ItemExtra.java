@@ -2,7 +2,7 @@ package app.data.dlo;
 
 import java.util.List;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one POI with its media list. equals, hashCode and toString all cover both fields.
@@ -13,8 +13,8 @@ public final class ItemExtra {
 
   public ItemExtra(app.data.dlo.PoiEntity poiEntity, List<Media>
     medias) {
-    j.e(poiEntity, "poi");
-    j.e(medias, "medias");
+    Intrinsics.checkNotNullParameter(poiEntity, "poi");
+    Intrinsics.checkNotNullParameter(medias, "medias");
 
     this.poi = poiEntity;
   this.medias = medias;
@@ -27,8 +27,8 @@ public final class ItemExtra {
     if (this != obj) {
       if (obj instanceof app.data.dlo.ItemExtra) {
         ItemExtra itemExtra = (ItemExtra) obj;
-        if (j.a(this.poi, itemExtra.poi)
-                && j.a(this.medias, itemExtra.medias)) {
+        if (Intrinsics.areEqual(this.poi, itemExtra.poi)
+                && Intrinsics.areEqual(this.medias, itemExtra.medias)) {
           return true;
         }
         return false;

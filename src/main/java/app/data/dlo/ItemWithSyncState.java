@@ -2,25 +2,26 @@ package app.data.dlo;
 
 import java.util.List;
 
-import w.a0.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemWithSyncState {
   public final WishListRecord wish;
   public final List<RouteEntity> route;
 
   public ItemWithSyncState(WishListRecord wish, List<RouteEntity> route) {
-    j.e(wish, "wish");
-    j.e(route, "route");
+    Intrinsics.checkNotNullParameter(wish, "wish");
+    Intrinsics.checkNotNullParameter(route, "route");
     this.wish = wish;
     this.route = route;
   }
 
 
   /**
-   * The result of w.v.g.V on the route list is cast to RouteEntity without a check.
+   * The result of CollectionsKt.single on the route list is cast to RouteEntity without a check.
    */
   public final RouteEntity firstRoute() {
-    return (RouteEntity) w.v.g.V(this.route);
+    return (RouteEntity) CollectionsKt.single(this.route);
   }
 
   @Override
@@ -29,8 +30,8 @@ public final class ItemWithSyncState {
       if (obj instanceof ItemWithSyncState) {
         ItemWithSyncState wishWithSyncState = (ItemWithSyncState) obj;
         // Both wish and the route list must match. List equality depends on element order.
-        if (j.a(this.wish, wishWithSyncState.wish)) {
-          if (j.a(this.route, wishWithSyncState.route)) {
+        if (Intrinsics.areEqual(this.wish, wishWithSyncState.wish)) {
+          if (Intrinsics.areEqual(this.route, wishWithSyncState.route)) {
             return true;
           }
           return false;

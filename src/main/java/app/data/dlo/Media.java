@@ -2,7 +2,7 @@ package app.data.dlo;
 
 import app.model.TrackStatus;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Media {
   public Long id;
@@ -21,9 +21,10 @@ public final class Media {
 
   public Media(Long id, String key, long poiId, TrackStatus status,
           String url) {
-    // status and url are checked with j.e before any field is set. id and key may be null.
-    j.e(status, "status");
-    j.e(url, "url");
+    // status and url are checked with checkNotNullParameter before any field is set. id and key may
+    // be null.
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(url, "url");
 
     this.id = id;
     this.key = key;
@@ -38,8 +39,8 @@ public final class Media {
     if (this != obj) {
       if (obj instanceof app.data.dlo.Media) {
         app.data.dlo.Media mediaDLO = (app.data.dlo.Media) obj;
-        if (j.a(this.id, mediaDLO.id) && j.a(this.key, mediaDLO.key) && this.poiId == mediaDLO.poiId
-                && j.a(this.status, mediaDLO.status) && j.a(this.url, mediaDLO.url)) {
+        if (Intrinsics.areEqual(this.id, mediaDLO.id) && Intrinsics.areEqual(this.key, mediaDLO.key) && this.poiId == mediaDLO.poiId
+                && Intrinsics.areEqual(this.status, mediaDLO.status) && Intrinsics.areEqual(this.url, mediaDLO.url)) {
           return true;
         }
         return false;

@@ -5,11 +5,11 @@ import app.model.TrackStatus;
 
 import java.util.Date;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * status, type and time are checked with j.e. id, key, title, description and duration may be
- * null.
+ * status, type and time are checked with checkNotNullParameter. id, key, title, description and
+ * duration may be null.
  */
 public final class PoiEntity {
   public Long id;
@@ -29,9 +29,9 @@ public final class PoiEntity {
 
   public PoiEntity(Long id,
                    String key, long routeId, TrackStatus status, PointCategory type, Date time, double latitude, double longitude, String title, String description, Integer duration) {
-    j.e(status, "status");
-    j.e(type, "type");
-    j.e(time, "time");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(time, "time");
 
     this.id = id;
     this.key = key;
@@ -60,14 +60,14 @@ public final class PoiEntity {
     if (this != obj) {
       if (obj instanceof PoiEntity) {
         PoiEntity poiDLO = (PoiEntity) obj;
-        if (j.a(this.id, poiDLO.id) && j.a(this.key, poiDLO.key) && this.routeId == poiDLO.routeId && j.a(this.status, poiDLO.status)) {
-          if (j.a(this.type, poiDLO.type)) {
+        if (Intrinsics.areEqual(this.id, poiDLO.id) && Intrinsics.areEqual(this.key, poiDLO.key) && this.routeId == poiDLO.routeId && Intrinsics.areEqual(this.status, poiDLO.status)) {
+          if (Intrinsics.areEqual(this.type, poiDLO.type)) {
             // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This
             // agrees with Double.hashCode, which == would not.
-            if (j.a(this.time, poiDLO.time) && Double.compare(this.latitude, poiDLO.latitude) == 0 && Double.compare(this.longitude, poiDLO.longitude) == 0) {
-              if (j.a(this.title, poiDLO.title)) {
-                if (j.a(this.description, poiDLO.description)) {
-                  if (j.a(this.duration, poiDLO.duration)) {
+            if (Intrinsics.areEqual(this.time, poiDLO.time) && Double.compare(this.latitude, poiDLO.latitude) == 0 && Double.compare(this.longitude, poiDLO.longitude) == 0) {
+              if (Intrinsics.areEqual(this.title, poiDLO.title)) {
+                if (Intrinsics.areEqual(this.description, poiDLO.description)) {
+                  if (Intrinsics.areEqual(this.duration, poiDLO.duration)) {
                     return true;
                   }
                 }

@@ -6,11 +6,11 @@ import app.model.TrackStatus;
 
 import java.util.Date;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * status, type and source are checked with j.e. parentKey, version, type and source are final; all
- * other fields can change after construction.
+ * status, type and source are checked with checkNotNullParameter. parentKey, version, type and
+ * source are final; all other fields can change after construction.
  */
 public final class RouteEntity {
   public Long id;
@@ -33,10 +33,10 @@ public final class RouteEntity {
   public UserRecord user;
 
   /**
-   * Applies the same j.e check the constructor uses for status.
+   * Applies the same checkNotNullParameter check the constructor uses for status.
    */
   public final void setStatus(TrackStatus trackStatus) {
-    j.e(trackStatus, "<set-?>");
+    Intrinsics.checkNotNullParameter(trackStatus, "<set-?>");
     
     this.status = trackStatus;
   }
@@ -57,9 +57,9 @@ public final class RouteEntity {
   }
 
   public RouteEntity(Long id, String key, String parentKey, TrackStatus status, int version, TrackSource type, String source, Date time, Double latitude, Double longitude, ActivityType category, Boolean isPublic, Boolean isPinned, String name, Integer difficulty, String description, String picture, UserRecord user) {
-    j.e(status, "status");
-    j.e(type, "type");
-    j.e(source, "source");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(source, "source");
 
     this.id = id;
     this.key = key;
@@ -86,11 +86,11 @@ public final class RouteEntity {
     if (this != obj) {
       if (obj instanceof RouteEntity) {
         RouteEntity routeDLO = (RouteEntity) obj;
-        if (j.a(this.id, routeDLO.id) && j.a(this.key, routeDLO.key)) {
-          if (j.a(this.parentKey, routeDLO.parentKey)) {
-            if (j.a(this.status, routeDLO.status)) {
+        if (Intrinsics.areEqual(this.id, routeDLO.id) && Intrinsics.areEqual(this.key, routeDLO.key)) {
+          if (Intrinsics.areEqual(this.parentKey, routeDLO.parentKey)) {
+            if (Intrinsics.areEqual(this.status, routeDLO.status)) {
               // Every field takes part, including user and the primitive version compared with ==.
-              return this.version == routeDLO.version && j.a(this.type, routeDLO.type) && j.a(this.source, routeDLO.source) && j.a(this.time, routeDLO.time) && j.a(this.latitude, routeDLO.latitude) && j.a(this.longitude, routeDLO.longitude) && j.a(this.category, routeDLO.category) && j.a(this.isPublic, routeDLO.isPublic) && j.a(this.isPinned, routeDLO.isPinned) && j.a(this.name, routeDLO.name) && j.a(this.difficulty, routeDLO.difficulty) && j.a(this.description, routeDLO.description) && j.a(this.picture, routeDLO.picture) && j.a(this.user, routeDLO.user);
+              return this.version == routeDLO.version && Intrinsics.areEqual(this.type, routeDLO.type) && Intrinsics.areEqual(this.source, routeDLO.source) && Intrinsics.areEqual(this.time, routeDLO.time) && Intrinsics.areEqual(this.latitude, routeDLO.latitude) && Intrinsics.areEqual(this.longitude, routeDLO.longitude) && Intrinsics.areEqual(this.category, routeDLO.category) && Intrinsics.areEqual(this.isPublic, routeDLO.isPublic) && Intrinsics.areEqual(this.isPinned, routeDLO.isPinned) && Intrinsics.areEqual(this.name, routeDLO.name) && Intrinsics.areEqual(this.difficulty, routeDLO.difficulty) && Intrinsics.areEqual(this.description, routeDLO.description) && Intrinsics.areEqual(this.picture, routeDLO.picture) && Intrinsics.areEqual(this.user, routeDLO.user);
             }
             return false;
           }

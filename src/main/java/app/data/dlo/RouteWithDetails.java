@@ -5,7 +5,7 @@ import app.model.TrackStatus;
 import java.util.Collection;
 import java.util.List;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable. The sums below read the lists at call time, so they reflect later
@@ -17,9 +17,9 @@ public final class RouteWithDetails {
   public List<ItemExtra> pois;
 
   public RouteWithDetails(RouteEntity route1, List<StretchRecord> stretches, List<ItemExtra> pois) {
-    j.e(route1, "route");
-    j.e(stretches, "stretches");
-    j.e(pois, "pois");
+    Intrinsics.checkNotNullParameter(route1, "route");
+    Intrinsics.checkNotNullParameter(stretches, "stretches");
+    Intrinsics.checkNotNullParameter(pois, "pois");
 
     this.route = route1;
     this.stretches = stretches;
@@ -114,9 +114,9 @@ public final class RouteWithDetails {
     if (this != obj) {
       if (obj instanceof RouteWithDetails) {
         RouteWithDetails routeWithDetails = (RouteWithDetails) obj;
-        if (j.a(this.route, routeWithDetails.route)
-                && j.a(this.stretches, routeWithDetails.stretches)
-                && j.a(this.pois, routeWithDetails.pois)) {
+        if (Intrinsics.areEqual(this.route, routeWithDetails.route)
+                && Intrinsics.areEqual(this.stretches, routeWithDetails.stretches)
+                && Intrinsics.areEqual(this.pois, routeWithDetails.pois)) {
           return true;
         }
         return false;

@@ -27,6 +27,7 @@ import app.util.files.MiscUtilKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -238,7 +239,7 @@ public final class AppSettings extends PreferencesBase implements Settings {
         SharedPreferences sharedPreferences = this.preferences;
         // A missing string yields an empty list, which then fails the size check below.
         String string = sharedPreferences.getString("RECORD_INFO", null);
-        List recordInfo = w.v.g.n(string != null ? MiscUtilKt.jsonToList(string, Reflection.getOrCreateKotlinClass(StatField.class)) : list);
+        List recordInfo = CollectionsKt.toMutableList(string != null ? MiscUtilKt.jsonToList(string, Reflection.getOrCreateKotlinClass(StatField.class)) : list);
         int size = ((ArrayList) recordInfo).size();
         StatField.values();
         // the stored list is used only when it holds exactly 12 entries

@@ -10,10 +10,11 @@ import app.tracker.core.domain.model.User;
 import app.util.files.MiscUtilKt;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
-import w.a0.c.x;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wrapper for SharedPreferences provided by Android.
@@ -145,7 +146,7 @@ public final class UserPrefs
 
         return data == null
                 ? new ArrayList<>()
-                : MiscUtilKt.jsonToList(data, x.a(PreferenceItem.class));
+                : MiscUtilKt.jsonToList(data, Reflection.getOrCreateKotlinClass(PreferenceItem.class));
     }
 
     @Override
@@ -180,15 +181,15 @@ public final class UserPrefs
     @Override
     public boolean isHidden() {
         final List<PreferenceItem> segments = getSegments();
-        final List<t> alerts = new ArrayList<>(segments.size());
+        final List<Unit> alerts = new ArrayList<>(segments.size());
         boolean isHidden = false;
 
         for (final PreferenceItem item: segments) {
-            if (item.date != null && e.b.b.a.a.e(MiscUtilKt.toDate(item.date, null, 1)) > 0) {
+            if (item.date != null && MiscUtilKt.toDate(item.date, null, 1).compareTo(new Date()) > 0) {
                 isHidden = true;
             }
 
-            alerts.add(t.a);
+            alerts.add(Unit.INSTANCE);
         }
 
         return isHidden;
@@ -213,7 +214,7 @@ public final class UserPrefs
 
         return data == null
                 ? new ArrayList<>()
-                : MiscUtilKt.jsonToList(data, x.a(RoutePhoto.class));
+                : MiscUtilKt.jsonToList(data, Reflection.getOrCreateKotlinClass(RoutePhoto.class));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppConfig;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a UserPrefs from the Context and AppConfig found in the injector; a() reports BY_APP.
@@ -21,8 +21,8 @@ public final class UserPrefsFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
         return new UserPrefs(
-                (Context) k4.x.f.L(injector, x.a(Context.class), null, 2, null),
-                (AppConfig) k4.x.f.L(injector, x.a(AppConfig.class), null, 2, null));
+                (Context) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Context.class), null, 2, null),
+                (AppConfig) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AppConfig.class), null, 2, null));
     }
 
 }

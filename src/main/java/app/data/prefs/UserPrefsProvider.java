@@ -1,6 +1,7 @@
 package app.data.prefs;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves RouteDetails to UserPrefs, the same class as UserStore.
@@ -9,8 +10,8 @@ public final class UserPrefsProvider
     implements l4.a.i.a<RouteDetails> {
 
     @Override
-    public w.a.e_2<? extends RouteDetails> a(final String tag) {
-        return x.a(UserPrefs.class);
+    public KClass<? extends RouteDetails> a(final String tag) {
+        return Reflection.getOrCreateKotlinClass(UserPrefs.class);
     }
 
 }

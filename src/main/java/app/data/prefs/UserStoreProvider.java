@@ -1,6 +1,7 @@
 package app.data.prefs;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves UserStore to UserPrefs; the tag is ignored.
@@ -9,8 +10,8 @@ public final class UserStoreProvider
         implements l4.a.i.a<UserStore> {
 
     @Override
-    public w.a.e_2<? extends UserStore> a(final String tag) {
-        return x.a(UserPrefs.class);
+    public KClass<? extends UserStore> a(final String tag) {
+        return Reflection.getOrCreateKotlinClass(UserPrefs.class);
     }
 
 }

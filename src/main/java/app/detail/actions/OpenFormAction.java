@@ -3,25 +3,26 @@ package app.detail.actions;
 import auth.login.LogInPresenter;
 import auth.login.ShowSavedStateAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance; ShowSavedStateAction receives the presenter and runs once its router
  * is ready.
  */
-public final class OpenFormAction extends l implements w.a0.b.l {
+public final class OpenFormAction extends Lambda implements Function1 {
     public static final OpenFormAction INSTANCE = new OpenFormAction();
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((LogInPresenter) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LogInPresenter logInPresenter) {
-        j.e(logInPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(logInPresenter, "$receiver");
         logInPresenter.whenRouterReady(new ShowSavedStateAction(logInPresenter));
     }
 

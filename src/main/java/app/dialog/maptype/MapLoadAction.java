@@ -2,22 +2,23 @@ package app.dialog.maptype;
 
 import android.os.Bundle;
 
-import o4.a.o;
+import io.reactivex.Single;
 
 import app.maptype.MapTypeEventHandler;
 import app.maptype.MapTypeIgnoreResult;
 import app.maptype.MapTypeLoginCheck;
 import app.maptype.MapTypePresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter step run with a dialog result bundle. It first checks whether the user is logged in
  * and leaves the bundle to that check.
  */
-public final class MapLoadAction extends l implements w.a0.b.l<MapTypePresenter, t> {
+public final class MapLoadAction extends Lambda<Unit> implements Function1<MapTypePresenter, Unit> {
     public final Bundle $bundle;
 
     public MapLoadAction(Bundle bundle) {
@@ -26,15 +27,15 @@ public final class MapLoadAction extends l implements w.a0.b.l<MapTypePresenter,
     }
 
     @Override
-    public t invoke(MapTypePresenter receiver$0) {
-        j.e(receiver$0, "$receiver");
+    public Unit invoke(MapTypePresenter receiver$0) {
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         Bundle bundle = this.$bundle;
-        j.e(bundle, "bundle");
-        o<Boolean> isLogged = receiver$0.isLoggedUseCase.execute();
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Single<Boolean> isLogged = receiver$0.isLoggedUseCase.execute();
         MapTypeIgnoreResult mapTypeIgnoreResult = MapTypeIgnoreResult.INSTANCE;
         // The bundle is used only by the login-check callback. The result of the last callback is
         // ignored, and this step returns right after subscribing.
         receiver$0.subscribeSingle(isLogged, new MapTypeLoginCheck(receiver$0, bundle), new MapTypeEventHandler(receiver$0), mapTypeIgnoreResult);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import app.mvp.share.ShareView
 import app.mvp.share.SharePresenter
 import app.recording.BasePresenterFragment
 import app.share.picker.ShareTargetAdapter
+import com.google.zxing.WriterException
 import com.jalbeto.android.R
 import java.io.File
 import kotlin.reflect.KClass
@@ -221,7 +222,7 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
         try {
             val qr = qrCode!!.a()
             qrImage.setImageBitmap(qr)
-        } catch (e: e.f.f.h) {
+        } catch (e: WriterException) {
 
         }
 

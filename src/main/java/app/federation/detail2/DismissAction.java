@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared instance serves every call; it only dismisses
  */
-public final class DismissAction extends Lambda implements Function1<OptionsView, Unit> {
+public final class DismissAction extends Lambda<Unit> implements Function1<OptionsView, Unit> {
 
     public static final DismissAction instance = new DismissAction();
 
@@ -19,7 +19,7 @@ public final class DismissAction extends Lambda implements Function1<OptionsView
     @Override
     public Unit invoke(OptionsView receiver) {
         OptionsView view = receiver;
-        Intrinsics.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.dismiss();
         return Unit.INSTANCE;
     }

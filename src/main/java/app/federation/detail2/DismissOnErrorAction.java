@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissOnErrorAction extends Lambda implements Function1<ApiException, Unit> {
+public final class DismissOnErrorAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public final FederationDetailPresenter screen;
 
@@ -18,7 +18,7 @@ public final class DismissOnErrorAction extends Lambda implements Function1<ApiE
 
     @Override
     public Unit invoke(ApiException it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Any ApiException dismisses the view; the error's content is not shown or checked
         screen.whenViewReady(DismissAction.instance);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared instance serves every call
  */
-public final class FinishWithResultAction extends Lambda implements Function1<OptionsRouter, Unit> {
+public final class FinishWithResultAction extends Lambda<Unit> implements Function1<OptionsRouter, Unit> {
 
     public static final FinishWithResultAction instance = new FinishWithResultAction();
 
@@ -23,7 +23,7 @@ public final class FinishWithResultAction extends Lambda implements Function1<Op
     @Override
     public Unit invoke(OptionsRouter receiver) {
         Presenter router = receiver;
-        Intrinsics.e(router, "$receiver");
+        Intrinsics.checkNotNullParameter(router, "$receiver");
         Bundle result = new Bundle();
         result.putBoolean("result", true);
         // Uses putResult from Presenter, since OptionsRouter declares no sendResult; result is

@@ -15,9 +15,9 @@ public final class OptionsPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String instanceName) {
-        Intrinsics.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Builds FederationDetailPresenter with an AuthHolder, the one dependency taken from the
         // injector
-        return new FederationDetailPresenter((AuthHolder) k4.x.f.L(injector, Reflection.a(AuthHolder.class), null, 2, null));
+        return new FederationDetailPresenter((AuthHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthHolder.class), null, 2, null));
     }
 }

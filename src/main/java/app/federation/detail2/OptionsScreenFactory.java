@@ -8,7 +8,7 @@ public final class OptionsScreenFactory implements l4.a.i.a<OptionsScreen> {
     @Override
     public KClass<? extends OptionsScreen> a(String instanceName) {
         // Every instance name resolves to FederationDetailPresenter; instanceName is ignored
-        return Reflection.a(FederationDetailPresenter.class);
+        return Reflection.getOrCreateKotlinClass(FederationDetailPresenter.class);
     }
 
 }

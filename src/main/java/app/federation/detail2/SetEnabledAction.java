@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Carries one enabled value fixed at construction; each state change needs a new instance
  */
-public final class SetEnabledAction extends Lambda implements Function1<OptionsView, Unit> {
+public final class SetEnabledAction extends Lambda<Unit> implements Function1<OptionsView, Unit> {
 
     public final boolean enabled;
 
@@ -20,7 +20,7 @@ public final class SetEnabledAction extends Lambda implements Function1<OptionsV
     @Override
     public Unit invoke(OptionsView receiver) {
         OptionsView view = receiver;
-        Intrinsics.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.setEnabled(this.enabled);
         return Unit.INSTANCE;
     }

@@ -2,15 +2,16 @@ package app.filter.actions;
 
 import app.filter.presenter.FilterPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes both slider values, truncated to int, to the presenter's range label update.
  */
-public final class DistanceRangeSetter extends l
-    implements w.a0.b.l
+public final class DistanceRangeSetter extends Lambda
+    implements Function1
 {
 
     public DistanceRangeSetter(Number number, Number number1)
@@ -24,9 +25,9 @@ public final class DistanceRangeSetter extends l
     public Object invoke(Object obj)
     {
         FilterPresenter filterpresenter = (FilterPresenter)obj;
-        j.e(filterpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(filterpresenter, "$receiver");
         filterpresenter.updateRangeLabels(minValue.intValue(), maxValue.intValue());
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final Number maxValue;

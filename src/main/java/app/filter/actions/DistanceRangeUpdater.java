@@ -4,17 +4,18 @@ import app.units.AutoDistanceUnit;
 import app.filter.presenter.DistanceLabelAction;
 import app.filter.presenter.FilterPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.w_2;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns two slider values in whole units into range labels and filter bounds; 51 as max means no
  * upper limit.
  */
-public final class DistanceRangeUpdater extends l
-    implements w.a0.b.l
+public final class DistanceRangeUpdater extends Lambda
+    implements Function1
 {
 
     public DistanceRangeUpdater(Number number, Number number1)
@@ -28,22 +29,22 @@ public final class DistanceRangeUpdater extends l
     public Object invoke(Object obj)
     {
         FilterPresenter filterpresenter = (FilterPresenter)obj;
-        j.e(filterpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(filterpresenter, "$receiver");
         int min = minValue.intValue();
         int max = maxValue.intValue();
         // Scaled by 1000, so slider value 5 becomes 5000 in the metric branch.
         int minScaled = min * 1000;
         int maxScaled = max * 1000;
-        w_2 minLabel = new w_2();
-        minLabel.a = min + filterpresenter.distanceUnit;
-        w_2 maxLabel = new w_2();
-        maxLabel.a = max + filterpresenter.distanceUnit;
+        Ref.ObjectRef minLabel = new Ref.ObjectRef();
+        minLabel.element = min + filterpresenter.distanceUnit;
+        Ref.ObjectRef maxLabel = new Ref.ObjectRef();
+        maxLabel.element = max + filterpresenter.distanceUnit;
         // A minimum of 0 is labelled as 1 unit.
         if (min == 0)
-            minLabel.a = "1" + filterpresenter.distanceUnit;
+            minLabel.element = "1" + filterpresenter.distanceUnit;
         // 51 stands for the open upper end of the range.
         if (max == 51)
-            maxLabel.a = "> 50" + filterpresenter.distanceUnit;
+            maxLabel.element = "> 50" + filterpresenter.distanceUnit;
         // Equal ends would give an empty range, so one end moves out by one unit: min drops, or
         // max rises when both are 0. For example, 5 and 5 give a minScaled of 4000.
         if (min == max)
@@ -51,11 +52,11 @@ public final class DistanceRangeUpdater extends l
             if (min != 0)
             {
                 minScaled = (min - 1) * 1000;
-                minLabel.a = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), minScaled, 0, 2).toString();
+                minLabel.element = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), minScaled, 0, 2).toString();
             } else
             {
                 maxScaled = (max + 1) * 1000;
-                maxLabel.a = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), maxScaled, 0, 2).toString();
+                maxLabel.element = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), maxScaled, 0, 2).toString();
             }
         }
         filterpresenter.whenViewReady(new DistanceLabelAction(minLabel, maxLabel));
@@ -86,7 +87,7 @@ public final class DistanceRangeUpdater extends l
             filterpresenter.filter.minDistance = minScaled != 1000 ? Integer.valueOf(minScaled) : null;
             filterpresenter.filter.maxDistance = maxScaled / 1000 != 51 ? Integer.valueOf(maxScaled) : null;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final Number maxValue;

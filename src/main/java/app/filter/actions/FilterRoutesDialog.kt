@@ -63,12 +63,10 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
 
 
     override fun setDistanceRange(min: Float, max: Float) {
-        timeSeekBar.q = min
-        timeSeekBar.e_4 = min
-        timeSeekBar.x = max
-        timeSeekBar.f = max
-        timeSeekBar.X1 = 15f
-        timeSeekBar.b()
+        timeSeekBar.setMinValue(min)
+        timeSeekBar.setMaxValue(max)
+        timeSeekBar.setSteps(15f)
+        timeSeekBar.apply()
     }
 
     override fun setRouteType(difficulty: Difficulty) {
@@ -88,12 +86,10 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
     }
 
     override fun setDurationRange(min: Float, max: Float) {
-        distanceSeekBar.q = min
-        distanceSeekBar.e_4 = min
-        distanceSeekBar.x = max
-        distanceSeekBar.f = max
-        distanceSeekBar.X1 = 1f
-        distanceSeekBar.b()
+        distanceSeekBar.setMinValue(min)
+        distanceSeekBar.setMaxValue(max)
+        distanceSeekBar.setSteps(1f)
+        distanceSeekBar.apply()
     }
 
     /**

@@ -2,11 +2,12 @@ package app.filter.actions2;
 
 import app.myroutes.MyRoutesPresenter;
 import app.navigation.section.NavSection;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AddItemToMapAction extends l implements w.a0.b.l {
+public final class AddItemToMapAction extends Lambda implements Function1 {
     public final NavSection action;
 
     @Override
@@ -14,9 +15,9 @@ public final class AddItemToMapAction extends l implements w.a0.b.l {
         // The argument must be a MyRoutesPresenter or the cast throws. It navigates to the section
         // captured at construction.
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.navigateTo(action);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public AddItemToMapAction(NavSection action) {

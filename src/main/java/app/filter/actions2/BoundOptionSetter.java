@@ -2,15 +2,16 @@ package app.filter.actions2;
 
 import app.myroutes.MyRoutesPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects the bound OptionSource's value as the presenter's tab. The value is read each time this
  * runs, not at construction.
  */
-public final class BoundOptionSetter extends l implements w.a0.b.l {
+public final class BoundOptionSetter extends Lambda implements Function1 {
     public final OptionSource option;
 
     public BoundOptionSetter(OptionSource optionSource) {
@@ -18,11 +19,11 @@ public final class BoundOptionSetter extends l implements w.a0.b.l {
         this.option = optionSource;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         MyRoutesPresenter myRoutesPresenter = (MyRoutesPresenter) obj;
-        j.e(myRoutesPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(myRoutesPresenter, "$receiver");
         myRoutesPresenter.selectTab(this.option.value);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

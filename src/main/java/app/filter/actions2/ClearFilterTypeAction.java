@@ -6,11 +6,12 @@ import app.model2.Filters;
 import app.model.ActivityType;
 import app.filter.presenter.criterion.FilterCriterion;
 import app.myroutes.MyRoutesPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ClearFilterTypeAction extends l implements w.a0.b.l {
+public final class ClearFilterTypeAction extends Lambda implements Function1 {
     public final FilterCriterion filterType;
 
     public final ActivityType filterTypeValue;
@@ -18,10 +19,10 @@ public final class ClearFilterTypeAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         FilterCriterion criterion = filterType;
         ActivityType activityType = filterTypeValue;
-        j.e(criterion, "eFilterTypes");
+        Intrinsics.checkNotNullParameter(criterion, "eFilterTypes");
         // Dispatch is on the criterion's ordinal, so reordering FilterCriterion changes which
         // filter is cleared. Ordinal 1 and ordinals above 4 clear nothing but still rebuild tags
         // and refresh.
@@ -70,7 +71,7 @@ public final class ClearFilterTypeAction extends l implements w.a0.b.l {
         // nothing.
         presenter.buildFilterTags();
         presenter.refreshRoutes(null);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ClearFilterTypeAction(FilterCriterion filterType, ActivityType filterTypeValue) {

@@ -1,10 +1,10 @@
 package app.filter.actions2;
 
-import w.a0.b.a;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class EnableClickableAction extends l implements a {
+public final class EnableClickableAction extends Lambda implements Function0 {
     public final ShowSecondaryViewAction owner;
 
     @Override
@@ -14,7 +14,7 @@ public final class EnableClickableAction extends l implements a {
         owner.owner.fragment.getMenuButton().setClickable(true);
         owner.owner.fragment.expanded = true;
         owner.owner.fragment.transitioning = false;
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public EnableClickableAction(ShowSecondaryViewAction owner) {

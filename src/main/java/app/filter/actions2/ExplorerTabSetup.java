@@ -3,26 +3,27 @@ package app.filter.actions2;
 import app.myroutes.MyRoutesPresenter;
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless action that, run against a MyRoutesPresenter, switches it to the explorer
  * section; one instance serves all callers.
  */
-public final class ExplorerTabSetup extends l implements w.a0.b.l {
+public final class ExplorerTabSetup extends Lambda implements Function1 {
     public static final ExplorerTabSetup INSTANCE = new ExplorerTabSetup();
 
     public ExplorerTabSetup() {
         super(1);
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         MyRoutesPresenter myRoutesPresenter = (MyRoutesPresenter) obj;
-        j.e(myRoutesPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(myRoutesPresenter, "$receiver");
         myRoutesPresenter.navigateTo(NavSection.EXPLORER);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

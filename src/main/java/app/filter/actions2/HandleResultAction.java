@@ -5,18 +5,19 @@ import android.os.Bundle;
 import app.myroutes.MyRoutesPresenter;
 import app.myroutes.SendEmptyBundleAction;
 import app.myroutes.SendFileBundleAction;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class HandleResultAction extends l implements w.a0.b.l {
+public final class HandleResultAction extends Lambda implements Function1 {
     public final Bundle bundle;
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Acts only when "result" is true. A pending URI is sent along; otherwise the shared empty
         // action goes out. pendingUri is read here, not cleared.
         if(bundle.getBoolean("result", false)) {
@@ -27,7 +28,7 @@ public final class HandleResultAction extends l implements w.a0.b.l {
                 presenter.whenRouterReady(SendEmptyBundleAction.instance);
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public HandleResultAction(Bundle bundle) {

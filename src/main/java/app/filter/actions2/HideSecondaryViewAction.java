@@ -3,11 +3,11 @@ package app.filter.actions2;
 import android.view.View;
 
 import app.map.util.MapHelpersKt;
-import w.a0.b.a;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class HideSecondaryViewAction extends l implements a {
+public final class HideSecondaryViewAction extends Lambda implements Function0 {
     public final FragmentOwnerA owner;
 
     @Override
@@ -16,7 +16,7 @@ public final class HideSecondaryViewAction extends l implements a {
         // The import button hides at once. expanded and transitioning change only when slideUp
         // invokes ResetMapStateAction.
         MapHelpersKt.slideUp(owner.fragment.getCollapseButton(), new ResetMapStateAction(this));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public HideSecondaryViewAction(FragmentOwnerA owner) {

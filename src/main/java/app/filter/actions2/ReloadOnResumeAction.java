@@ -1,20 +1,21 @@
 package app.filter.actions2;
 
 import app.myroutes.MyRoutesPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ReloadOnResumeAction extends l implements w.a0.b.l {
+public final class ReloadOnResumeAction extends Lambda implements Function1 {
     public static final ReloadOnResumeAction INSTANCE = new ReloadOnResumeAction();
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // Same effect as RefreshDataAction: every invocation starts a new fetch of routes.
         presenter.fetchRoutes();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ReloadOnResumeAction() {

@@ -2,15 +2,15 @@ package app.filter.actions2;
 
 import android.view.View;
 
-import w.a0.b.a;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passed to slideUp with the collapse button. It hides that button, makes the menu clickable
  * again, and marks the panel collapsed and no longer transitioning.
  */
-public final class ResetMapStateAction extends l implements a {
+public final class ResetMapStateAction extends Lambda implements Function0 {
     public final HideSecondaryViewAction owner;
 
     @Override
@@ -19,7 +19,7 @@ public final class ResetMapStateAction extends l implements a {
         owner.owner.fragment.getMenuButton().setClickable(true);
         owner.owner.fragment.expanded = false;
         owner.owner.fragment.transitioning = false;
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ResetMapStateAction(HideSecondaryViewAction owner) {

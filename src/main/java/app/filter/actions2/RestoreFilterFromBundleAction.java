@@ -4,20 +4,21 @@ import android.os.Bundle;
 
 import app.model2.Filters;
 import app.myroutes.MyRoutesPresenter;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
 
-public final class RestoreFilterFromBundleAction extends l implements w.a0.b.l {
+public final class RestoreFilterFromBundleAction extends Lambda implements Function1 {
     public final Bundle bundle;
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         Serializable serializable = bundle.getSerializable("filter");
         // A missing "filter" key keeps the current filter and skips the refresh. A Serializable of
         // another type throws ClassCastException at the cast.
@@ -25,7 +26,7 @@ public final class RestoreFilterFromBundleAction extends l implements w.a0.b.l {
             presenter.filter = (Filters) serializable;
             presenter.refreshRoutes(null);
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public RestoreFilterFromBundleAction(Bundle bundle) {

@@ -4,18 +4,19 @@ import android.os.Bundle;
 
 import app.myroutes.MyRoutesPresenter;
 import app.sort.SortType;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RestoreSortOrderAction extends l implements w.a0.b.l {
+public final class RestoreSortOrderAction extends Lambda implements Function1 {
     public final Bundle bundle;
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if(bundle.containsKey("sort_by")) {
             // The stored int is a SortType ordinal. A value outside 0..values().length-1 throws
             // ArrayIndexOutOfBoundsException, and reordering the enum changes what a saved int
@@ -31,7 +32,7 @@ public final class RestoreSortOrderAction extends l implements w.a0.b.l {
                 presenter.refreshRoutes(null);
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public RestoreSortOrderAction(Bundle bundle) {

@@ -2,20 +2,21 @@ package app.filter.actions2;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultBundleHandler extends l implements w.a0.b.l {
+public final class ResultBundleHandler extends Lambda implements Function1 {
     public final MyRoutesFragment owner;
 
     @Override
     public Object invoke(Object o) {
         Bundle bundle = (Bundle) o;
-        j.e(bundle, "it");
+        Intrinsics.checkNotNullParameter(bundle, "it");
         // Defers handling of the result bundle to the presenter through HandleResultAction.
         owner.withPresenter(new HandleResultAction(bundle));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ResultBundleHandler(MyRoutesFragment owner) {

@@ -6,26 +6,28 @@ import app.myroutes.ForwardBooleanAction;
 import app.myroutes.LoadRoutesAction;
 import app.myroutes.MyRoutesPresenter;
 import app.myroutes.ShowEmptyStateAction;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteEditedReloadAction extends l implements w.a0.b.l {
+public final class RouteEditedReloadAction extends Lambda implements Function1 {
     public final Bundle bundle;
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Reloads only when "route_edited" is true; an absent key counts as false. The same bundle
         // is also handed to LoadRoutesAction.
         if(bundle.getBoolean("route_edited", false)) {
-            o4.a.o routes = presenter.myRoutesUseCase.getRoutes();
+            Single routes = presenter.myRoutesUseCase.getRoutes();
             ForwardBooleanAction loading = new ForwardBooleanAction(presenter);
             presenter.subscribeSingle(routes, new LoadRoutesAction(presenter, bundle), new ShowEmptyStateAction(presenter), loading);
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public RouteEditedReloadAction(Bundle bundle) {

@@ -5,18 +5,19 @@ import android.os.Bundle;
 import app.model2.RouteSummary;
 import app.myroutes.MyRoutesPresenter;
 import app.myroutes.SendBundleAction;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareRouteBundleAction extends l implements w.a0.b.l {
+public final class ShareRouteBundleAction extends Lambda implements Function1 {
     public final RouteSummary route;
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
-        j.e(route, "route");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(route, "route");
         Bundle args = new Bundle();
         args.putString("routeKey", route.key);
         Number id = route.id;
@@ -31,7 +32,7 @@ public final class ShareRouteBundleAction extends l implements w.a0.b.l {
             args.putFloat("rating", rating.floatValue());
         }
         presenter.whenRouterReady(new SendBundleAction(args));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ShareRouteBundleAction(RouteSummary route) {

@@ -2,21 +2,22 @@ package app.filter.actions2;
 
 import app.myroutes.MyRoutesPresenter;
 import app.myroutes.SendSortOptionsAction;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShowCreateRouteAction extends l implements w.a0.b.l {
+public final class ShowCreateRouteAction extends Lambda implements Function1 {
     public static final ShowCreateRouteAction INSTANCE = new ShowCreateRouteAction();
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // Queues SendSortOptionsAction, built with this presenter, to run once the router is
         // ready.
         presenter.whenRouterReady(new SendSortOptionsAction(presenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ShowCreateRouteAction() {

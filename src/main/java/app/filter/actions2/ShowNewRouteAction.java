@@ -2,20 +2,21 @@ package app.filter.actions2;
 
 import app.myroutes.MyRoutesPresenter;
 import app.myroutes.SendFilterAction;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShowNewRouteAction extends l implements w.a0.b.l {
+public final class ShowNewRouteAction extends Lambda implements Function1 {
     public static final ShowNewRouteAction INSTANCE = new ShowNewRouteAction();
 
     @Override
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // Queues SendFilterAction, built with this presenter, to run once the router is ready.
         presenter.whenRouterReady(new SendFilterAction(presenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ShowNewRouteAction() {

@@ -3,11 +3,11 @@ package app.filter.actions2;
 import android.view.View;
 
 import app.map.util.MapHelpersKt;
-import w.a0.b.a;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShowSecondaryViewAction extends l implements a {
+public final class ShowSecondaryViewAction extends Lambda implements Function0 {
     public final FragmentOwnerB owner;
 
     @Override
@@ -16,7 +16,7 @@ public final class ShowSecondaryViewAction extends l implements a {
         // slideDown invokes EnableClickableAction.
         owner.fragment.getSyncButton().setVisibility(View.VISIBLE);
         MapHelpersKt.slideDown(owner.fragment.getSyncButton(), new EnableClickableAction(this));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ShowSecondaryViewAction(FragmentOwnerB owner) {

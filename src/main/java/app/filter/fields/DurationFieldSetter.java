@@ -3,26 +3,27 @@ package app.filter.fields;
 import app.sort.SortType;
 import app.sortby.SortPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless action that sorts the receiving SortPresenter by duration; a single instance
  * serves every caller.
  */
-public final class DurationFieldSetter extends l implements w.a0.b.l {
+public final class DurationFieldSetter extends Lambda implements Function1 {
     public static final DurationFieldSetter INSTANCE = new DurationFieldSetter();
 
     public DurationFieldSetter() {
         super(1);
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SortPresenter sortPresenter = (SortPresenter) obj;
-        j.e(sortPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(sortPresenter, "$receiver");
         sortPresenter.sortBy(SortType.DURATION);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import app.model.ActivityType;
 import app.model.MarkerKind;
 import app.filter.presenter.criterion.FilterCriterion;
 
-import w.a0.b.q;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click callback that does nothing. Only the first argument is null-checked; the other two may be
  * null.
  */
-public final class DefaultFilterCallback extends l
-    implements q
+public final class DefaultFilterCallback extends Lambda
+    implements Function3
 {
 
     public DefaultFilterCallback()
@@ -28,8 +28,8 @@ public final class DefaultFilterCallback extends l
         FilterCriterion filtercriterion = (FilterCriterion)obj;
         ActivityType activity_type = (ActivityType)obj1;
         MarkerKind marker_kinds = (MarkerKind)obj2;
-        j.e(filtercriterion, "<anonymous parameter 0>");
-        return t.a;
+        Intrinsics.checkNotNullParameter(filtercriterion, "<anonymous parameter 0>");
+        return Unit.INSTANCE;
     }
 
     public static final DefaultFilterCallback instance = new DefaultFilterCallback();

@@ -14,9 +14,9 @@ import e.a.a.a.a.filter.FilterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.q;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows one FilterView per FilterItem, and every view gets the same click callback.
@@ -38,7 +38,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
      */
     public final void submitList(List<FilterItem> list)
     {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         items.clear();
         items.addAll(list);
         notifyDataSetChanged();
@@ -48,9 +48,9 @@ public final class FilterAdapter extends RecyclerView.Adapter
      * Only rows bound after this call get the new callback; rows already bound keep the old one
      * until they are rebound.
      */
-    public final void setClickCallback(q<? super FilterCriterion, ? super ActivityType, ? super MarkerKind, t> q1)
+    public final void setClickCallback(Function3<? super FilterCriterion, ? super ActivityType, ? super MarkerKind, Unit> q1)
     {
-        j.e(q1, "callback");
+        Intrinsics.checkNotNullParameter(q1, "callback");
         clickCallback = q1;
     }
 
@@ -64,7 +64,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         FilterViewHolder filterviewholder = (FilterViewHolder)holder;
-        j.e(filterviewholder, "holder");
+        Intrinsics.checkNotNullParameter(filterviewholder, "holder");
         FilterView filterview = filterviewholder.view;
         // The count field is what sets the icon.
         filterview.setIcon(items.get(position).count);
@@ -78,9 +78,9 @@ public final class FilterAdapter extends RecyclerView.Adapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
-        j.e(viewgroup, "parent");
+        Intrinsics.checkNotNullParameter(viewgroup, "parent");
         Context context = viewgroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         FilterView filterview = new FilterView(context);
         // -2 is WRAP_CONTENT for both width and height.
         filterview.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
@@ -88,14 +88,14 @@ public final class FilterAdapter extends RecyclerView.Adapter
     }
 
     public List<FilterItem> items;
-    public q<? super FilterCriterion, ? super ActivityType, ? super MarkerKind, t> clickCallback;
+    public Function3<? super FilterCriterion, ? super ActivityType, ? super MarkerKind, Unit> clickCallback;
 
     public static final class FilterViewHolder extends RecyclerView.ViewHolder
     {
         public FilterViewHolder(FilterView filterview)
         {
             super(filterview);
-            j.e(filterview, "view");
+            Intrinsics.checkNotNullParameter(filterview, "view");
             view = filterview;
         }
         

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
  * Holds the Ref objects themselves, so whatever they contain at invoke time is what the view
  * shows.
  */
-public final class DistanceLabelAction extends Lambda implements Function1<FilterPresenterView, Unit> {
+public final class DistanceLabelAction extends Lambda<Unit> implements Function1<FilterPresenterView, Unit> {
     public final Ref.ObjectRef maxLabel;
     public final Ref.ObjectRef minLabel;
 

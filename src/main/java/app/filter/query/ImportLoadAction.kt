@@ -5,7 +5,9 @@ import app.importer.FileSelectedHandler
 import app.importer.IgnoreErrorAction
 import app.importer.ImportPresenter
 import app.importer.ResetProgressAction
+import io.reactivex.Single
 import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 /**
@@ -22,7 +24,7 @@ object ImportLoadAction : (ImportPresenter) -> Unit {
             val processor = BehaviorProcessor.create<File>()
             // The same processor is handed to the scan task and, on the next line, to the
             // presenter.
-            o4.a.x.e.e.m(GpxFileScanTask(useCase, processor)).r(o4.a.z.a.b).p(o4.a.x.b.a.d, o4.a.x.b.a.e_4)
+            Single.fromCallable(GpxFileScanTask(useCase, processor)).subscribeOn(Schedulers.computation()).subscribe()
             // A BehaviorProcessor replays its latest item to new subscribers. So a file pushed
             // before this subscription is still delivered.
             presenter.subscribeFlowable(processor, FileSelectedHandler(presenter), ResetProgressAction(presenter), IgnoreErrorAction.instance)

@@ -2,15 +2,16 @@ package app.filter.query;
 
 import app.importer.ImportPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a query fixed at construction and passes it unchanged to the ImportPresenter each time it
  * runs.
  */
-public final class QueryFilterSetter extends l implements w.a0.b.l {
+public final class QueryFilterSetter extends Lambda implements Function1 {
     public final String query;
 
     public QueryFilterSetter(String str) {
@@ -18,11 +19,11 @@ public final class QueryFilterSetter extends l implements w.a0.b.l {
         this.query = str;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ImportPresenter importPresenter = (ImportPresenter) obj;
-        j.e(importPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(importPresenter, "$receiver");
         importPresenter.setQuery(this.query);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the media list at index pos, passing only the poi's media URLs.
  */
-public final class SaveMediaListAction extends Lambda implements Function1<FilterNavigationView, Unit> {
+public final class SaveMediaListAction extends Lambda<Unit> implements Function1<FilterNavigationView, Unit> {
     public final RouteDetailPresenter presenter;
     public final int pos;
 
@@ -28,7 +29,7 @@ public final class SaveMediaListAction extends Lambda implements Function1<Filte
         Bundle bundle = new Bundle();
         Iterable medias = RouteDetailPresenter.getPoi(this.presenter).medias;
         // An ArrayList is Serializable, so it can go into the Bundle as is.
-        ArrayList urls = new ArrayList<>(o4.a.t.a.a.E(medias, 10));
+        ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medias, 10));
         // URLs keep the order of medias, so pos indexes into this list.
         for (Media media : (Iterable<Media>) medias) {
             urls.add(media.url);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Packs the presenter's current poi and recording flag into a Bundle for saveState.
  */
-public final class SaveStateAction extends Lambda implements Function1<FilterNavigationView, Unit> {
+public final class SaveStateAction extends Lambda<Unit> implements Function1<FilterNavigationView, Unit> {
     public final RouteDetailPresenter presenter;
 
     public SaveStateAction(RouteDetailPresenter presenter) {

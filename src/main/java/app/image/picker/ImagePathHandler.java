@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
-import w.v.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Takes a picked image path from a result bundle and passes it to the host dialog.
  */
-public final class ImagePathHandler extends l implements w.a0.b.l {
+public final class ImagePathHandler extends Lambda implements Function1 {
     public final EditProfileDialog host;
 
     public ImagePathHandler(EditProfileDialog editProfileDialog) {
@@ -20,18 +21,18 @@ public final class ImagePathHandler extends l implements w.a0.b.l {
         this.host = editProfileDialog;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Bundle) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Bundle bundle) {
         String imagePath;
-        j.e(bundle, "it");
+        Intrinsics.checkNotNullParameter(bundle, "it");
         ArrayList<String> stringArrayList = bundle.getStringArrayList("image_path");
-        // If the "image_path" list is missing or g.r gives no path, the host is left unchanged.
-        if (stringArrayList != null && (imagePath = g.r(stringArrayList)) != null) {
+        // If the "image_path" list is missing or firstOrNull gives no path, the host is left unchanged.
+        if (stringArrayList != null && (imagePath = CollectionsKt.firstOrNull(stringArrayList)) != null) {
             this.host.setNickname(imagePath);
         }
     }

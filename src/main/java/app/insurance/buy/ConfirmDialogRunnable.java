@@ -2,11 +2,9 @@ package app.insurance.buy;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalbeto.android.R;
-
-import k4.b.c.h;
 
 /**
  * On run, builds and shows a dialog from the stored activity, title and message. The button label
@@ -25,14 +23,11 @@ public final class ConfirmDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        h.a builder = new h.a(this.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         String title = this.title;
-        AlertController.AlertParams params = builder.a;
-        params.d = title;
-        params.f = this.message;
-        params.g = params.mContext.getString(R.string.yes);
-        AlertController.AlertParams params2 = builder.a;
-        params2.h = null;
-        builder.a().show();
+        builder.setTitle(title);
+        builder.setMessage(this.message);
+        builder.setPositiveButton(R.string.yes, null);
+        builder.create().show();
     }
 }

@@ -9,11 +9,12 @@ import e.a.b.d.f.y.payment.PaymentBoughtData;
 
 import java.util.Objects;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PaymentBoughtAction extends l implements w.a0.b.l {
+public final class PaymentBoughtAction extends Lambda implements Function1 {
     public static final PaymentBoughtAction INSTANCE = new PaymentBoughtAction();
 
     public PaymentBoughtAction() {
@@ -23,7 +24,7 @@ public final class PaymentBoughtAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PaymentPresenter paymentPresenter = (PaymentPresenter) obj;
-        j.e(paymentPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(paymentPresenter, "$receiver");
         // The success view step is queued first, before any tracking or routing.
         paymentPresenter.whenViewReady(new ShowPaymentBoughtAction(paymentPresenter));
         AnalyticsTracker analyticsTracker = paymentPresenter.analyticsUseCase;
@@ -43,13 +44,13 @@ public final class PaymentBoughtAction extends l implements w.a0.b.l {
                 i = insurance.amount;
             }
             Objects.requireNonNull(analyticsTracker);
-            j.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             analyticsTracker.analyticsRepository.trackInsuranceBought(type, i);
             // The result goes back only after the purchase has been tracked.
             paymentPresenter.whenRouterReady(new ReturnResultAction(paymentPresenter));
-            return t.a;
+            return Unit.INSTANCE;
         } else {
-            j.k("paymentBoughtData");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentBoughtData");
             throw null;
         }
     }

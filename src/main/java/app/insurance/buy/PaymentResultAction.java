@@ -6,11 +6,12 @@ import app.mvp.BasePresenter;
 import app.insurance.purchase.BuyInsurancePresenter;
 import app.insurance.purchase.DeliverResultAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PaymentResultAction extends l implements w.a0.b.l {
+public final class PaymentResultAction extends Lambda implements Function1 {
     public final Bundle $arguments;
 
     public PaymentResultAction(Bundle bundle) {
@@ -21,14 +22,14 @@ public final class PaymentResultAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         BasePresenter presenter = (BuyInsurancePresenter) obj;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         Bundle bundle = this.$arguments;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Only a true result is passed on, with the whole bundle. A false or absent flag delivers
         // nothing.
         if (bundle.getBoolean("result", false)) {
             presenter.whenRouterReady(new DeliverResultAction(bundle));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

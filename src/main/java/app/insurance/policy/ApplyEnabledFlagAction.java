@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same effect as SetEnabledAction; the progress callback's value is passed through unchanged.
  */
-public final class ApplyEnabledFlagAction extends Lambda implements Function1<ComponentKey, Unit> {
+public final class ApplyEnabledFlagAction extends Lambda<Unit> implements Function1<ComponentKey, Unit> {
 
 	@Override
 	public Unit invoke(ComponentKey component) {
 		boolean enabled = this.enabled;
-		j.e((PolicyView) component, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyView) component, "$receiver");
 		((PolicyView) component).setPolicyEnabled(enabled);
 		return Unit.INSTANCE;
 	}

@@ -2,8 +2,8 @@ package app.insurance.policy;
 
 import app.di.InsuranceProvider;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /* Creates a new PolicyBoughtPresenter each time, with the InsuranceProvider taken from the injector.
  */
@@ -15,10 +15,10 @@ public final class DetailPresenterProvider implements l4.a.h.a {
 
 	@Override
 	public Object b(l4.a.d.a injector, String tag) {
-		j.e(injector, "injector");
+		Intrinsics.checkNotNullParameter(injector, "injector");
 		// tag is ignored, so every request yields an identically configured presenter with its own
 		// state.
-		return new PolicyBoughtPresenter((InsuranceProvider) k4.x.f.L(injector, x.a(InsuranceProvider.class),
+		return new PolicyBoughtPresenter((InsuranceProvider) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceProvider.class),
 		                                                            null,
 		                                                          2, null));
 	}

@@ -2,7 +2,7 @@ package app.insurance.policy;
 
 import kotlin.reflect.KClass;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
 
 public final class DetailRouterFactory implements l4.a.i.a<DetailRouter> {
 	/*
@@ -11,6 +11,6 @@ public final class DetailRouterFactory implements l4.a.i.a<DetailRouter> {
 	@Override
 	public KClass<? extends DetailRouter> a(String s) {
 		// The tag argument is ignored; every lookup yields the same class.
-		return x.a(PolicyBoughtPresenter.class);
+		return Reflection.getOrCreateKotlinClass(PolicyBoughtPresenter.class);
 	}
 }

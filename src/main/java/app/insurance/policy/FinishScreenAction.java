@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes with a fresh, empty bundle, the same effect as FinishWithoutResultAction.
  */
-public final class FinishScreenAction extends Lambda implements Function1<Presenter, Unit> {
+public final class FinishScreenAction extends Lambda<Unit> implements Function1<Presenter, Unit> {
 	@Override
 	public Unit invoke(Presenter it) {
 		Bundle result = new Bundle();
-		j.e((PolicyRouter) it, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyRouter) it, "$receiver");
 		((PolicyRouter) it).closeWithResult(result);
 		return Unit.INSTANCE;
 	}

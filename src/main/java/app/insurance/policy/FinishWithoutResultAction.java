@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes with an empty bundle, so the caller finds no "result" key.
  */
-public final class FinishWithoutResultAction extends Lambda implements Function1<Presenter, Unit> {
+public final class FinishWithoutResultAction extends Lambda<Unit> implements Function1<Presenter, Unit> {
 
 	@Override
 	public Unit invoke(Presenter it) {
-		j.e((PolicyRouter) it, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyRouter) it, "$receiver");
 		((PolicyRouter) it).closeWithResult(new Bundle());
 		return Unit.INSTANCE;
 	}

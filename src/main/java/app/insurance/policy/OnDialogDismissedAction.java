@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnDialogDismissedAction extends Lambda implements Function1<ApiException, Unit> {
+public final class OnDialogDismissedAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
 	@Override
 	public Unit invoke(ApiException it) {
 		ApiException err = it;
-		j.e(err, "it");
+		Intrinsics.checkNotNullParameter(err, "it");
 		// Any ApiException leads to the empty state; the error itself is never inspected or shown.
 		presenter.whenViewReady(ShowEmptyStateAction.INSTANCE);
 		return Unit.INSTANCE;

@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnPoliciesLoadedAction extends Lambda implements Function1<List, Unit> {
+public final class OnPoliciesLoadedAction extends Lambda<Unit> implements Function1<List, Unit> {
 	@Override
 	public Unit invoke(List it) {
 		List policies = it;
-		j.e(policies, "it");
+		Intrinsics.checkNotNullParameter(policies, "it");
 		boolean hasSelected = presenter.hasSelected;
 		int i = 0;
 		// hasSelected only ever turns true here, so the scan runs just while it is still false.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OnToggleChangedAction extends Lambda implements Function1<Boolean, Unit> {
+public final class OnToggleChangedAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 	@Override
 	public Unit invoke(Boolean ready) {
 		boolean enabled = ready;

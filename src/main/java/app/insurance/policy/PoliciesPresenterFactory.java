@@ -2,13 +2,13 @@ package app.insurance.policy;
 
 import kotlin.reflect.KClass;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
 
 public final class PoliciesPresenterFactory implements l4.a.i.a<PoliciesPresenter> {
 
 	@Override
 	public KClass<? extends PoliciesPresenter> a(String s) {
 		// Every tag resolves to PoliciesPresenterImpl; the string argument is ignored.
-		return x.a(PoliciesPresenterImpl.class);
+		return Reflection.getOrCreateKotlinClass(PoliciesPresenterImpl.class);
 	}
 }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads policies through policyUseCase.getUsers(), keeps them in selectedPolicies and preselects
@@ -43,7 +43,7 @@ public final class PoliciesPresenterImpl extends BasePresenter<PolicyView, Polic
 	public boolean accepted;
 
 	public PoliciesPresenterImpl(UserProvider policyUseCase) {
-		j.e(policyUseCase, "policyUseCase");
+		Intrinsics.checkNotNullParameter(policyUseCase, "policyUseCase");
 		this.policyUseCase = policyUseCase;
 		this.selectedPolicies = new LinkedHashSet<PolicyBase>();
 	}
@@ -61,12 +61,12 @@ public final class PoliciesPresenterImpl extends BasePresenter<PolicyView, Polic
 
 	@Override
 	public void readArguments(Bundle bundle) {
-		j.e(bundle, "bundle");
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 		// The bundle contents are not read; receiving arguments only triggers a fresh load.
 		loadPolicies();
 	}
 
-	final class ProgressToggleListener extends Lambda implements Function1<Boolean, Unit> {
+	final class ProgressToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
 		@Override
 		public Unit invoke(Boolean progress) {
 			boolean enabled = progress;
@@ -80,7 +80,7 @@ public final class PoliciesPresenterImpl extends BasePresenter<PolicyView, Polic
 	}
 
 
-	final class ErrorListener extends Lambda implements Function1<ApiException, Unit> {
+	final class ErrorListener extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
 		ErrorListener() {
 			super(1);
@@ -89,14 +89,14 @@ public final class PoliciesPresenterImpl extends BasePresenter<PolicyView, Polic
 		@Override
 		public Unit invoke(ApiException it) {
 			final ApiException err = it;
-			j.e(err, "it");
+			Intrinsics.checkNotNullParameter(err, "it");
 			whenViewReady(ShowEmptyViewAction.INSTANCE);
 			return Unit.INSTANCE;
 		}
 	}
 
 
-	final class PoliciesLoadedListener extends Lambda implements Function1<List, Unit> {
+	final class PoliciesLoadedListener extends Lambda<Unit> implements Function1<List, Unit> {
 
 		// read by ShowPolicyListAction
 		final PoliciesPresenterImpl presenter = PoliciesPresenterImpl.this;
@@ -108,7 +108,7 @@ public final class PoliciesPresenterImpl extends BasePresenter<PolicyView, Polic
 		@Override
 		public Unit invoke(List it) {
 			List policies = it;
-			j.e(policies, "it");
+			Intrinsics.checkNotNullParameter(policies, "it");
 
 			// An empty result closes the screen with an empty bundle instead of showing an empty
 			// list.

@@ -2,8 +2,8 @@ package app.insurance.policy;
 
 import app.di.UserProvider;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PoliciesPresenterProvider implements l4.a.h.a {
 	@Override
@@ -13,8 +13,8 @@ public final class PoliciesPresenterProvider implements l4.a.h.a {
 
 	@Override
 	public Object b(l4.a.d.a injector, String tag) {
-		j.e(injector, "injector");
+		Intrinsics.checkNotNullParameter(injector, "injector");
 		// A new presenter around the injected UserProvider on every call; tag is unused.
-		return new PoliciesPresenterImpl((UserProvider) k4.x.f.L(injector, x.a(UserProvider.class), null, 2, null));
+		return new PoliciesPresenterImpl((UserProvider) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserProvider.class), null, 2, null));
 	}
 }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReturnCancelledAction extends Lambda implements Function1<Presenter, Unit> {
+public final class ReturnCancelledAction extends Lambda<Unit> implements Function1<Presenter, Unit> {
 
 	@Override
 	public Unit invoke(Presenter it) {
 		Bundle bundle = new Bundle();
-		j.e((PolicyRouter) it, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyRouter) it, "$receiver");
 		// Always reports false whatever the presenter state, under the same key ReturnResultAction
 		// uses.
 		bundle.putBoolean("result", false);

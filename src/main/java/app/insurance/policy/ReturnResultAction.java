@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReturnResultAction extends Lambda implements Function1<Presenter, Unit> {
+public final class ReturnResultAction extends Lambda<Unit> implements Function1<Presenter, Unit> {
 
 
 	@Override
@@ -19,7 +19,7 @@ public final class ReturnResultAction extends Lambda implements Function1<Presen
 		// accepted is read when the action runs, not when it is created; the screen is not closed
 		// here.
 		bundle.putBoolean("result", presenter.accepted);
-		j.e((PolicyRouter) it, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyRouter) it, "$receiver");
 		((PolicyRouter) it).putResult(bundle);
 		return Unit.INSTANCE;
 	}

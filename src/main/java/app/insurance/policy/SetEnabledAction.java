@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the enabled flag, fixed at construction, to setPolicyEnabled when the queued action
  * runs.
  */
-public final class SetEnabledAction extends Lambda implements Function1<ComponentKey, Unit> {
+public final class SetEnabledAction extends Lambda<Unit> implements Function1<ComponentKey, Unit> {
 
 	@Override
 	public Unit invoke(ComponentKey componentKey) {
-		j.e((PolicyView) componentKey, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyView) componentKey, "$receiver");
 		((PolicyView) componentKey).setPolicyEnabled(enabled);
 		return Unit.INSTANCE;
 	}

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowEmptyStateAction extends Lambda implements Function1<ComponentKey, Unit> {
+public final class ShowEmptyStateAction extends Lambda<Unit> implements Function1<ComponentKey, Unit> {
 	@Override
 	public Unit invoke(ComponentKey it) {
-		j.e((PolicyView) it, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyView) it, "$receiver");
 		((PolicyView) it).showEmpty();
 		return Unit.INSTANCE;
 	}

@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the empty state after a load error; stateless, so one shared instance is used.
  */
-public final class ShowEmptyViewAction extends Lambda implements Function1<ComponentKey, Unit> {
+public final class ShowEmptyViewAction extends Lambda<Unit> implements Function1<ComponentKey, Unit> {
     @Override
     public Unit invoke(ComponentKey it) {
-        j.e((PolicyView) it, "$receiver");
+        Intrinsics.checkNotNullParameter((PolicyView) it, "$receiver");
         ((PolicyView) it).showEmpty();
         return Unit.INSTANCE;
     }

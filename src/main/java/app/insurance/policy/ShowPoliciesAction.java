@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the list exactly as loaded, NextRequestPolicy items included; index counts only Policy
  * entries.
  */
-public final class ShowPoliciesAction extends Lambda implements Function1<ComponentKey, Unit> {
+public final class ShowPoliciesAction extends Lambda<Unit> implements Function1<ComponentKey, Unit> {
 
 	@Override
 	public Unit invoke(ComponentKey componentKey) {
-		j.e((PolicyView) componentKey, "$receiver");
+		Intrinsics.checkNotNullParameter((PolicyView) componentKey, "$receiver");
 		((PolicyView) componentKey).showPolicies(policies, index);
 		return Unit.INSTANCE;
 	}

@@ -3,19 +3,20 @@ package app.insurance.policy;
 import app.mvp.ComponentKey;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowPolicyListAction extends Lambda implements Function1<ComponentKey, Unit> {
+public final class ShowPolicyListAction extends Lambda<Unit> implements Function1<ComponentKey, Unit> {
 
 	@Override
 	public Unit invoke(ComponentKey componentKey) {
 		// The presenter's set is read when this runs, not when it was created; index counts Policy
 		// entries only.
-		j.e((PolicyView) componentKey, "$receiver");
-		((PolicyView) componentKey).showPolicies(w.v.g.f0(this.parent.presenter.selectedPolicies), this.index);
+		Intrinsics.checkNotNullParameter((PolicyView) componentKey, "$receiver");
+		((PolicyView) componentKey).showPolicies(CollectionsKt.toList(this.parent.presenter.selectedPolicies), this.index);
 		return Unit.INSTANCE;
 	}
 

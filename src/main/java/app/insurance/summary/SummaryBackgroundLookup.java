@@ -4,12 +4,13 @@ import android.widget.RelativeLayout;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the background view in the host on every call; the result is not cached here.
  */
-public final class SummaryBackgroundLookup extends l implements w.a0.b.a {
+public final class SummaryBackgroundLookup extends Lambda implements Function0 {
     public final InsuranceSummaryView host;
 
     public SummaryBackgroundLookup(InsuranceSummaryView insuranceSummaryView) {
@@ -17,7 +18,7 @@ public final class SummaryBackgroundLookup extends l implements w.a0.b.a {
         this.host = insuranceSummaryView;
     }
 
-    @Override // w.a0.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Returns null if the host has no view with this id.
         return (RelativeLayout) this.host.findViewById(R.id.view_insurance_summary_background);

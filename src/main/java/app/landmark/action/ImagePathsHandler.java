@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds picked image paths from a bundle to the presenter's media list, then pushes the full url
  * list to the picture adapter.
  */
-public final class ImagePathsHandler extends Lambda implements Function1<Bundle, Unit> {
+public final class ImagePathsHandler extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final EditLandmarkDialog presenter;
 
     public ImagePathsHandler(EditLandmarkDialog presenter) {
@@ -29,7 +30,7 @@ public final class ImagePathsHandler extends Lambda implements Function1<Bundle,
     public Unit invoke(Bundle bundle) {
         ArrayList<String> imagePaths = bundle.getStringArrayList("image_path");
         if (imagePaths != null) {
-            ArrayList<Unit> results = new ArrayList<>(o4.a.t.a.a.E(imagePaths, 10));
+            ArrayList<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imagePaths, 10));
             // Inserting each path at index 0 reverses the batch: paths [a, b] leave the list
             // starting b, a, then the older entries.
             for (String path : imagePaths) {
@@ -44,7 +45,7 @@ public final class ImagePathsHandler extends Lambda implements Function1<Bundle,
         // with the current urls.
         PictureAdapter pictureAdapter = this.presenter.pictureAdapter;
         List<Media> medias = this.presenter.medias;
-        ArrayList<String> urls = new ArrayList<>(o4.a.t.a.a.E(medias, 10));
+        ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medias, 10));
         for (Media media : medias) {
             urls.add(media.url);
         }

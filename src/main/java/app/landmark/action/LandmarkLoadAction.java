@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared, stateless action; the single INSTANCE can serve every presenter.
  */
-public final class LandmarkLoadAction extends Lambda implements Function1<EditLandmarkPresenter, Unit> {
+public final class LandmarkLoadAction extends Lambda<Unit> implements Function1<EditLandmarkPresenter, Unit> {
     public static final LandmarkLoadAction INSTANCE = new LandmarkLoadAction();
 
     public LandmarkLoadAction() {

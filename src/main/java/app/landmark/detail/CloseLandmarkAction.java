@@ -2,14 +2,15 @@ package app.landmark.detail;
 
 import app.landmarks.view.routedetail.RouteDetailPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance with no state; it only calls saveState on the presenter.
  */
-public final class CloseLandmarkAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class CloseLandmarkAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public static final CloseLandmarkAction INSTANCE = new CloseLandmarkAction();
 
@@ -18,10 +19,10 @@ public final class CloseLandmarkAction extends l implements w.a0.b.l<RouteDetail
     }
 
     @Override
-    public final t invoke(RouteDetailPresenter presenter) {
+    public final Unit invoke(RouteDetailPresenter presenter) {
 
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.saveState();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import app.landmarks.view.routedetail.RouteDetailPresenter;
 import app.model2.Landmark;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LandmarkDeleteHandler extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class LandmarkDeleteHandler extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public final Bundle bundle;
 
@@ -20,11 +21,11 @@ public final class LandmarkDeleteHandler extends l implements w.a0.b.l<RouteDeta
 
     // A deleted landmark closes the screen, an edited one is loaded again
     @Override
-    public final t invoke(RouteDetailPresenter presenter) {
+    public final Unit invoke(RouteDetailPresenter presenter) {
 
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         Bundle bundle = this.bundle;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.getBoolean("landmark_edited", false);
 
         // delete takes precedence. With both flags set, only saveState runs and nothing is
@@ -40,7 +41,7 @@ public final class LandmarkDeleteHandler extends l implements w.a0.b.l<RouteDeta
             // An edit result that arrives before a landmark is set ends in an exception, not a
             // reload.
             if (landmark == null) {
-                j.k("landmark");
+                Intrinsics.throwUninitializedPropertyAccessException("landmark");
                 throw null;
             }
             String landmarkID = landmark.id;
@@ -50,6 +51,6 @@ public final class LandmarkDeleteHandler extends l implements w.a0.b.l<RouteDeta
                 presenter.loadLandmark(landmarkID);
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

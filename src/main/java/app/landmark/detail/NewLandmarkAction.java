@@ -3,15 +3,16 @@ package app.landmark.detail;
 import app.landmarks.view.routedetail.RouteDetailPresenter;
 import app.landmarks.view.routedetail.RouteDetailSaveAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers RouteDetailSaveAction until the presenter's router is ready. One shared instance is
  * enough, since it holds no state.
  */
-public final class NewLandmarkAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class NewLandmarkAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public static final NewLandmarkAction INSTANCE = new NewLandmarkAction();
 
@@ -20,10 +21,10 @@ public final class NewLandmarkAction extends l implements w.a0.b.l<RouteDetailPr
     }
 
     @Override
-    public final t invoke(RouteDetailPresenter presenter) {
+    public final Unit invoke(RouteDetailPresenter presenter) {
 
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.whenRouterReady(new RouteDetailSaveAction(presenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

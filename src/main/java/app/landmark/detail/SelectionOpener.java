@@ -3,15 +3,16 @@ package app.landmark.detail;
 import app.landmarks.view.routedetail.MediaListSender;
 import app.landmarks.view.routedetail.RouteDetailPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the stored index to MediaListSender once the router is ready. The index is not
  * range-checked here.
  */
-public final class SelectionOpener extends l implements w.a0.b.l<RouteDetailPresenter, t> {
+public final class SelectionOpener extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
 
     public final int index;
 
@@ -21,11 +22,11 @@ public final class SelectionOpener extends l implements w.a0.b.l<RouteDetailPres
     }
 
     @Override
-    public final t invoke(RouteDetailPresenter presenter) {
+    public final Unit invoke(RouteDetailPresenter presenter) {
 
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         int index = this.index;
         presenter.whenRouterReady(new MediaListSender(presenter, index));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

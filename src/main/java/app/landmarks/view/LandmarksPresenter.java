@@ -10,6 +10,8 @@ import app.model.RecorderState;
 import app.model2.LandmarkBase;
 import app.mvp.BasePresenter;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class LandmarksPresenter extends BasePresenter<LandmarksScreen, Sub
     /**
      * Built in the constructor but subscribed to only in readArguments.
      */
-    public final o4.a.o<Boolean> routeActive;
+    public final Single<Boolean> routeActive;
 
     public LandmarksPresenter(RoutePoiInteractor currentRouteUseCase,
                        LandmarkInteractor retrieveLandmarksUseCase, RouteDetails userPreferences,
@@ -36,9 +38,9 @@ public final class LandmarksPresenter extends BasePresenter<LandmarksScreen, Sub
         this.userPreferences = userPreferences;
         this.settingsPreferences = settingsPreferences;
 
-        o4.a.o<RecorderState> state = this.currentRouteUseCase.observeRouteState().j();
+        Single<RecorderState> state = this.currentRouteUseCase.observeRouteState().firstOrError();
         // RouteActiveFilter makes this true for every state except IDLE.
-        routeActive = state.j(RouteActiveFilter.INSTANCE);
+        routeActive = state.map(RouteActiveFilter.INSTANCE);
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class LandmarksPresenter extends BasePresenter<LandmarksScreen, Sub
     }
 
     public final void observeLandmarks() {
-        o4.a.o<List<LandmarkBase>> landmarks = retrieveLandmarksUseCase.repository.getLandmarks(null);
+        Single<List<LandmarkBase>> landmarks = retrieveLandmarksUseCase.repository.getLandmarks(null);
         subscribeSingle(landmarks, landmarks1 -> {
                     // An empty list shows the empty state rather than an empty landmarks list.
                     if (!landmarks1.isEmpty()) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.data.prefs.Settings;
 import app.mvp.BasePresenter;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opening this screen counts as reading the privacy policy.
@@ -14,14 +14,14 @@ public final class PrivacyPolicyPresenter extends BasePresenter<Object, Object> 
     public final Settings settingsPreferences;
 
     public PrivacyPolicyPresenter(Settings settingsPrefs) {
-        j.e(settingsPrefs, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(settingsPrefs, "settingsPreferences");
         this.settingsPreferences = settingsPrefs;
     }
 
     @Override
     public void readArguments(Bundle arguments) {
         // The bundle's contents are never read. Only the call matters.
-        j.e(arguments, "bundle");
+        Intrinsics.checkNotNullParameter(arguments, "bundle");
         // Set on every readArguments call, so reopening the screen keeps the flag true.
         this.settingsPreferences.setPrivacyRead(true);
     }

@@ -2,8 +2,8 @@ package app.legal.privacy;
 
 import app.data.prefs.Settings;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PrivacyPolicyPresenterFactory implements l4.a.h.a {
     @Override
@@ -13,8 +13,8 @@ public final class PrivacyPolicyPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String name) {
-        j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Settings is the only dependency and must match the constructor's single parameter.
-        return new PrivacyPolicyPresenter((Settings) k4.x.f.L(injector, x.a(Settings.class), null, 2, null));
+        return new PrivacyPolicyPresenter((Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
     }
 }

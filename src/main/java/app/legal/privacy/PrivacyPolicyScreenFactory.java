@@ -1,13 +1,13 @@
 package app.legal.privacy;
 
-import w.a.e_2;
-import w.a0.c.x;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class PrivacyPolicyScreenFactory implements l4.a.i.a<PrivacyPolicyScreen> {
     @Override
     /* redirect to: app.legal.privacy.PrivacyPolicyPresenter */
-    public e_2<? extends PrivacyPolicyScreen> a(String name) {
+    public KClass<? extends PrivacyPolicyScreen> a(String name) {
         // The name argument is ignored, so every request resolves to PrivacyPolicyPresenter.
-        return x.a(PrivacyPolicyPresenter.class);
+        return Reflection.getOrCreateKotlinClass(PrivacyPolicyPresenter.class);
     }
 }

@@ -6,7 +6,7 @@ import app.di.AnalyticsTracker;
 import app.data.prefs.Settings;
 import app.mvp.BasePresenter;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsAndConditionsPresenter extends BasePresenter<Object, Object> implements TermsAndConditionsScreen {
     public final Settings settingsPreferences;
@@ -15,15 +15,15 @@ public final class TermsAndConditionsPresenter extends BasePresenter<Object, Obj
      * Argument order (tracker, then settings) must match the order the factory passes them.
      */
     public TermsAndConditionsPresenter(AnalyticsTracker analyticsUseCase, Settings settingsPrefs) {
-        j.e(analyticsUseCase, "analyticsUseCase");
-        j.e(settingsPrefs, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(settingsPrefs, "settingsPreferences");
         this.settingsPreferences = settingsPrefs;
     }
 
     @Override
     public void readArguments(Bundle arguments) {
         // The bundle's contents are never read. Opening the screen alone marks the terms as read.
-        j.e(arguments, "bundle");
+        Intrinsics.checkNotNullParameter(arguments, "bundle");
         // Stays true on repeat calls.
         this.settingsPreferences.setTermsRead(true);
     }

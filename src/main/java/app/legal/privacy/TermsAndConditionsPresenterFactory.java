@@ -3,8 +3,8 @@ package app.legal.privacy;
 import app.data.prefs.Settings;
 import app.di.AnalyticsTracker;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class TermsAndConditionsPresenterFactory implements l4.a.h.a {
     @Override
@@ -15,8 +15,8 @@ public final class TermsAndConditionsPresenterFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         // A new presenter is built per call.
-        j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Dependencies are fetched in constructor order: AnalyticsTracker first, then Settings.
-        return new TermsAndConditionsPresenter((AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null), (Settings) k4.x.f.L(injector, x.a(Settings.class), null, 2, null));
+        return new TermsAndConditionsPresenter((AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
     }
 }

@@ -3,23 +3,25 @@ package app.map.action;
 import e.a.a.e.d.geo.Coordinate;
 import app.routes.searchmap.SearchRoutesMapPresenter;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same bounds fit as FitBoundsAction. It passes source and target latitudes first, then their
  * longitudes.
  */
-public final class FitAltBoundsAction extends l implements w.a0.b.l {
+public final class FitAltBoundsAction extends Lambda implements Function1 {
     public final Coordinate source;
     public final Coordinate target;
 
     @Override
     public Object invoke(Object o) {
         SearchRoutesMapPresenter presenter = (SearchRoutesMapPresenter) o;
-        w.a0.c.j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.updateBounds(source.latitude, target.latitude, source.longitude, target.longitude);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public FitAltBoundsAction(Coordinate source, Coordinate target) {

@@ -2,21 +2,23 @@ package app.map.action;
 
 import app.routes.searchmap.SearchRoutesMapPresenter;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. Invoking it only saves the presenter state.
  */
-public final class RefreshAction extends l implements w.a0.b.l {
+public final class RefreshAction extends Lambda implements Function1 {
     public static final RefreshAction INSTANCE = new RefreshAction();
 
     @Override
     public Object invoke(Object o) {
         SearchRoutesMapPresenter presenter = (SearchRoutesMapPresenter) o;
-        w.a0.c.j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.saveState();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshAction() {

@@ -8,18 +8,21 @@ import app.mvp.BasePresenter;
 import app.routes.searchmap.BundleAction;
 import app.routes.searchmap.SearchRoutesMapPresenter;
 
-import w.a0.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RouteBundleAction extends l implements w.a0.b.l {
+public final class RouteBundleAction extends Lambda implements Function1 {
     public final RouteBase route;
 
     @Override
     public Object invoke(Object o) {
         BasePresenter presenter = (SearchRoutesMapPresenter) o;
-        w.a0.c.j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // Any RouteBase that is not a RouteSummary fails this cast with ClassCastException.
         RouteSummary summary = (RouteSummary) route;
-        w.a0.c.j.e(summary, "route");
+        Intrinsics.checkNotNullParameter(summary, "route");
         Bundle bundle = new Bundle();
         // routeKey is always written, even when null.
         bundle.putString("routeKey", summary.key);
@@ -34,7 +37,7 @@ public final class RouteBundleAction extends l implements w.a0.b.l {
             bundle.putLong("routeId", id.longValue());
         }
         presenter.whenRouterReady(new BundleAction(bundle));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public RouteBundleAction(RouteBase route) {

@@ -5,25 +5,27 @@ import app.mvp.BasePresenter;
 import app.routes.searchmap.SearchRoutesMapPresenter;
 import app.routes.searchmap.UserIdBundleAction;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action run against the search-map presenter; it hands the user to the router once the
  * router is ready.
  */
-public final class SetUserAction extends l implements w.a0.b.l {
+public final class SetUserAction extends Lambda implements Function1 {
     public final User user;
 
     @Override
     public Object invoke(Object o) {
         BasePresenter presenter = (SearchRoutesMapPresenter) o;
-        w.a0.c.j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         User user = this.user;
-        w.a0.c.j.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         // Wrapped and queued rather than run now.
         presenter.whenRouterReady(new UserIdBundleAction(user));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public SetUserAction(User user) {

@@ -2,6 +2,7 @@ package app.map.action;
 
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the go-list views when the slide starts and reveals the pager when it ends.
@@ -15,7 +16,7 @@ public final class SlideAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        w.a0.c.j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         SearchRoutesMapFragment owner = this.owner;
         int flags = SearchRoutesMapFragment.NO_FLAGS;
         // 0 is View.VISIBLE. The pager and its layout appear only after the slide finishes.
@@ -27,7 +28,7 @@ public final class SlideAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationStart(Animation animation) {
-        w.a0.c.j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         SearchRoutesMapFragment owner = this.owner;
         int flags = SearchRoutesMapFragment.NO_FLAGS;
         owner.getGoListView().setVisibility(0);
@@ -37,6 +38,6 @@ public final class SlideAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        w.a0.c.j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -8,7 +8,10 @@ import app.routes.map.RoutesMapPresenter;
 
 import java.util.ArrayList;
 
+import io.reactivex.Single;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,7 +40,7 @@ public final class FirstItemLoader extends Lambda<Object> implements Function1<R
         if (!nextRequests.isEmpty()) {
             // Fetches users from the next URL of the chosen entry. subscribeSingle gets
             // FilterListAction and the two Ignore* singletons as handlers.
-            o4.a.o usersByUrl = routesMapPresenter2.userUseCase.getUsersByUrl(((NextRequestUser) w.v.g.B(nextRequests)).next);
+            Single usersByUrl = routesMapPresenter2.userUseCase.getUsersByUrl(((NextRequestUser) CollectionsKt.last(nextRequests)).next);
             FilterListAction filterListAction = new FilterListAction(routesMapPresenter2);
             IgnoreResultAction ignoreResultAction = IgnoreResultAction.INSTANCE;
             IgnoreBooleanAction ignoreBooleanAction = IgnoreBooleanAction.INSTANCE;

@@ -7,6 +7,8 @@ import app.routes.map.IgnoreLandmarksBooleanAction;
 import app.routes.map.IgnoreLandmarksResultAction;
 import app.routes.map.RoutesMapPresenter;
 
+import io.reactivex.Single;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +36,7 @@ public final class RegionBoundsQuery extends Lambda<Object> implements Function1
         double d2 = this.$to.latitude;
         double d3 = this.$from.longitude;
         double d4 = this.$to.longitude;
-        o4.a.o searchLandmarks = LandmarkSearcher.searchLandmarks(routesMapPresenter2.getLandmarksUseCase, d, d2, d3, d4, null, 16);
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks(routesMapPresenter2.getLandmarksUseCase, d, d2, d3, d4, null, 16);
         FilterLimitAction filterLimitAction = new FilterLimitAction(routesMapPresenter2);
         IgnoreLandmarksResultAction ignoreResultAction = IgnoreLandmarksResultAction.INSTANCE;
         IgnoreLandmarksBooleanAction ignoreBooleanAction = IgnoreLandmarksBooleanAction.INSTANCE;

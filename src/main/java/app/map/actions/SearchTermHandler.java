@@ -7,6 +7,8 @@ import app.routes.map.RoutesMapPresenter;
 
 import java.util.Objects;
 
+import io.reactivex.Single;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,10 +40,10 @@ public final class SearchTermHandler extends Lambda<Object> implements Function1
             UserLookup userLookup = routesMapPresenter2.userUseCase;
             // Throws NullPointerException at once if the user use case is missing.
             Objects.requireNonNull(userLookup);
-            o4.a.o searchUsers = userLookup.userService.searchUsers(str, null);
+            Single searchUsers = userLookup.userService.searchUsers(str, null);
             BooleanConsumer2 primaryConsumer = BooleanConsumer2.Primary;
             routesMapPresenter2.subscribeSingle(searchUsers, new FilterListUpdateAction(routesMapPresenter2), EventConsumerAction.ON_EVENT, primaryConsumer);
-            o4.a.o searchPlaces = routesMapPresenter2.placesUseCase.searchPlaces(str);
+            Single searchPlaces = routesMapPresenter2.placesUseCase.searchPlaces(str);
             BooleanConsumer2 secondaryConsumer = BooleanConsumer2.Secondary;
             routesMapPresenter2.subscribeSingle(searchPlaces, new FilterApplyAction(routesMapPresenter2), EventConsumerAction.ON_EVENT_ALT, secondaryConsumer);
         } else {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Presenter action built from a place. It fails fast when the stored place is null.
  */
-public final class CenterOnPlaceAction extends Lambda implements Function1<SearchRoutesPresenter, Unit> {
+public final class CenterOnPlaceAction extends Lambda<Unit> implements Function1<SearchRoutesPresenter, Unit> {
     public final Address2 $place;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchPlacesAction extends Lambda implements Function1<SearchRoutesPresenter, Unit> {
+public final class SearchPlacesAction extends Lambda<Unit> implements Function1<SearchRoutesPresenter, Unit> {
     public final String $search;
 
     @Override

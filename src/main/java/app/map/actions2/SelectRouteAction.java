@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Presenter action that opens the selected route summary through the router.
  */
-public final class SelectRouteAction extends Lambda implements Function1<SearchRoutesPresenter, Unit> {
+public final class SelectRouteAction extends Lambda<Unit> implements Function1<SearchRoutesPresenter, Unit> {
     public final RouteSummary $route;
 
     @Override

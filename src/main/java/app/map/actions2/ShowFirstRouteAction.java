@@ -9,20 +9,19 @@ import app.route.search.SearchRoutesPresenter;
 
 import java.util.ArrayList;
 
+import io.reactivex.Single;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import o4.a.o;
-
-import w.v.g;
 
 /**
  * Stateless action shared through instance. It loads the next page of points when a next-page
  * marker is found.
  */
-public final class ShowFirstRouteAction extends Lambda implements Function1<SearchRoutesPresenter, Unit> {
+public final class ShowFirstRouteAction extends Lambda<Unit> implements Function1<SearchRoutesPresenter, Unit> {
     public static final ShowFirstRouteAction instance = new ShowFirstRouteAction();
 
     public ShowFirstRouteAction() {
@@ -34,7 +33,7 @@ public final class ShowFirstRouteAction extends Lambda implements Function1<Sear
         Intrinsics.checkParameterIsNotNull(searchRoutesPresenter, "$receiver");
         Iterable<RouteBase> iterable = searchRoutesPresenter.points;
         // Items that are not next-page markers are kept as null
-        ArrayList<RouteBase> list = new ArrayList<>(o4.a.t.a.a.E(iterable, 10));
+        ArrayList<RouteBase> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Every point adds exactly one entry, so list always has the same size as points.
         for (RouteBase routeBase : iterable) {
             if (!(routeBase instanceof NextRequestRouteSummary)) {
@@ -43,12 +42,12 @@ public final class ShowFirstRouteAction extends Lambda implements Function1<Sear
             list.add(routeBase);
         }
         // An empty points list never triggers a load.
-        if (!list.isEmpty() && g.B(list) != null) {
-            RouteBase nextRequest = (RouteBase) g.B(list);
+        if (!list.isEmpty() && CollectionsKt.last(list) != null) {
+            RouteBase nextRequest = (RouteBase) CollectionsKt.last(list);
             if (nextRequest != null) {
                 // The cast holds because every non-null entry was checked to be a
                 // NextRequestRouteSummary.
-                o single = searchRoutesPresenter.allRoutesUseCase.loadNextPage(g.p(((NextRequestRouteSummary) nextRequest).next));
+                Single single = searchRoutesPresenter.allRoutesUseCase.loadNextPage(CollectionsKt.first(((NextRequestRouteSummary) nextRequest).next));
                 IgnoreFlagTwo ignoreFlagTwo = IgnoreFlagTwo.INSTANCE;
                 // Loaded points go to PointsListHandler and failures to ErrorHandler.
                 searchRoutesPresenter.subscribeSingle(single, new PointsListHandler(searchRoutesPresenter), new ErrorHandler(searchRoutesPresenter), ignoreFlagTwo);

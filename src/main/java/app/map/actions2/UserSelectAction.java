@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Presenter action that opens the given user's profile through whenRouterReady instead of
  * navigating directly.
  */
-public final class UserSelectAction extends Lambda implements Function1<SearchRoutesPresenter, Unit> {
+public final class UserSelectAction extends Lambda<Unit> implements Function1<SearchRoutesPresenter, Unit> {
     public final User $user;
 
     @Override

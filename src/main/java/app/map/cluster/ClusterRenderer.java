@@ -1,50 +1,50 @@
 package app.map.cluster;
 
 import android.content.Context;
-import android.os.RemoteException;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.jalbeto.android.R;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClusterRenderer extends e.f.d.a.a.e.b {
+public final class ClusterRenderer extends DefaultClusterRenderer {
     /**
      * Kept to resolve the cluster color.
      */
     public final Context context;
 
-    public ClusterRenderer(Context context, e.f.a.b.j.b map, e.f.d.a.a.c clusterManager) {
+    public ClusterRenderer(Context context, GoogleMap map, ClusterManager clusterManager) {
         super(context, map, clusterManager);
-        j.e(context, "context");
-        j.e(map, "map");
-        j.e(clusterManager, "clusterManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(clusterManager, "clusterManager");
         this.context = context;
     }
 
     @Override
-    public int k(int size) {
-        return k4.h.c.a.b(this.context, R.color.colorPrimary);
+    public int getColor(int size) {
+        return ContextCompat.getColor(this.context, R.color.colorPrimary);
     }
 
     @Override
-    public void m(e.f.d.a.a.b item, e.f.a.b.j.j.e_2 marker) {
+    public void onClusterItemRendered(ClusterItem item, Marker marker) {
         MarkerClusterItem clusterItem = (MarkerClusterItem) item;
-        j.e(clusterItem, "clusterItem");
-        j.e(marker, "marker");
-        e.f.a.b.j.j.a icon = clusterItem.icon;
-        j.d(icon, "icon");
-        marker.d(icon);
+        Intrinsics.checkNotNullParameter(clusterItem, "clusterItem");
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        BitmapDescriptor icon = clusterItem.icon;
+        Intrinsics.checkNotNullExpressionValue(icon, "icon");
+        marker.setIcon(icon);
         if (clusterItem.highlighted) {
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                com.jalbeto.android.R(0.5f, 0.5f);
-            } catch (RemoteException exception) {
-                throw new e.f.a.b.j.j.j(exception);
-            }
+            marker.setAnchor(0.5f, 0.5f);
         }
         // zIndex is passed last, after the icon and the highlighted step.
-        marker.h(clusterItem.zIndex);
+        marker.setZIndex(clusterItem.zIndex);
     }
 }

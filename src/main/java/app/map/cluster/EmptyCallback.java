@@ -1,12 +1,13 @@
 package app.map.cluster;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing. Default for MarkerClusterManager.onShown.
  */
-public final class EmptyCallback extends l implements w.a0.b.a<t> {
+public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -14,7 +15,7 @@ public final class EmptyCallback extends l implements w.a0.b.a<t> {
     }
 
     @Override
-    public t invoke() {
-        return t.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,10 @@ import android.widget.TextView;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorTextViewProvider extends l implements w.a0.b.a<TextView> {
+public final class ErrorTextViewProvider extends Lambda<TextView> implements Function0<TextView> {
     public final ErrorView this$0;
 
     public ErrorTextViewProvider(ErrorView errorView) {

@@ -1,17 +1,20 @@
 package app.map.cluster;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.ClusterItem;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cluster item built from a marker. Position, title and snippet are fixed at construction; icon,
  * zIndex and marker stay mutable.
  */
-public final class MarkerClusterItem implements e.f.d.a.a.b {
-    public e.f.a.b.j.j.f marker;
+public final class MarkerClusterItem implements ClusterItem {
+    public MarkerOptions marker;
     public final boolean highlighted;
-    public e.f.a.b.j.j.a icon;
+    public BitmapDescriptor icon;
     public final LatLng position;
     public final String snippet;
     public final String tag;
@@ -22,30 +25,30 @@ public final class MarkerClusterItem implements e.f.d.a.a.b {
      * Position, title and snippet are read from the marker once. Later changes to that marker do
      * not reach this item.
      */
-    public MarkerClusterItem(e.f.a.b.j.j.f marker, String tag, boolean highlighted) {
-        j.e(marker, "marker");
-        j.e(tag, "tag");
+    public MarkerClusterItem(MarkerOptions marker, String tag, boolean highlighted) {
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.marker = marker;
         this.tag = tag;
         this.highlighted = highlighted;
-        LatLng latLng = marker.a_4;
-        j.d(latLng, "marker.position");
+        LatLng latLng = marker.getPosition();
+        Intrinsics.checkNotNullExpressionValue(latLng, "marker.position");
         this.position = latLng;
-        String markerTitle = marker.b_4;
-        j.d(markerTitle, "marker.title");
+        String markerTitle = marker.getTitle();
+        Intrinsics.checkNotNullExpressionValue(markerTitle, "marker.title");
         this.title = markerTitle;
-        String markerSnippet = marker.c;
-        j.d(markerSnippet, "marker.snippet");
+        String markerSnippet = marker.getSnippet();
+        Intrinsics.checkNotNullExpressionValue(markerSnippet, "marker.snippet");
         this.snippet = markerSnippet;
-        this.icon = marker.d;
-        this.zIndex = marker.Z1;
+        this.icon = marker.getIcon();
+        this.zIndex = marker.getZIndex();
     }
 
     /**
      * Returns the position captured at construction.
      */
     @Override
-    public LatLng i() {
+    public LatLng getPosition() {
         return this.position;
     }
 
@@ -58,7 +61,7 @@ public final class MarkerClusterItem implements e.f.d.a.a.b {
      * Returns the snippet captured at construction.
      */
     @Override
-    public String q() {
+    public String getSnippet() {
         return this.snippet;
     }
 }

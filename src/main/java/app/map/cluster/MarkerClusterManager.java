@@ -2,25 +2,29 @@ package app.map.cluster;
 
 import android.content.Context;
 
-import w.a0.c.j;
-import w.t;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
 
-public final class MarkerClusterManager extends e.f.d.a.a.c<MarkerClusterItem> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MarkerClusterManager extends ClusterManager<MarkerClusterItem> {
     /**
-     * No-op default, so a() can always invoke onShown.
+     * No-op default, so onCameraIdle() can always invoke onShown.
      */
-    public w.a0.b.a<t> onShown = EmptyCallback.INSTANCE;
+    public Function0<Unit> onShown = EmptyCallback.INSTANCE;
 
-    public MarkerClusterManager(Context context, e.f.a.b.j.b googleMap) {
+    public MarkerClusterManager(Context context, GoogleMap googleMap) {
         super(context, googleMap);
-        j.e(context, "context");
-        j.e(googleMap, "googleMap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(googleMap, "googleMap");
     }
 
     @Override
-    public void a() {
+    public void onCameraIdle() {
         // onShown runs before the superclass handling, not after it.
         this.onShown.invoke();
-        super.a();
+        super.onCameraIdle();
     }
 }

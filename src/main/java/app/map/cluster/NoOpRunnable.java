@@ -1,12 +1,13 @@
 package app.map.cluster;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing. Use INSTANCE as a placeholder.
  */
-public final class NoOpRunnable extends l implements w.a0.b.a<t> {
+public final class NoOpRunnable extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpRunnable INSTANCE = new NoOpRunnable();
 
     public NoOpRunnable() {
@@ -14,7 +15,7 @@ public final class NoOpRunnable extends l implements w.a0.b.a<t> {
     }
 
     @Override
-    public t invoke() {
-        return t.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

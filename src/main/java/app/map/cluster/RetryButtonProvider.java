@@ -4,9 +4,10 @@ import android.widget.Button;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryButtonProvider extends l implements w.a0.b.a<Button> {
+public final class RetryButtonProvider extends Lambda<Button> implements Function0<Button> {
     public final ErrorView this$0;
 
     public RetryButtonProvider(ErrorView errorView) {

@@ -1,14 +1,15 @@
 package app.map.cluster;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored zero-argument callback on every click.
  */
 public final class RunnableClickListener implements View.OnClickListener {
-    public final w.a0.b.a $listener;
+    public final Function0 $listener;
 
-    public RunnableClickListener(EmptyScreenView emptyScreenView, w.a0.b.a listener) {
+    public RunnableClickListener(EmptyScreenView emptyScreenView, Function0 listener) {
         this.$listener = listener;
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wait indicator. The view_wait layout is inflated and attached as this view's child.
@@ -16,7 +16,7 @@ public final class WaitView extends RelativeLayout {
 
     public WaitView(Context context, AttributeSet attributeSet, int flags) {
         super(context, null);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int unusedMask = flags & 2;
         LayoutInflater.from(context).inflate(R.layout.view_wait, this, true);
     }

@@ -1,17 +1,19 @@
 package app.map.controller;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.jalbeto.android.commons.maps.PRGoogleMap;
 
 import e.a.a.e.d.geo.Bounds;
 import e.a.a.e.d.geo.Coordinate;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BoundsChangedListener implements e.f.a.b.j.b.a {
-    public final w.a0.b.p $onIdle;
+public final class BoundsChangedListener implements GoogleMap.CancelableCallback {
+    public final Function2 $onIdle;
     public final PRGoogleMap this$0;
 
-    public BoundsChangedListener(PRGoogleMap pRGoogleMap, w.a0.b.p<? super Coordinate, ? super Coordinate, t> onIdle) {
+    public BoundsChangedListener(PRGoogleMap pRGoogleMap, Function2<? super Coordinate, ? super Coordinate, Unit> onIdle) {
         this.this$0 = pRGoogleMap;
         this.$onIdle = onIdle;
     }
@@ -20,12 +22,12 @@ public final class BoundsChangedListener implements e.f.a.b.j.b.a {
      * Reads the current bounds and passes northeast first, then southwest, to onIdle.
      */
     @Override
-    public void a() {
+    public void onFinish() {
         Bounds bounds = this.this$0.getBounds();
         this.$onIdle.invoke(bounds.northeast, bounds.southwest);
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
     }
 }

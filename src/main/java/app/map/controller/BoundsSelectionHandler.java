@@ -1,16 +1,20 @@
 package app.map.controller;
 
 import e.a.a.e.d.geo.Coordinate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a selected coordinate pair, then hands later gestures to the follow-up listener.
  */
-public final class BoundsSelectionHandler extends w.a0.c.l implements w.a0.b.p {
+public final class BoundsSelectionHandler extends Lambda implements Function2 {
     public final MapViewImpl mapView;
-    public final w.a0.b.p onSelect;
-    public final w.a0.b.p onSelectDone;
+    public final Function2 onSelect;
+    public final Function2 onSelectDone;
 
-    public BoundsSelectionHandler(MapViewImpl mapView, w.a0.b.p onSelect, w.a0.b.p onSelectDone) {
+    public BoundsSelectionHandler(MapViewImpl mapView, Function2 onSelect, Function2 onSelectDone) {
         super(2);
         this.mapView = mapView;
         this.onSelect = onSelect;
@@ -24,10 +28,10 @@ public final class BoundsSelectionHandler extends w.a0.c.l implements w.a0.b.p {
     @Override public Object invoke(Object first, Object second) {
         Coordinate start = (Coordinate) first;
         Coordinate end = (Coordinate) second;
-        w.a0.c.j.e(start, "max");
-        w.a0.c.j.e(end, "min");
+        Intrinsics.checkNotNullParameter(start, "max");
+        Intrinsics.checkNotNullParameter(end, "min");
         onSelect.invoke(start, end);
         mapView.allGesturesListener = onSelectDone;
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,23 @@
 package app.map.controller;
 
-import w.a0.c.j;
-import w.t;
+import com.google.android.gms.maps.GoogleMap;
 
-public final class CameraIdleListener implements e.f.a.b.j.b.c {
-    public final w.a0.b.a<t> action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public CameraIdleListener(w.a0.b.a<t> action) {
+public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
+    public final Function0<Unit> action;
+
+    public CameraIdleListener(Function0<Unit> action) {
         this.action = action;
     }
 
     /**
-     * Runs the stored action each time the map calls a().
+     * Runs the stored action each time the map calls onCameraIdle().
      */
     @Override
-    public final void a() {
-        j.d(this.action.invoke(), "invoke(...)");
+    public final void onCameraIdle() {
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(), "invoke(...)");
     }
 }

@@ -1,8 +1,9 @@
 package app.map.controller;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.jalbeto.android.commons.maps.PRGoogleMap;
 
-public final class CameraMoveListener implements e.f.a.b.j.b.d {
+public final class CameraMoveListener implements GoogleMap.OnCameraMoveStartedListener {
     public final MapGestureSetup this$0;
 
     public CameraMoveListener(MapGestureSetup setup) {
@@ -10,7 +11,7 @@ public final class CameraMoveListener implements e.f.a.b.j.b.d {
     }
 
     @Override
-    public final void a(int reason) {
+    public final void onCameraMoveStarted(int reason) {
         PRGoogleMap pRGoogleMap = this.this$0.this$0;
         // The reason is stored before either callback runs, so both can read cameraMoveReason.
         pRGoogleMap.cameraMoveReason = reason;

@@ -1,13 +1,18 @@
 package app.map.controller;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 import com.jalbeto.android.commons.maps.PRGoogleMap;
 
 import app.map.cluster.MarkerClusterItem;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClusterClickListener<T extends e.f.d.a.a.b> implements e.f.d.a.a.c.c_2<MarkerClusterItem> {
+public final class ClusterClickListener<T extends ClusterItem> implements ClusterManager.OnClusterClickListener<MarkerClusterItem> {
     public final PRGoogleMap this$0;
 
     public ClusterClickListener(PRGoogleMap pRGoogleMap) {
@@ -15,14 +20,14 @@ public final class ClusterClickListener<T extends e.f.d.a.a.b> implements e.f.d.
     }
 
     @Override
-    public final boolean a(e.f.d.a.a.a<MarkerClusterItem> cluster) {
-        e.f.a.b.j.b googleMap = PRGoogleMap.getGoogleMap(this.this$0);
-        j.d(cluster, "it");
-        double latitude = cluster.i().a;
-        double longitude = cluster.i().b;
-        // Centers on the cluster's position, using the map's d().b value plus 2.0 (for example
+    public final boolean onClusterClick(Cluster<MarkerClusterItem> cluster) {
+        GoogleMap googleMap = PRGoogleMap.getGoogleMap(this.this$0);
+        Intrinsics.checkNotNullExpressionValue(cluster, "it");
+        double latitude = cluster.getPosition().latitude;
+        double longitude = cluster.getPosition().longitude;
+        // Centers on the cluster's position, using the camera's current zoom plus 2.0 (for example
         // 12.0 becomes 14.0).
-        googleMap.c(e.f.a.b.e.q.d.n(new LatLng(latitude, longitude), PRGoogleMap.getGoogleMap(this.this$0).d().b + 2.0f));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), PRGoogleMap.getGoogleMap(this.this$0).getCameraPosition().zoom + 2.0f));
         // Always returns true for a cluster click.
         return true;
     }

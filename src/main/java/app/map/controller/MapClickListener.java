@@ -1,12 +1,14 @@
 package app.map.controller;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import e.a.a.e.d.geo.Coordinate;
 
-import w.a0.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapClickListener implements e.f.a.b.j.b.g {
+public final class MapClickListener implements GoogleMap.OnMapClickListener {
     public final MapClickSetup this$0;
 
     public MapClickListener(MapClickSetup setup) {
@@ -17,9 +19,9 @@ public final class MapClickListener implements e.f.a.b.j.b.g {
      * Wraps the tapped LatLng in the app's Coordinate before passing it to the setup's listener.
      */
     @Override
-    public final void a(LatLng latLng) {
-        w.a0.b.l listener = this.this$0.$listener;
-        j.d(latLng, "it");
+    public final void onMapClick(LatLng latLng) {
+        Function1 listener = this.this$0.$listener;
+        Intrinsics.checkNotNullExpressionValue(latLng, "it");
         listener.invoke(new Coordinate(latLng));
     }
 }

@@ -14,9 +14,10 @@ import app.model2.TrackPoint;
 import app.units.MapType;
 import e.a.a.e.zoom.ZoomOptions;
 
-import w.a0.b.l;
-import w.a0.b.p;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Map operations expressed with the app's own Coordinate, Bounds, Marker and Polyline types.
@@ -33,11 +34,11 @@ public interface MapController {
      * An iterator can be consumed only once, so pass a fresh one for each call. onFinished reports
      * the end of drawing.
      */
-    void addPolylineFromIterator(Iterator<TrackPoint> points, w.a0.b.a<t> onFinished);
+    void addPolylineFromIterator(Iterator<TrackPoint> points, Function0<Unit> onFinished);
 
-    void centerAndZoom(Coordinate coordinate, float zoom, p<? super Coordinate, ? super Coordinate, t> callback);
+    void centerAndZoom(Coordinate coordinate, float zoom, Function2<? super Coordinate, ? super Coordinate, Unit> callback);
 
-    void centerOn(Coordinate coordinate, boolean animate, p<? super Coordinate, ? super Coordinate, t> callback);
+    void centerOn(Coordinate coordinate, boolean animate, Function2<? super Coordinate, ? super Coordinate, Unit> callback);
 
     void clearMap();
 
@@ -53,9 +54,9 @@ public interface MapController {
 
     void removeMarker(Coordinate coordinate);
 
-    void setActions(w.a0.b.a<t> firstAction, w.a0.b.a<t> secondAction);
+    void setActions(Function0<Unit> firstAction, Function0<Unit> secondAction);
 
-    void setGestureListeners(p<? super Coordinate, ? super Coordinate, t> firstListener, p<? super Coordinate, ? super Coordinate, t> secondListener);
+    void setGestureListeners(Function2<? super Coordinate, ? super Coordinate, Unit> firstListener, Function2<? super Coordinate, ? super Coordinate, Unit> secondListener);
 
     void setMapType(MapType mapType);
 
@@ -69,7 +70,7 @@ public interface MapController {
 
     void setMarkerTitle(Coordinate coordinate, String title);
 
-    void setOnMapClickListener(l<? super Coordinate, t> listener);
+    void setOnMapClickListener(Function1<? super Coordinate, Unit> listener);
 
     void setTitle(String title);
 
@@ -77,7 +78,7 @@ public interface MapController {
 
     void showInfo();
 
-    void showRoutes(List<Coordinate> coordinates, w.a0.b.a<t> onFinished);
+    void showRoutes(List<Coordinate> coordinates, Function0<Unit> onFinished);
 
     Point toScreenPoint(Coordinate coordinate);
 

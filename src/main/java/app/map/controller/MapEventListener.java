@@ -1,15 +1,19 @@
 package app.map.controller;
 
+import org.osmdroid.events.MapListener;
+import org.osmdroid.events.ScrollEvent;
+import org.osmdroid.events.ZoomEvent;
+
 import java.util.Objects;
 
-public final class MapEventListener implements s4.d.d.c {
+public final class MapEventListener implements MapListener {
     public final MapViewImpl mapView;
 
     public MapEventListener(MapViewImpl mapView) {
         this.mapView = mapView;
     }
 
-    @Override public boolean a(s4.d.d.d event) {
+    @Override public boolean onScroll(ScrollEvent event) {
         // TouchDragListener sees this flag on touch release and clears it instead of reporting a
         // map click.
         mapView.autoFollow = true;
@@ -24,7 +28,7 @@ public final class MapEventListener implements s4.d.d.c {
         return true;
     }
 
-    @Override public boolean b(s4.d.d.e_2 event) {
+    @Override public boolean onZoom(ZoomEvent event) {
         mapView.autoFollow = true;
         mapView.getBounds();
         if (!mapView.hasPendingLayout) {
@@ -33,7 +37,7 @@ public final class MapEventListener implements s4.d.d.c {
             mapView.allCallback.invoke();
             mapView.hasPendingLayout = true;
         }
-        // Unlike a, this handler returns false.
+        // Unlike onScroll, this handler returns false.
         return false;
     }
 }

@@ -1,15 +1,19 @@
 package app.map.controller;
 
+import org.osmdroid.events.MapListener;
+import org.osmdroid.events.ScrollEvent;
+import org.osmdroid.events.ZoomEvent;
+
 import e.a.a.e.d.geo.Bounds;
 
-public final class MapStateListener implements s4.d.d.c {
+public final class MapStateListener implements MapListener {
     public final MapViewImpl mapView;
 
     public MapStateListener(MapViewImpl mapView) {
         this.mapView = mapView;
     }
 
-    @Override public boolean a(s4.d.d.d event) {
+    @Override public boolean onScroll(ScrollEvent event) {
         // Bounds are read once, so both listeners receive the same corners.
         final Bounds bounds = mapView.getBounds();
         if (mapView.ready) {
@@ -23,7 +27,7 @@ public final class MapStateListener implements s4.d.d.c {
         return true;
     }
 
-    @Override public boolean b(s4.d.d.e_2 event) {
+    @Override public boolean onZoom(ZoomEvent event) {
         final Bounds bounds = mapView.getBounds();
         if (mapView.ready) {
             mapView.gestureListener.invoke(bounds.northeast, bounds.southwest);

@@ -487,8 +487,8 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             overlays.add(rotationGestureOverlay)
 
             when (tileSourceType) {
-                1 -> setTileSource(TileSourceFactory.k)
-                2 -> setTileSource(TileSourceFactory.a)
+                1 -> setTileSource(TileSourceFactory.OpenTopo)
+                2 -> setTileSource(TileSourceFactory.MAPNIK)
             }
 
             invalidate()

@@ -1,9 +1,13 @@
 package app.map.controller;
 
 import app.map.cluster.MarkerClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 import com.jalbeto.android.commons.maps.PRGoogleMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MarkerClickListener<T extends e.f.d.a.a.b> implements e.f.d.a.a.c.f {
+public final class MarkerClickListener<T extends ClusterItem> implements ClusterManager.OnClusterItemClickListener {
 
     public final PRGoogleMap map;
 
@@ -14,10 +18,10 @@ public final class MarkerClickListener<T extends e.f.d.a.a.b> implements e.f.d.a
     /**
      * Always reports the click as handled, even when no action is registered for this item.
      */
-    @Override public boolean a(e.f.d.a.a.b item) {
+    @Override public boolean onClusterItemClick(ClusterItem item) {
         // The cast throws if an item of any other type reaches this listener.
         final MarkerClusterItem clusterInfo = (MarkerClusterItem) item;
-        w.a0.b.a<w.t> action = map.clusterItemActions.get(clusterInfo);
+        Function0<Unit> action = map.clusterItemActions.get(clusterInfo);
         if (action != null) action.invoke();
         return true;
     }

@@ -2,15 +2,15 @@ package app.map.controller;
 
 import e.a.a.e.d.geo.Coordinate;
 
-import w.a0.b.p;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-coordinate callback that ignores both values. Use the shared INSTANCE.
  */
-public final class NoOpPairAction extends l implements p<Coordinate, Coordinate, t> {
+public final class NoOpPairAction extends Lambda<Unit> implements Function2<Coordinate, Coordinate, Unit> {
     public static final NoOpPairAction INSTANCE = new NoOpPairAction();
 
     public NoOpPairAction() {
@@ -18,9 +18,9 @@ public final class NoOpPairAction extends l implements p<Coordinate, Coordinate,
     }
 
     @Override
-    public t invoke(Coordinate coordinate, Coordinate coordinate2) {
-        j.e(coordinate, "x");
-        j.e(coordinate2, "n");
-        return t.a;
+    public Unit invoke(Coordinate coordinate, Coordinate coordinate2) {
+        Intrinsics.checkNotNullParameter(coordinate, "x");
+        Intrinsics.checkNotNullParameter(coordinate2, "n");
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.map.controller;
 
 import e.a.a.e.d.geo.Coordinate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpPointPairAction extends w.a0.c.l implements w.a0.b.p {
+public final class NoOpPointPairAction extends Lambda implements Function2 {
 
     /**
      * Shared instance for callers that need a point-pair callback but want no reaction to it.
@@ -12,9 +16,9 @@ public final class NoOpPointPairAction extends w.a0.c.l implements w.a0.b.p {
     @Override public Object invoke(Object first, Object second) {
         Coordinate firstPoint = (Coordinate) first;
         Coordinate secondPoint = (Coordinate) second;
-        w.a0.c.j.e(firstPoint, "<anonymous parameter 0>");
-        w.a0.c.j.e(secondPoint, "<anonymous parameter 1>");
-        return w.t.a;
+        Intrinsics.checkNotNullParameter(firstPoint, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(secondPoint, "<anonymous parameter 1>");
+        return Unit.INSTANCE;
     }
 
     public NoOpPointPairAction() {

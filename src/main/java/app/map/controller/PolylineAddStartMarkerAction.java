@@ -8,12 +8,21 @@ import com.jalbeto.android.R;
 
 import java.util.ArrayList;
 
-public final class PolylineAddStartMarkerAction extends w.a0.c.l implements w.a0.b.a {
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.Polyline;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PolylineAddStartMarkerAction extends Lambda implements Function0 {
     public final MapViewImpl.PolylineAddHolder holder;
-    public final s4.d.g.h.k polyline;
+    public final Polyline polyline;
 
 
-    public PolylineAddStartMarkerAction(MapViewImpl.PolylineAddHolder holder, s4.d.g.h.k polyline) {
+    public PolylineAddStartMarkerAction(MapViewImpl.PolylineAddHolder holder, Polyline polyline) {
         super(0);
         this.holder = holder;
         this.polyline = polyline;
@@ -24,25 +33,25 @@ public final class PolylineAddStartMarkerAction extends w.a0.c.l implements w.a0
      */
     @Override public Object invoke() {
         MapViewImpl mapView = holder.mapView;
-        s4.d.g.h.k line = polyline;
+        Polyline line = polyline;
         mapView.routePolyline = line;
-        w.a0.c.j.d(line, "it");
+        Intrinsics.checkNotNullExpressionValue(line, "it");
         // Route lines use layer 2, while FitPolylineAction uses layer 1.
         MapViewImpl.addPolylineAtLayer(mapView, line, 2);
         mapView.updateRoute(new ZoomOptions(true, 25, false, 4));
         // onLoaded runs here after the route is fitted.
         holder.onLoaded.invoke();
         MapViewImpl view = holder.mapView;
-        s4.d.g.h.k routeLine = polyline;
-        w.a0.c.j.d(routeLine, "it");
-        ArrayList<s4.d.f.e_2> list = routeLine.n();
-        w.a0.c.j.d(list, "it.points");
-        Object first = w.v.g.p(list);
-        w.a0.c.j.d(first, "it.points.first()");
-        s4.d.f.e_2 point = (s4.d.f.e_2) first;
+        Polyline routeLine = polyline;
+        Intrinsics.checkNotNullExpressionValue(routeLine, "it");
+        ArrayList<GeoPoint> list = routeLine.getPoints();
+        Intrinsics.checkNotNullExpressionValue(list, "it.points");
+        Object first = CollectionsKt.first(list);
+        Intrinsics.checkNotNullExpressionValue(first, "it.points.first()");
+        GeoPoint point = (GeoPoint) first;
         Coordinate coordinate = new Coordinate(point);
         String string = mapView.getContext().getString(R.string.start);
-        w.a0.c.j.d(string, "context.getString(R.string.start)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start)");
         String typeName = PointType.START.name();
         view.addMarker(new Marker(coordinate, string, R.drawable.start_marker, typeName,
                         null, false, 0, 112));
@@ -50,6 +59,6 @@ public final class PolylineAddStartMarkerAction extends w.a0.c.l implements w.a0
         holder.onLoaded.invoke();
         // Requests a redraw so the new line and marker appear.
         mapView.invalidate();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.map.controller;
 
-public final class RouteTapListener implements s4.d.g.h.e_2.a {
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+
+public final class RouteTapListener implements Marker.OnMarkerClickListener {
     public final RouteLayerHolder owner;
 
     public RouteTapListener(RouteLayerHolder owner) {
@@ -10,7 +13,7 @@ public final class RouteTapListener implements s4.d.g.h.e_2.a {
     /**
      * Returning true reports the tap as handled for this marker.
      */
-    @Override public final boolean a(s4.d.g.h.e_2 marker, s4.d.g.e_2 mapView) {
+    @Override public final boolean onMarkerClick(Marker marker, MapView mapView) {
         owner.marker.onClickListener.invoke();
         return true;
     }

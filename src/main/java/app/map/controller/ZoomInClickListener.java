@@ -2,6 +2,8 @@ package app.map.controller;
 
 import android.view.View;
 
+import org.osmdroid.views.MapController;
+
 public final class ZoomInClickListener implements View.OnClickListener {
     public final ItemLayerHolder owner;
 
@@ -13,6 +15,6 @@ public final class ZoomInClickListener implements View.OnClickListener {
      * Passes the current fractional zoom plus one, so 12.4 becomes 13.4.
      */
     @Override public final void onClick(View view) {
-        ((s4.d.g.d) owner.mapView.getController()).g(owner.mapView.getZoomLevelDouble() + 1);
+        ((MapController) owner.mapView.getController()).setZoom(owner.mapView.getZoomLevelDouble() + 1);
     }
 }

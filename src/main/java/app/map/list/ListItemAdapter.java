@@ -12,8 +12,9 @@ import app.model2.RouteSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical route list. Only RouteSummary rows are clickable.
@@ -22,7 +23,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
     /**
      * Starts null; ListItemClickListener checks it before calling.
      */
-    public l<? super RouteSummary, t> onItemClick;
+    public Function1<? super RouteSummary, Unit> onItemClick;
     public final List<RouteBase> items = new ArrayList<>();
 
     @Override
@@ -33,7 +34,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItemViewHolder itemHolder = (ListItemViewHolder) holder;
-        w.a0.c.j.e(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         RouteBase item = items.get(position);
         RouteItemView itemView = itemHolder.itemView;
         itemView.setInfo(item);
@@ -45,9 +46,9 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        w.a0.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        w.a0.c.j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         RouteItemView view = new RouteItemView(context, null, 2);
         // -1 and -2 give full-width rows whose height wraps their content.
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
@@ -64,7 +65,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
 
         public ListItemViewHolder(RouteItemView view) {
             super(view);
-            w.a0.c.j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.itemView = view;
         }
     }

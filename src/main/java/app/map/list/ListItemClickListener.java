@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.model2.RouteBase;
 
-import w.a0.b.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads onItemClick at click time and drops the click while it is null.
@@ -16,9 +16,9 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l listener = adapter.onItemClick;
+        Function1 listener = adapter.onItemClick;
         if (listener != null) {
-            t result = (t) listener.invoke(item);
+            Unit result = (Unit) listener.invoke(item);
         }
     }
 

@@ -1,13 +1,14 @@
 package app.map.list;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op integer listener. Only the indexes 0, 1 and 2 are valid; any other index throws a
  * NullPointerException on invoke.
  */
-public final class NoOpIntListener extends l implements w.a0.b.l {
+public final class NoOpIntListener extends Lambda implements Function1 {
     public static final NoOpIntListener NOOP_ZERO = new NoOpIntListener(0);
     public static final NoOpIntListener NOOP_ONE = new NoOpIntListener(1);
     public static final NoOpIntListener NOOP_TWO = new NoOpIntListener(2);
@@ -15,7 +16,7 @@ public final class NoOpIntListener extends l implements w.a0.b.l {
 
     @Override
     public final Object invoke(Object o) {
-        t result = t.a;
+        Unit result = Unit.INSTANCE;
         int i = this.index;
         if (i != 0) {
             if (i != 1) {

@@ -2,19 +2,21 @@ package app.map.list;
 
 import app.data.geo.Address2;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default for onPlaceClick. It ignores the place it is given.
  */
-public final class NoOpPlaceListener extends l implements w.a0.b.l {
+public final class NoOpPlaceListener extends Lambda implements Function1 {
     public static final NoOpPlaceListener INSTANCE = new NoOpPlaceListener();
 
     @Override
     public Object invoke(Object o) {
-        w.a0.c.j.e((Address2) o, "it");
-        return t.a;
+        Intrinsics.checkNotNullParameter((Address2) o, "it");
+        return Unit.INSTANCE;
     }
 
     public NoOpPlaceListener() {

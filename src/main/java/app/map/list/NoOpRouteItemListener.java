@@ -2,19 +2,21 @@ package app.map.list;
 
 import app.model2.User;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default for onItemClick. It ignores the user it is given.
  */
-public final class NoOpRouteItemListener extends l implements w.a0.b.l {
+public final class NoOpRouteItemListener extends Lambda implements Function1 {
     public static final NoOpRouteItemListener INSTANCE = new NoOpRouteItemListener();
 
     @Override
     public Object invoke(Object o) {
-        w.a0.c.j.e((User) o, "it");
-        return t.a;
+        Intrinsics.checkNotNullParameter((User) o, "it");
+        return Unit.INSTANCE;
     }
 
     public NoOpRouteItemListener() {

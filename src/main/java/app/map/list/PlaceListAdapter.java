@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import w.a0.b.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for place search results, with one row per Address2.
@@ -23,7 +24,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
     /**
      * Defaults to a no-op, so the click listener can call it without a null check.
      */
-    public l<? super Address2, t> onPlaceClick = NoOpPlaceListener.INSTANCE;
+    public Function1<? super Address2, Unit> onPlaceClick = NoOpPlaceListener.INSTANCE;
 
     @Override
     public int getItemCount() {
@@ -33,7 +34,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaceViewHolder placeHolder = (PlaceViewHolder) holder;
-        w.a0.c.j.e(placeHolder, "holder");
+        Intrinsics.checkNotNullParameter(placeHolder, "holder");
         Address2 place = places.get(position);
         PlaceItemView placeView = placeHolder.placeView;
         // A null entry in places throws NullPointerException here.
@@ -49,9 +50,9 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        w.a0.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        w.a0.c.j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         PlaceItemView view = new PlaceItemView(context, null, 2);
         // -2 is WRAP_CONTENT, so rows match the parent's width and size their height to content.
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
@@ -68,7 +69,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 
         public PlaceViewHolder(PlaceItemView view) {
             super(view);
-            w.a0.c.j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.placeView = view;
         }
     }

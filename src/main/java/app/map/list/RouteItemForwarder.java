@@ -2,22 +2,24 @@ package app.map.list;
 
 import app.model2.RouteSummary;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads onRouteSelected on every call, so replacing the adapter's listener also affects views
  * already bound.
  */
-public final class RouteItemForwarder extends l implements w.a0.b.l {
+public final class RouteItemForwarder extends Lambda implements Function1 {
     public final RouteListAdapter adapter;
 
     @Override
     public Object invoke(Object o) {
         RouteSummary route = (RouteSummary) o;
-        w.a0.c.j.e(route, "it");
+        Intrinsics.checkNotNullParameter(route, "it");
         adapter.onRouteSelected.invoke(route);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public RouteItemForwarder(RouteListAdapter adapter, int position) {

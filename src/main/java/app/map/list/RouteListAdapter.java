@@ -15,8 +15,10 @@ import java.util.List;
 
 import unnamed.IndexedCallbackInvoker;
 
-import w.a0.b.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per route group. Each page is a full RouteListView showing that group's routes.
@@ -25,14 +27,14 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
     /**
      * Starts with two empty groups, so two pages exist before any routes arrive.
      */
-    public final List<List<RouteBase>> routeGroups = w.v.g.J(new List[]{new ArrayList(), new ArrayList()});
+    public final List<List<RouteBase>> routeGroups = CollectionsKt.mutableListOf(new List[]{new ArrayList(), new ArrayList()});
     /**
      * Listeners default to no-op instances, so bound views can call them without null checks.
      */
-    public l<? super RouteSummary, t> onRouteSelected = NoOpRouteListener.INSTANCE;
-    public l<? super Integer, t> onScrollChanged = NoOpIntListener.NOOP_TWO;
-    public l<? super Integer, t> onScrollFinished = NoOpIntListener.NOOP_ONE;
-    public l<? super Integer, t> onRefresh = NoOpIntListener.NOOP_ZERO;
+    public Function1<? super RouteSummary, Unit> onRouteSelected = NoOpRouteListener.INSTANCE;
+    public Function1<? super Integer, Unit> onScrollChanged = NoOpIntListener.NOOP_TWO;
+    public Function1<? super Integer, Unit> onScrollFinished = NoOpIntListener.NOOP_ONE;
+    public Function1<? super Integer, Unit> onRefresh = NoOpIntListener.NOOP_ZERO;
     public boolean refreshingEnabled = false;
 
     @Override
@@ -44,7 +46,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RouteViewHolder routeHolder = (RouteViewHolder) holder;
-        w.a0.c.j.e(routeHolder, "holder");
+        Intrinsics.checkNotNullParameter(routeHolder, "holder");
         RouteListView routeView = routeHolder.routeView;
         routeView.setInformation(this.routeGroups.get(position));
         // Listeners are replaced on every bind, so a recycled view never keeps its previous
@@ -62,9 +64,9 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        w.a0.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        w.a0.c.j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         RouteListView view = new RouteListView(context, null);
         // -1 is MATCH_PARENT in both directions, so each page fills the list.
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
@@ -81,7 +83,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
 
         public RouteViewHolder(RouteListView view) {
             super(view);
-            w.a0.c.j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.routeView = view;
         }
     }

@@ -11,20 +11,24 @@ import app.model2.RouteSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.t;
+import androidx.viewpager.widget.PagerAdapter;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager whose page objects are the views themselves.
  */
-public final class RoutePagerAdapter extends k4.a0.a.a {
+public final class RoutePagerAdapter extends PagerAdapter {
     public final List<RouteBase> items = new ArrayList();
-    public l<? super RouteBase, t> onItemSelected = null;
+    public Function1<? super RouteBase, Unit> onItemSelected = null;
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object obj) {
-        w.a0.c.j.e(container, "container");
-        w.a0.c.j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Relies on instantiateItem returning the view it added.
         container.removeView((View) obj);
     }
@@ -36,17 +40,17 @@ public final class RoutePagerAdapter extends k4.a0.a.a {
 
     @Override
     public int getItemPosition(Object obj) {
-        w.a0.c.j.e(obj, "obj");
-        int index = w.v.g.v(this.items, obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        int index = CollectionsKt.indexOf(this.items, obj);
         // An object no longer in items maps to -2; a found object keeps its index.
         return index < 0 ? -2 : index;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        w.a0.c.j.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         Context context = container.getContext();
-        w.a0.c.j.d(context, "container.context");
+        Intrinsics.checkNotNullExpressionValue(context, "container.context");
         RouteItemView2 pageView = new RouteItemView2(context, null, 2);
         RouteBase item = items.get(position);
         pageView.setInfo(item);
@@ -55,10 +59,10 @@ public final class RoutePagerAdapter extends k4.a0.a.a {
             pageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    l<? super RouteBase, t> listener = RoutePagerAdapter.this.onItemSelected;
+                    Function1<? super RouteBase, Unit> listener = RoutePagerAdapter.this.onItemSelected;
                     // onItemSelected starts null, and taps are dropped until it is set.
                     if (listener != null) {
-                        t result = listener.invoke(item);
+                        Unit result = listener.invoke(item);
                     }
                 }
             });
@@ -69,9 +73,9 @@ public final class RoutePagerAdapter extends k4.a0.a.a {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        w.a0.c.j.e(view, "view");
-        w.a0.c.j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // A page matches its key object only when they are the same view.
-        return w.a0.c.j.a(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 }

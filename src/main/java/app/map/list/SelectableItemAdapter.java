@@ -12,8 +12,9 @@ import app.model2.UserBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of UserBase rows. Every row gets a click listener, but only User rows forward clicks.
@@ -23,7 +24,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
     /**
      * Defaults to a no-op, so clicks need no null check.
      */
-    public l<? super User, t> onItemClick = NoOpRouteItemListener.INSTANCE;
+    public Function1<? super User, Unit> onItemClick = NoOpRouteItemListener.INSTANCE;
 
     @Override
     public int getItemCount() {
@@ -33,7 +34,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectableItemViewHolder itemHolder = (SelectableItemViewHolder) holder;
-        w.a0.c.j.e(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         UserBase item = this.items.get(position);
         UserItemView itemView = itemHolder.itemView;
         itemView.setInfo(item);
@@ -42,9 +43,9 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        w.a0.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        w.a0.c.j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         UserItemView view = new UserItemView(context, null, 2);
         // Rows match the parent's width and wrap their height.
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
@@ -61,7 +62,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
 
         public SelectableItemViewHolder(UserItemView view) {
             super(view);
-            w.a0.c.j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.itemView = view;
         }
     }

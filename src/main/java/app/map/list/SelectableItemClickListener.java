@@ -5,7 +5,7 @@ import android.view.View;
 import app.model2.User;
 import app.model2.UserBase;
 
-import w.a0.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards clicks only for User items; other UserBase kinds ignore taps.
@@ -18,7 +18,7 @@ public final class SelectableItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserBase item = this.item;
         if (item instanceof User) {
-            ((l) adapter.onItemClick).invoke(item);
+            ((Function1) adapter.onItemClick).invoke(item);
         }
     }
 

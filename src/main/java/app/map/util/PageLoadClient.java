@@ -3,8 +3,8 @@ package app.map.util;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import w.a0.c.j;
-import w.f0.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Calls onTimeout after a page finishes loading, but only for URLs that pass the "http" check;
@@ -19,10 +19,10 @@ public final class PageLoadClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        j.e(webView, "view");
-        j.e(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         super.onPageFinished(webView, str);
-        if (g.H(str, "http", false, 2)) {
+        if (StringsKt.startsWith(str, "http", false)) {
             TranslationWebView.onTimeout(this.listener);
         }
     }

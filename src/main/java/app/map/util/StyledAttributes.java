@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 
 import java.util.Arrays;
 
-import w.a0.c.j;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledAttributes {
     public final int[] sortedValues;
@@ -17,9 +18,9 @@ public final class StyledAttributes {
      * is reordered too.
      */
     public StyledAttributes(Context context, AttributeSet attributeSet, int... iArr) throws CloneNotSupportedException {
-        j.e(context, "ctx");
-        j.e(iArr, "values");
-        j.e(iArr, "$this$sort");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(iArr, "values");
+        Intrinsics.checkNotNullParameter(iArr, "$this$sort");
         if (iArr.length > 1) {
             Arrays.sort(iArr);
         }
@@ -34,13 +35,13 @@ public final class StyledAttributes {
     }
 
     public final float getDimension(int i, float f) {
-        int w1 = o4.a.t.a.a.w1(this.sortedValues, i);
+        int w1 = ArraysKt.indexOf(this.sortedValues, i);
         TypedArray typedArray2 = this.typedArray;
         return typedArray2 != null ? typedArray2.getDimension(w1, f) : f;
     }
 
     public final int getColor(int i, int i2) {
-        int w1 = o4.a.t.a.a.w1(this.sortedValues, i);
+        int w1 = ArraysKt.indexOf(this.sortedValues, i);
         TypedArray typedArray2 = this.typedArray;
         return typedArray2 != null ? typedArray2.getColor(w1, i2) : i2;
     }

@@ -3,12 +3,16 @@ package app.map.view;
 import android.os.Bundle;
 
 import app.landmarks.callback.SaveStateListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state. saveState always receives a new, empty Bundle, never one that already holds
  * earlier entries.
  */
-public final class ApplyBundleAction extends w.a0.c.l implements w.a0.b.l<SaveStateListener, w.t> {
+public final class ApplyBundleAction extends Lambda<Unit> implements Function1<SaveStateListener, Unit> {
     public static final ApplyBundleAction INSTANCE = new ApplyBundleAction();
 
     public ApplyBundleAction() {
@@ -16,13 +20,13 @@ public final class ApplyBundleAction extends w.a0.c.l implements w.a0.b.l<SaveSt
     }
 
     @Override
-    public w.t invoke(SaveStateListener saveStateListener) {
+    public Unit invoke(SaveStateListener saveStateListener) {
         run(saveStateListener);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(SaveStateListener receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.saveState(new Bundle());
     }
 }

@@ -1,10 +1,15 @@
 package app.map.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so one shared INSTANCE is used. ClearMarkersAction and ResetSelectionAction make the
  * same call.
  */
-public final class ClearSelectionAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class ClearSelectionAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public static final ClearSelectionAction INSTANCE = new ClearSelectionAction();
 
     public ClearSelectionAction() {
@@ -12,13 +17,13 @@ public final class ClearSelectionAction extends w.a0.c.l implements w.a0.b.l<Map
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.clearSelection();
     }
 }

@@ -3,12 +3,16 @@ package app.map.view;
 import android.os.Bundle;
 
 import app.landmarks.callback.ConfigListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state. Each configure call gets a fresh, empty Bundle, so values from earlier calls
  * cannot leak in.
  */
-public final class DeliverBundleAction extends w.a0.c.l implements w.a0.b.l<ConfigListener, w.t> {
+public final class DeliverBundleAction extends Lambda<Unit> implements Function1<ConfigListener, Unit> {
     public static final DeliverBundleAction INSTANCE = new DeliverBundleAction();
 
     public DeliverBundleAction() {
@@ -16,13 +20,13 @@ public final class DeliverBundleAction extends w.a0.c.l implements w.a0.b.l<Conf
     }
 
     @Override
-    public w.t invoke(ConfigListener configListener) {
+    public Unit invoke(ConfigListener configListener) {
         run(configListener);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(ConfigListener receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.configure(new Bundle());
     }
 }

@@ -1,9 +1,13 @@
 package app.map.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Discards the value. A null Boolean still throws NullPointerException when it is unboxed.
  */
-public final class IgnoreBooleanAction extends w.a0.c.l implements w.a0.b.l<Boolean, w.t> {
+public final class IgnoreBooleanAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
 
     public IgnoreBooleanAction() {
@@ -11,9 +15,9 @@ public final class IgnoreBooleanAction extends w.a0.c.l implements w.a0.b.l<Bool
     }
 
     @Override
-    public w.t invoke(Boolean bool) {
+    public Unit invoke(Boolean bool) {
         invoke(bool.booleanValue());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean it) {

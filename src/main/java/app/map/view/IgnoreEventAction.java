@@ -1,11 +1,15 @@
 package app.map.view;
 
 import app.flavor.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Discards the ApiException. Nothing is logged, rethrown or shown to the view.
  */
-public final class IgnoreEventAction extends w.a0.c.l implements w.a0.b.l<ApiException, w.t> {
+public final class IgnoreEventAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public static final IgnoreEventAction INSTANCE = new IgnoreEventAction();
 
     public IgnoreEventAction() {
@@ -13,12 +17,12 @@ public final class IgnoreEventAction extends w.a0.c.l implements w.a0.b.l<ApiExc
     }
 
     @Override
-    public w.t invoke(ApiException apiException) {
+    public Unit invoke(ApiException apiException) {
         run(apiException);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(ApiException it) {
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

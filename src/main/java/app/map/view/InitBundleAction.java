@@ -3,12 +3,16 @@ package app.map.view;
 import android.os.Bundle;
 
 import app.landmarks.callback.ResumeListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state. resume always gets a fresh, empty Bundle, so nothing carries over from an
  * earlier call.
  */
-public final class InitBundleAction extends w.a0.c.l implements w.a0.b.l<ResumeListener, w.t> {
+public final class InitBundleAction extends Lambda<Unit> implements Function1<ResumeListener, Unit> {
     public static final InitBundleAction INSTANCE = new InitBundleAction();
 
     public InitBundleAction() {
@@ -16,13 +20,13 @@ public final class InitBundleAction extends w.a0.c.l implements w.a0.b.l<ResumeL
     }
 
     @Override
-    public w.t invoke(ResumeListener resumeListener) {
+    public Unit invoke(ResumeListener resumeListener) {
         run(resumeListener);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(ResumeListener receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.resume(new Bundle());
     }
 }

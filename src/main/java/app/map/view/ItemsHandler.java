@@ -3,11 +3,15 @@ package app.map.view;
 import java.util.List;
 
 import app.model2.UserBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does not touch expandedItems itself. The set is changed only when UpdateListAction runs.
  */
-public final class ItemsHandler extends w.a0.c.l implements w.a0.b.l<List<? extends UserBase>, w.t> {
+public final class ItemsHandler extends Lambda<Unit> implements Function1<List<? extends UserBase>, Unit> {
     public final RoutesListPresenter $this_whenDrawingEnd;
 
     public ItemsHandler(RoutesListPresenter $receiver) {
@@ -16,13 +20,13 @@ public final class ItemsHandler extends w.a0.c.l implements w.a0.b.l<List<? exte
     }
 
     @Override
-    public w.t invoke(List<? extends UserBase> list) {
+    public Unit invoke(List<? extends UserBase> list) {
         run((List<? extends UserBase>) list);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(List<? extends UserBase> it) {
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$this_whenDrawingEnd.withView(new UpdateListAction(this, it));
     }
 }

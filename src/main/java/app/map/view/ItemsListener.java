@@ -3,12 +3,16 @@ package app.map.view;
 import java.util.List;
 
 import app.model2.UserBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does not touch expandedItems itself. The set changes only when UpdateItemsAction runs against a
  * MapView.
  */
-public final class ItemsListener extends w.a0.c.l implements w.a0.b.l<List<? extends UserBase>, w.t> {
+public final class ItemsListener extends Lambda<Unit> implements Function1<List<? extends UserBase>, Unit> {
     public final RoutesListPresenter $this_whenDrawingEnd;
 
     public ItemsListener(RoutesListPresenter $receiver) {
@@ -17,13 +21,13 @@ public final class ItemsListener extends w.a0.c.l implements w.a0.b.l<List<? ext
     }
 
     @Override
-    public w.t invoke(List<? extends UserBase> list) {
+    public Unit invoke(List<? extends UserBase> list) {
         run((List<? extends UserBase>) list);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(List<? extends UserBase> it) {
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new action that captures this exact list.
         this.$this_whenDrawingEnd.withView(new UpdateItemsAction(this, it));
     }

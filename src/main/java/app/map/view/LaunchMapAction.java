@@ -3,12 +3,16 @@ package app.map.view;
 import android.os.Bundle;
 
 import app.landmarks.callback.DestroyListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The view refresh is requested first. Only after that does destroy receive a new, empty Bundle.
  * Keep this order when editing.
  */
-public final class LaunchMapAction extends w.a0.c.l implements w.a0.b.l<DestroyListener, w.t> {
+public final class LaunchMapAction extends Lambda<Unit> implements Function1<DestroyListener, Unit> {
     public final RoutesListPresenter $this_whenDrawingEnd;
 
     public LaunchMapAction(RoutesListPresenter $receiver) {
@@ -17,13 +21,13 @@ public final class LaunchMapAction extends w.a0.c.l implements w.a0.b.l<DestroyL
     }
 
     @Override
-    public w.t invoke(DestroyListener destroyListener) {
+    public Unit invoke(DestroyListener destroyListener) {
         run(destroyListener);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(DestroyListener receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         this.$this_whenDrawingEnd.withView(RefreshMapViewAction.INSTANCE);
         receiver.destroy(new Bundle());
     }

@@ -1,8 +1,11 @@
 package app.map.view;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 public final class MapPresenterProvider implements l4.a.i.a<MapContract> {
     @Override
-    public w.a.e_2<? extends MapContract> a(String bindName) {
-        return w.a0.c.x.a(RoutesListPresenter.class);
+    public KClass<? extends MapContract> a(String bindName) {
+        return Reflection.getOrCreateKotlinClass(RoutesListPresenter.class);
     }
 }

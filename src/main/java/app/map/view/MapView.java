@@ -9,6 +9,8 @@ import app.model2.RouteBase;
 import app.model2.UserBase;
 import app.mvp.BaseView;
 
+import kotlin.Pair;
+
 public interface MapView extends BaseView {
     void clearSelection();
 
@@ -33,7 +35,7 @@ public interface MapView extends BaseView {
 
     void setTab(int i);
 
-    void setTags(List<? extends w.l<? extends FilterCriterion, String>> list);
+    void setTags(List<? extends Pair<? extends FilterCriterion, String>> list);
 
     /**
      * The lists passed here are built from the presenter's expandedItems set, in its insertion

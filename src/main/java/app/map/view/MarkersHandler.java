@@ -3,8 +3,12 @@ package app.map.view;
 import java.util.List;
 
 import app.data.geo.Address2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MarkersHandler extends w.a0.c.l implements w.a0.b.l<List<? extends Address2>, w.t> {
+public final class MarkersHandler extends Lambda<Unit> implements Function1<List<? extends Address2>, Unit> {
     public final RoutesListPresenter $this_whenDrawingEnd;
 
     public MarkersHandler(RoutesListPresenter $receiver) {
@@ -13,15 +17,15 @@ public final class MarkersHandler extends w.a0.c.l implements w.a0.b.l<List<? ex
     }
 
     @Override
-    public w.t invoke(List<? extends Address2> list) {
+    public Unit invoke(List<? extends Address2> list) {
         // The unchecked cast only narrows the generic type for showMarkers. No elements are copied
         // or checked.
         run((List<Address2>) list);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(List<Address2> it) {
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$this_whenDrawingEnd.withView(new SetMarkersAction(it));
     }
 }

@@ -1,11 +1,15 @@
 package app.map.view;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The same captured Bundle object is handed to startWith on every run. It is not copied.
  */
-public final class OpenBundleAction extends w.a0.c.l implements w.a0.b.l<BundleView, w.t> {
+public final class OpenBundleAction extends Lambda<Unit> implements Function1<BundleView, Unit> {
     public final Bundle $bundle;
 
     public OpenBundleAction(Bundle bundle) {
@@ -14,13 +18,13 @@ public final class OpenBundleAction extends w.a0.c.l implements w.a0.b.l<BundleV
     }
 
     @Override
-    public w.t invoke(BundleView bundleView) {
+    public Unit invoke(BundleView bundleView) {
         run(bundleView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(BundleView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.startWith(this.$bundle);
     }
 }

@@ -1,8 +1,12 @@
 package app.map.view;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenSearchAction extends w.a0.c.l implements w.a0.b.l<BundleView, w.t> {
+public final class OpenSearchAction extends Lambda<Unit> implements Function1<BundleView, Unit> {
     public final String $it;
 
     public OpenSearchAction(String str) {
@@ -11,13 +15,13 @@ public final class OpenSearchAction extends w.a0.c.l implements w.a0.b.l<BundleV
     }
 
     @Override
-    public w.t invoke(BundleView bundleView) {
+    public Unit invoke(BundleView bundleView) {
         run(bundleView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(BundleView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle bundle = new Bundle();
         // A null search string is accepted by putString. map_view is always true.
         bundle.putString("search", this.$it);

@@ -6,6 +6,8 @@ import app.di.PlacesSearcher;
 import app.di.RouteFetcher;
 import app.di.RoutePoiInteractor;
 import app.di.UserLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PresenterFactory implements l4.a.h.a {
     @Override
@@ -15,7 +17,7 @@ public final class PresenterFactory implements l4.a.h.a {
 
     @Override
     public MapContract b(l4.a.d.a to, String bindName) {
-        w.a0.c.j.e(to, "injector");
-        return new RoutesListPresenter((RouteFetcher) k4.x.f.L(to, w.a0.c.x.a(RouteFetcher.class), null, 2, null), (LocationInteractor) k4.x.f.L(to, w.a0.c.x.a(LocationInteractor.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(to, w.a0.c.x.a(RoutePoiInteractor.class), null, 2, null), (Settings) k4.x.f.L(to, w.a0.c.x.a(Settings.class), null, 2, null), (UserLookup) k4.x.f.L(to, w.a0.c.x.a(UserLookup.class), null, 2, null), (PlacesSearcher) k4.x.f.L(to, w.a0.c.x.a(PlacesSearcher.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(to, "injector");
+        return new RoutesListPresenter((RouteFetcher) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null), (LocationInteractor) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(LocationInteractor.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null), (Settings) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (UserLookup) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(UserLookup.class), null, 2, null), (PlacesSearcher) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null, 2, null));
     }
 }

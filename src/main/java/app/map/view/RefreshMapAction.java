@@ -1,10 +1,15 @@
 package app.map.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state, so a single shared INSTANCE serves every call. It does the same as
  * RefreshMapViewAction.
  */
-public final class RefreshMapAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class RefreshMapAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public static final RefreshMapAction INSTANCE = new RefreshMapAction();
 
     public RefreshMapAction() {
@@ -12,13 +17,13 @@ public final class RefreshMapAction extends w.a0.c.l implements w.a0.b.l<MapView
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.refresh();
     }
 }

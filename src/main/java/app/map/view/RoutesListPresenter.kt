@@ -186,7 +186,7 @@ class RoutesListPresenter(
      */
     fun reloadGroup(index: Int) {
         (routeGroups[index].lastOrNull() as? NextRequestRouteSummary)?.let { next ->
-            subscribeSingle(allRoutesUseCase.fetchRoutesByUrl(w.v.g.p(next.next)),
+            subscribeSingle(allRoutesUseCase.fetchRoutesByUrl(next.next.first()),
                 { list ->
                     if (list.isNotEmpty()) {
                         updateGroup(index, list)

@@ -3,11 +3,15 @@ package app.map.view;
 import android.os.Bundle;
 
 import app.landmarks.callback.PauseListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state. Each pause call receives its own new, empty Bundle, never a shared one.
  */
-public final class SendEmptyBundleAction extends w.a0.c.l implements w.a0.b.l<PauseListener, w.t> {
+public final class SendEmptyBundleAction extends Lambda<Unit> implements Function1<PauseListener, Unit> {
     public static final SendEmptyBundleAction INSTANCE = new SendEmptyBundleAction();
 
     public SendEmptyBundleAction() {
@@ -15,13 +19,13 @@ public final class SendEmptyBundleAction extends w.a0.c.l implements w.a0.b.l<Pa
     }
 
     @Override
-    public w.t invoke(PauseListener pauseListener) {
+    public Unit invoke(PauseListener pauseListener) {
         run(pauseListener);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(PauseListener receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.pause(new Bundle());
     }
 }

@@ -1,6 +1,11 @@
 package app.map.view;
 
-public final class SetEnabledAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetEnabledAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public final Boolean $it;
 
     public SetEnabledAction(Boolean bool) {
@@ -9,18 +14,18 @@ public final class SetEnabledAction extends w.a0.c.l implements w.a0.b.l<MapView
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unboxing a null Boolean throws NullPointerException, so setEnabled never receives null.
      */
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Boolean $this$also = this.$it;
-        w.a0.c.j.d($this$also, "it");
+        Intrinsics.checkNotNullExpressionValue($this$also, "it");
         receiver.setEnabled($this$also.booleanValue());
     }
 }

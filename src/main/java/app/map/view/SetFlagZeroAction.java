@@ -1,6 +1,11 @@
 package app.map.view;
 
-public final class SetFlagZeroAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetFlagZeroAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public final boolean $mapView;
 
     /**
@@ -12,13 +17,13 @@ public final class SetFlagZeroAction extends w.a0.c.l implements w.a0.b.l<MapVie
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.setFlag(0, this.$mapView);
     }
 }

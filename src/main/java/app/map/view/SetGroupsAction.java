@@ -1,10 +1,15 @@
 package app.map.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The view gets the presenter's routeGroups as they are when run executes, not when the action was
  * built.
  */
-public final class SetGroupsAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class SetGroupsAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public final RoutesListPresenter $this_whenDrawingEnd;
 
     public SetGroupsAction(RoutesListPresenter $receiver) {
@@ -13,13 +18,13 @@ public final class SetGroupsAction extends w.a0.c.l implements w.a0.b.l<MapView,
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.setGroups(this.$this_whenDrawingEnd.routeGroups);
     }
 }

@@ -5,8 +5,12 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import app.data.geo.Address2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetLocationAction extends w.a0.c.l implements w.a0.b.l<BundleView, w.t> {
+public final class SetLocationAction extends Lambda<Unit> implements Function1<BundleView, Unit> {
     public final Address2 $it;
 
     public SetLocationAction(Address2 address2) {
@@ -15,13 +19,13 @@ public final class SetLocationAction extends w.a0.c.l implements w.a0.b.l<Bundle
     }
 
     @Override
-    public w.t invoke(BundleView bundleView) {
+    public Unit invoke(BundleView bundleView) {
         run(bundleView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(BundleView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle bundle = new Bundle();
         Address2 it = this.$it;
         // Throws NullPointerException if no address was captured, before anything is put into the

@@ -1,11 +1,15 @@
 package app.map.view;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the captured list to the view as is, without copying it.
  */
-public final class SetMarkersAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class SetMarkersAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public final List $it;
 
     public SetMarkersAction(List list) {
@@ -14,13 +18,13 @@ public final class SetMarkersAction extends w.a0.c.l implements w.a0.b.l<MapView
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.showMarkers(this.$it);
     }
 }

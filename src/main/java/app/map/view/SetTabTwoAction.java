@@ -1,9 +1,14 @@
 package app.map.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so a single shared INSTANCE is used. It always selects tab 2.
  */
-public final class SetTabTwoAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class SetTabTwoAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public static final SetTabTwoAction INSTANCE = new SetTabTwoAction();
 
     public SetTabTwoAction() {
@@ -11,13 +16,13 @@ public final class SetTabTwoAction extends w.a0.c.l implements w.a0.b.l<MapView,
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.setTab(2);
     }
 }

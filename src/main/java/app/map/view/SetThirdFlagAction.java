@@ -1,9 +1,14 @@
 package app.map.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets flag 2 to the captured value. SetFlagTwoAction makes the same call.
  */
-public final class SetThirdFlagAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class SetThirdFlagAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public final boolean $mapView;
 
     public SetThirdFlagAction(boolean z) {
@@ -12,13 +17,13 @@ public final class SetThirdFlagAction extends w.a0.c.l implements w.a0.b.l<MapVi
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.setFlag(2, this.$mapView);
     }
 }

@@ -3,8 +3,12 @@ package app.map.view;
 import android.os.Bundle;
 
 import app.model2.User;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetUserIdAction extends w.a0.c.l implements w.a0.b.l<BundleView, w.t> {
+public final class SetUserIdAction extends Lambda<Unit> implements Function1<BundleView, Unit> {
     public final User $this_apply;
 
     public SetUserIdAction(User user) {
@@ -13,13 +17,13 @@ public final class SetUserIdAction extends w.a0.c.l implements w.a0.b.l<BundleVi
     }
 
     @Override
-    public w.t invoke(BundleView bundleView) {
+    public Unit invoke(BundleView bundleView) {
         run(bundleView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(BundleView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle bundle = new Bundle();
         // The user's key is read when run executes, not at construction. Bundle.putString also
         // accepts a null value.

@@ -1,12 +1,16 @@
 package app.map.view;
 
 import app.landmarks.callback.RestoreStateListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Nothing is called on the restore-state listener. The only effect is asking the presenter to
  * refresh its view.
  */
-public final class SetupMapAction extends w.a0.c.l implements w.a0.b.l<RestoreStateListener, w.t> {
+public final class SetupMapAction extends Lambda<Unit> implements Function1<RestoreStateListener, Unit> {
     public final RoutesListPresenter $this_whenDrawingEnd;
 
     public SetupMapAction(RoutesListPresenter $receiver) {
@@ -15,13 +19,13 @@ public final class SetupMapAction extends w.a0.c.l implements w.a0.b.l<RestoreSt
     }
 
     @Override
-    public w.t invoke(RestoreStateListener restoreStateListener) {
+    public Unit invoke(RestoreStateListener restoreStateListener) {
         run(restoreStateListener);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(RestoreStateListener receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // RefreshMapAction holds no state, so the shared INSTANCE is reused.
         this.$this_whenDrawingEnd.withView(RefreshMapAction.INSTANCE);
     }

@@ -1,8 +1,12 @@
 package app.map.view;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowFilterAction extends w.a0.c.l implements w.a0.b.l<BundleView, w.t> {
+public final class ShowFilterAction extends Lambda<Unit> implements Function1<BundleView, Unit> {
     public final RoutesListPresenter $this_whenDrawingEnd;
 
     public ShowFilterAction(RoutesListPresenter $receiver) {
@@ -11,13 +15,13 @@ public final class ShowFilterAction extends w.a0.c.l implements w.a0.b.l<BundleV
     }
 
     @Override
-    public w.t invoke(BundleView bundleView) {
+    public Unit invoke(BundleView bundleView) {
         run(bundleView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(BundleView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle bundle = new Bundle();
         // filters is read when run executes, so the view gets the current filter. It must be
         // Serializable to go into the Bundle.

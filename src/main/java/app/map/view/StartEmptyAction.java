@@ -3,11 +3,15 @@ package app.map.view;
 import android.os.Bundle;
 
 import app.landmarks.callback.CreateListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always passes a new, empty Bundle, so no arguments carry over from one create call to the next.
  */
-public final class StartEmptyAction extends w.a0.c.l implements w.a0.b.l<CreateListener, w.t> {
+public final class StartEmptyAction extends Lambda<Unit> implements Function1<CreateListener, Unit> {
     public static final StartEmptyAction INSTANCE = new StartEmptyAction();
 
     public StartEmptyAction() {
@@ -15,13 +19,13 @@ public final class StartEmptyAction extends w.a0.c.l implements w.a0.b.l<CreateL
     }
 
     @Override
-    public w.t invoke(CreateListener createListener) {
+    public Unit invoke(CreateListener createListener) {
         run(createListener);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(CreateListener receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.create(new Bundle());
     }
 }

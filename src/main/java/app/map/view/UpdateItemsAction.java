@@ -7,12 +7,17 @@ import java.util.List;
 import app.model2.NextRequestUser;
 import app.model2.User;
 import app.model2.UserBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Changes the presenter's expandedItems set in place, then shows it. Items of any type other than
  * User or NextRequestUser are dropped.
  */
-public final class UpdateItemsAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class UpdateItemsAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public final ItemsListener $listener;
     public final List $list;
 
@@ -23,13 +28,13 @@ public final class UpdateItemsAction extends w.a0.c.l implements w.a0.b.l<MapVie
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         LinkedHashSet $this$run = this.$listener.$this_whenDrawingEnd.expandedItems;
         // existing NextRequestUser entries are dropped before the new items are appended
         ArrayList arrayList = new ArrayList();
@@ -60,7 +65,7 @@ public final class UpdateItemsAction extends w.a0.c.l implements w.a0.b.l<MapVie
             }
         }
         $this$run.addAll(arrayList3);
-        List<? extends UserBase> list = w.v.g.f0($this$run);
+        List<? extends UserBase> list = CollectionsKt.toList($this$run);
         receiver.showItems(list);
     }
 }

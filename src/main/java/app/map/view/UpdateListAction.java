@@ -7,12 +7,17 @@ import java.util.List;
 import app.model2.NextRequestUser;
 import app.model2.User;
 import app.model2.UserBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unlike UpdateItemsAction, this leaves existing NextRequestUser entries in place. For example,
  * [u1, N1] with list [u2, N2] becomes [u1, N1, u2, N2].
  */
-public final class UpdateListAction extends w.a0.c.l implements w.a0.b.l<MapView, w.t> {
+public final class UpdateListAction extends Lambda<Unit> implements Function1<MapView, Unit> {
     public final ItemsHandler $handler;
     public final List $list;
 
@@ -23,13 +28,13 @@ public final class UpdateListAction extends w.a0.c.l implements w.a0.b.l<MapView
     }
 
     @Override
-    public w.t invoke(MapView mapView) {
+    public Unit invoke(MapView mapView) {
         run(mapView);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public final void run(MapView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         LinkedHashSet $this$run = this.$handler.$this_whenDrawingEnd.expandedItems;
         Iterable $this$filterIsInstance$iv$iv = this.$list;
         ArrayList arrayList = new ArrayList();
@@ -49,7 +54,7 @@ public final class UpdateListAction extends w.a0.c.l implements w.a0.b.l<MapView
             }
         }
         $this$run.addAll(arrayList2);
-        List<? extends UserBase> list = w.v.g.f0($this$run);
+        List<? extends UserBase> list = CollectionsKt.toList($this$run);
         receiver.showItems(list);
     }
 }

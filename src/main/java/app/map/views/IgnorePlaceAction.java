@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op place listener. It only rejects a null address and otherwise does nothing.
  */
-public final class IgnorePlaceAction extends Lambda implements Function1<Address2, Unit> {
+public final class IgnorePlaceAction extends Lambda<Unit> implements Function1<Address2, Unit> {
     public static final IgnorePlaceAction INSTANCE = new IgnorePlaceAction();
 
     public IgnorePlaceAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op user listener. It only rejects a null user and otherwise does nothing.
  */
-public final class IgnoreUserAction extends Lambda implements Function1<User, Unit> {
+public final class IgnoreUserAction extends Lambda<Unit> implements Function1<User, Unit> {
     public static final IgnoreUserAction INSTANCE = new IgnoreUserAction();
 
     public IgnoreUserAction() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the map item's content ConstraintLayout on every call. The cast fails if that id holds
  * another type.
  */
-public final class MapContentLayoutLookup extends Lambda implements Function0<ConstraintLayout> {
+public final class MapContentLayoutLookup extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     public final RouteItemView2 $receiver;
 
     public MapContentLayoutLookup(RouteItemView2 routeItemView2) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that does nothing. Reuse INSTANCE instead of allocating.
  */
-public final class NoOpSupplier extends Lambda implements Function0<Unit> {
+public final class NoOpSupplier extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpSupplier INSTANCE = new NoOpSupplier();
 
     public NoOpSupplier() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that does nothing. Reuse INSTANCE instead of allocating.
  */
-public final class NoOpSupplierTwo extends Lambda implements Function0<Unit> {
+public final class NoOpSupplierTwo extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpSupplierTwo INSTANCE = new NoOpSupplierTwo();
 
     public NoOpSupplierTwo() {

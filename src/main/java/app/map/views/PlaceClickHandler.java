@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaceClickHandler extends Lambda implements Function1<Address2, Unit> {
+public final class PlaceClickHandler extends Lambda<Unit> implements Function1<Address2, Unit> {
     public final SearchOptionsView $receiver;
 
     public PlaceClickHandler(SearchOptionsView searchOptionsView) {

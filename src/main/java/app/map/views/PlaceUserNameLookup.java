@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the user-name TextView in the place item view on each call. Nothing is cached here.
  */
-public final class PlaceUserNameLookup extends Lambda implements Function0<TextView> {
+public final class PlaceUserNameLookup extends Lambda<TextView> implements Function0<TextView> {
     public final PlaceItemView $receiver;
 
     public PlaceUserNameLookup(PlaceItemView placeItemView) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the route item's content ConstraintLayout on every call. The cast fails if that id holds
  * another type.
  */
-public final class RoutesContentLayoutLookup extends Lambda implements Function0<ConstraintLayout> {
+public final class RoutesContentLayoutLookup extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     public final RouteItemView $receiver;
 
     public RoutesContentLayoutLookup(RouteItemView routeItemView) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the route item's ProgressBar on every call. The cast fails if that id holds another type.
  */
-public final class RoutesProgressBarLookup extends Lambda implements Function0<ProgressBar> {
+public final class RoutesProgressBarLookup extends Lambda<ProgressBar> implements Function0<ProgressBar> {
     public final RouteItemView $receiver;
 
     public RoutesProgressBarLookup(RouteItemView routeItemView) {

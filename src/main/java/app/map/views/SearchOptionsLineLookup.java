@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the search options FrameLayout on every call. The cast fails if that id holds another view
  * type.
  */
-public final class SearchOptionsLineLookup extends Lambda implements Function0<FrameLayout> {
+public final class SearchOptionsLineLookup extends Lambda<FrameLayout> implements Function0<FrameLayout> {
     public final SearchOptionsView $receiver;
 
     public SearchOptionsLineLookup(SearchOptionsView searchOptionsView) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserClickHandler extends Lambda implements Function1<User, Unit> {
+public final class UserClickHandler extends Lambda<Unit> implements Function1<User, Unit> {
     public final SearchOptionsView $receiver;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the user item's content ConstraintLayout on every call. The cast fails if that id holds
  * another type.
  */
-public final class UserListContentLayoutLookup extends Lambda implements Function0<ConstraintLayout> {
+public final class UserListContentLayoutLookup extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     public final UserItemView $receiver;
 
     public UserListContentLayoutLookup(UserItemView userItemView) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the user item's picture ImageView on every call. The cast fails if that id holds another
  * type.
  */
-public final class UserListPictureLookup extends Lambda implements Function0<ImageView> {
+public final class UserListPictureLookup extends Lambda<ImageView> implements Function0<ImageView> {
     public final UserItemView $receiver;
 
     public UserListPictureLookup(UserItemView userItemView) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the user item's ProgressBar on every call. The cast fails if that id holds another type.
  */
-public final class UserListProgressLookup extends Lambda implements Function0<ProgressBar> {
+public final class UserListProgressLookup extends Lambda<ProgressBar> implements Function0<ProgressBar> {
     public final UserItemView $receiver;
 
     public UserListProgressLookup(UserItemView userItemView) {

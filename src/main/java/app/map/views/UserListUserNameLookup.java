@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the user item's name TextView on every call. The cast fails if that id holds another type.
  */
-public final class UserListUserNameLookup extends Lambda implements Function0<TextView> {
+public final class UserListUserNameLookup extends Lambda<TextView> implements Function0<TextView> {
     public final UserItemView $receiver;
 
     public UserListUserNameLookup(UserItemView userItemView) {

@@ -1,7 +1,7 @@
 package app.media.detail;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.AnalyticsTracker;
 
@@ -14,10 +14,10 @@ public final class RouteInjectorFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String scope) {
-        j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Builds a new presenter on every call, with the tracker looked up from the given
         // injector.
-        return new MediaDetailPresenter((AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null));
+        return new MediaDetailPresenter((AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
     }
 
 }

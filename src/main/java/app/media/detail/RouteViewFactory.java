@@ -1,13 +1,14 @@
 package app.media.detail;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class RouteViewFactory implements l4.a.i.a<RouteViewBase> {
 
     @Override
-    public w.a.e_2<? extends RouteViewBase> a(String token) {
+    public KClass<? extends RouteViewBase> a(String token) {
         // The token is ignored; every lookup resolves to the MediaDetailPresenter class.
-        return x.a(MediaDetailPresenter.class);
+        return Reflection.getOrCreateKotlinClass(MediaDetailPresenter.class);
     }
 
 }

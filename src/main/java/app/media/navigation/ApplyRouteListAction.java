@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the captured list as the landmark list. The list is not null-checked, so null reaches the
  * view.
  */
-public final class ApplyRouteListAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class ApplyRouteListAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final List $list;
 
     public ApplyRouteListAction(List list) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the captured MapType to showUnit on the events view. The map type itself is not
  * null-checked here.
  */
-public final class ApplyStyleAction extends Lambda implements Function1<RouteDetailEventsView, Unit> {
+public final class ApplyStyleAction extends Lambda<Unit> implements Function1<RouteDetailEventsView, Unit> {
     public final MapType $it;
 
     public ApplyStyleAction(MapType mapType) {

@@ -1,6 +1,10 @@
 package app.media.navigation;
 
-public final class BooleanCallback extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class BooleanCallback extends Lambda implements Function1 {
 
     public static final BooleanCallback INSTANCE = new BooleanCallback();
 
@@ -10,7 +14,7 @@ public final class BooleanCallback extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         ((Boolean) o).booleanValue();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public BooleanCallback() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Discards the result. Unboxing makes a null Boolean throw a NullPointerException.
  */
-public final class BooleanSkipAction extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanSkipAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final BooleanSkipAction INSTANCE = new BooleanSkipAction();
 
     public BooleanSkipAction() {

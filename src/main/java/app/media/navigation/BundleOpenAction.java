@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the captured bundle as it is to showRouteDeleted. The bundle is neither built nor checked
  * here.
  */
-public final class BundleOpenAction extends Lambda implements Function1<MapDetailEventsView, Unit> {
+public final class BundleOpenAction extends Lambda<Unit> implements Function1<MapDetailEventsView, Unit> {
     public final Bundle $it;
 
     public BundleOpenAction(Bundle bundle) {

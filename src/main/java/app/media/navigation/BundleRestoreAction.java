@@ -2,12 +2,15 @@ package app.media.navigation;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the held bundle to showRouteElevation on the given view.
  */
-public final class BundleRestoreAction extends w.a0.c.l implements w.a0.b.l {
+public final class BundleRestoreAction extends Lambda implements Function1 {
     public final Bundle bundle;
 
     public BundleRestoreAction(Bundle bundle) {
@@ -18,8 +21,8 @@ public final class BundleRestoreAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         MapDetailView mapDetailView = (MapDetailView) o;
-        j.e(mapDetailView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapDetailView, "$receiver");
         mapDetailView.showRouteElevation(this.bundle);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.media.navigation;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ClearStateAction extends w.a0.c.l implements w.a0.b.l {
+public final class ClearStateAction extends Lambda implements Function1 {
 
     /**
      * A single shared instance; it holds no state.
@@ -12,10 +16,10 @@ public final class ClearStateAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         MapDetailView mapDetailView = (MapDetailView) o;
-        w.a0.c.j.e(mapDetailView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapDetailView, "$receiver");
         // A fresh empty Bundle is passed, so the target receives no arguments.
         mapDetailView.showLoading(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public ClearStateAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A true result opens the route title screen, and a false one leads to the route map.
  */
-public final class ConfirmResultAction extends Lambda implements Function1<Boolean, Unit> {
+public final class ConfirmResultAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final RouteDetailPresenter this$0;
 
     public ConfirmResultAction(RouteDetailPresenter routeDetailPresenter) {

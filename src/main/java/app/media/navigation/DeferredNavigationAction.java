@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Defers the retry through runAfterAnimation, after which ObserveRouteAction subscribes again. A
  * null receiver throws before anything is scheduled.
  */
-public final class DeferredNavigationAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class DeferredNavigationAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final ResolveRouteAction this$0;
 
     public DeferredNavigationAction(ResolveRouteAction resolveRouteAction) {

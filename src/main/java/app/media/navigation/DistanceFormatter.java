@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Formats a distance in the user's chosen distance unit. Unboxing makes a null value throw.
  */
-public final class DistanceFormatter extends Lambda implements Function1<Float, String> {
+public final class DistanceFormatter extends Lambda<String> implements Function1<Float, String> {
     public final PlotsTask this$0;
 
     public DistanceFormatter(PlotsTask plotsTask) {

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DurationFormatter extends Lambda implements Function1<Float, String> {
+public final class DurationFormatter extends Lambda<String> implements Function1<Float, String> {
     public final List $routes;
     public final PlotsTask this$0;
 

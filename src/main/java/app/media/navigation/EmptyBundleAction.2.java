@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the route map with a new, empty Bundle each time, so no arguments reach it.
  * ConfirmResultAction uses this on false.
  */
-public final class EmptyBundleAction extends Lambda implements Function1<MapDetailView, Unit> {
+public final class EmptyBundleAction extends Lambda<Unit> implements Function1<MapDetailView, Unit> {
     public static final EmptyBundleAction INSTANCE = new EmptyBundleAction();
 
     public EmptyBundleAction() {

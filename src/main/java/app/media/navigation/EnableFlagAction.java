@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that makes the route detail view editable. It never sets editing back
  * to false.
  */
-public final class EnableFlagAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class EnableFlagAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public static final EnableFlagAction INSTANCE = new EnableFlagAction();
 
     public EnableFlagAction() {

@@ -1,8 +1,12 @@
 package app.media.navigation;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ErrorIgnoreCallback extends w.a0.c.l implements w.a0.b.l {
+public final class ErrorIgnoreCallback extends Lambda implements Function1 {
 
     public static final ErrorIgnoreCallback INSTANCE = new ErrorIgnoreCallback();
 
@@ -12,8 +16,8 @@ public final class ErrorIgnoreCallback extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         ApiException errorRef = (ApiException) o;
-        w.a0.c.j.e(errorRef, "it");
-        return w.t.a;
+        Intrinsics.checkNotNullParameter(errorRef, "it");
+        return Unit.INSTANCE;
     }
 
     public ErrorIgnoreCallback() {

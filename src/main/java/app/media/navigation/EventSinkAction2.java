@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Consumes the ApiException with no effect. Only a null argument is rejected, by throwing.
  */
-public final class EventSinkAction2 extends Lambda implements Function1<ApiException, Unit> {
+public final class EventSinkAction2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public static final EventSinkAction2 INSTANCE = new EventSinkAction2();
 
     public EventSinkAction2() {

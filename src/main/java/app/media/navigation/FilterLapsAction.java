@@ -5,12 +5,15 @@ import app.model2.LandmarkSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Keeps only the LandmarkSummary elements, in order. An empty result is still passed to the view.
  */
-public final class FilterLapsAction extends w.a0.c.l implements w.a0.b.l {
+public final class FilterLapsAction extends Lambda implements Function1 {
     public final RouteDetailPresenter presenter;
 
     public FilterLapsAction(RouteDetailPresenter routeDetailPresenter) {
@@ -21,7 +24,7 @@ public final class FilterLapsAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList destination = new ArrayList();
         for (Object element : list) {
             if (element instanceof LandmarkSummary) {
@@ -29,6 +32,6 @@ public final class FilterLapsAction extends w.a0.c.l implements w.a0.b.l {
             }
         }
         this.presenter.withView(new ApplyRouteListAction(destination));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that hides the progress indicator. RouteCheckAction uses it when the
  * route belongs to the current user.
  */
-public final class FinishRouteAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class FinishRouteAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public static final FinishRouteAction INSTANCE = new FinishRouteAction();
 
     public FinishRouteAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Consumes the ApiException with no effect. Only a null argument is rejected, by throwing.
  */
-public final class IgnoreEventAction extends Lambda implements Function1<ApiException, Unit> {
+public final class IgnoreEventAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public static final IgnoreEventAction INSTANCE = new IgnoreEventAction();
 
     public IgnoreEventAction() {

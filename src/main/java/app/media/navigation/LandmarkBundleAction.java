@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports a saved route and passes the landmark key under "landmark_key". A null key is stored as
  * null rather than skipped.
  */
-public final class LandmarkBundleAction extends Lambda implements Function1<MapDetailEventsView, Unit> {
+public final class LandmarkBundleAction extends Lambda<Unit> implements Function1<MapDetailEventsView, Unit> {
     public final String $landmarkKey;
 
     public LandmarkBundleAction(String str) {

@@ -18,6 +18,15 @@ import app.mvp.BasePresenter;
 import app.di.LandmarkSearcher;
 import app.di.RouteLoadInteractor;
 import unnamed.FilterSubmitAction;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Presenter for the map view of a route. It loads the route by key or id, feeds stretches and
@@ -55,9 +64,9 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
 
     public MapDetailPresenter(Settings settings, RouteLoadInteractor routeLoadInteractor, LandmarkSearcher landmarkSearcher) {
         super();
-        w.a0.c.j.e(settings, "settingsPreferences");
-        w.a0.c.j.e(routeLoadInteractor, "routeDetailUseCase");
-        w.a0.c.j.e(landmarkSearcher, "getLandmarksUseCase");
+        Intrinsics.checkNotNullParameter(settings, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(routeLoadInteractor, "routeDetailUseCase");
+        Intrinsics.checkNotNullParameter(landmarkSearcher, "getLandmarksUseCase");
         this.settingsPreferences = settings;
         this.routeDetailUseCase = routeLoadInteractor;
         this.getLandmarksUseCase = landmarkSearcher;
@@ -72,7 +81,7 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
     public static final Route getRoute(MapDetailPresenter presenter) {
         Route data = presenter.route;
         if (data == null) {
-            w.a0.c.j.k("route");
+            Intrinsics.throwUninitializedPropertyAccessException("route");
             throw null;
         }
         return data;
@@ -94,30 +103,30 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
         presenter.whenViewReady(new FilterSubmitAction(0, presenter));
         ArrayList list = new ArrayList();
         // One counter object is shared by every RouteStopsLoader created below.
-        w.a0.c.u intRef = new w.a0.c.u();
-        intRef.a = 0;
+        Ref.IntRef intRef = new Ref.IntRef();
+        intRef.element = 0;
         Route data = presenter.route;
         if (data != null) {
             for (Stretch stretch : (Iterable<Stretch>) data.stretches) {
                 presenter.whenViewReady(new ShowMapAction(stretch));
                 Callable pointsLoader = new RouteStopsLoader(stretch, presenter, list, intRef);
                 // Each stretch loader becomes a Completable that is observed on the main thread.
-                o4.a.x.e.a.o andThen = new o4.a.x.e.a.o(new o4.a.x.e.a.j(pointsLoader).u(o4.a.z.a.b), o4.a.t.b.a.a());
-                w.a0.c.j.d(andThen, "Completable\n            \u2026dSchedulers.mainThread())");
+                Completable andThen = Completable.fromCallable(pointsLoader).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+                Intrinsics.checkNotNullExpressionValue(andThen, "Completable\n            \u2026dSchedulers.mainThread())");
                 list.add(andThen);
             }
             Callable markersLoader = new PlotsTask(presenter);
-            o4.a.x.e.e.q preparePlots = new o4.a.x.e.e.q<>(new o4.a.x.e.e.m<>(markersLoader).r(o4.a.z.a.b), o4.a.t.b.a.a());
-            w.a0.c.j.d(preparePlots, "Single\n            .from\u2026dSchedulers.mainThread())");
+            Single preparePlots = Single.fromCallable(markersLoader).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+            Intrinsics.checkNotNullExpressionValue(preparePlots, "Single\n            .from\u2026dSchedulers.mainThread())");
             // Stretches load one after another in list order, and the plots are prepared after
             // that. With zero stretches, the chain goes straight to the plots.
-            o4.a.o andThen3 = new o4.a.x.e.a.c(list).i(preparePlots);
-            w.a0.c.j.d(andThen3, "Completable.concat(completables).andThen(single)");
+            Single andThen3 = Completable.concat(list).andThen(preparePlots);
+            Intrinsics.checkNotNullExpressionValue(andThen3, "Completable.concat(completables).andThen(single)");
             subscribeSingleDefaults(presenter, andThen3, new RouteListChangedAction(presenter), EventSinkAction2.INSTANCE, null, 8, null);
             presenter.whenViewReady(new FilterSubmitAction(1, presenter));
             return;
         }
-        w.a0.c.j.k("route");
+        Intrinsics.throwUninitializedPropertyAccessException("route");
         throw null;
     }
 
@@ -127,7 +136,7 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
      */
     public void publishResult() {
 
-        final class PublishResultCallback extends w.a0.c.l implements w.a0.b.l {
+        final class PublishResultCallback extends Lambda implements Function1 {
 
             public PublishResultCallback() {
                 super(1);
@@ -136,7 +145,7 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
             @Override
             public Object invoke(Object o) {
                 MapDetailEventsView view = (MapDetailEventsView) o;
-                w.a0.c.j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 Bundle bundle = new Bundle();
                 // Absent keys mean false, so a screen that is not editable always returns an empty
                 // Bundle.
@@ -150,7 +159,7 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
                     bundle.putBoolean("delete", true);
                 }
                 view.putResult(bundle);
-                return w.t.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -163,15 +172,15 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
     public final void reloadRoute() {
         Route data = route;
         if (data == null) {
-            w.a0.c.j.k("route");
+            Intrinsics.throwUninitializedPropertyAccessException("route");
             throw null;
         }
         Number number = data.id;
         if (number != null) {
             long longValue = number.longValue();
-            o4.a.o observable = routeDetailUseCase.observeRoute(longValue);
+            Single observable = routeDetailUseCase.observeRoute(longValue);
 
-            final class ReloadRouteCallback extends w.a0.c.l implements w.a0.b.l {
+            final class ReloadRouteCallback extends Lambda implements Function1 {
 
                 public ReloadRouteCallback() {
                     super(1);
@@ -180,14 +189,14 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
                 @Override
                 public Object invoke(Object o) {
                     Route route2 = (Route) o;
-                    w.a0.c.j.e(route2, "it");
+                    Intrinsics.checkNotNullParameter(route2, "it");
                     // The view is updated and the route reapplied only when the new route is not
                     // equal to the current one.
-                    if (!w.a0.c.j.a(route2, getRoute(MapDetailPresenter.this))) {
+                    if (!Intrinsics.areEqual(route2, getRoute(MapDetailPresenter.this))) {
                         whenViewReady(ReceiverCallAction.INSTANCE);
                         applyRoute(MapDetailPresenter.this, route2);
                     }
-                    return w.t.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -198,12 +207,12 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
 
     @Override
     public void readArguments(Bundle bundle) {
-        w.a0.c.j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // getLong gives 0 when routeId is absent; the id is used only when no key route is
         // available.
         long routeId = bundle.getLong("routeId");
         String key = bundle.getString("routeKey");
-        o4.a.o observeRoute;
+        Single observeRoute;
         // The key wins over the id. A null key, or a null result from observeRouteByKey, falls
         // back to the id.
         if (key == null || (observeRoute = routeDetailUseCase.observeRouteByKey(key)) == null) {
@@ -212,7 +221,7 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
         // A missing editable entry means false, and publishResult then adds no flags.
         editable = bundle.getBoolean("editable");
 
-        final class SetEditedCallback extends w.a0.c.l implements w.a0.b.l {
+        final class SetEditedCallback extends Lambda implements Function1 {
 
             public SetEditedCallback() {
                 super(1);
@@ -224,13 +233,13 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
                 // Boolean updates from the load are forwarded to the view through
                 // SetPoisEditedAction.
                 whenViewReady(new SetPoisEditedAction(bool));
-                return w.t.a;
+                return Unit.INSTANCE;
             }
         }
 
         SetEditedCallback editedCallback = new SetEditedCallback();
 
-        final class ApplyRouteCallback extends w.a0.c.l implements w.a0.b.l {
+        final class ApplyRouteCallback extends Lambda implements Function1 {
 
             public ApplyRouteCallback() {
                 super(1);
@@ -239,9 +248,9 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
             @Override
             public Object invoke(Object o) {
                 Route route2 = (Route) o;
-                w.a0.c.j.e(route2, "it");
+                Intrinsics.checkNotNullParameter(route2, "it");
                 applyRoute(MapDetailPresenter.this, route2);
-                return w.t.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -11,6 +11,8 @@ import app.di.RouteLoadInteractor;
 import app.di.RoutePoiInteractor;
 import app.data.prefs.RouteDetails;
 import app.data.prefs.Settings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a RouteDetailPresenter with every collaborator taken from the injector.
@@ -25,21 +27,21 @@ public final class MapDetailPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String scope) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // The argument order must match the RouteDetailPresenter constructor. Each lookup is cast,
         // so a binding of the wrong type fails here with ClassCastException.
         return new RouteDetailPresenter(
-                (RouteLoadInteractor) k4.x.f.L(injector, w.a0.c.x.a(RouteLoadInteractor.class), null, 2, null),
-                (RandomRouteInteractor) k4.x.f.L(injector, w.a0.c.x.a(RandomRouteInteractor.class), null, 2, null),
-                (OfflineRouteSync) k4.x.f.L(injector, w.a0.c.x.a(OfflineRouteSync.class), null, 2, null),
-                (AnalyticsTracker) k4.x.f.L(injector, w.a0.c.x.a(AnalyticsTracker.class), null, 2, null),
-                (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null),
-                (AuthInteractor) k4.x.f.L(injector, w.a0.c.x.a(AuthInteractor.class), null, 2, null),
-                (RouteDetails) k4.x.f.L(injector, w.a0.c.x.a(RouteDetails.class), null, 2, null),
-                (RouteListInteractor) k4.x.f.L(injector, w.a0.c.x.a(RouteListInteractor.class), null, 2, null),
-                (RoutePoiInteractor) k4.x.f.L(injector, w.a0.c.x.a(RoutePoiInteractor.class), null, 2, null),
-                (LandmarkSearcher) k4.x.f.L(injector, w.a0.c.x.a(LandmarkSearcher.class), null, 2, null),
-                (RouteHolder22) k4.x.f.L(injector, w.a0.c.x.a(RouteHolder22.class), null, 2, null));
+                (RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null),
+                (RandomRouteInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RandomRouteInteractor.class), null, 2, null),
+                (OfflineRouteSync) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(OfflineRouteSync.class), null, 2, null),
+                (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null),
+                (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null),
+                (AuthInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, 2, null),
+                (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null),
+                (RouteListInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteListInteractor.class), null, 2, null),
+                (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null),
+                (LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null),
+                (RouteHolder22) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteHolder22.class), null, 2, null));
     }
 
 }

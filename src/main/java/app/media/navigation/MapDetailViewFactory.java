@@ -1,11 +1,14 @@
 package app.media.navigation;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 public final class MapDetailViewFactory implements l4.a.i.a<MapDetailBaseView> {
 
     @Override
-    public w.a.e_2<? extends MapDetailBaseView> a(String token) {
+    public KClass<? extends MapDetailBaseView> a(String token) {
         // The token is ignored; this always resolves to the MapDetailPresenter class.
-        return w.a0.c.x.a(MapDetailPresenter.class);
+        return Reflection.getOrCreateKotlinClass(MapDetailPresenter.class);
     }
 
 }

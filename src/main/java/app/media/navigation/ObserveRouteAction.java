@@ -1,5 +1,6 @@
 package app.media.navigation;
 
+import io.reactivex.Single;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Subscribes again to the route request kept by ResolveRouteAction. The error handler is a fresh
  * ResolveRouteAction, so each failure starts this chain over.
  */
-public final class ObserveRouteAction extends Lambda implements Function0<Unit> {
+public final class ObserveRouteAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeferredNavigationAction this$0;
 
     public ObserveRouteAction(DeferredNavigationAction deferredNavigationAction) {
@@ -21,7 +22,7 @@ public final class ObserveRouteAction extends Lambda implements Function0<Unit> 
     public Unit invoke() {
         ResolveRouteAction owner = this.this$0.this$0;
         RouteDetailPresenter presenter = owner.this$0;
-        o4.a.o route = owner.$route;
+        Single route = owner.$route;
         Objects.requireNonNull(presenter);
         SetEditedHandler handler = new SetEditedHandler(presenter);
         presenter.subscribeSingle(route, new RouteSelectAction(presenter), new ResolveRouteAction(presenter, route), handler);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the route title screen. "routeKey" is left out when the route has no key, and the route is
  * read through ConfirmResultAction's presenter.
  */
-public final class OpenRouteAction extends Lambda implements Function1<MapDetailView, Unit> {
+public final class OpenRouteAction extends Lambda<Unit> implements Function1<MapDetailView, Unit> {
     public final ConfirmResultAction this$0;
 
     public OpenRouteAction(ConfirmResultAction confirmResultAction) {

@@ -13,7 +13,8 @@ import java.util.concurrent.Callable;
 
 import unnamed.FloatToStringAction;
 
-import w.a0.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the chart plots for the presenter's points: altitude first, then speed when the route
@@ -28,7 +29,7 @@ public final class PlotsTask<V> implements Callable {
         // Altitude over distance
         Iterable points = this.screen.points;
         // The altitude plot is always added, even when no sample has a real altitude.
-        ArrayList altitudePoints = new ArrayList<>(o4.a.t.a.a.E(points, 10));
+        ArrayList altitudePoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (TrackPoint point : (Iterable<TrackPoint>) points) {
             altitudePoints.add(new PointF(point.elapsedDistance, point.altitude));
         }
@@ -41,7 +42,7 @@ public final class PlotsTask<V> implements Callable {
                 validAltitudePoints.add(point);
             }
         }
-        List plot = w.v.g.k0(validAltitudePoints);
+        List plot = CollectionsKt.toMutableList(validAltitudePoints);
         FloatToStringAction convX = FloatToStringAction.INSTANCE_X;
         DistanceFormatter convY = new DistanceFormatter(this);
         // Flags 24 (binary 11000) set neither bit 2 nor bit 4, so both converters given here are
@@ -54,7 +55,7 @@ public final class PlotsTask<V> implements Callable {
         // With no route the call never returns a list, because the next lines always end in an
         // exception.
         if (route == null) {
-            j.k("route");
+            Intrinsics.throwUninitializedPropertyAccessException("route");
             throw null;
         }
         // Special routes get the altitude plot only.
@@ -63,7 +64,7 @@ public final class PlotsTask<V> implements Callable {
         }
         if (plots != null) {
             // Speed over distance, added only when more than five valid samples exist
-            ArrayList speedPoints = new ArrayList<>(o4.a.t.a.a.E(plots, 10));
+            ArrayList speedPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plots, 10));
             for (TrackPoint point : (Iterable<TrackPoint>) plots) {
                 // Speed is scaled by 1000, so a speed of 2.5 is plotted as 2500.
                 speedPoints.add(new PointF(point.elapsedDistance, point.speed * 1000));
@@ -79,7 +80,7 @@ public final class PlotsTask<V> implements Callable {
                 speedPlotPoints = validSpeedPoints;
             }
             if (speedPlotPoints != null) {
-                list.add(new Plot(w.v.g.k0(speedPlotPoints), FloatToStringAction.INSTANCE_Y, new DurationFormatter(list, this), null, null, 24));
+                list.add(new Plot(CollectionsKt.toMutableList(speedPlotPoints), FloatToStringAction.INSTANCE_Y, new DurationFormatter(list, this), null, null, 24));
             }
         }
         return list;

@@ -1,11 +1,14 @@
 package app.media.navigation;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared stateless action that hides the route map on the given view.
  */
-public final class ReceiverCallAction extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverCallAction extends Lambda implements Function1 {
     public static final ReceiverCallAction INSTANCE = new ReceiverCallAction();
 
     public ReceiverCallAction() {
@@ -15,8 +18,8 @@ public final class ReceiverCallAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailEventsView routeDetailEventsView = (RouteDetailEventsView) o;
-        j.e(routeDetailEventsView, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailEventsView, "$receiver");
         routeDetailEventsView.hideRouteMap();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

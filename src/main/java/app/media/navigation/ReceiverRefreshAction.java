@@ -1,11 +1,14 @@
 package app.media.navigation;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared stateless action that calls finishView on the given view.
  */
-public final class ReceiverRefreshAction extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverRefreshAction extends Lambda implements Function1 {
     public static final ReceiverRefreshAction INSTANCE = new ReceiverRefreshAction();
 
     public ReceiverRefreshAction() {
@@ -15,8 +18,8 @@ public final class ReceiverRefreshAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailView routeDetailView = (RouteDetailView) o;
-        j.e(routeDetailView, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailView, "$receiver");
         routeDetailView.finishView();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

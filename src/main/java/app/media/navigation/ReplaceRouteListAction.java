@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the captured list as route tags, the same as SetRouteListAction. A null receiver throws.
  */
-public final class ReplaceRouteListAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class ReplaceRouteListAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final List $it;
 
     public ReplaceRouteListAction(List list) {

@@ -11,7 +11,7 @@ import unnamed.ReceiverActionSwitch;
  * On an ApiException, hands ReceiverActionSwitch.Tertiary to whenViewReady. The content of the
  * exception is not used.
  */
-public final class ResetRouteAction extends Lambda implements Function1<ApiException, Unit> {
+public final class ResetRouteAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final RouteDetailPresenter this$0;
 
     public ResetRouteAction(RouteDetailPresenter routeDetailPresenter) {

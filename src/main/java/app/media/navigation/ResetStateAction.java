@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On an ApiException, clears loginStep so a later RouteCheckAction does not act on a stale step.
  */
-public final class ResetStateAction extends Lambda implements Function1<ApiException, Unit> {
+public final class ResetStateAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final RouteDetailPresenter this$0;
 
     public ResetStateAction(RouteDetailPresenter routeDetailPresenter) {

@@ -1,6 +1,7 @@
 package app.media.navigation;
 
 import app.flavor.ApiException;
+import io.reactivex.Single;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Error handler for the route request. Instead of reporting the ApiException, it keeps the request
  * and schedules another subscription through DeferredNavigationAction.
  */
-public final class ResolveRouteAction extends Lambda implements Function1<ApiException, Unit> {
+public final class ResolveRouteAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final RouteDetailPresenter this$0;
-    public final o4.a.o $route;
+    public final Single $route;
 
-    public ResolveRouteAction(RouteDetailPresenter routeDetailPresenter, o4.a.o single) {
+    public ResolveRouteAction(RouteDetailPresenter routeDetailPresenter, Single single) {
         super(1);
         this.this$0 = routeDetailPresenter;
         this.$route = single;

@@ -1,8 +1,11 @@
 package app.media.navigation;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ResultDispatchAction extends w.a0.c.l implements w.a0.b.l {
+public final class ResultDispatchAction extends Lambda implements Function1 {
     public final RouteDetailPresenter presenter;
 
     public ResultDispatchAction(RouteDetailPresenter routeDetailPresenter) {
@@ -18,6 +21,6 @@ public final class ResultDispatchAction extends w.a0.c.l implements w.a0.b.l {
         if (list.size() == 1) {
             this.presenter.withView(ReceiverRefreshAction.INSTANCE);
         }
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package app.media.navigation;
 
 import app.flavor.ApiException;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Takes an ApiException and returns without doing anything more.
  */
-public final class ResultIgnoreAction extends w.a0.c.l implements w.a0.b.l {
+public final class ResultIgnoreAction extends Lambda implements Function1 {
     public static final ResultIgnoreAction INSTANCE = new ResultIgnoreAction();
 
     public ResultIgnoreAction() {
@@ -16,7 +19,7 @@ public final class ResultIgnoreAction extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public Object invoke(Object o) {
-        j.e((ApiException) o, "it");
-        return w.t.a;
+        Intrinsics.checkNotNullParameter((ApiException) o, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.media.navigation;
 import java.util.List;
 
 import app.units.SpeedUnit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteChartFormatter extends w.a0.c.l implements w.a0.b.l {
+public final class RouteChartFormatter extends Lambda implements Function1 {
 
     public final List plots;
     public final RoutePlotsCallable plotsCallable;

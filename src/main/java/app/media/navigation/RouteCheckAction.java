@@ -13,7 +13,7 @@ import unnamed.RouteBundleAction;
  * Acts on the pending loginStep only when the result is true. Step 1 branches on login state, step
  * 2 on route ownership, and other steps do nothing.
  */
-public final class RouteCheckAction extends Lambda implements Function1<Boolean, Unit> {
+public final class RouteCheckAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final RouteDetailPresenter this$0;
     public final Bundle $it;
 

@@ -39,12 +39,7 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.completable.CompletableConcatIterable;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import io.reactivex.internal.operators.completable.CompletableObserveOn;
-import io.reactivex.internal.operators.single.SingleFromCallable;
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -157,7 +152,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
         this.exportRouteUseCase = exportRouteUseCase;
 
         // Any recorder state other than IDLE counts as recording.
-        Single recordingState = currentRouteUseCase.getState().j().j(NotIdleMapper.INSTANCE);
+        Single recordingState = currentRouteUseCase.getState().firstOrError().map(NotIdleMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(recordingState, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
         isRecordingState = recordingState;
     }
@@ -315,7 +310,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
             }
         }
         Iterable<Poi> visiblePoiList = (Iterable) visiblePois;
-        Collection addResults = new ArrayList(o4.a.t.a.a.E(visiblePois, 10));
+        Collection addResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(visiblePois, 10));
         for (Poi poi : visiblePoiList) {
             List<String> list = this.photoPaths;
             Iterable pictures = poi.pictures;
@@ -326,7 +321,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 }
             }
             Iterable visiblePictureList = (Iterable) visiblePictures;
-            Collection urls = new ArrayList(o4.a.t.a.a.E(visiblePictures, 10));
+            Collection urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(visiblePictures, 10));
             Iterator pictureIterator = visiblePictureList.iterator();
             while (pictureIterator.hasNext()) {
                 urls.add(((Media) pictureIterator.next()).url);
@@ -364,7 +359,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
             Objects.requireNonNull(myRoutes);
             Intrinsics.checkNotNullParameter(route, "route");
             FlavorMatchCallable ownerCallable = new FlavorMatchCallable<>(myRoutes, route);
-            SingleFromCallable ownerSingle = new SingleFromCallable<>(ownerCallable);
+            Single ownerSingle = Single.fromCallable(ownerCallable);
             Intrinsics.checkNotNullExpressionValue(ownerSingle, "Single.fromCallable { ro\u2026d() == route.user?.key) }");
             BooleanUnboxer unboxOne = BooleanUnboxer.ONE_INSTANCE;
             // FlagToggler 1 receives the result of comparing an id with the route owner's key.
@@ -382,7 +377,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 Single wishList = wishListRoutes.routeRepository.getWishList();
                 ContainsFilter containsFilter = new ContainsFilter<>(key);
                 Objects.requireNonNull(wishList);
-                SingleMap containsSingle = new SingleMap<>(wishList, containsFilter);
+                Single containsSingle = wishList.map(containsFilter);
                 Intrinsics.checkNotNullExpressionValue(containsSingle, "routeRepository.getWishL\u2026.map { it.contains(key) }");
                 BooleanUnboxer unboxZero = BooleanUnboxer.ZERO_INSTANCE;
                 subscribeSingle(containsSingle, new FlagToggler(0, this), EventNoOpHandler.ZERO_INSTANCE, unboxZero);
@@ -541,18 +536,18 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
             for (Stretch stretch : stretches) {
                 whenViewReady(new ShowMapOverlayAction(stretch));
                 RouteSegmentsLoader loader = new RouteSegmentsLoader(stretch, this, completables, counter);
-                Completable completable = new CompletableFromCallable(loader).subscribeOn(o4.a.z.a.b);
+                Completable completable = Completable.fromCallable(loader).subscribeOn(Schedulers.computation());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                CompletableObserveOn observedCompletable = new CompletableObserveOn(completable, mainScheduler);
+                Completable observedCompletable = completable.observeOn(mainScheduler);
                 Intrinsics.checkNotNullExpressionValue(observedCompletable, "Completable\n            \u2026dSchedulers.mainThread())");
                 completables.add(observedCompletable);
             }
             RouteMarkersCallable markers = new RouteMarkersCallable(this);
-            Single markersSingle = new SingleFromCallable<>(markers).subscribeOn(o4.a.z.a.b);
+            Single markersSingle = Single.fromCallable(markers).subscribeOn(Schedulers.computation());
             Scheduler mainScheduler2 = AndroidSchedulers.mainThread();
-            SingleObserveOn observedSingle = new SingleObserveOn(markersSingle, mainScheduler2);
+            Single observedSingle = markersSingle.observeOn(mainScheduler2);
             Intrinsics.checkNotNullExpressionValue(observedSingle, "Single\n            .from\u2026dSchedulers.mainThread())");
-            Single concatenated = new CompletableConcatIterable(completables).andThen(observedSingle);
+            Single concatenated = Completable.concat(completables).andThen(observedSingle);
             Intrinsics.checkNotNullExpressionValue(concatenated, "Completable.concat(completables).andThen(single)");
             BasePresenter.subscribeSingleDefaults(this, concatenated, new ResultDispatchAction(this), ResultIgnoreAction.INSTANCE, null, 8, null);
         } else {

@@ -15,6 +15,8 @@ import app.model2.LandmarkSummary;
 import app.model2.Poi;
 import app.model2.Review;
 import app.model2.TrackPoint;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Screen contract driven by the route detail presenter; each call updates one part of the
@@ -88,7 +90,7 @@ public interface RouteDetailView extends ComponentKey {
     /**
      * The callback is handed to the view and returns nothing.
      */
-    void runAfterAnimation(w.a0.b.a<w.t> runnable);
+    void runAfterAnimation(Function0<Unit> runnable);
 
     void hideProgress();
 

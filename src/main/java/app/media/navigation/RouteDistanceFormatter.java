@@ -1,8 +1,10 @@
 package app.media.navigation;
 
 import app.units.DistanceUnit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteDistanceFormatter extends w.a0.c.l implements w.a0.b.l {
+public final class RouteDistanceFormatter extends Lambda implements Function1 {
 
     public final RoutePlotsCallable plotsCallable;
 

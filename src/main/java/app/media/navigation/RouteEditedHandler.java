@@ -1,6 +1,10 @@
 package app.media.navigation;
 
-public final class RouteEditedHandler extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class RouteEditedHandler extends Lambda implements Function1 {
 
     public final RouteDetailPresenter presenter;
 
@@ -9,7 +13,7 @@ public final class RouteEditedHandler extends w.a0.c.l implements w.a0.b.l {
         // Unboxing throws if the emitted value is null.
         boolean bool = (Boolean) o;
         this.presenter.whenViewReady(new SetEditableAction(bool));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public RouteEditedHandler(RouteDetailPresenter presenter) {

@@ -2,17 +2,21 @@ package app.media.navigation;
 
 import unnamed.ReceiverActionSwitch;
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class RouteErrorHandler extends w.a0.c.l implements w.a0.b.l {
+public final class RouteErrorHandler extends Lambda implements Function1 {
 
     public final RouteDetailPresenter presenter;
 
     @Override
     public Object invoke(Object o) {
         // The error is never inspected; every ApiException leads to the same view action.
-        w.a0.c.j.e((ApiException) o, "it");
+        Intrinsics.checkNotNullParameter((ApiException) o, "it");
         this.presenter.whenViewReady(ReceiverActionSwitch.Secondary);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public RouteErrorHandler(RouteDetailPresenter presenter) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the route editor as a dialog and passes whether editing is allowed.
  */
-public final class RouteIdBundleAction extends Lambda implements Function1<MapDetailEventsView, Unit> {
+public final class RouteIdBundleAction extends Lambda<Unit> implements Function1<MapDetailEventsView, Unit> {
     public final MapDetailPresenter this$0;
 
     public RouteIdBundleAction(MapDetailPresenter mapDetailPresenter) {

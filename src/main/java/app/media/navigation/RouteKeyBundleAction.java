@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the summary with the route under "routeKey". The key is put even when null, unlike
  * OpenRouteAction, which leaves it out.
  */
-public final class RouteKeyBundleAction extends Lambda implements Function1<MapDetailView, Unit> {
+public final class RouteKeyBundleAction extends Lambda<Unit> implements Function1<MapDetailView, Unit> {
     public final String $route;
 
     public RouteKeyBundleAction(String str) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Always shows the list as segments, and exactly one item also triggers a refresh. A null list
  * throws at size().
  */
-public final class RouteListChangedAction extends Lambda implements Function1<List<?>, Unit> {
+public final class RouteListChangedAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final MapDetailPresenter this$0;
 
     public RouteListChangedAction(MapDetailPresenter mapDetailPresenter) {

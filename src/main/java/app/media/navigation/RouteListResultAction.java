@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a loaded list to the view as route tags through SetRouteListAction. A null list throws
  * before whenViewReady is called.
  */
-public final class RouteListResultAction extends Lambda implements Function1<List<?>, Unit> {
+public final class RouteListResultAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final RouteDetailPresenter this$0;
 
     public RouteListResultAction(RouteDetailPresenter routeDetailPresenter) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 
 import app.route.chart.plot.Plot;
 import app.model2.TrackPoint;
@@ -25,7 +26,7 @@ public final class RoutePlotsCallable<V> implements Callable {
         FloatToString floatFormat;
         ArrayList arrayList = new ArrayList();
         List<TrackPoint> list = this.presenter.photos;
-        List arrayList2 = new ArrayList(o4.a.t.a.a.E(list, 10));
+        List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TrackPoint trackPoint : list) {
             PointF pointF = new PointF();
             pointF.set(trackPoint.elapsedDistance, trackPoint.altitude);
@@ -40,7 +41,7 @@ public final class RoutePlotsCallable<V> implements Callable {
                 arrayList3.add(next);
             }
         }
-        List altitudePoints = w.v.g.k0(arrayList3);
+        List altitudePoints = CollectionsKt.toMutableList(arrayList3);
         floatFormat = FloatToString.unused;
         routeDistanceFormatter = new RouteDistanceFormatter(this);
         // The altitude plot is always the first entry in the result, even when it has no points.
@@ -55,7 +56,7 @@ public final class RoutePlotsCallable<V> implements Callable {
             list3 = null;
         }
         if (list3 != null) {
-            List arrayList4 = new ArrayList(o4.a.t.a.a.E(list3, 10));
+            List arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
             for (TrackPoint trackPoint2 : list3) {
                 PointF pointF2 = new PointF();
                 // Speed is multiplied by 1000 here; RouteChartFormatter divides it back before
@@ -74,7 +75,7 @@ public final class RoutePlotsCallable<V> implements Callable {
                 arrayList5 = null;
             }
             if (arrayList5 != null) {
-                arrayList.add(new Plot(w.v.g.k0(arrayList5), FloatToString.used, new RouteChartFormatter(arrayList, this), null, null, 24));
+                arrayList.add(new Plot(CollectionsKt.toMutableList(arrayList5), FloatToString.used, new RouteChartFormatter(arrayList, this), null, null, 24));
             }
         }
         // With six valid speed points the result holds two plots; with five it holds only the

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that asks the events view to refresh the route. RouteListChangedAction
  * queues it for single-item lists.
  */
-public final class RouteRefreshAction extends Lambda implements Function1<RouteDetailEventsView, Unit> {
+public final class RouteRefreshAction extends Lambda<Unit> implements Function1<RouteDetailEventsView, Unit> {
     public static final RouteRefreshAction INSTANCE = new RouteRefreshAction();
 
     public RouteRefreshAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * For a loaded route, expands the detail sheet first and then shows the route. A null route throws
  * before either step.
  */
-public final class RouteSelectAction extends Lambda implements Function1<Route, Unit> {
+public final class RouteSelectAction extends Lambda<Unit> implements Function1<Route, Unit> {
     public final RouteDetailPresenter this$0;
 
     public RouteSelectAction(RouteDetailPresenter routeDetailPresenter) {

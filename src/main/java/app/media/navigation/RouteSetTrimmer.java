@@ -7,14 +7,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.outline.Outlines;
 import unnamed.ListSetter;
 
 /**
  * Adds newly received landmarks to the presenter's selection and caps the selection size.
  */
-public final class RouteSetTrimmer extends Lambda implements Function1<List<? extends LandmarkSummary>, Unit> {
+public final class RouteSetTrimmer extends Lambda<Unit> implements Function1<List<? extends LandmarkSummary>, Unit> {
     public final MapDetailPresenter this$0;
 
     public RouteSetTrimmer(MapDetailPresenter mapDetailPresenter) {
@@ -24,7 +24,8 @@ public final class RouteSetTrimmer extends Lambda implements Function1<List<? ex
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(List<? extends LandmarkSummary> list) {
-        ArrayList arrayList = Outlines.checkedArrayList(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
+        ArrayList arrayList = new ArrayList();
         for (Object element : list) {
             if (element instanceof LandmarkSummary) {
                 arrayList.add(element);

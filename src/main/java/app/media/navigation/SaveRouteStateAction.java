@@ -1,15 +1,19 @@
 package app.media.navigation;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class SaveRouteStateAction extends w.a0.c.l implements w.a0.b.l {
+public final class SaveRouteStateAction extends Lambda implements Function1 {
 
     public final RouteDetailPresenter presenter;
 
     @Override
     public Object invoke(Object o) {
         MapDetailView mapDetailView = (MapDetailView) o;
-        w.a0.c.j.e(mapDetailView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapDetailView, "$receiver");
         Bundle bundle = new Bundle();
         // Id and key are both optional, and only the present ones are put into the Bundle.
         Number number = RouteDetailPresenter.requireRoute(this.presenter).id;
@@ -24,7 +28,7 @@ public final class SaveRouteStateAction extends w.a0.c.l implements w.a0.b.l {
         // written, even when false.
         bundle.putBoolean("editable", this.presenter.edited);
         mapDetailView.showRouteInfo(bundle);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public SaveRouteStateAction(RouteDetailPresenter presenter) {

@@ -4,8 +4,8 @@ import app.data.prefs.Settings;
 import app.di.LandmarkSearcher;
 import app.di.RouteLoadInteractor;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The key is ignored. Every call builds a new MapDetailPresenter from the Settings,
@@ -19,9 +19,9 @@ public final class ScreenFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String key) {
-        j.e(injector, "injector");
-        return new MapDetailPresenter((Settings) k4.x.f.L(injector, x.a(Settings.class), null, 2, null),
-                (RouteLoadInteractor) k4.x.f.L(injector, x.a(RouteLoadInteractor.class), null, 2, null),
-                (LandmarkSearcher) k4.x.f.L(injector, x.a(LandmarkSearcher.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new MapDetailPresenter((Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null),
+                (RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null),
+                (LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null));
     }
 }

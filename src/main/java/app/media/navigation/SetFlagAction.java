@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the view's POIs-edited state to the captured value. A null receiver throws.
  */
-public final class SetFlagAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class SetFlagAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final boolean $it;
 
     public SetFlagAction(boolean z) {

@@ -1,6 +1,11 @@
 package app.media.navigation;
 
-public final class SetLoadingAction extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class SetLoadingAction extends Lambda implements Function1 {
 
     public final boolean loading;
 
@@ -10,9 +15,9 @@ public final class SetLoadingAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailView routeDetailView = (RouteDetailView) o;
-        w.a0.c.j.e(routeDetailView, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailView, "$receiver");
         routeDetailView.setDeleted(this.loading);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public SetLoadingAction(boolean loading) {

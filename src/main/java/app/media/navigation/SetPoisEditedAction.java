@@ -1,6 +1,11 @@
 package app.media.navigation;
 
-public final class SetPoisEditedAction extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class SetPoisEditedAction extends Lambda implements Function1 {
 
     public final boolean edited;
 
@@ -10,9 +15,9 @@ public final class SetPoisEditedAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailEventsView routeDetailEventsView = (RouteDetailEventsView) o;
-        w.a0.c.j.e(routeDetailEventsView, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailEventsView, "$receiver");
         routeDetailEventsView.setRouteFavorite(this.edited);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public SetPoisEditedAction(boolean edited) {

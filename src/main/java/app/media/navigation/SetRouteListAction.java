@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the captured list as route tags, the same as ReplaceRouteListAction. A null receiver
  * throws.
  */
-public final class SetRouteListAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class SetRouteListAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final List $list;
 
     public SetRouteListAction(List list) {

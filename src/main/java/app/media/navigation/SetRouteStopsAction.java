@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the captured list as segments on the events view. The list is checked first, so null
  * throws.
  */
-public final class SetRouteStopsAction extends Lambda implements Function1<RouteDetailEventsView, Unit> {
+public final class SetRouteStopsAction extends Lambda<Unit> implements Function1<RouteDetailEventsView, Unit> {
     public final List $it;
 
     public SetRouteStopsAction(List list) {

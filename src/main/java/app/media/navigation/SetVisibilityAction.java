@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the captured Boolean to setLoading. A null value throws before the view is called.
  */
-public final class SetVisibilityAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class SetVisibilityAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final Boolean $it;
 
     public SetVisibilityAction(Boolean bool) {

@@ -1,8 +1,12 @@
 package app.media.navigation;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ShareFileAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShareFileAction extends Lambda implements Function1 {
 
     public final File file;
 
@@ -12,9 +16,9 @@ public final class ShareFileAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         RouteDetailView routeDetailView = (RouteDetailView) o;
-        w.a0.c.j.e(routeDetailView, "$receiver");
+        Intrinsics.checkNotNullParameter(routeDetailView, "$receiver");
         routeDetailView.shareFile(this.file);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public ShareFileAction(File file) {

@@ -1,19 +1,23 @@
 package app.media.navigation;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ShareFileHandler extends w.a0.c.l implements w.a0.b.l {
+public final class ShareFileHandler extends Lambda implements Function1 {
 
     public final RouteDetailPresenter presenter;
 
     @Override
     public Object invoke(Object o) {
         File file = (File) o;
-        w.a0.c.j.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Sharing is routed through whenViewReady, so it reaches the view only once one is
         // attached.
         this.presenter.whenViewReady(new ShareFileAction(file));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public ShareFileHandler(RouteDetailPresenter presenter) {

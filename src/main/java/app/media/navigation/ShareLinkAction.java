@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds share arguments: "url" from the given route id, "title" from the route name, and
  * "routeId" only under the conditions below.
  */
-public final class ShareLinkAction extends Lambda implements Function1<MapDetailView, Unit> {
+public final class ShareLinkAction extends Lambda<Unit> implements Function1<MapDetailView, Unit> {
     public final String $routeId;
     public final RouteDetailPresenter this$0;
 

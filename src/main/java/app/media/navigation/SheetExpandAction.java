@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that makes the route detail view visible. A null receiver throws.
  */
-public final class SheetExpandAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class SheetExpandAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public static final SheetExpandAction INSTANCE = new SheetExpandAction();
 
     public SheetExpandAction() {

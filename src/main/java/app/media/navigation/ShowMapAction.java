@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the stretch's points on the events view through a new PoiItem over them. The second
  * argument is always true here.
  */
-public final class ShowMapAction extends Lambda implements Function1<RouteDetailEventsView, Unit> {
+public final class ShowMapAction extends Lambda<Unit> implements Function1<RouteDetailEventsView, Unit> {
     public final Stretch $route;
 
     public ShowMapAction(Stretch stretch) {

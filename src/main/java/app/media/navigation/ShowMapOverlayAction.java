@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the stretch's points on the route detail view through a new PoiItem over them. The second
  * argument is always true here.
  */
-public final class ShowMapOverlayAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class ShowMapOverlayAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final Stretch $route;
 
     public ShowMapOverlayAction(Stretch stretch) {

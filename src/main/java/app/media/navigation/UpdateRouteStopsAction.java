@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the captured list as segments on the route detail view. The list is checked first, so null
  * throws.
  */
-public final class UpdateRouteStopsAction extends Lambda implements Function1<RouteDetailView, Unit> {
+public final class UpdateRouteStopsAction extends Lambda<Unit> implements Function1<RouteDetailView, Unit> {
     public final List $it;
 
     public UpdateRouteStopsAction(List list) {

@@ -1,10 +1,11 @@
 package app.mvp.dialogs;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ConfirmationFactory implements l4.a.i.a<ConfirmationContract>{
     @Override
-    public w.a.e_2<? extends ConfirmationContract> a(String route){
-        return x.a(ConfirmationScreen.class);
+    public KClass<? extends ConfirmationContract> a(String route){
+        return Reflection.getOrCreateKotlinClass(ConfirmationScreen.class);
     }
 }

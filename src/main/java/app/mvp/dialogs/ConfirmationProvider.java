@@ -1,6 +1,7 @@
 package app.mvp.dialogs;
 
 import l4.a.d.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns [ConfirmationScreen]
@@ -8,7 +9,7 @@ import l4.a.d.b;
 public final class ConfirmationProvider implements l4.a.h.a{
     @Override
     public Object b(l4.a.d.a injector,String route){
-        w.a0.c.j.e(injector,"injector");
+        Intrinsics.checkNotNullParameter(injector,"injector");
         return new ConfirmationScreen();
     }
 

@@ -3,6 +3,7 @@ package app.mvp.dialogs;
 import android.os.Bundle;
 
 import app.mvp.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationScreen extends BasePresenter<ConfirmationView, Object> implements ConfirmationContract{
     @Override
@@ -12,7 +13,7 @@ public final class ConfirmationScreen extends BasePresenter<ConfirmationView, Ob
 
     @Override
     public void readArguments(Bundle bundle){
-        w.a0.c.j.e(bundle,"bundle");
+        Intrinsics.checkNotNullParameter(bundle,"bundle");
         whenViewReady(new ConfirmationTextSetter(0,bundle));
         whenViewReady(new ConfirmationTextSetter(1,bundle));
         // A missing "ok" counts as false; when true, the dismiss step is registered after the

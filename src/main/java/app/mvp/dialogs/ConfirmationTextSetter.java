@@ -2,13 +2,16 @@ package app.mvp.dialogs;
 
 import android.os.Bundle;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View step for ConfirmationScreen: which 0 sets the title and 1 sets the message, both read from
  * source as a Bundle.
  */
-public final class ConfirmationTextSetter extends w.a0.c.l implements w.a0.b.l{
+public final class ConfirmationTextSetter extends Lambda implements Function1{
     public final int which;
     public final Object source;
 
@@ -19,18 +22,18 @@ public final class ConfirmationTextSetter extends w.a0.c.l implements w.a0.b.l{
         switch(which){
             case 0:
                 ConfirmationView confirmationView=(ConfirmationView)unchecked;
-                w.a0.c.j.e(confirmationView,"$receiver");
+                Intrinsics.checkNotNullParameter(confirmationView,"$receiver");
                 String string=((Bundle)source).getString("title","");
-                w.a0.c.j.d(string,"bundle.getString(Constants.TITLE,\"\")");
+                Intrinsics.checkNotNullExpressionValue(string,"bundle.getString(Constants.TITLE,\"\")");
                 confirmationView.setTitle(string);
-                return t.a;
+                return Unit.INSTANCE;
             case 1:
                 ConfirmationView confirmationView2=(ConfirmationView)unchecked;
-                w.a0.c.j.e(confirmationView2,"$receiver");
+                Intrinsics.checkNotNullParameter(confirmationView2,"$receiver");
                 String string2=((Bundle)source).getString("message","");
-                w.a0.c.j.d(string2,"bundle.getString(Constants.MESSAGE,\"\")");
+                Intrinsics.checkNotNullExpressionValue(string2,"bundle.getString(Constants.MESSAGE,\"\")");
                 confirmationView2.setMessage(string2);
-                return t.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -1,19 +1,22 @@
 package app.mvp.dialogs;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless view step that dismisses the confirmation view; it is shared through INSTANCE.
  */
-public final class DismissAction extends w.a0.c.l implements w.a0.b.l{
+public final class DismissAction extends Lambda implements Function1{
     public static final DismissAction INSTANCE=new DismissAction();
 
     @Override
     public Object invoke(Object unchecked){
         ConfirmationView confirmationView=(ConfirmationView)unchecked;
-        w.a0.c.j.e(confirmationView,"$receiver");
+        Intrinsics.checkNotNullParameter(confirmationView,"$receiver");
         confirmationView.dismiss();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public DismissAction(){

@@ -1,10 +1,11 @@
 package app.mvp.dialogs;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class MessageFactory implements l4.a.i.a<MessageContract>{
     @Override
-    public w.a.e_2<? extends MessageContract> a(String route){
-        return x.a(MessageScreen.class);
+    public KClass<? extends MessageContract> a(String route){
+        return Reflection.getOrCreateKotlinClass(MessageScreen.class);
     }
 }

@@ -3,6 +3,7 @@ package app.mvp.dialogs;
 import android.os.Bundle;
 
 import app.mvp.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageScreen extends BasePresenter<MessageView, Object> implements MessageContract{
     @Override
@@ -12,7 +13,7 @@ public final class MessageScreen extends BasePresenter<MessageView, Object> impl
 
     @Override
     public void readArguments(Bundle bundle){
-        w.a0.c.j.e(bundle,"bundle");
+        Intrinsics.checkNotNullParameter(bundle,"bundle");
         String string=bundle.getString("title");
         // An absent title or message registers no setter, unlike ConfirmationScreen, which falls
         // back to an empty string.

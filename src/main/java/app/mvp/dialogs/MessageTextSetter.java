@@ -1,12 +1,15 @@
 package app.mvp.dialogs;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View step for MessageScreen: which 0 sets the title and 1 sets the message. The text must be a
  * non-null String.
  */
-public final class MessageTextSetter extends w.a0.c.l implements w.a0.b.l{
+public final class MessageTextSetter extends Lambda implements Function1{
     public final int which;
     public final Object text;
 
@@ -16,18 +19,18 @@ public final class MessageTextSetter extends w.a0.c.l implements w.a0.b.l{
         switch(which){
             case 0:
                 MessageView messageView=(MessageView)unchecked;
-                w.a0.c.j.e(messageView,"$receiver");
+                Intrinsics.checkNotNullParameter(messageView,"$receiver");
                 String title=(String)text;
-                w.a0.c.j.d(title,"it");
+                Intrinsics.checkNotNullExpressionValue(title,"it");
                 messageView.setTitle(title);
-                return t.a;
+                return Unit.INSTANCE;
             case 1:
                 MessageView messageView2=(MessageView)unchecked;
-                w.a0.c.j.e(messageView2,"$receiver");
+                Intrinsics.checkNotNullParameter(messageView2,"$receiver");
                 String message=(String)text;
-                w.a0.c.j.d(message,"it");
+                Intrinsics.checkNotNullExpressionValue(message,"it");
                 messageView2.setMessage(message);
-                return t.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

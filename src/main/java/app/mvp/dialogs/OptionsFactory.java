@@ -1,10 +1,11 @@
 package app.mvp.dialogs;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class OptionsFactory implements l4.a.i.a<OptionsContract>{
     @Override
-    public w.a.e_2<? extends OptionsContract> a(String route){
-        return x.a(OptionsScreen.class);
+    public KClass<? extends OptionsContract> a(String route){
+        return Reflection.getOrCreateKotlinClass(OptionsScreen.class);
     }
 }

@@ -4,17 +4,20 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptionsListSetter extends w.a0.c.l implements w.a0.b.l{
+public final class OptionsListSetter extends Lambda implements Function1{
     public final List options;
     public final Bundle bundle;
 
     @Override
     public Object invoke(Object unchecked){
         OptionsView optionsView=(OptionsView)unchecked;
-        w.a0.c.j.e(optionsView,"$receiver");
-        t unit=t.a;
+        Intrinsics.checkNotNullParameter(optionsView,"$receiver");
+        Unit unit=Unit.INSTANCE;
         // A missing "selected_option" yields 0. The bundle is read when the step runs, not when
         // the step is built.
         optionsView.showOptions(options,bundle.getInt("selected_option"));

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mvp.BasePresenter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionsScreen extends BasePresenter<OptionsView, OptionsPresenter> implements OptionsContract{
     @Override
@@ -15,13 +17,13 @@ public final class OptionsScreen extends BasePresenter<OptionsView, OptionsPrese
 
     @Override
     public void readArguments(Bundle bundle){
-        w.a0.c.j.e(bundle,"bundle");
+        Intrinsics.checkNotNullParameter(bundle,"bundle");
         ArrayList<String> stringArrayList=bundle.getStringArrayList("options");
         List optionList;
         // Without an "options" list, the dialog closes instead of showing an empty list. The title
         // is still set if one was given.
         if(stringArrayList!=null){
-            optionList=w.v.g.f0(stringArrayList);
+            optionList=CollectionsKt.toList(stringArrayList);
             whenViewReady(new OptionsListSetter(optionList,this,bundle));
         }else{
             whenRouterReady(CloseAction.INSTANCE);

@@ -4,23 +4,26 @@ import android.os.Bundle;
 
 import app.mvp.Presenter;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delivers the chosen index as the result under "selected_option", the same key OptionsScreen
  * reads to preselect an item.
  */
-public final class SelectOptionAction extends w.a0.c.l implements w.a0.b.l{
+public final class SelectOptionAction extends Lambda implements Function1{
     public final int selectedOption;
 
     @Override
     public Object invoke(Object unchecked){
         Presenter optionsPresenter=(OptionsPresenter)unchecked;
-        w.a0.c.j.e(optionsPresenter,"$receiver");
+        Intrinsics.checkNotNullParameter(optionsPresenter,"$receiver");
         Bundle bundle=new Bundle();
         bundle.putInt("selected_option",selectedOption);
         optionsPresenter.putResult(bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public SelectOptionAction(int selectedOption){

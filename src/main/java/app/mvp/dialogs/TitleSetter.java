@@ -1,21 +1,24 @@
 package app.mvp.dialogs;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the options title. It is registered only when a "title" argument exists, so title is
  * non-null.
  */
-public final class TitleSetter extends w.a0.c.l implements w.a0.b.l{
+public final class TitleSetter extends Lambda implements Function1{
     public final String title;
 
     @Override
     public Object invoke(Object unchecked){
         OptionsView optionsView=(OptionsView)unchecked;
-        w.a0.c.j.e(optionsView,"$receiver");
-        t unit=t.a;
+        Intrinsics.checkNotNullParameter(optionsView,"$receiver");
+        Unit unit=Unit.INSTANCE;
         String string=title;
-        w.a0.c.j.d(string,"it");
+        Intrinsics.checkNotNullExpressionValue(string,"it");
         optionsView.setTitle(string);
         return unit;
     }

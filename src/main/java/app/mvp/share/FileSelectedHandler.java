@@ -2,19 +2,22 @@ package app.mvp.share;
 
 import java.io.File;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a non-null file and hands sharing to whenViewReady instead of calling the view directly.
  */
-public final class FileSelectedHandler extends w.a0.c.l implements w.a0.b.l{
+public final class FileSelectedHandler extends Lambda implements Function1{
     public final ShareScreen screen;
 
     @Override
     public Object invoke(Object unchecked){
         File file=(File)unchecked;
-        w.a0.c.j.e(file,"it");
-        t unit=t.a;
+        Intrinsics.checkNotNullParameter(file,"it");
+        Unit unit=Unit.INSTANCE;
         screen.whenViewReady(new ShareFileAction(file));
         return unit;
     }

@@ -1,18 +1,21 @@
 package app.mvp.share;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless step that finishes the share view after an error.
  */
-public final class FinishAction extends w.a0.c.l implements w.a0.b.l{
+public final class FinishAction extends Lambda implements Function1{
     public static final FinishAction INSTANCE=new FinishAction();
 
     @Override
     public Object invoke(Object unchecked){
         ShareView shareView=(ShareView)unchecked;
-        w.a0.c.j.e(shareView,"$receiver");
-        t unit=t.a;
+        Intrinsics.checkNotNullParameter(shareView,"$receiver");
+        Unit unit=Unit.INSTANCE;
         shareView.finish();
         return unit;
     }

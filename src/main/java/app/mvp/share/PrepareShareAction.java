@@ -2,16 +2,19 @@ package app.mvp.share;
 
 import android.os.Bundle;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrepareShareAction extends w.a0.c.l implements w.a0.b.l{
+public final class PrepareShareAction extends Lambda implements Function1{
     public static final PrepareShareAction INSTANCE=new PrepareShareAction();
 
     @Override
     public Object invoke(Object unchecked){
         SharePresenter sharePresenter=(SharePresenter)unchecked;
-        w.a0.c.j.e(sharePresenter,"$receiver");
-        t unit=t.a;
+        Intrinsics.checkNotNullParameter(sharePresenter,"$receiver");
+        Unit unit=Unit.INSTANCE;
         // Always passes a fresh, empty Bundle, so prepareShare gets no arguments from this step.
         sharePresenter.prepareShare(new Bundle());
         return unit;

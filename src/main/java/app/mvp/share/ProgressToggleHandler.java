@@ -1,8 +1,10 @@
 package app.mvp.share;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgressToggleHandler extends w.a0.c.l implements w.a0.b.l{
+public final class ProgressToggleHandler extends Lambda implements Function1{
     public final ShareScreen screen;
 
     @Override
@@ -10,7 +12,7 @@ public final class ProgressToggleHandler extends w.a0.c.l implements w.a0.b.l{
         // A null Boolean fails unboxing with NullPointerException. Each value registers its own
         // visibility step.
         boolean booleanValue=((Boolean)unchecked).booleanValue();
-        t unit=t.a;
+        Unit unit=Unit.INSTANCE;
         screen.whenViewReady(new ProgressVisibilityAction(booleanValue));
         return unit;
     }

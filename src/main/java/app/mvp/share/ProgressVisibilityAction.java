@@ -1,19 +1,22 @@
 package app.mvp.share;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View step that shows or hides progress; ProgressToggleHandler builds one for each boolean it
  * receives.
  */
-public final class ProgressVisibilityAction extends w.a0.c.l implements w.a0.b.l{
+public final class ProgressVisibilityAction extends Lambda implements Function1{
     public final boolean visible;
 
     @Override
     public Object invoke(Object unchecked){
         ShareView shareView=(ShareView)unchecked;
-        w.a0.c.j.e(shareView,"$receiver");
-        t unit=t.a;
+        Intrinsics.checkNotNullParameter(shareView,"$receiver");
+        Unit unit=Unit.INSTANCE;
         shareView.setProgressVisible(visible);
         return unit;
     }

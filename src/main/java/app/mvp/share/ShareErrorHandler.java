@@ -2,16 +2,19 @@ package app.mvp.share;
 
 import app.flavor.ApiException;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareErrorHandler extends w.a0.c.l implements w.a0.b.l{
+public final class ShareErrorHandler extends Lambda implements Function1{
     public final ShareScreen screen;
 
     @Override
     public Object invoke(Object unchecked){
-        t unit=t.a;
+        Unit unit=Unit.INSTANCE;
         // The error is only null-checked and not shown; any error finishes the share view.
-        w.a0.c.j.e((ApiException)unchecked,"it");
+        Intrinsics.checkNotNullParameter((ApiException)unchecked,"it");
         screen.whenViewReady(FinishAction.INSTANCE);
         return unit;
     }

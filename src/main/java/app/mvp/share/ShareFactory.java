@@ -1,10 +1,11 @@
 package app.mvp.share;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ShareFactory implements l4.a.i.a<ShareContract>{
     @Override
-    public w.a.e_2<? extends ShareContract> a(String route){
-        return x.a(ShareScreen.class);
+    public KClass<? extends ShareContract> a(String route){
+        return Reflection.getOrCreateKotlinClass(ShareScreen.class);
     }
 }

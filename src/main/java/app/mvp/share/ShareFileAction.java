@@ -2,19 +2,22 @@ package app.mvp.share;
 
 import java.io.File;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View step that passes the file received by FileSelectedHandler to shareFile.
  */
-public final class ShareFileAction extends w.a0.c.l implements w.a0.b.l{
+public final class ShareFileAction extends Lambda implements Function1{
     public final File file;
 
     @Override
     public Object invoke(Object unchecked){
         ShareView shareView=(ShareView)unchecked;
-        w.a0.c.j.e(shareView,"$receiver");
-        t unit=t.a;
+        Intrinsics.checkNotNullParameter(shareView,"$receiver");
+        Unit unit=Unit.INSTANCE;
         shareView.shareFile(file);
         return unit;
     }

@@ -3,7 +3,8 @@ package app.mvp.share;
 import app.data.prefs.Settings;
 import app.di.ExportRouteUseCase;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns [ShareScreen] object
@@ -11,11 +12,11 @@ import w.a0.c.x;
 public final class ShareProvider implements l4.a.h.a{
     @Override
     public Object b(l4.a.d.a injector,String route){
-        w.a0.c.j.e(injector,"injector");
+        Intrinsics.checkNotNullParameter(injector,"injector");
         // Both dependencies are fetched from the injector on every call, and each call builds a
         // new ShareScreen.
-        Object instance=k4.x.f.L(injector,x.a(ExportRouteUseCase.class),null,2,null);
-        return new ShareScreen((ExportRouteUseCase)instance,(Settings)k4.x.f.L(injector,x.a(Settings.class),null,2,null));
+        Object instance=k4.x.f.L(injector,Reflection.getOrCreateKotlinClass(ExportRouteUseCase.class),null,2,null);
+        return new ShareScreen((ExportRouteUseCase)instance,(Settings)k4.x.f.L(injector,Reflection.getOrCreateKotlinClass(Settings.class),null,2,null));
     }
 
     @Override

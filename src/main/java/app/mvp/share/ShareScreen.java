@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.data.prefs.Settings;
 import app.di.ExportRouteUseCase;
 import app.mvp.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareScreen extends BasePresenter<ShareView, SharePresenter> implements ShareContract{
     public final ExportRouteUseCase exportRouteUseCase;
@@ -15,8 +16,8 @@ public final class ShareScreen extends BasePresenter<ShareView, SharePresenter> 
     public Long routeId;
 
     public ShareScreen(ExportRouteUseCase exportRouteUseCase,Settings settings){
-        w.a0.c.j.e(exportRouteUseCase,"exportRouteUseCase");
-        w.a0.c.j.e(settings,"settingsPreferences");
+        Intrinsics.checkNotNullParameter(exportRouteUseCase,"exportRouteUseCase");
+        Intrinsics.checkNotNullParameter(settings,"settingsPreferences");
         this.exportRouteUseCase=exportRouteUseCase;
         settingsPreferences=settings;
     }
@@ -28,7 +29,7 @@ public final class ShareScreen extends BasePresenter<ShareView, SharePresenter> 
 
     @Override
     public void readArguments(Bundle bundle){
-        w.a0.c.j.e(bundle,"bundle");
+        Intrinsics.checkNotNullParameter(bundle,"bundle");
         whenViewReady(new ShareStateSetter(0,bundle));
         whenViewReady(new ShareStateSetter(1,bundle));
         // getLong returns 0 for a missing key, so a passed id of 0 cannot be told apart from no

@@ -2,13 +2,16 @@ package app.mvp.share;
 
 import android.os.Bundle;
 
-import w.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View step for ShareScreen: 0 sets the title and 1 sets the url, both from a Bundle source. 2
  * sets whether sharing is enabled, from a ShareScreen source.
  */
-public final class ShareStateSetter extends w.a0.c.l implements w.a0.b.l{
+public final class ShareStateSetter extends Lambda implements Function1{
     public final int which;
     public final Object source;
 
@@ -19,24 +22,24 @@ public final class ShareStateSetter extends w.a0.c.l implements w.a0.b.l{
         switch(which){
             case 0:
                 ShareView shareView=(ShareView)unchecked;
-                w.a0.c.j.e(shareView,"$receiver");
+                Intrinsics.checkNotNullParameter(shareView,"$receiver");
                 String string=((Bundle)source).getString("title","");
-                w.a0.c.j.d(string,"bundle.getString(Constants.TITLE, \"\")");
+                Intrinsics.checkNotNullExpressionValue(string,"bundle.getString(Constants.TITLE, \"\")");
                 shareView.setTitle(string);
-                return t.a;
+                return Unit.INSTANCE;
             case 1:
                 ShareView shareView2=(ShareView)unchecked;
-                w.a0.c.j.e(shareView2,"$receiver");
+                Intrinsics.checkNotNullParameter(shareView2,"$receiver");
                 String string2=((Bundle)source).getString("url","");
-                w.a0.c.j.d(string2,"bundle.getString(Constants.URL, \"\")");
+                Intrinsics.checkNotNullExpressionValue(string2,"bundle.getString(Constants.URL, \"\")");
                 shareView2.setUrl(string2);
-                return t.a;
+                return Unit.INSTANCE;
             case 2:
                 ShareView shareView3=(ShareView)unchecked;
-                w.a0.c.j.e(shareView3,"$receiver");
+                Intrinsics.checkNotNullParameter(shareView3,"$receiver");
                 // Enabled only when a nonzero route id was passed.
                 shareView3.setShareEnabled(((ShareScreen)source).routeId!=null);
-                return t.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +30,7 @@ public final class ImagePathsHandler extends Lambda implements Function1 {
     Intrinsics.checkParameterIsNotNull(it, "it");
     Iterable stringArrayList = it.getStringArrayList("image_path");
     if (stringArrayList != null) {
-      int size = o4.a.t.a.a.E(stringArrayList, 10);
+      int size = CollectionsKt.collectionSizeOrDefault(stringArrayList, 10);
       Collection results = new ArrayList(size);
       for (String item : (Iterable<String>) stringArrayList) {
         // Each path goes in at index 0, so paths [a, b] end up as b, a, ahead of the existing
@@ -41,7 +42,7 @@ public final class ImagePathsHandler extends Lambda implements Function1 {
     // This still runs when "image_path" is absent, so the adapter is refreshed with the current
     // list.
     Iterable mediaList = this.viewModel.mediaList;
-    Collection urls = new ArrayList(o4.a.t.a.a.E(mediaList, 10));
+    Collection urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
     for (Media media : (Iterable<Media>) mediaList) {
       urls.add(media.url);
     }

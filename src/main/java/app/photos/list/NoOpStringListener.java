@@ -1,22 +1,23 @@
 package app.photos.list;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default click listener: it accepts the path and does nothing with it.
  */
-public final class NoOpStringListener extends l implements w.a0.b.l {
+public final class NoOpStringListener extends Lambda implements Function1 {
     public static final NoOpStringListener INSTANCE = new NoOpStringListener();
 
     public NoOpStringListener() {
         super(1);
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        j.e((String) obj, "it");
-        return t.a;
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.photos.list;
 
 import android.view.View;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PhotoClickListener implements View.OnClickListener {
     public final PhotoListAdapter adapter;
@@ -19,9 +19,9 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Listener and list are read at click time, so a listener assigned after binding still
         // receives this click.
-        l<? super String, t> lVar = this.adapter.onPhotoClick;
+        Function1<? super String, Unit> lVar = this.adapter.onPhotoClick;
         String path = this.adapter.photos.get(this.position).getPath();
-        j.d(path, "list[position].path");
+        Intrinsics.checkNotNullExpressionValue(path, "list[position].path");
         lVar.invoke(path);
     }
 }

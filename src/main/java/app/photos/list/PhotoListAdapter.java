@@ -11,16 +11,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PhotoListAdapter extends RecyclerView.Adapter {
     /**
      * Starts as a no-op, so clicks before a listener is assigned are ignored instead of needing a
      * null check.
      */
-    public l<? super String, t> onPhotoClick = NoOpStringListener.INSTANCE;
+    public Function1<? super String, Unit> onPhotoClick = NoOpStringListener.INSTANCE;
     public final List<File> photos = new ArrayList();
 
     public static final class PhotoViewHolder extends RecyclerView.ViewHolder {
@@ -28,7 +28,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
 
         public PhotoViewHolder(PathItemView pathItemView) {
             super(pathItemView);
-            j.e(pathItemView, "view");
+            Intrinsics.checkNotNullParameter(pathItemView, "view");
             this.photoView = pathItemView;
         }
     }
@@ -41,7 +41,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
-        j.e(photoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
         photoViewHolder.photoView.setInfo(this.photos.get(i));
         // The listener keeps the bind-time position, so a tap reports whichever file sits at that
         // index when tapped.
@@ -50,9 +50,9 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         PathItemView pathItemView = new PathItemView(context, null, 2);
         // Rows fill the parent's width and wrap their content's height.
         pathItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));

@@ -4,12 +4,13 @@ import android.widget.FrameLayout;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the no-active-policy view in the host on every call; nothing is cached.
  */
-public final class PolicyNoActiveLookup extends l implements w.a0.b.a {
+public final class PolicyNoActiveLookup extends Lambda implements Function0 {
     public final PolicyDetailView host;
 
     public PolicyNoActiveLookup(PolicyDetailView policyDetailView) {
@@ -17,7 +18,7 @@ public final class PolicyNoActiveLookup extends l implements w.a0.b.a {
         this.host = policyDetailView;
     }
 
-    @Override // w.a0.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (FrameLayout) this.host.findViewById(R.id.view_policy_detail_no_active);
     }

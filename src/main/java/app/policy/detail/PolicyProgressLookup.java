@@ -4,12 +4,13 @@ import android.widget.ProgressBar;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the progress bar in the host on every call; nothing is cached.
  */
-public final class PolicyProgressLookup extends l implements w.a0.b.a {
+public final class PolicyProgressLookup extends Lambda implements Function0 {
     public final PolicyDetailView host;
 
     public PolicyProgressLookup(PolicyDetailView policyDetailView) {
@@ -17,7 +18,7 @@ public final class PolicyProgressLookup extends l implements w.a0.b.a {
         this.host = policyDetailView;
     }
 
-    @Override // w.a0.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (ProgressBar) this.host.findViewById(R.id.view_policy_detail_progressBar);
     }

@@ -1,24 +1,25 @@
 package app.policy.pager;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default page-click handler, so clicks do nothing until a real handler is assigned.
  */
-public final class NoOpStringHandler extends l implements w.a0.b.l {
+public final class NoOpStringHandler extends Lambda implements Function1 {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // A non-String argument throws ClassCastException here.
         invoke((String) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str) {
-        j.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
     }
 
     public NoOpStringHandler() {

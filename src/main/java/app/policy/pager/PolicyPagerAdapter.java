@@ -4,32 +4,34 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.model2.PolicyBase;
 import app.policy.detail.PolicyDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
-import w.v.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each page is a PolicyDetailView built from one entry of items, in list order.
  */
-public final class PolicyPagerAdapter extends k4.a0.a.a {
+public final class PolicyPagerAdapter extends PagerAdapter {
     public final List<PolicyBase> items = new ArrayList();
-    public l<? super String, t> onPageClick = NoOpStringHandler.INSTANCE;
+    public Function1<? super String, Unit> onPageClick = NoOpStringHandler.INSTANCE;
 
-    @Override // k4.a0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        j.e(viewGroup, "container");
-        j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewGroup.removeView((View) obj);
     }
 
-    @Override // k4.a0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public int getCount() {
         return this.items.size();
     }
@@ -37,10 +39,10 @@ public final class PolicyPagerAdapter extends k4.a0.a.a {
     /**
      * Lets the pager drop pages whose object is no longer in items after the list changes.
      */
-    @Override // k4.a0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public int getItemPosition(Object obj) {
-        j.e(obj, "obj");
-        int v = g.v(this.items, obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        int v = CollectionsKt.indexOf(this.items, obj);
         // -2: the item is no longer in the list
         if (v < 0) {
             return -2;
@@ -48,11 +50,11 @@ public final class PolicyPagerAdapter extends k4.a0.a.a {
         return v;
     }
 
-    @Override // k4.a0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context context = viewGroup.getContext();
-        j.d(context, "container.context");
+        Intrinsics.checkNotNullExpressionValue(context, "container.context");
         PolicyDetailView policyDetailView = new PolicyDetailView(context, null, 2);
         // The handler is read once here, so assigning a new onPageClick later does not reach pages
         // already created.
@@ -61,10 +63,10 @@ public final class PolicyPagerAdapter extends k4.a0.a.a {
         return policyDetailView;
     }
 
-    @Override // k4.a0.a.a
+    @Override // androidx.viewpager.widget.PagerAdapter
     public boolean isViewFromObject(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "obj");
-        return j.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        return Intrinsics.areEqual(view, obj);
     }
 }

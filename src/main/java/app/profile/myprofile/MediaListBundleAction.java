@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaListBundleAction extends Lambda implements Function1 {
   public final String mediaJson;
@@ -24,7 +25,7 @@ public final class MediaListBundleAction extends Lambda implements Function1 {
     MyProfileNavigator myProfileNavigator = (MyProfileNavigator) obj;
     Intrinsics.checkParameterIsNotNull(myProfileNavigator, "$receiver");
     Bundle bundle = new Bundle();
-    bundle.putSerializable("medias_list", (Serializable) o4.a.t.a.a.k2(this.mediaJson));
+    bundle.putSerializable("medias_list", (Serializable) CollectionsKt.listOf(this.mediaJson));
     myProfileNavigator.showSecurity(bundle);
     return Unit.INSTANCE;
   }

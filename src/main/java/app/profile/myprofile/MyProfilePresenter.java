@@ -30,11 +30,15 @@ import app.navigation.section.NavSection;
 import app.units.StoreKind;
 import app.util.date.DateUtil;
 
+import java.util.Date;
 import java.util.List;
 
-import w.a0.c.j;
-import w.a0.c.x;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter for the profile screen; the view is reached only through whenViewReady and navigation
@@ -52,7 +56,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
     public final UserRepositoryHolder updateSubscriptionUseCase;
     public final AppConfig featureFlags;
 
-    public final o4.a.o<Boolean> isSignedIn;
+    public final Single<Boolean> isSignedIn;
 
     public boolean loggingOut;
     public boolean federationFound;
@@ -78,13 +82,13 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         this.updateSubscriptionUseCase = updateSubscriptionUseCase;
         // Emits true whenever the recorder state is anything but IDLE. readArguments copies each
         // value into loggingOut, which makes logOut only show progress.
-        o4.a.o<RecorderState> routeState = currentRouteUseCase.observeRouteState().j();
-        isSignedIn = routeState.j((RecorderState it) -> {
+        Single<RecorderState> routeState = currentRouteUseCase.observeRouteState().firstOrError();
+        isSignedIn = routeState.map((RecorderState it) -> {
             return it != RecorderState.IDLE;
         });
         // This is the only dependency not passed to the constructor. readArguments reads its
         // enabled flag, so it must be set here.
-        featureFlags = (AppConfig) l4.a.c.a(x.a(AppConfig.class), null);
+        featureFlags = (AppConfig) l4.a.c.a(Reflection.getOrCreateKotlinClass(AppConfig.class), null);
     }
 
     public void showFederation() {
@@ -95,12 +99,12 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("federation", federation);
                 it.showFederationDetails(arguments);
-                return t.a;
+                return Unit.INSTANCE;
             });
         } else {
             whenRouterReady((MyProfileNavigator it) -> {
                 it.showRoutes(new Bundle());
-                return t.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -113,99 +117,99 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         if (loggingOut) {
             whenViewReady((RouteView it) -> {
                 it.showProgress();
-                return t.a;
+                return Unit.INSTANCE;
             });
         } else if (done) {
             // The flush, clearing of route syncs and logout are chained in this order, so the
             // logout step comes last.
-            o4.a.a completable = logInUseCase.offlineRepository.flush().r()
-                    .g(logInUseCase.syncRepository.clearRouteSyncs().r())
-                    .g(logInUseCase.authRepository.logout());
-            w.a0.b.l<Boolean, t> onResult = (Boolean it) -> {
+            Completable completable = logInUseCase.offlineRepository.flush().onErrorComplete()
+                    .andThen(logInUseCase.syncRepository.clearRouteSyncs().onErrorComplete())
+                    .andThen(logInUseCase.authRepository.logout());
+            Function1<Boolean, Unit> onResult = (Boolean it) -> {
                 // A false result produces no view update.
                 if (it) {
                     whenViewReady(new SetStateAction(it));
                 }
-                return t.a;
+                return Unit.INSTANCE;
             };
             subscribeCompletable(completable, () -> {
-                whenRouterOfTypeReady(x.a(StartListener.class), BundleAction.INSTANCE);
-                return t.a;
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(StartListener.class), BundleAction.INSTANCE);
+                return Unit.INSTANCE;
             }, (ApiException it) -> {
-                return t.a;
+                return Unit.INSTANCE;
             }, onResult);
         } else {
             whenViewReady((RouteView it) -> {
                 it.hideEmpty();
-                return t.a;
+                return Unit.INSTANCE;
             });
         }
     }
 
     public void handlePolicyResult(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing key reads as false. False is then turned into null, so only an explicit true
         // fetches users.
         Boolean result = bundle.getBoolean("result", false);
         if (!result) result = null;
         if (result != null) {
-            o4.a.o<Profile> deleteAccount = policyUseCase.getUsers();
+            Single<Profile> deleteAccount = policyUseCase.getUsers();
             subscribeSingle(deleteAccount, new ResultFilterAction(this),
                     IgnoreEventAction.INSTANCE, NoOpBooleanAction.INSTANCE);
         }
     }
 
     public void navigate(NavSection eNavigationBar) {
-        j.e(eNavigationBar, "eNavigationBar");
+        Intrinsics.checkNotNullParameter(eNavigationBar, "eNavigationBar");
         // Dispatches on the declaration order of the navigation bar sections
         switch (eNavigationBar.ordinal()) {
             // Reordering or inserting NavSection constants changes which listener a section
             // reaches. Ordinals above 6 do nothing.
             case 0:
-                whenRouterOfTypeReady(x.a(RestoreStateListener.class), (RestoreStateListener it) -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), (RestoreStateListener it) -> {
                     it.restoreState(new Bundle());
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 1:
-                whenRouterOfTypeReady(x.a(SaveStateListener.class), (SaveStateListener it) -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), (SaveStateListener it) -> {
                     it.saveState(new Bundle());
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 2:
                 // The DestroyListener itself gets no call. Its readiness only gates clearing the
                 // view's items.
-                whenRouterOfTypeReady(x.a(DestroyListener.class), (DestroyListener it) -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), (DestroyListener it) -> {
                     whenViewReady((RouteView it2) -> {
                         it2.clearItems();
-                        return t.a;
+                        return Unit.INSTANCE;
                     });
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 3:
-                whenRouterOfTypeReady(x.a(PauseListener.class), (PauseListener it) -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), (PauseListener it) -> {
                     it.pause(new Bundle());
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 4:
-                whenRouterOfTypeReady(x.a(ConfigListener.class), (ConfigListener it) -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), (ConfigListener it) -> {
                     it.configure(new Bundle());
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 5:
-                whenRouterOfTypeReady(x.a(CreateListener.class), (CreateListener it) -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), (CreateListener it) -> {
                     it.create(new Bundle());
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 6:
-                whenRouterOfTypeReady(x.a(ResumeListener.class), (ResumeListener it) -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), (ResumeListener it) -> {
                     it.resume(new Bundle());
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             default:
@@ -215,24 +219,24 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
 
     @Override
     public void readArguments(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Subscribed first so loggingOut tracks the recorder state before logOut can run.
         BasePresenter.subscribeSingleDefaults(this, isSignedIn, (Boolean loggingOutState) -> {
             loggingOut = loggingOutState;
             whenViewReady(new SetFlagAction(loggingOutState));
-            return t.a;
+            return Unit.INSTANCE;
         }, null, null, 12, null);
         showUserInfo();
         // When enabled, users are fetched as in handlePolicyResult. Otherwise the view offers a
         // retry instead.
         if (featureFlags.enabled) {
-            o4.a.o<Profile> acceptPolicyUseCase = policyUseCase.getUsers();
+            Single<Profile> acceptPolicyUseCase = policyUseCase.getUsers();
             subscribeSingle(acceptPolicyUseCase, new ResultFilterAction(this),
                     IgnoreEventAction.INSTANCE, NoOpBooleanAction.INSTANCE);
         } else {
             whenViewReady((RouteView it) -> {
                 it.showRetry();
-                return t.a;
+                return Unit.INSTANCE;
             });
         }
         showSubscription();
@@ -241,30 +245,30 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         BasePresenter.subscribeCompletableDefaults(this, updateSubscriptionUseCase.userRepository.updateSubscription(),
                 () -> {
                     whenViewReady(new SetRouteAction(this));
-                    return t.a;
+                    return Unit.INSTANCE;
                 }, null, null, 12, null);
 
         // An absent or false "sync" flag takes the loadRoutes path. True uses the ascending route
         // observable instead.
         if (bundle.getBoolean("sync", false)) {
-            o4.a.o<List<Route>> routesObservable = myRoutesUseCase.observeRoutesAscending();
+            Single<List<Route>> routesObservable = myRoutesUseCase.observeRoutesAscending();
             subscribeSingle(routesObservable, new ListResultHandler(this),
                     new EventHandler(this), NoOpFlagAction.INSTANCE);
         } else {
             loadRoutes();
         }
-        o4.a.o<Profile> batteryOptimizationUseCase = myProfileUseCase.userRepository.observeSignedIn();
+        Single<Profile> batteryOptimizationUseCase = myProfileUseCase.userRepository.observeSignedIn();
         // Success and error both redraw the subscription values, so the view reflects stored
         // preferences either way.
         subscribeSingle(batteryOptimizationUseCase, (Profile it) -> {
             showSubscription();
-            return t.a;
+            return Unit.INSTANCE;
         }, (ApiException it) -> {
             showSubscription();
-            return t.a;
+            return Unit.INSTANCE;
         }, (Boolean itBool) -> {
             whenViewReady(new SetBoolAction(itBool));
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -272,34 +276,34 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         whenViewReady((RouteView it) -> {
             // The url and code are joined by one space: url "a" and code "b" give "a b".
             it.showTitle(userPreferences.getUrl() + " " + userPreferences.getCode());
-            return t.a;
+            return Unit.INSTANCE;
         });
         String name = userPreferences.getName();
         // The name is optional; with no name, no message call is made.
         if (name != null) {
             whenViewReady((RouteView it) -> {
                 it.showMessage(name);
-                return t.a;
+                return Unit.INSTANCE;
             });
         }
         whenViewReady((RouteView it) -> {
             it.showSubtitle(userPreferences.getDescription());
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 
     public final void showSubscription() {
         whenViewReady((RouteView it) -> {
             it.setIndex(userPreferences.getDuration());
-            return t.a;
+            return Unit.INSTANCE;
         });
         whenViewReady((RouteView it) -> {
             it.setColumn(userPreferences.getColumn());
-            return t.a;
+            return Unit.INSTANCE;
         });
         whenViewReady((RouteView it) -> {
             it.setPage(userPreferences.getScore());
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -312,10 +316,10 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         for (PreferenceItem it : weekParsedList) {
             String date = it.date;
             // Items without a date are skipped.
-            if (date != null && e.b.b.a.a.e(DateUtil.parseDateTime(date, null, 1)) > 0) {
+            if (date != null && DateUtil.parseDateTime(date, null, 1).compareTo(new Date()) > 0) {
                 whenViewReady((RouteView it3) -> {
                     it3.showDialog(it.title, it.federation.acronym, it.federation.logo);
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
                 federationFound = true;
                 federation = it;
@@ -325,24 +329,24 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         if (!federationFound) {
             whenViewReady((RouteView it) -> {
                 it.showEmpty();
-                return t.a;
+                return Unit.INSTANCE;
             });
         }
     }
 
     public final void loadRoutes() {
-        o4.a.o<List<Route>> myRoutesObservable = myRoutesUseCase.routeRepository.getMyRoutes();
-        o4.a.o<List<Route>> routesObservable = myRoutesObservable.j(ListFirstMapper.INSTANCE);
+        Single<List<Route>> myRoutesObservable = myRoutesUseCase.routeRepository.getMyRoutes();
+        Single<List<Route>> routesObservable = myRoutesObservable.map(ListFirstMapper.INSTANCE);
         subscribeSingle(routesObservable, (x) -> {
-            j.e(x, "it");
+            Intrinsics.checkNotNullParameter(x, "it");
             routesLoaded(x);
-            return t.a;
+            return Unit.INSTANCE;
         }, (x) -> {
-            j.e(x, "it");
+            Intrinsics.checkNotNullParameter(x, "it");
             whenViewReady(HideProgressAction.INSTANCE);
-            return t.a;
+            return Unit.INSTANCE;
         }, (Boolean it) -> {
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -360,7 +364,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         if (settingsPreferences.getType() == PremiumPlan.NONE) {
             whenRouterReady((MyProfileNavigator it) -> {
                 it.showAbout(new Bundle());
-                return t.a;
+                return Unit.INSTANCE;
             });
         } else {
             if (settingsPreferences.getPlatform() == StoreKind.GOOGLE_PLAY) {
@@ -371,25 +375,25 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
                     case 0:
                         whenRouterReady((MyProfileNavigator it) -> {
                             it.showPrivacy(new Bundle());
-                            return t.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 1:
                         whenRouterReady((MyProfileNavigator it) -> {
                             it.showPrivacy(new Bundle());
-                            return t.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 3:
                         whenRouterReady((MyProfileNavigator it) -> {
                             it.showPrivacy(new Bundle());
-                            return t.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     default:
                         whenRouterReady((MyProfileNavigator it) -> {
                             it.showAbout(new Bundle());
-                            return t.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                 }
@@ -397,7 +401,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
                 // Any store other than Google Play goes to settings without looking at the status.
                 whenRouterReady((MyProfileNavigator it) -> {
                     it.showSettings(new Bundle());
-                    return t.a;
+                    return Unit.INSTANCE;
                 });
             }
         }

@@ -2,9 +2,11 @@ package app.profile.myprofile;
 
 import app.model2.Policy;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ListEmptyToggle;
 
@@ -22,7 +24,8 @@ public final class ResultFilterAction extends Lambda implements Function1 {
 
   @Override public Object invoke(Object obj) {
     List list = (List) obj;
-    ArrayList policies = e.b.b.a.a.m0(list, "it");
+    Intrinsics.checkNotNullParameter(list, "it");
+    ArrayList policies = new ArrayList();
     // Entries that are not Policy instances are dropped here.
     for (Object item : list) {
       if (item instanceof Policy) {
@@ -31,7 +34,7 @@ public final class ResultFilterAction extends Lambda implements Function1 {
     }
     ArrayList arrayList = new ArrayList();
     for (Object policy : policies) {
-      if (e.b.b.a.a.e(((Policy) policy).expirationDate) > 0) {
+      if (((Policy) policy).expirationDate.compareTo(new Date()) > 0) {
         arrayList.add(policy);
       }
     }

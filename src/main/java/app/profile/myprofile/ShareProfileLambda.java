@@ -2,14 +2,16 @@ package app.profile.myprofile;
 
 import android.os.Bundle;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigator callback that builds sharing arguments: "url" holds the url after e.f.a.c.a.h0, and
  * "title" holds the stored url and code.
  */
-public final class ShareProfileLambda extends l implements w.a0.b.l {
+public final class ShareProfileLambda extends Lambda implements Function1 {
     public final String url;
     public final MyProfilePresenter presenter;
 
@@ -22,7 +24,7 @@ public final class ShareProfileLambda extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         MyProfileNavigator it = (MyProfileNavigator) o;
-        w.a0.c.j.e(it, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "$receiver");
         Bundle arguments = new Bundle();
         arguments.putString("url", e.f.a.c.a.h0(url));
         StringBuilder sbTitle = new StringBuilder();
@@ -35,6 +37,6 @@ public final class ShareProfileLambda extends l implements w.a0.b.l {
         sbTitle.append(user);
         arguments.putString("title", sbTitle.toString());
         it.shareProfile(arguments);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

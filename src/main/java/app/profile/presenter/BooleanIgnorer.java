@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Boolean callback for the next-page request in loadRoutes; its value is ignored.
  */
-public final class BooleanIgnorer extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanIgnorer extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public static final BooleanIgnorer INSTANCE;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Boolean callback that does nothing with its value and returns Unit.
  */
-public final class BooleanNoop extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanNoop extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public static final BooleanNoop INSTANCE = new BooleanNoop();
 

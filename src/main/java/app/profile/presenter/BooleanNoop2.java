@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Boolean callback for the unfollow request; its value is ignored.
  */
-public final class BooleanNoop2 extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanNoop2 extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public static final BooleanNoop2 INSTANCE = new BooleanNoop2();
 

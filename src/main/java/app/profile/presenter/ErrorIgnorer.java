@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unfollow error handler; the ApiException is dropped, so following and resultFlag stay unchanged.
  */
-public final class ErrorIgnorer extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorIgnorer extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public static final ErrorIgnorer INSTANCE;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Discards the followings-request error, so following and followsMe keep their values.
  */
-public final class ErrorNoop extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorNoop extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public static final ErrorNoop INSTANCE = new ErrorNoop();
 

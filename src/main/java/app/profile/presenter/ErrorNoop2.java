@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler for the follow request; a failure leaves following unchanged and shows nothing.
  */
-public final class ErrorNoop2 extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorNoop2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public static final ErrorNoop2 INSTANCE = new ErrorNoop2();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler that discards its ApiException and returns Unit with no effect.
  */
-public final class ErrorNoop3 extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorNoop3 extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public static final ErrorNoop3 INSTANCE = new ErrorNoop3();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Drops next-page errors; items stays unchanged and no error is shown.
  */
-public final class ErrorSkipper extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorSkipper extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public static final ErrorSkipper INSTANCE = new ErrorSkipper();
 

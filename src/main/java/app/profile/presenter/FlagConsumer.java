@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Boolean callback that ignores its value; kind must be 0 or 1, and any other kind throws
  * NullPointerException.
  */
-public final class FlagConsumer extends Lambda implements Function1<Boolean, Unit> {
+public final class FlagConsumer extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final FlagConsumer ignoreFalse = new FlagConsumer(0);
     public static final FlagConsumer ignoreTrue = new FlagConsumer(1);
 

@@ -2,7 +2,7 @@ package app.profile.presenter;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.collections.CollectionsKt;
 
 /**
  * When bl is true, fetches the followings for userId; when false, emits a fixed value without a
@@ -21,7 +21,7 @@ public final class FollowingFetcher<T, R> implements Function<Boolean, Single<?>
         if (bl) {
             v = presenter.myProfileUseCase.repository.getFollowings(presenter.userId, null);
         } else {
-            v = new SingleJust<>(w.v.n.a_4);
+            v = Single.just(CollectionsKt.emptyList());
         }
         return v;
     }

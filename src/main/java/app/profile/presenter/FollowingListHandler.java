@@ -12,7 +12,7 @@ import java.util.List;
  * Flips resultFlag, reads following from the list and updates the view; if FOLLOWING is absent, it
  * sends a follow request at once.
  */
-public final class FollowingListHandler extends Lambda implements Function1<List<? extends FollowDirection>, Unit> {
+public final class FollowingListHandler extends Lambda<Unit> implements Function1<List<? extends FollowDirection>, Unit> {
     public final ProfilePresenter owner;
 
     public FollowingListHandler(ProfilePresenter p) {

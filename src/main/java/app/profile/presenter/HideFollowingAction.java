@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View action that always sets following to false; used after an unfollow succeeds.
  */
-public final class HideFollowingAction extends Lambda implements Function1<ProfileView, Unit> {
+public final class HideFollowingAction extends Lambda<Unit> implements Function1<ProfileView, Unit> {
 
     public static final HideFollowingAction INSTANCE;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Boolean callback for refreshFollowing; the flag is accepted and ignored.
  */
-public final class LoadingFlagConsumer extends Lambda implements Function1<Boolean, Unit> {
+public final class LoadingFlagConsumer extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public static final LoadingFlagConsumer INSTANCE = new LoadingFlagConsumer();
 

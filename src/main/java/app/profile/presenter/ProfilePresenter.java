@@ -27,7 +27,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import w.a0.c.a0;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Presenter used to display user profile.
@@ -82,7 +84,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
             // When the id equals the stored subtitle, the destroy listener runs with an empty
             // Bundle once the view is ready.
             if (id.equals(userPreferences.getSubtitle())) {
-                withComponent(w.a0.c.x.a(DestroyListener.class), listener -> {
+                withComponent(Reflection.getOrCreateKotlinClass(DestroyListener.class), listener -> {
                     whenViewReady(v -> {
                         listener.destroy(new Bundle());
                         return Unit.INSTANCE;
@@ -164,7 +166,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
     public void loadRoutes() {
         Iterable<RouteBase> items = this.items;
         // Null placeholders keep previous at one slot per item.
-        ArrayList<NextRequestRouteSummary> previous = new ArrayList<>(o4.a.t.a.a.E(items, 10));
+        ArrayList<NextRequestRouteSummary> previous = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (RouteBase i : items) {
             if (i instanceof NextRequestRouteSummary) {
                 previous.add((NextRequestRouteSummary) i);
@@ -174,11 +176,11 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
         }
 
         // The emptiness check guards the pick below against an empty list.
-        if (!previous.isEmpty() && w.v.g.B(previous) != null) {
-            NextRequestRouteSummary l = (NextRequestRouteSummary) w.v.g.B(previous);
+        if (!previous.isEmpty() && CollectionsKt.last(previous) != null) {
+            NextRequestRouteSummary l = (NextRequestRouteSummary) CollectionsKt.last(previous);
             if (l != null) {
                 subscribeSingle(
-                        allRoutesUseCase.nextRequestFor(w.v.g.p(l.next)),
+                        allRoutesUseCase.nextRequestFor(CollectionsKt.first(l.next)),
                         v -> {updateItems(this, v); return Unit.INSTANCE;},
                         //FIXME: no error discrimination
                         ErrorSkipper.INSTANCE,
@@ -239,7 +241,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
     public static void updateItems(ProfilePresenter presenter, List list) {
         LinkedHashSet<RouteBase> items = presenter.items;
 
-        ArrayList<NextRequestRouteSummary> previous2 = new ArrayList<>(o4.a.t.a.a.E(items, 10));
+        ArrayList<NextRequestRouteSummary> previous2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (RouteBase i : items) {
             if (i instanceof NextRequestRouteSummary) {
                 previous2.add((NextRequestRouteSummary) i);
@@ -248,7 +250,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
             }
         }
 
-        a0.a(items).removeAll(previous2);
+        TypeIntrinsics.asMutableCollection(items).removeAll(previous2);
 
         ArrayList<RouteSummary> filtered = new ArrayList<>();
         for (Object i : list) {
@@ -258,7 +260,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
         }
 
         // Summaries already in the set keep their earlier place; only new ones are appended.
-        items.addAll(w.v.g.d(w.v.g.Z(filtered, new RouteRankComparator<>())));
+        items.addAll(CollectionsKt.reversed(CollectionsKt.sortedWith(filtered, new RouteRankComparator<>())));
 
         ArrayList<NextRequestRouteSummary> filtered1 = new ArrayList<>();
         for (Object i : list) {
@@ -276,7 +278,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
         }
 
         presenter.whenViewReady(v -> {
-            v.showRoutes(w.v.g.f0(presenter.items));
+            v.showRoutes(CollectionsKt.toList(presenter.items));
             return Unit.INSTANCE;
         });
     }
@@ -297,7 +299,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
      * Follow success: sets following and shows the following state; uses RouteCountUpdateAction
      * kind 1 when followsMe is false, 0 when true.
      */
-    private final static class ToggleFollowing extends Lambda implements Function0<Unit> {
+    private final static class ToggleFollowing extends Lambda<Unit> implements Function0<Unit> {
 
         private final ProfilePresenter presenter;
 

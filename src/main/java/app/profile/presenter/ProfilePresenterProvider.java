@@ -1,6 +1,7 @@
 package app.profile.presenter;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provider for the profile presenter contract, resolving it to the [ProfilePresenter].
@@ -12,7 +13,7 @@ public final class ProfilePresenterProvider implements l4.a.i.a<ProfileContract>
      */
     @Override
     public KClass<? extends ProfileContract> a(String s) {
-        return w.a0.c.x.a(ProfilePresenter.class);
+        return Reflection.getOrCreateKotlinClass(ProfilePresenter.class);
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RouteBundleSender extends Lambda implements Function1<ProfileNavigator, Unit> {
+public final class RouteBundleSender extends Lambda<Unit> implements Function1<ProfileNavigator, Unit> {
     public final RouteSummary route;
 
 

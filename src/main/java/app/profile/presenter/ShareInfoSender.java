@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Share payload: "url" is built from the user key, and "title" is the first and last name joined
  * by a space; getUser throws until the user has loaded.
  */
-public final class ShareInfoSender extends Lambda implements Function1<ProfileNavigator, Unit> {
+public final class ShareInfoSender extends Lambda<Unit> implements Function1<ProfileNavigator, Unit> {
     public final ProfilePresenter presenter;
 
     public ShareInfoSender(ProfilePresenter presenter) {

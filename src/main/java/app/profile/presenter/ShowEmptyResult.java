@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends an empty Bundle through sendEmptyResult; onRefresh uses it when getName() returns null.
  */
-public final class ShowEmptyResult extends Lambda implements Function1<ProfileNavigator, Unit> {
+public final class ShowEmptyResult extends Lambda<Unit> implements Function1<ProfileNavigator, Unit> {
 
     public static final ShowEmptyResult INSTANCE = new ShowEmptyResult();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View action that always sets following to true; used after a follow succeeds.
  */
-public final class ShowFollowingAction extends Lambda implements Function1<ProfileView, Unit> {
+public final class ShowFollowingAction extends Lambda<Unit> implements Function1<ProfileView, Unit> {
 
     public static final ShowFollowingAction INSTANCE;
 

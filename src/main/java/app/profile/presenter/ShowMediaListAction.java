@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
+import kotlin.collections.CollectionsKt;
 
-public final class ShowMediaListAction extends Lambda implements Function1<ProfileNavigator, Unit> {
+public final class ShowMediaListAction extends Lambda<Unit> implements Function1<ProfileNavigator, Unit> {
     public final String mediaId;
 
     public ShowMediaListAction(String mediaId) {
@@ -21,7 +22,7 @@ public final class ShowMediaListAction extends Lambda implements Function1<Profi
         Bundle bundle = new Bundle();
         // The stored value must be Serializable, or the cast throws ClassCastException before
         // sendMediaList runs.
-        bundle.putSerializable("medias_list", (Serializable) o4.a.t.a.a.k2(mediaId));
+        bundle.putSerializable("medias_list", (Serializable) CollectionsKt.listOf(mediaId));
         navigator.sendMediaList(bundle);
         return Unit.INSTANCE;
     }

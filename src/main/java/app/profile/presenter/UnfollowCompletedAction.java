@@ -10,7 +10,7 @@ import unnamed.ReceiverSpeedSetter;
  * Unfollow success: flips resultFlag, clears following and hides the following state; uses
  * ReceiverSpeedSetter kind 0 when followsMe is true, 1 otherwise.
  */
-public final class UnfollowCompletedAction extends Lambda implements Function0<Unit> {
+public final class UnfollowCompletedAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProfilePresenter presenter;
 

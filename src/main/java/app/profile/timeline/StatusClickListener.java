@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.RouteBase;
 
-import w.a0.b.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class StatusClickListener implements View.OnClickListener {
     public final RouteBase data;
@@ -23,9 +23,9 @@ public final class StatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is read at click time, so one set after binding still applies. While it is
         // null, clicks are ignored.
-        l<RouteBase, t> callback = this.owner.adapter.routeClickCallback;
+        Function1<RouteBase, Unit> callback = this.owner.adapter.routeClickCallback;
         if (callback != null) {
-            t invoke = callback.invoke(this.data);
+            Unit invoke = callback.invoke(this.data);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.recording.ui;
 
-import o4.a.w.d;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogCallback<T>
-    implements d
+    implements Consumer
 {
 
     public ErrorLogCallback()
@@ -12,7 +12,7 @@ public final class ErrorLogCallback<T>
 
     // Errors are ignored.
     @Override
-    public void i(Object obj)
+    public void accept(Object obj)
     {
         Throwable throwable = (Throwable)obj;
     }

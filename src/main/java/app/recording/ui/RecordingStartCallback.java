@@ -2,15 +2,15 @@ package app.recording.ui;
 
 import com.jalbeto.android.RecordingService;
 
-import o4.a.w.d;
+import io.reactivex.functions.Consumer;
 
-import s4.e.c;
+import org.reactivestreams.Subscription;
 
 /**
  * Shows the notification with the started status text; the received event is not read.
  */
 public final class RecordingStartCallback<T>
-    implements d
+    implements Consumer
 {
 
     public RecordingStartCallback(RecordingService service) {
@@ -18,9 +18,10 @@ public final class RecordingStartCallback<T>
     }
 
     @Override
-    public void i(Object obj)
+    public void accept(Object obj)
     {
-        c event = (c)obj;
+        Subscription event = (Subscription)obj;
+
         service.showNotification(RecordingService.getStatusText(service, true), null);
     }
 

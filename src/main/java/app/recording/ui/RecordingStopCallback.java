@@ -2,14 +2,14 @@ package app.recording.ui;
 
 import com.jalbeto.android.RecordingService;
 
-import o4.a.w.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the notification with the stopped status text and passes the received string as its second
  * argument.
  */
 public final class RecordingStopCallback<T>
-    implements d
+    implements Consumer
 {
 
     public RecordingStopCallback(RecordingService service) {
@@ -17,7 +17,7 @@ public final class RecordingStopCallback<T>
     }
 
     @Override
-    public void i(Object obj)
+    public void accept(Object obj)
     {
         String s = (String)obj;
         service.showNotification(RecordingService.getStatusText(service, false), s);

@@ -4,12 +4,13 @@ import android.widget.ImageView;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily-invoked lookup of the media image view inside the MediaView it was built with.
  */
-public final class MediaImageFinder extends l implements w.a0.b.a {
+public final class MediaImageFinder extends Lambda implements Function0 {
     public final MediaView $receiver;
 
     public MediaImageFinder(MediaView mediaView) {

@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.map.util.getGlideRequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.jalbeto.android.R
-import e.c.a.l.x.c.i
-import e.c.a.l.x.c.z
 
 class MediaView(
     context: Context,
@@ -27,21 +28,20 @@ class MediaView(
     }
 
     fun setImage(image: String) {
-        val request = getGlideRequestManager(context).m()
+        val request = getGlideRequestManager(context).asDrawable()
         // set the image as the model to load
-        request.r2 = image
-        request.u2 = true
+        request.load(image)
         // getDimensionPixelSize converts the round_corner dimension to whole pixels for the
         // current screen density.
         request
-            .k(R.drawable.default_route_background)
-            .a(
-                e.c.a.p.e()
-                    .w(
-                        i(),
-                        z(context.resources.getDimensionPixelSize(R.dimen.round_corner))
+            .placeholder(R.drawable.default_route_background)
+            .apply(
+                RequestOptions()
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.round_corner))
                     )
             )
-            .B(imageView)
+            .into(imageView)
     }
 }

@@ -4,12 +4,13 @@ import android.widget.RatingBar;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily-invoked lookup of the rating bar inside the ReviewView it was built with.
  */
-public final class ReviewRatingFinder extends l implements w.a0.b.a {
+public final class ReviewRatingFinder extends Lambda implements Function0 {
     public final ReviewView $receiver;
 
     public ReviewRatingFinder(ReviewView reviewView) {

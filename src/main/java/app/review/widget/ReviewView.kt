@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import app.map.util.getGlideRequestManager
+import com.bumptech.glide.request.RequestOptions
 import com.jalbeto.android.R
 
 /**
@@ -106,9 +107,9 @@ class ReviewView(
                 // A null image falls back to the default profile drawable's resource id, so the
                 // receiver here is either a String or an Int.
                 getGlideRequestManager(context)
-                    .o(this)
-                    .a(e.c.a.p.e.y())
-                    .B(picture)
+                    .load(this)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(picture)
             }
         // Only the picture invokes onReviewClick; taps elsewhere in the view do not.
         picture.setOnClickListener { onReviewClick.invoke() }

@@ -39,9 +39,9 @@ import app.ui.adapter.RouteOptionsAdapter
 import app.ui.dialog.ConfirmationDialog
 import app.ui.dialog.picker.ImagePickerFragment
 import com.jalbeto.android.R
-import e.c.a.l.x.c.i
-import e.c.a.l.x.c.z
-import e.c.a.p.e_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import java.util.Date
@@ -307,13 +307,11 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 		// Kept so that a save writes this picture even if the cover is never touched again.
 		coverPictureLink = coverPicture
 		getGlideRequestManager(requireContext())
-			.m()
-			.apply {
-				r2 = coverPicture
-				u2 = true
-			}
-			.a(e_2().w(i(), z(requireContext().resources.getDimensionPixelSize(R.dimen.round_corner))))
-			.B(this.coverPicture)
+			.asDrawable()
+			.load(coverPicture)
+			.apply(RequestOptions().transform(CenterCrop(), RoundedCorners(requireContext().resources.getDimensionPixelSize(R.dimen.round_corner))))
+			.into(this.coverPicture)
+
 		this.coverPicture.visibility = View.VISIBLE
 		deleteCoverPictureView.visibility = View.VISIBLE
 		addCoverPicture.visibility = View.GONE

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.v.g;
+import kotlin.collections.CollectionsKt;
 
 public final class ImagePathsHandler extends Lambda implements Function1 {
     public final EditRouteDialog host;
@@ -29,7 +29,7 @@ public final class ImagePathsHandler extends Lambda implements Function1 {
         if (!pickSingle) {
             Iterable<String> stringArrayList = bundle.getStringArrayList("image_path");
             if (stringArrayList != null) {
-                Collection arrayList = new ArrayList(o4.a.t.a.a.E(stringArrayList, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stringArrayList, 10));
                 // Each path is inserted at index 0, so bundle order is reversed: paths [a, b] end
                 // up as [b, a, ...older].
                 for (String path : stringArrayList) {
@@ -43,7 +43,7 @@ public final class ImagePathsHandler extends Lambda implements Function1 {
             // The adapter is refreshed with every URL even when the bundle held no path list.
             PictureAdapter mediaAdapter = host.mediaAdapter;
             Iterable mediaList = host.mediaList;
-            ArrayList arrayList2 = new ArrayList(o4.a.t.a.a.E(mediaList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             for (Object next : mediaList) {
                 arrayList2.add(((Media) next).url);
             }
@@ -51,8 +51,9 @@ public final class ImagePathsHandler extends Lambda implements Function1 {
         } else {
             ArrayList<String> stringArrayList2 = bundle.getStringArrayList("image_path");
             String path;
-            // Nothing happens when the list or the path from g.r is null.
-            if (!(stringArrayList2 == null || (path = g.r(stringArrayList2)) == null)) {
+            // Nothing happens when the list or the path from firstOrNull is null.
+            if (!(stringArrayList2 == null || (path = CollectionsKt.firstOrNull(stringArrayList2)) == null)) {
+
                 host.showTitle(path);
             }
         }

@@ -10,6 +10,7 @@ import app.model2.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
 
 /**
  * Callback for a route; presenter.route must be non-null, since its id is read directly.
@@ -26,7 +27,7 @@ public final class RouteLoader extends Lambda implements Function1 {
         // with the three handlers.
         if (route.id != null) {
             Number number = route.id;
-            o4.a.a completable = presenter.updateRouteUseCase.execute(number.longValue());
+            Completable completable = presenter.updateRouteUseCase.execute(number.longValue());
             DeleteRouteTrigger deleteRouteTrigger = new DeleteRouteTrigger(presenter);
             EditableChangeHandler editableChangeHandler = new EditableChangeHandler(presenter);
             presenter.subscribeCompletable(completable, deleteRouteTrigger, new ShowDialogHandler(presenter), editableChangeHandler);

@@ -1,11 +1,12 @@
 package app.route.editor;
 
 import app.model2.Poi;
+import io.reactivex.functions.Action;
 
 /**
  * Appends poi to the presenter's list when run; duplicates are not checked.
  */
-public final class AddPoiRunnable implements o4.a.w.a {
+public final class AddPoiRunnable implements Action {
   public final Poi poi;
   public final RecordPresenter presenter;
   public AddPoiRunnable(Poi poi, RecordPresenter presenter) {

@@ -1,8 +1,9 @@
 package app.route.editor;
 
 import app.model2.Poi;
+import io.reactivex.functions.Action;
 
-public final class AddPoiRunnable2 implements o4.a.w.a {
+public final class AddPoiRunnable2 implements Action {
 	public final Poi poi;
 
 	public final RecordPresenter presenter;

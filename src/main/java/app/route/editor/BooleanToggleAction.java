@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Applies the stored flag to the map controls, always passing true as the second argument.
  */
-public final class BooleanToggleAction extends w.a0.c.l implements w.a0.b.l {
+public final class BooleanToggleAction extends Lambda implements Function1 {
     public final boolean $it;
 
     public BooleanToggleAction(boolean z) {
@@ -14,8 +19,8 @@ public final class BooleanToggleAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView mapView = (MapView) obj;
-        w.a0.c.j.e(mapView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapView, "$receiver");
         mapView.setControls(this.$it, true);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package app.route.editor;
 import android.os.Bundle;
 
 import app.landmarks.callback.ConfigListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Configures the listener with a new empty Bundle on every call.
  */
-public final class BundleAction extends w.a0.c.l implements w.a0.b.l {
+public final class BundleAction extends Lambda implements Function1 {
     public static final BundleAction INSTANCE = new BundleAction();
 
     public BundleAction() {
@@ -17,8 +21,8 @@ public final class BundleAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         ConfigListener configListener = (ConfigListener) obj;
-        w.a0.c.j.e(configListener, "$receiver");
+        Intrinsics.checkNotNullParameter(configListener, "$receiver");
         configListener.configure(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

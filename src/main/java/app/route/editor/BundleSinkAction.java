@@ -2,10 +2,11 @@ package app.route.editor;
 
 import android.os.Bundle;
 import app.landmarks.callback.CreateListener;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BundleSinkAction extends l implements w.a0.b.l<CreateListener, t> {
+public final class BundleSinkAction extends Lambda<Unit> implements Function1<CreateListener, Unit> {
 	public static final BundleSinkAction instance = new BundleSinkAction();
 
 	public BundleSinkAction() {
@@ -13,10 +14,10 @@ public final class BundleSinkAction extends l implements w.a0.b.l<CreateListener
 	}
 
 	@Override
-	public final t invoke(CreateListener createListener) {
+	public final Unit invoke(CreateListener createListener) {
 		Bundle bundle = new Bundle();
 
 		createListener.create(bundle);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,10 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CenterOnCoordinatesAction extends l implements w.a0.b.l<MapView, t> {
+public final class CenterOnCoordinatesAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public final CoordinatesReadyAction parent;
 
 	public CenterOnCoordinatesAction(CoordinatesReadyAction coordinatesReadyAction) {
@@ -12,11 +13,11 @@ public final class CenterOnCoordinatesAction extends l implements w.a0.b.l<MapVi
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		double latitude = parent.presenter.locationSource.getLastLatitude();
 		double lastLongitude = parent.presenter.locationSource.getLastLongitude();
 
 		mapView.moveCamera(latitude, lastLongitude);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,13 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hides the count. Zero is passed because the value is not shown.
  */
-public final class ClearCountAction extends l implements w.a0.b.l<MapView, t> {
+public final class ClearCountAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public static final ClearCountAction instance = new ClearCountAction();
 
 
@@ -15,8 +16,8 @@ public final class ClearCountAction extends l implements w.a0.b.l<MapView, t> {
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		mapView.showCount(false, 0);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shows "-" as the map text when no valid point index is selected.
  */
-public final class ClearDisplayAction extends w.a0.c.l implements w.a0.b.l {
+public final class ClearDisplayAction extends Lambda implements Function1 {
     public static final ClearDisplayAction clearDisplayAction = new ClearDisplayAction();
 
     public ClearDisplayAction() {
@@ -13,8 +18,8 @@ public final class ClearDisplayAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView view = (MapView) obj;
-        w.a0.c.j.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.showTextMessage("-");
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

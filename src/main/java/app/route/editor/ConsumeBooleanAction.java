@@ -1,9 +1,13 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Unboxes the value and discards it, so a null argument throws.
  */
-public final class ConsumeBooleanAction extends w.a0.c.l implements w.a0.b.l {
+public final class ConsumeBooleanAction extends Lambda implements Function1 {
     public static final ConsumeBooleanAction INSTANCE = new ConsumeBooleanAction();
 
     public ConsumeBooleanAction() {
@@ -13,6 +17,6 @@ public final class ConsumeBooleanAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CoordinatesReadyAction extends l implements w.a0.b.a<t> {
+public final class CoordinatesReadyAction extends Lambda<Unit> implements Function0<Unit> {
 	public final RecordPresenter presenter;
 
 	public CoordinatesReadyAction(RecordPresenter recordPresenter) {
@@ -12,11 +13,11 @@ public final class CoordinatesReadyAction extends l implements w.a0.b.a<t> {
 	}
 
 	@Override
-	public final t invoke() {
+	public final Unit invoke() {
 		// Both coordinates must be present. If either one is null, the camera stays where it is.
 		if (presenter.locationSource.getLastLatitude() != null && presenter.locationSource.getLastLongitude() != null) {
 			presenter.whenViewReady(new CenterOnCoordinatesAction(this));
 		}
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Turns off the map's loading state; it is stateless, so one instance is shared.
  */
-public final class DisableFlagAction extends w.a0.c.l implements w.a0.b.l {
+public final class DisableFlagAction extends Lambda implements Function1 {
     public static final DisableFlagAction INSTANCE = new DisableFlagAction();
 
     public DisableFlagAction() {
@@ -13,8 +18,8 @@ public final class DisableFlagAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView mapView = (MapView) obj;
-        w.a0.c.j.e(mapView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapView, "$receiver");
         mapView.setLoading(false);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

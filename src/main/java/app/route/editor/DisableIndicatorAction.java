@@ -1,12 +1,13 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps no state, so one shared instance turns the loading state off.
  */
-public final class DisableIndicatorAction extends l implements w.a0.b.l<MapView, t> {
+public final class DisableIndicatorAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public static final DisableIndicatorAction instance = new DisableIndicatorAction();
 
 	public DisableIndicatorAction() {
@@ -14,8 +15,8 @@ public final class DisableIndicatorAction extends l implements w.a0.b.l<MapView,
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		mapView.setLoading(false);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

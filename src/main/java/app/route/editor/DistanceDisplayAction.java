@@ -1,10 +1,15 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Formats with the distance units setting that is current when the action runs, not when it is
  * created.
  */
-public final class DistanceDisplayAction extends w.a0.c.l implements w.a0.b.l {
+public final class DistanceDisplayAction extends Lambda implements Function1 {
   public final float distance;
   public final RecordPresenter presenter;
 
@@ -17,8 +22,8 @@ public final class DistanceDisplayAction extends w.a0.c.l implements w.a0.b.l {
   @Override
   public Object invoke(Object obj) {
     MapView view = (MapView) obj;
-    w.a0.c.j.e(view, "$receiver");
+    Intrinsics.checkNotNullParameter(view, "$receiver");
     view.showTextMessage(app.units.AutoDistanceUnit.formatAutoDistance(presenter.settingsPreferences.getDistanceUnits(), distance, 0, 2).toString());
-    return w.t.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,12 +2,14 @@ package app.route.editor;
 
 import app.units.DistanceUnit;
 import app.units.SpeedUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plot label formatter; the presenter must be a RecordPresenter. Case 0 uses altitude units; case
  * 1 divides by 1000 and uses speed units, e.g. 2500 gives 2.5.
  */
-public final class DistanceFormatter extends w.a0.c.l implements w.a0.b.l {
+public final class DistanceFormatter extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object presenter;
 

@@ -3,11 +3,15 @@ package app.route.editor;
 import android.os.Bundle;
 
 import app.landmarks.callback.PauseListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Pauses the listener with a new empty Bundle on every call.
  */
-public final class EmptyBundleAction2 extends w.a0.c.l implements w.a0.b.l {
+public final class EmptyBundleAction2 extends Lambda implements Function1 {
     public static final EmptyBundleAction2 INSTANCE = new EmptyBundleAction2();
 
     public EmptyBundleAction2() {
@@ -17,8 +21,8 @@ public final class EmptyBundleAction2 extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PauseListener pauseListener = (PauseListener) obj;
-        w.a0.c.j.e(pauseListener, "$receiver");
+        Intrinsics.checkNotNullParameter(pauseListener, "$receiver");
         pauseListener.pause(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Counterpart of DisableIndicatorAction; one shared instance turns the loading state on.
  */
-public final class EnableIndicatorAction extends l implements w.a0.b.l<MapView, t> {
+public final class EnableIndicatorAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public static final EnableIndicatorAction instance = new EnableIndicatorAction();
 
 	public EnableIndicatorAction() {
@@ -14,8 +15,8 @@ public final class EnableIndicatorAction extends l implements w.a0.b.l<MapView, 
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		mapView.setLoading(true);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,10 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorMessageAction extends l implements w.a0.b.l<MapView, t> {
+public final class ErrorMessageAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public final Exception exception;
 
 	public ErrorMessageAction(Exception exception) {
@@ -12,7 +13,7 @@ public final class ErrorMessageAction extends l implements w.a0.b.l<MapView, t> 
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		String message = exception.getMessage();
 
 		// getMessage may be null; toString then still gives at least the exception's class name.
@@ -21,6 +22,6 @@ public final class ErrorMessageAction extends l implements w.a0.b.l<MapView, t> 
 		}
 
 		mapView.showError(message);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,16 @@
 package app.route.editor;
 
 import app.model2.Route;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Error handler that discards the error and rebuilds the current route stream from the entry key
  * alone.
  */
-public final class FallbackRouteSource<T, R> implements o4.a.w.e_2 {
+public final class FallbackRouteSource<T, R> implements Function {
     public final RecordPresenter presenter;
     public final String $entryKey;
 
@@ -16,17 +20,17 @@ public final class FallbackRouteSource<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object obj) {
-        o4.a.h hVar;
-        o4.a.o<Route> single;
-        w.a0.c.j.e((Throwable) obj, "it");
-        o4.a.h current = this.presenter.currentRouteUseCase.routeRepository.findCurrent();
+    public Object apply(Object obj) {
+        Maybe hVar;
+        Single<Route> single;
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        Maybe current = this.presenter.currentRouteUseCase.routeRepository.findCurrent();
         String entryKey = this.$entryKey;
         // Unlike RouteLoadSource, no parent route is tried here, because no route is available.
-        if (entryKey == null || (single = this.presenter.routeDetailUseCase.findByKey(entryKey)) == null || (hVar = single.s()) == null) {
-            hVar = o4.a.x.e.c.e_2.a;
+        if (entryKey == null || (single = this.presenter.routeDetailUseCase.findByKey(entryKey)) == null || (hVar = single.toMaybe()) == null) {
+            hVar = Maybe.empty();
         }
-        o4.a.h combined = current.l(hVar).c(new FallbackStateObserver<>(this));
-        return new o4.a.x.e.c.p<>(combined).r().i(this.presenter.currentRouteUseCase.routeRepository.observeCurrent());
+        Maybe combined = current.switchIfEmpty(hVar).doOnSuccess(new FallbackStateObserver<>(this));
+        return combined.ignoreElement().onErrorComplete().andThen(this.presenter.currentRouteUseCase.routeRepository.observeCurrent());
     }
 }

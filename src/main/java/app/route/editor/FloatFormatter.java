@@ -1,10 +1,13 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both cases render the float with String.valueOf, e.g. 3 becomes "3.0". Other indexes throw
  * NullPointerException.
  */
-public final class FloatFormatter extends w.a0.c.l implements w.a0.b.l {
+public final class FloatFormatter extends Lambda implements Function1 {
     public static final FloatFormatter floatFormatter = new FloatFormatter(0);
     public static final FloatFormatter floatFormatterAlt = new FloatFormatter(1);
     public final int caseIndex;

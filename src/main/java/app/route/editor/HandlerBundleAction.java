@@ -3,11 +3,15 @@ package app.route.editor;
 import android.os.Bundle;
 
 import app.landmarks.callback.ResumeListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Resumes the listener with a new empty Bundle on every call.
  */
-public final class HandlerBundleAction extends w.a0.c.l implements w.a0.b.l {
+public final class HandlerBundleAction extends Lambda implements Function1 {
     public static final HandlerBundleAction INSTANCE = new HandlerBundleAction();
 
     public HandlerBundleAction() {
@@ -17,8 +21,8 @@ public final class HandlerBundleAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         ResumeListener resumeListener = (ResumeListener) obj;
-        w.a0.c.j.e(resumeListener, "$receiver");
+        Intrinsics.checkNotNullParameter(resumeListener, "$receiver");
         resumeListener.resume(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Accepts a Boolean and discards it; a null argument fails on unboxing.
  */
-public final class IgnoreBooleanAction extends w.a0.c.l implements w.a0.b.l {
+public final class IgnoreBooleanAction extends Lambda implements Function1 {
   public static final IgnoreBooleanAction ignoreBoolean = new IgnoreBooleanAction();
 
   public IgnoreBooleanAction() {
@@ -13,6 +17,6 @@ public final class IgnoreBooleanAction extends w.a0.c.l implements w.a0.b.l {
   @Override
   public Object invoke(Object obj) {
     ((Boolean) obj).booleanValue();
-    return w.t.a;
+    return Unit.INSTANCE;
   }
 }

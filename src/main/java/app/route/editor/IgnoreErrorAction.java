@@ -1,11 +1,15 @@
 package app.route.editor;
 
 import app.flavor.ApiException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Takes an ApiException and has no effect beyond the argument check.
  */
-public final class IgnoreErrorAction extends w.a0.c.l implements w.a0.b.l {
+public final class IgnoreErrorAction extends Lambda implements Function1 {
     public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
     public IgnoreErrorAction() {
@@ -14,7 +18,7 @@ public final class IgnoreErrorAction extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public Object invoke(Object obj) {
-        w.a0.c.j.e((ApiException) obj, "it");
-        return w.t.a;
+        Intrinsics.checkNotNullParameter((ApiException) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.route.editor;
 
 import app.flavor.ApiException;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same as NoOpAction: the ApiException argument is never read, and one instance serves every
  * caller.
  */
-public final class IgnoreResultAction extends l implements w.a0.b.l<ApiException, Object> {
+public final class IgnoreResultAction extends Lambda<Object> implements Function1<ApiException, Object> {
 	public static final IgnoreResultAction instance = new IgnoreResultAction();
 
 	public IgnoreResultAction() {
@@ -17,6 +18,6 @@ public final class IgnoreResultAction extends l implements w.a0.b.l<ApiException
 
 	@Override
 	public final Object invoke(ApiException apiException) {
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,15 +2,16 @@ package app.route.editor;
 
 import app.model.PointCategory;
 import app.model2.Poi;
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
-public final class ImagePoiPredicate implements o4.a.w.g {
+public final class ImagePoiPredicate implements Predicate {
 	public static final ImagePoiPredicate instance = new ImagePoiPredicate();
 
 	@Override
-	public final boolean a(Object value) {
+	public final boolean test(Object value) {
 		Poi poi = (Poi) value;
-		j.e(poi, "it");
+		Intrinsics.checkNotNullParameter(poi, "it");
 		return poi.pictures.isEmpty() && poi.type == PointCategory.IMAGE;
 	}
 }

@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shows an integer as the map caption; fractions are truncated, e.g. 7.9 becomes "7".
  */
-public final class IntFormatter extends w.a0.c.l implements w.a0.b.p {
+public final class IntFormatter extends Lambda implements Function2 {
   public static final IntFormatter intFormatter = new IntFormatter();
   public IntFormatter() {
     super(2);
@@ -13,8 +18,8 @@ public final class IntFormatter extends w.a0.c.l implements w.a0.b.p {
   public Object invoke(Object obj, Object obj2) {
     MapView view = (MapView) obj;
     int intValue = ((Number) obj2).intValue();
-    w.a0.c.j.e(view, "$receiver");
+    Intrinsics.checkNotNullParameter(view, "$receiver");
     view.showCaption(String.valueOf(intValue));
-    return w.t.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,15 @@
 package app.route.editor;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens POI details with the key stored under "landmark_key" in a new Bundle.
  */
-public final class LandmarkBundleAction extends w.a0.c.l implements w.a0.b.l {
+public final class LandmarkBundleAction extends Lambda implements Function1 {
     public final String $it;
 
     public LandmarkBundleAction(String str) {
@@ -16,10 +20,10 @@ public final class LandmarkBundleAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         RecordView recordView = (RecordView) obj;
-        w.a0.c.j.e(recordView, "$receiver");
+        Intrinsics.checkNotNullParameter(recordView, "$receiver");
         Bundle bundle = new Bundle();
         bundle.putString("landmark_key", this.$it);
         recordView.showPoiDetails(bundle);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.route.editor;
 
 import java.util.List;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ListSizeAction extends l implements w.a0.b.l<MapView, t> {
+public final class ListSizeAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public final List list;
 
 	public ListSizeAction(List list) {
@@ -13,8 +14,8 @@ public final class ListSizeAction extends l implements w.a0.b.l<MapView, t> {
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		mapView.showCount(true, list.size());
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

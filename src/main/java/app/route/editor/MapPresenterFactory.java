@@ -1,10 +1,11 @@
 package app.route.editor;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class MapPresenterFactory implements l4.a.i.a<RecordContract> {
 	@Override
-	public final w.a.e_2<? extends RecordContract> a(String name) {
-		return x.a(RecordPresenter.class);
+	public final KClass<? extends RecordContract> a(String name) {
+		return Reflection.getOrCreateKotlinClass(RecordPresenter.class);
 	}
 }

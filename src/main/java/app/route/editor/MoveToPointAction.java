@@ -1,10 +1,11 @@
 package app.route.editor;
 
 import app.model2.TrackPoint;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MoveToPointAction extends l implements w.a0.b.l<MapView, t> {
+public final class MoveToPointAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public final TrackPoint route;
 
 	public MoveToPointAction(TrackPoint trackPoint) {
@@ -13,8 +14,8 @@ public final class MoveToPointAction extends l implements w.a0.b.l<MapView, t> {
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		mapView.moveCamera(route.latitude, route.longitude);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

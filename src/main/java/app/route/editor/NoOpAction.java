@@ -1,13 +1,14 @@
 package app.route.editor;
 
 import app.flavor.ApiException;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The ApiException is never read. One instance is shared because it keeps no state.
  */
-public final class NoOpAction extends l implements w.a0.b.l<ApiException, Object> {
+public final class NoOpAction extends Lambda<Object> implements Function1<ApiException, Object> {
 	public static final NoOpAction instance = new NoOpAction();
 
 	public NoOpAction() {
@@ -16,6 +17,6 @@ public final class NoOpAction extends l implements w.a0.b.l<ApiException, Object
 
 	@Override
 	public final Object invoke(ApiException apiException) {
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

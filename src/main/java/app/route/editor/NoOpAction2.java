@@ -1,9 +1,13 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * A zero-argument callback with no effect; one instance is shared.
  */
-public final class NoOpAction2 extends w.a0.c.l implements w.a0.b.a {
+public final class NoOpAction2 extends Lambda implements Function0 {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {
@@ -12,6 +16,6 @@ public final class NoOpAction2 extends w.a0.c.l implements w.a0.b.a {
 
     @Override
     public Object invoke() {
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

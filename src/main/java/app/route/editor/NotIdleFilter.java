@@ -1,17 +1,19 @@
 package app.route.editor;
 
 import app.model.RecorderState;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a RecorderState to true for every state except IDLE.
  */
-public final class NotIdleFilter<T, R> implements o4.a.w.e_2 {
+public final class NotIdleFilter<T, R> implements Function {
   public static final NotIdleFilter notIdleFilter = new NotIdleFilter<>();
 
   @Override
-  public Object a(Object obj) {
+  public Object apply(Object obj) {
     RecorderState recorderState = (RecorderState) obj;
-    w.a0.c.j.e(recorderState, "it");
+    Intrinsics.checkNotNullParameter(recorderState, "it");
     return recorderState != RecorderState.IDLE;
   }
 }

@@ -1,11 +1,15 @@
 package app.route.editor;
 
 import app.units.MapType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the stored map type as an overlay on the map view.
  */
-public final class OverlayAction extends w.a0.c.l implements w.a0.b.l {
+public final class OverlayAction extends Lambda implements Function1 {
     public final MapType $it;
 
     public OverlayAction(MapType mapType) {
@@ -16,8 +20,8 @@ public final class OverlayAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView mapView = (MapView) obj;
-        w.a0.c.j.e(mapView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapView, "$receiver");
         mapView.showOverlay(this.$it);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,15 @@ import app.model2.Poi;
 import app.model2.TrackPoint;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes the current position and any POI at that spot to the view in a new Bundle.
  */
-public final class PoiBundleAction extends w.a0.c.l implements w.a0.b.l {
+public final class PoiBundleAction extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public PoiBundleAction(RecordPresenter recordPresenter) {
@@ -23,7 +27,7 @@ public final class PoiBundleAction extends w.a0.c.l implements w.a0.b.l {
     public Object invoke(Object obj) {
         Object obj2;
         RecordView recordView = (RecordView) obj;
-        w.a0.c.j.e(recordView, "$receiver");
+        Intrinsics.checkNotNullParameter(recordView, "$receiver");
         Bundle bundle = new Bundle();
         TrackPoint currentPoint = this.$receiver.currentPoint;
         // Without a current point, the view receives an empty Bundle.
@@ -51,6 +55,6 @@ public final class PoiBundleAction extends w.a0.c.l implements w.a0.b.l {
             }
         }
         recordView.showError(bundle);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

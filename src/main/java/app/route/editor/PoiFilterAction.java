@@ -5,10 +5,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import support.outline.DateUtil;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PoiFilterAction extends l implements w.a0.b.l<List<?>, t> {
+public final class PoiFilterAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
 	public final RecordPresenter presenter;
 
 	public PoiFilterAction(RecordPresenter recordPresenter) {
@@ -17,7 +18,7 @@ public final class PoiFilterAction extends l implements w.a0.b.l<List<?>, t> {
 	}
 
 	@Override
-	public final t invoke(List<?> list) {
+	public final Unit invoke(List<?> list) {
 		ArrayList policies = DateUtil.newCheckedList(list, "it");
 		// Items that are not Policy instances are skipped.
 		for (Object item : list) {
@@ -49,6 +50,6 @@ public final class PoiFilterAction extends l implements w.a0.b.l<List<?>, t> {
 		} else {
 			presenter.whenRouterReady(EmptyBundleAction.instance);
 		}
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

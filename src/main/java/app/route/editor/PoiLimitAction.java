@@ -7,11 +7,16 @@ import java.util.List;
 
 import app.model2.LandmarkSummary;
 import unnamed.ReceiverSetListAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows newly seen landmarks and keeps pendingActions capped at 25 entries.
  */
-public final class PoiLimitAction extends w.a0.c.l implements w.a0.b.l {
+public final class PoiLimitAction extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public PoiLimitAction(RecordPresenter recordPresenter) {
@@ -22,7 +27,7 @@ public final class PoiLimitAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        w.a0.c.j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList landmarks = new ArrayList();
         Iterator it = list.iterator();
         while (true) {
@@ -59,9 +64,9 @@ public final class PoiLimitAction extends w.a0.c.l implements w.a0.b.l {
             for (int i = 25; i < size; i++) {
                 this.$receiver.whenViewReady(new ReceiverSetListAction(1, this));
                 LinkedHashSet<LandmarkSummary> linkedHashSet = this.$receiver.pendingActions;
-                linkedHashSet.remove(w.v.g.o(linkedHashSet));
+                linkedHashSet.remove(CollectionsKt.first(linkedHashSet));
             }
         }
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

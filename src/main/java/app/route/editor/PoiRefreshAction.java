@@ -1,11 +1,15 @@
 package app.route.editor;
 
 import app.model2.Poi;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Highlights the stored POI on the map, always passing true.
  */
-public final class PoiRefreshAction extends w.a0.c.l implements w.a0.b.l {
+public final class PoiRefreshAction extends Lambda implements Function1 {
     public final Poi $poi;
 
     public PoiRefreshAction(Poi poi) {
@@ -16,8 +20,8 @@ public final class PoiRefreshAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView mapView = (MapView) obj;
-        w.a0.c.j.e(mapView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapView, "$receiver");
         mapView.setPoiHighlighted(this.$poi, true);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

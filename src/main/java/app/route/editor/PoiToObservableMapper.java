@@ -1,9 +1,11 @@
 package app.route.editor;
 
 import app.model2.Poi;
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
 
-public final class PoiToObservableMapper<T, R> implements o4.a.w.e_2 {
+public final class PoiToObservableMapper<T, R> implements Function {
 	public final RecordPresenter presenter;
 
 	public PoiToObservableMapper(RecordPresenter recordPresenter) {
@@ -11,13 +13,13 @@ public final class PoiToObservableMapper<T, R> implements o4.a.w.e_2 {
 	}
 
 	@Override
-	public final Object a(Object value) {
+	public final Object apply(Object value) {
 		Poi poi = (Poi) value;
-		j.e(poi, "poi");
+		Intrinsics.checkNotNullParameter(poi, "poi");
 		Long id = poi.id;
 		// Only POIs with an id get a repository delete and a follow-up removal from the list. For
 		// the rest, the fallback is returned and the list stays untouched.
-		o4.a.a completable = id != null ? presenter.currentRouteUseCase.poiRepository.deletePoi(id.longValue()).l(new RemoveFromQueueRunnable(this, poi)) : o4.a.x.e.a.g.a;
+		Completable completable = id != null ? presenter.currentRouteUseCase.poiRepository.deletePoi(id.longValue()).doOnComplete(new RemoveFromQueueRunnable(this, poi)) : Completable.complete();
 		return completable;
 	}
 }

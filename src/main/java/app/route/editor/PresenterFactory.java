@@ -10,8 +10,8 @@ import app.di.OfflineRepositoryHolder;
 import app.di.RouteLoadInteractor;
 import app.di.RoutePoiInteractor;
 import app.di.UserProvider;
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds RecordPresenter instances from injector lookups, one per dependency type.
@@ -24,9 +24,9 @@ public final class PresenterFactory implements l4.a.h.a {
 
 	@Override
 	public final Object b(l4.a.d.a injector, String name) {
-		j.e(injector, "injector");
+		Intrinsics.checkNotNullParameter(injector, "injector");
 		// Each call creates a new RecordPresenter. The ten lookups are passed in constructor
 		// order, so this list must change whenever that constructor does.
-		return new RecordPresenter((RouteLoadInteractor) k4.x.f.L(injector, x.a(RouteLoadInteractor.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(injector, x.a(RoutePoiInteractor.class), null, 2, null), (Settings) k4.x.f.L(injector, x.a(Settings.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, x.a(RouteDetails.class), null, 2, null), (LocationInteractor) k4.x.f.L(injector, x.a(LocationInteractor.class), null, 2, null), (OfflineRepositoryHolder) k4.x.f.L(injector, x.a(OfflineRepositoryHolder.class), null, 2, null), (AuthInteractor) k4.x.f.L(injector, x.a(AuthInteractor.class), null, 2, null), (LocationHolder) k4.x.f.L(injector, x.a(LocationHolder.class), null, 2, null), (UserProvider) k4.x.f.L(injector, x.a(UserProvider.class), null, 2, null), (LandmarkSearcher) k4.x.f.L(injector, x.a(LandmarkSearcher.class), null, 2, null));
+		return new RecordPresenter((RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null), (LocationInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LocationInteractor.class), null, 2, null), (OfflineRepositoryHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(OfflineRepositoryHolder.class), null, 2, null), (AuthInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, 2, null), (LocationHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LocationHolder.class), null, 2, null), (UserProvider) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserProvider.class), null, 2, null), (LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null));
 	}
 }

@@ -3,11 +3,15 @@ package app.route.editor;
 import android.os.Bundle;
 
 import app.landmarks.callback.SaveStateListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Tells the listener to save state into a new empty Bundle; one instance is shared.
  */
-public final class ReceiverBundleAction extends w.a0.c.l implements w.a0.b.l {
+public final class ReceiverBundleAction extends Lambda implements Function1 {
     public static final ReceiverBundleAction INSTANCE = new ReceiverBundleAction();
 
     public ReceiverBundleAction() {
@@ -17,8 +21,8 @@ public final class ReceiverBundleAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         SaveStateListener saveStateListener = (SaveStateListener) obj;
-        w.a0.c.j.e(saveStateListener, "$receiver");
+        Intrinsics.checkNotNullParameter(saveStateListener, "$receiver");
         saveStateListener.saveState(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

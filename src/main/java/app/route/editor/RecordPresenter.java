@@ -35,6 +35,16 @@ import java.util.List;
 
 import unnamed.ReceiverItemSetter;
 import unnamed.RoutePointUpdater;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the record screen. Every view change is queued through whenViewReady or
@@ -55,7 +65,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
   /**
    * Emits true for every route state except IDLE; built once in the constructor.
    */
-  public final o4.a.o<Boolean> isActive;
+  public final Single<Boolean> isActive;
 
   public boolean firstRun = true;
   public RouteInfo placeholder = new RouteInfo(null, null, null, null, null, null, null, 127);
@@ -67,8 +77,8 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
    */
   public final Plot distanceSeries = new Plot(new ArrayList<>(), FloatFormatter.floatFormatter, new DistanceFormatter(0, this), null, null, 24);
   public final Plot altitudeSeries = new Plot(new ArrayList<>(), FloatFormatter.floatFormatterAlt, new DistanceFormatter(1, this), null, null, 24);
-  public final w.a0.b.l<Exception, w.t> onError;
-  public final w.a0.b.l<Boolean, w.t> onLoadingChanged;
+  public final Function1<Exception, Unit> onError;
+  public final Function1<Boolean, Unit> onLoadingChanged;
   /**
    * LinkedHashSet keeps insertion order and drops duplicate entries.
    */
@@ -95,19 +105,19 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
   public float totalDistance;
   public boolean inProgress;
   public final RouteSnapper rangeSelector = new RouteSnapper();
-  public final AppConfig featureFlags = (AppConfig) l4.a.c.a(w.a0.c.x.a(AppConfig.class), null);
+  public final AppConfig featureFlags = (AppConfig) l4.a.c.a(Reflection.getOrCreateKotlinClass(AppConfig.class), null);
 
   public RecordPresenter(RouteLoadInteractor routeDetailUseCase, RoutePoiInteractor currentRouteUseCase, Settings settingsPreferences, RouteDetails userPreferences, LocationInteractor currentLocationUseCase, OfflineRepositoryHolder syncUseCase, AuthInteractor isLoggedUseCase, LocationHolder satellitesUseCase, UserProvider policyUseCase, LandmarkSearcher getLandmarksUseCase) {
-    w.a0.c.j.e(routeDetailUseCase, "routeDetailUseCase");
-    w.a0.c.j.e(currentRouteUseCase, "currentRouteUseCase");
-    w.a0.c.j.e(settingsPreferences, "settingsPreferences");
-    w.a0.c.j.e(userPreferences, "userPreferences");
-    w.a0.c.j.e(currentLocationUseCase, "currentLocationUseCase");
-    w.a0.c.j.e(syncUseCase, "syncUseCase");
-    w.a0.c.j.e(isLoggedUseCase, "isLoggedUseCase");
-    w.a0.c.j.e(satellitesUseCase, "satellitesUseCase");
-    w.a0.c.j.e(policyUseCase, "policyUseCase");
-    w.a0.c.j.e(getLandmarksUseCase, "getLandmarksUseCase");
+    Intrinsics.checkNotNullParameter(routeDetailUseCase, "routeDetailUseCase");
+    Intrinsics.checkNotNullParameter(currentRouteUseCase, "currentRouteUseCase");
+    Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
+    Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+    Intrinsics.checkNotNullParameter(currentLocationUseCase, "currentLocationUseCase");
+    Intrinsics.checkNotNullParameter(syncUseCase, "syncUseCase");
+    Intrinsics.checkNotNullParameter(isLoggedUseCase, "isLoggedUseCase");
+    Intrinsics.checkNotNullParameter(satellitesUseCase, "satellitesUseCase");
+    Intrinsics.checkNotNullParameter(policyUseCase, "policyUseCase");
+    Intrinsics.checkNotNullParameter(getLandmarksUseCase, "getLandmarksUseCase");
     this.routeDetailUseCase = routeDetailUseCase;
     this.currentRouteUseCase = currentRouteUseCase;
     this.settingsPreferences = settingsPreferences;
@@ -118,11 +128,11 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
     this.satellitesUseCase = satellitesUseCase;
     this.policyUseCase = policyUseCase;
     this.getLandmarksUseCase = getLandmarksUseCase;
-    o4.a.x.e.e.p p2 = new o4.a.x.e.e.p(currentRouteUseCase.getState().j(), NotIdleFilter.notIdleFilter);
-    w.a0.c.j.d(p2, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
+    Single p2 = currentRouteUseCase.getState().firstOrError().map(NotIdleFilter.notIdleFilter);
+    Intrinsics.checkNotNullExpressionValue(p2, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
     this.isActive = p2;
 
-    final class ErrorMessageAction extends w.a0.c.l implements w.a0.b.l {
+    final class ErrorMessageAction extends Lambda implements Function1 {
       ErrorMessageAction() {
         super(1);
       }
@@ -130,15 +140,15 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       @Override
       public Object invoke(Object obj) {
         Exception exception = (Exception) obj;
-        w.a0.c.j.e(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         // Errors reach the view only as ShowErrorAction queued through whenViewReady.
         RecordPresenter.this.whenViewReady(new ShowErrorAction(exception));
-        return w.t.a;
+        return Unit.INSTANCE;
       }
     }
     this.onError = new ErrorMessageAction();
 
-    final class LoadingChangedAction extends w.a0.c.l implements w.a0.b.l {
+    final class LoadingChangedAction extends Lambda implements Function1 {
       LoadingChangedAction() {
         super(1);
       }
@@ -147,7 +157,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       public Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         RecordPresenter.this.whenViewReady(new LoadingAction(booleanValue));
-        return w.t.a;
+        return Unit.INSTANCE;
       }
     }
     this.onLoadingChanged = new LoadingChangedAction();
@@ -161,9 +171,9 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
    */
   public final void refreshPois() {
     if (userPreferences.getSortOrder() != null && featureFlags.enabled) {
-      o4.a.o policies = policyUseCase.getUsers();
+      Single policies = policyUseCase.getUsers();
 
-      final class PoiListHandler extends w.a0.c.l implements w.a0.b.l {
+      final class PoiListHandler extends Lambda implements Function1 {
         PoiListHandler() {
           super(1);
         }
@@ -195,20 +205,20 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
           } else {
             RecordPresenter.this.whenViewReady(NoPoliciesAction.INSTANCE);
           }
-          return w.t.a;
+          return Unit.INSTANCE;
         }
       }
 
-      final class ApiErrorHandler extends w.a0.c.l implements w.a0.b.l {
+      final class ApiErrorHandler extends Lambda implements Function1 {
         ApiErrorHandler() {
           super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-          w.a0.c.j.e((ApiException) obj, "it");
+          Intrinsics.checkNotNullParameter((ApiException) obj, "it");
           RecordPresenter.this.whenViewReady(PoliciesErrorAction.INSTANCE);
-          return w.t.a;
+          return Unit.INSTANCE;
         }
       }
 
@@ -225,8 +235,8 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
    * Each emitted item is wrapped in ApplyItemAction and queued through whenViewReady. Completion
    * does nothing and errors go to onError.
    */
-  public final <T> void bindFlow(o4.a.f<T> flowable, w.a0.b.p<? super MapView, ? super T, w.t> block) {
-    final class ItemHandler extends w.a0.c.l implements w.a0.b.l {
+  public final <T> void bindFlow(Flowable<T> flowable, Function2<? super MapView, ? super T, Unit> block) {
+    final class ItemHandler extends Lambda implements Function1 {
       ItemHandler() {
         super(1);
       }
@@ -234,7 +244,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       @Override
       public Object invoke(Object obj) {
         RecordPresenter.this.whenViewReady(new ApplyItemAction(this, obj));
-        return w.t.a;
+        return Unit.INSTANCE;
       }
     }
     subscribeFlowable(flowable, new ItemHandler(), EmptyAction.emptyAction, onError);
@@ -250,18 +260,19 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
 
     RouteSnapper snapper = rangeSelector;
     // Any recorded miss means there is no usable anchor, so -1 is used.
-    Number index = snapper.missCount != 0 ? -1 : ((Number) snapper.anchor.b).intValue();
+    Number index = snapper.missCount != 0 ? -1 : ((Number) snapper.anchor.getSecond()).intValue()
+;
     boolean hasIndex = index.intValue() >= 0 && activeTrack != null;
 
     Number validIndex = hasIndex ? index : null;
 
-    w.t t;
+    Unit t;
     if (validIndex != null) {
       int intValue = validIndex.intValue();
       TrackPoint current = currentPoint;
       if (current != null) {
         setCurrentPoint(current, intValue);
-        t = w.t.a;
+        t = Unit.INSTANCE;
       } else {
         t = null;
       }
@@ -278,10 +289,10 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
     RoutePoiInteractor interactor = currentRouteUseCase;
     // Each point is paired with bearing data through BearingCombiner before it reaches the
     // handler.
-    o4.a.f flowable = o4.a.f.d(interactor.routeRepository.points(), interactor.bearingSource.bearings(), BearingCombiner.INSTANCE);
-    w.a0.c.j.d(flowable, "Flowable.combineLatest(c\u2026apply {  bearing = t2} })");
+    Flowable flowable = Flowable.combineLatest(interactor.routeRepository.points(), interactor.bearingSource.bearings(), BearingCombiner.INSTANCE);
+    Intrinsics.checkNotNullExpressionValue(flowable, "Flowable.combineLatest(c\u2026apply {  bearing = t2} })");
 
-    final class RoutePointHandler extends w.a0.c.l implements w.a0.b.p {
+    final class RoutePointHandler extends Lambda implements Function2 {
       RoutePointHandler() {
         super(2);
       }
@@ -290,23 +301,23 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       public Object invoke(Object obj, Object obj2) {
         MapView view = (MapView) obj;
         TrackPoint point = (TrackPoint) obj2;
-        w.a0.c.j.e(view, "$receiver");
-        w.a0.c.j.e(point, "point");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
+        Intrinsics.checkNotNullParameter(point, "point");
         RecordPresenter presenter = RecordPresenter.this;
         // Nothing is updated while firstRun is true or tracking is paused.
         if (!presenter.firstRun && !presenter.paused) {
           TrackPoint last = presenter.lastPoint;
           // Both coordinates must match exactly; any change, however small, goes through snapping
           // below.
-          if (w.a0.c.j.a(last != null ? (Object) Double.valueOf(last.latitude) : Integer.valueOf(0), point.latitude)) {
+          if (Intrinsics.areEqual(last != null ? (Object) Double.valueOf(last.latitude) : Integer.valueOf(0), point.latitude)) {
             TrackPoint lastAgain = presenter.lastPoint;
-            if (w.a0.c.j.a(lastAgain != null ? (Object) Double.valueOf(lastAgain.longitude) : Integer.valueOf(0), point.longitude)) {
+            if (Intrinsics.areEqual(lastAgain != null ? (Object) Double.valueOf(lastAgain.longitude) : Integer.valueOf(0), point.longitude)) {
               // Position unchanged: only refresh the current point
               TrackPoint current = presenter.currentPoint;
               if (current != null) {
                 presenter.whenViewReady(new RoutePointUpdater(0, current, this, point));
               }
-              return w.t.a;
+              return Unit.INSTANCE;
             }
           }
           // Stored before snapping, so the next identical fix counts as unchanged.
@@ -314,16 +325,16 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
           // Snapping can yield several results. Each one updates currentPoint and the selection in
           // turn, so the last one wins.
           Iterable iterable = presenter.rangeSelector.snap(point);
-          ArrayList list = new ArrayList<>(o4.a.t.a.a.E(iterable, 10));
-          for (w.l snapped : (Iterable<w.l>) iterable) {
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+          for (Pair snapped : (Iterable<Pair>) iterable) {
             presenter.whenViewReady(new RoutePointUpdater(1, snapped, this, point));
             presenter.whenViewReady(new SnapPointAction(snapped));
-            presenter.currentPoint = (TrackPoint) snapped.a_4;
+            presenter.currentPoint = (TrackPoint) snapped.getFirst();
             presenter.whenViewReady(new RoutePointUpdater(2, snapped, this, point));
             Route track = presenter.activeTrack;
             Object snappedIndex = null;
             if (track != null) {
-              Object second = snapped.b;
+              Object second = snapped.getSecond();
               // A negative snapped index means the point is off the track, and the selection is
               // cleared.
               if (((Number) second).intValue() >= 0) {
@@ -331,7 +342,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
               }
               Number number = (Integer) snappedIndex;
               if (number != null) {
-                presenter.setCurrentPoint((TrackPoint) snapped.a_4, number.intValue());
+                presenter.setCurrentPoint((TrackPoint) snapped.getFirst(), number.intValue());
               } else {
                 presenter.whenViewReady(ClearSelectionAction.INSTANCE);
               }
@@ -341,7 +352,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
             list.add(track);
           }
         }
-        return w.t.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -352,7 +363,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
    * Poi is stored with putSerializable, so it must stay Serializable.
    */
   public void almeVel(Poi poi, boolean editable) {
-    w.a0.c.j.e(poi, "poi");
+    Intrinsics.checkNotNullParameter(poi, "poi");
     Bundle bundle = new Bundle();
     bundle.putSerializable("poi", poi);
     bundle.putBoolean("editable", editable);
@@ -364,27 +375,27 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
    * replaced, and case 1 runs for each kept one.
    */
   public void syncPois(Bundle bundle) {
-    w.a0.c.j.e(bundle, "bundle");
-    o4.a.o poiUpdates = currentRouteUseCase.routeRepository.pois();
-    w.a0.b.l<Boolean, w.t> onLoadingChanged = this.onLoadingChanged;
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
+    Single poiUpdates = currentRouteUseCase.routeRepository.pois();
+    Function1<Boolean, Unit> onLoadingChanged = this.onLoadingChanged;
 
-    final class PoisChangedHandler extends w.a0.c.l implements w.a0.b.l {
+    final class PoisChangedHandler extends Lambda implements Function1 {
       PoisChangedHandler() {
         super(1);
       }
 
       @Override
       public Object invoke(Object obj) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         Iterable updated = (List) obj;
         PointCategory image = PointCategory.IMAGE;
         PointCategory pause = PointCategory.PAUSE;
         TrackStatus deleted = TrackStatus.DELETED;
-        w.a0.c.j.e(updated, "pois");
+        Intrinsics.checkNotNullParameter(updated, "pois");
         // An equal list causes no view calls at all.
-        if (!w.a0.c.j.a(updated, RecordPresenter.this.pois)) {
+        if (!Intrinsics.areEqual(updated, RecordPresenter.this.pois)) {
           List<Poi> current = RecordPresenter.this.pois;
-          ArrayList removed = new ArrayList<>(o4.a.t.a.a.E(current, 10));
+          ArrayList removed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
           for (Poi poi : current) {
             RecordPresenter.this.whenViewReady(new ReceiverItemSetter(0, poi));
             removed.add(unit);
@@ -407,7 +418,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
               shown.add(poi);
             }
           }
-          ArrayList added = new ArrayList<>(o4.a.t.a.a.E(shown, 10));
+          ArrayList added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shown, 10));
           for (Poi poi : (ArrayList<Poi>) shown) {
             RecordPresenter.this.whenViewReady(new ReceiverItemSetter(1, poi));
             added.add(unit);
@@ -417,16 +428,16 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       }
     }
 
-    final class ErrorForwarder extends w.a0.c.l implements w.a0.b.l {
+    final class ErrorForwarder extends Lambda implements Function1 {
       ErrorForwarder() {
         super(1);
       }
 
       @Override
       public Object invoke(Object obj) {
-        w.a0.c.j.e((ApiException) obj, "it");
-        w.a0.b.l<Exception, w.t> onError = RecordPresenter.this.onError;
-        return w.t.a;
+        Intrinsics.checkNotNullParameter((ApiException) obj, "it");
+        Function1<Exception, Unit> onError = RecordPresenter.this.onError;
+        return Unit.INSTANCE;
       }
     }
 
@@ -456,7 +467,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
 
   @Override
   public void readArguments(Bundle bundle) {
-    w.a0.c.j.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     savedState = bundle;
   }
 

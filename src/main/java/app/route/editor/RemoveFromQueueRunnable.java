@@ -1,8 +1,9 @@
 package app.route.editor;
 
 import app.model2.Poi;
+import io.reactivex.functions.Action;
 
-public final class RemoveFromQueueRunnable implements o4.a.w.a {
+public final class RemoveFromQueueRunnable implements Action {
 	public final PoiToObservableMapper presenter;
 
 	public final Poi poi;

@@ -3,8 +3,9 @@ package app.route.editor;
 import app.model2.Media;
 import app.model2.Poi;
 import java.util.List;
+import io.reactivex.functions.Action;
 
-public final class RemovePoiRunnable implements o4.a.w.a {
+public final class RemovePoiRunnable implements Action {
 	public final Media poi;
 
 	public final Poi route;

@@ -1,11 +1,15 @@
 package app.route.editor;
 
 import app.model2.TrackPoint;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows route detail for the stored track point on the map view.
  */
-public final class RemovePointAction extends w.a0.c.l implements w.a0.b.l {
+public final class RemovePointAction extends Lambda implements Function1 {
     public final TrackPoint $p;
 
     public RemovePointAction(TrackPoint trackPoint) {
@@ -16,8 +20,8 @@ public final class RemovePointAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView mapView = (MapView) obj;
-        w.a0.c.j.e(mapView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapView, "$receiver");
         mapView.showRouteDetail(this.$p);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

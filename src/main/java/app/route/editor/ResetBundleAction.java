@@ -1,10 +1,11 @@
 package app.route.editor;
 
 import android.os.Bundle;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResetBundleAction extends l implements w.a0.b.l<RecordView, t> {
+public final class ResetBundleAction extends Lambda<Unit> implements Function1<RecordView, Unit> {
 	public static final ResetBundleAction instance = new ResetBundleAction();
 
 
@@ -13,10 +14,10 @@ public final class ResetBundleAction extends l implements w.a0.b.l<RecordView, t
 	}
 
 	@Override
-	public final t invoke(RecordView recordView) {
+	public final Unit invoke(RecordView recordView) {
 		Bundle bundle = new Bundle();
 
 		recordView.showSaved(bundle);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,15 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * resetAction disables both map controls; clearAction shows "-" as the text message. Any other
  * index throws NullPointerException.
  */
-public final class ResetDisplayAction extends w.a0.c.l implements w.a0.b.l {
+public final class ResetDisplayAction extends Lambda implements Function1 {
     public static final ResetDisplayAction resetAction = new ResetDisplayAction(0);
     public static final ResetDisplayAction clearAction = new ResetDisplayAction(1);
     public final int caseIndex;
@@ -16,16 +21,16 @@ public final class ResetDisplayAction extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public final Object invoke(Object obj) {
-        w.t unit = w.t.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         if (i == 0) {
             MapView view = (MapView) obj;
-            w.a0.c.j.e(view, "$receiver");
+            Intrinsics.checkNotNullParameter(view, "$receiver");
             view.setControls(false, false);
             return unit;
         } else if (i == 1) {
             MapView view = (MapView) obj;
-            w.a0.c.j.e(view, "$receiver");
+            Intrinsics.checkNotNullParameter(view, "$receiver");
             view.showTextMessage("-");
             return unit;
         } else {

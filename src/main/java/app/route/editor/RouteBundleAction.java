@@ -2,10 +2,11 @@ package app.route.editor;
 
 import android.os.Bundle;
 import app.landmarks.callback.PauseListener;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteBundleAction extends l implements w.a0.b.l<PauseListener, t> {
+public final class RouteBundleAction extends Lambda<Unit> implements Function1<PauseListener, Unit> {
 	public final Bundle bundle;
 
 	public RouteBundleAction(Bundle bundle) {
@@ -14,11 +15,11 @@ public final class RouteBundleAction extends l implements w.a0.b.l<PauseListener
 	}
 
 	@Override
-	public final t invoke(PauseListener pauseListener) {
+	public final Unit invoke(PauseListener pauseListener) {
 		Bundle result = new Bundle();
 
 		result.putLong("routeId", this.bundle.getLong("routeId"));
 		pauseListener.pause(result);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

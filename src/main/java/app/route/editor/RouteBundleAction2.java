@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shows the presenter's saved state Bundle in the view.
  */
-public final class RouteBundleAction2 extends w.a0.c.l implements w.a0.b.l {
+public final class RouteBundleAction2 extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public RouteBundleAction2(RecordPresenter recordPresenter) {
@@ -14,8 +19,8 @@ public final class RouteBundleAction2 extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         RecordView recordView = (RecordView) obj;
-        w.a0.c.j.e(recordView, "$receiver");
+        Intrinsics.checkNotNullParameter(recordView, "$receiver");
         recordView.showSaved(this.$receiver.savedState);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

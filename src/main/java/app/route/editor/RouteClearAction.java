@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Refreshes the map view; it is stateless, so one shared instance is used.
  */
-public final class RouteClearAction extends w.a0.c.l implements w.a0.b.l {
+public final class RouteClearAction extends Lambda implements Function1 {
     public static final RouteClearAction INSTANCE = new RouteClearAction();
 
     public RouteClearAction() {
@@ -13,8 +18,8 @@ public final class RouteClearAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView mapView = (MapView) obj;
-        w.a0.c.j.e(mapView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapView, "$receiver");
         mapView.refresh();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package app.route.editor;
 
 import android.os.Bundle;
 import app.model2.Route;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteIdBundleAction extends l implements w.a0.b.l<RecordView, t> {
+public final class RouteIdBundleAction extends Lambda<Unit> implements Function1<RecordView, Unit> {
 	public final Route route;
 
 	public RouteIdBundleAction(Route route) {
@@ -14,7 +15,7 @@ public final class RouteIdBundleAction extends l implements w.a0.b.l<RecordView,
 	}
 
 	@Override
-	public final t invoke(RecordView recordView) {
+	public final Unit invoke(RecordView recordView) {
 		Bundle bundle = new Bundle();
 		Long id = route.id;
 
@@ -22,6 +23,6 @@ public final class RouteIdBundleAction extends l implements w.a0.b.l<RecordView,
 			bundle.putLong("routeId", id.longValue());
 		}
 		recordView.showStatus(bundle);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,15 @@
 package app.route.editor;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the summary with the id stored under "routeId" in a new Bundle.
  */
-public final class RouteIdBundleAction2 extends w.a0.c.l implements w.a0.b.l {
+public final class RouteIdBundleAction2 extends Lambda implements Function1 {
     public final long $it;
 
     public RouteIdBundleAction2(long j) {
@@ -16,10 +20,10 @@ public final class RouteIdBundleAction2 extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         RecordView recordView = (RecordView) obj;
-        w.a0.c.j.e(recordView, "$receiver");
+        Intrinsics.checkNotNullParameter(recordView, "$receiver");
         Bundle bundle = new Bundle();
         bundle.putLong("routeId", this.$it);
         recordView.showSummary(bundle);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

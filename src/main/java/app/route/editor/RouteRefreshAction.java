@@ -22,12 +22,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Redraws the pending and active routes from the loaded file list, then restores the chart series
- * and current point from the first file, or starts tracking when there is none.
+ * and current point from the last file, or starts tracking when there is none.
+
  */
-public final class RouteRefreshAction extends w.a0.c.l implements w.a0.b.l {
+public final class RouteRefreshAction extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public RouteRefreshAction(RecordPresenter recordPresenter) {
@@ -96,7 +102,7 @@ public final class RouteRefreshAction extends w.a0.c.l implements w.a0.b.l {
             RouteSnapper rangeSelector = recordPresenter2.rangeSelector;
             List<TrackPoint> list2 = recordPresenter2.points;
             Objects.requireNonNull(rangeSelector);
-            w.a0.c.j.e(list2, "points");
+            Intrinsics.checkNotNullParameter(list2, "points");
             // The snapper's points are replaced by the deduplicated list rather than merged with
             // earlier ones.
             rangeSelector.points.clear();
@@ -115,8 +121,8 @@ public final class RouteRefreshAction extends w.a0.c.l implements w.a0.b.l {
         } else {
             this.$receiver.whenViewReady(BooleanFlagSetter.ONE_INSTANCE);
         }
-        w.a0.c.j.d(list, "it");
-        PoiItem poiItem2 = (PoiItem) w.v.g.D(list);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        PoiItem poiItem2 = (PoiItem) CollectionsKt.lastOrNull(list);
         if (poiItem2 != null) {
             this.$receiver.whenViewReady(ToggleFlagsAction.instance);
             this.$receiver.inProgress = true;
@@ -129,10 +135,10 @@ public final class RouteRefreshAction extends w.a0.c.l implements w.a0.b.l {
                 this.$receiver.distanceSeries.add(new PointF(next4.elapsedDistance, next4.altitude));
                 this.$receiver.altitudeSeries.add(new PointF(next4.elapsedDistance, (float) (((double) next4.speed) * 1000.0d)));
             }
-            w.a0.c.j.e(poiItem2, "i");
+            Intrinsics.checkNotNullParameter(poiItem2, "i");
             File file = poiItem2.file;
             int i = poiItem2.startIndex;
-            w.a0.c.j.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             // The file holds a 4-byte header followed by 44-byte point records.
             try {
                 DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file));
@@ -156,12 +162,12 @@ public final class RouteRefreshAction extends w.a0.c.l implements w.a0.b.l {
             list = null;
         }
         if (list != null) {
-            Iterator it = w.v.g.l(list, 1).iterator();
+            Iterator it = CollectionsKt.drop(list, 1).iterator();
             while (it.hasNext()) {
                 this.$receiver.whenViewReady(new RouteListUpdateAction(1, (PoiItem) it.next()));
             }
         }
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,8 +1,11 @@
 package app.route.editor;
 
 import app.mvp.BasePresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RouteSelectAction extends w.a0.c.l implements w.a0.b.l {
+public final class RouteSelectAction extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public RouteSelectAction(RecordPresenter recordPresenter) {
@@ -18,6 +21,6 @@ public final class RouteSelectAction extends w.a0.c.l implements w.a0.b.l {
         this.$receiver.settingsPreferences.setRouteSelected(true);
         BasePresenter.subscribeCompletableDefaults$default(this.$receiver, this.$receiver.syncUseCase.syncRepository.sync(), null, null, null, 14, null);
         this.$receiver.whenRouterReady(new RouteIdBundleAction2(longValue));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

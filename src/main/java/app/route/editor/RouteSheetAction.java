@@ -1,9 +1,10 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteSheetAction extends l implements w.a0.b.l<MapView, t> {
+public final class RouteSheetAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public final PoiFilterAction parent;
 
 	public RouteSheetAction(PoiFilterAction poiFilterAction) {
@@ -12,8 +13,8 @@ public final class RouteSheetAction extends l implements w.a0.b.l<MapView, t> {
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		parent.presenter.whenRouterReady(ResetBundleAction.instance);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,12 @@
 package app.route.editor;
 
 import app.model2.Route;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores each emitted route as the presenter's active track.
  */
-public final class RouteStateObserver<T> implements o4.a.w.d {
+public final class RouteStateObserver<T> implements Consumer {
     public final RouteLoadSource owner;
 
     public RouteStateObserver(RouteLoadSource routeLoadSource) {
@@ -13,7 +14,7 @@ public final class RouteStateObserver<T> implements o4.a.w.d {
     }
 
     @Override
-    public void i(Object obj) {
+    public void accept(Object obj) {
         this.owner.presenter.activeTrack = (Route) obj;
     }
 }

@@ -6,11 +6,15 @@ import java.util.List;
 import app.model.PointCategory;
 import app.model.TrackStatus;
 import app.model2.Poi;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds the visible POIs to the presenter and highlights each one on the map.
  */
-public final class SelectedPoiAction extends w.a0.c.l implements w.a0.b.l {
+public final class SelectedPoiAction extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public SelectedPoiAction(RecordPresenter recordPresenter) {
@@ -21,7 +25,7 @@ public final class SelectedPoiAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        w.a0.c.j.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         ArrayList visiblePois = new ArrayList();
         for (Object next : list) {
             Poi poi = (Poi) next;
@@ -35,6 +39,6 @@ public final class SelectedPoiAction extends w.a0.c.l implements w.a0.b.l {
         for (Poi poi : (ArrayList<Poi>) visiblePois) {
             this.$receiver.whenViewReady(new PoiRefreshAction(poi));
         }
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Passes enabled as the first control flag; the second flag is always true.
  */
-public final class SetFlagAction extends w.a0.c.l implements w.a0.b.l {
+public final class SetFlagAction extends Lambda implements Function1 {
   public final boolean enabled;
 
   public SetFlagAction(boolean enabled) {
@@ -14,8 +19,8 @@ public final class SetFlagAction extends w.a0.c.l implements w.a0.b.l {
   @Override
   public Object invoke(Object obj) {
     MapView view = (MapView) obj;
-    w.a0.c.j.e(view, "$receiver");
+    Intrinsics.checkNotNullParameter(view, "$receiver");
     view.setControls(enabled, true);
-    return w.t.a;
+    return Unit.INSTANCE;
   }
 }

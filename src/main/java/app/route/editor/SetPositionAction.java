@@ -2,10 +2,11 @@ package app.route.editor;
 
 import app.model2.Stretch;
 import app.util.PoiItem;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SetPositionAction extends l implements w.a0.b.l<MapView, t> {
+public final class SetPositionAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public final Stretch route;
 
 	public SetPositionAction(Stretch stretch) {
@@ -14,8 +15,8 @@ public final class SetPositionAction extends l implements w.a0.b.l<MapView, t> {
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		mapView.setPosition(new PoiItem(route.points, 0, 0, 0, 14));
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

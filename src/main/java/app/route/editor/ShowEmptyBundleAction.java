@@ -2,10 +2,11 @@ package app.route.editor;
 
 import android.os.Bundle;
 import app.landmarks.callback.RestoreStateListener;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShowEmptyBundleAction extends l implements w.a0.b.l<RestoreStateListener, t> {
+public final class ShowEmptyBundleAction extends Lambda<Unit> implements Function1<RestoreStateListener, Unit> {
 	public static final ShowEmptyBundleAction instance = new ShowEmptyBundleAction();
 
 	public ShowEmptyBundleAction() {
@@ -13,10 +14,10 @@ public final class ShowEmptyBundleAction extends l implements w.a0.b.l<RestoreSt
 	}
 
 	@Override
-	public final t invoke(RestoreStateListener restoreStateListener) {
+	public final Unit invoke(RestoreStateListener restoreStateListener) {
 		Bundle bundle = new Bundle();
 
 		restoreStateListener.restoreState(bundle);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

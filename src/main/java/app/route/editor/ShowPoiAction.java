@@ -1,11 +1,15 @@
 package app.route.editor;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Router action that opens the POI screen with the bundle and editable flag built in almeVel.
  */
-public final class ShowPoiAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowPoiAction extends Lambda implements Function1 {
     public final Bundle bundle;
     public final boolean editable;
 
@@ -18,8 +22,8 @@ public final class ShowPoiAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         RecordView view = (RecordView) obj;
-        w.a0.c.j.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.showPoi(this.bundle, this.editable);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

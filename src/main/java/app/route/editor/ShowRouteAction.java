@@ -1,10 +1,11 @@
 package app.route.editor;
 
 import app.util.PoiItem;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShowRouteAction extends l implements w.a0.b.l<MapView, t> {
+public final class ShowRouteAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public final PoiItem position;
 
 	public final RouteRefreshAction parent;
@@ -16,9 +17,9 @@ public final class ShowRouteAction extends l implements w.a0.b.l<MapView, t> {
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		PoiItem poiItem = position;
 		mapView.showPoiList(poiItem, parent.presenter.activeTrack != null ? parent.presenter.rangeSelector : null);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,8 +3,12 @@ package app.route.editor;
 import android.os.Bundle;
 
 import app.landmarks.callback.DestroyListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShowRouteLogAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowRouteLogAction extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public ShowRouteLogAction(RecordPresenter recordPresenter) {
@@ -15,10 +19,10 @@ public final class ShowRouteLogAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         DestroyListener destroyListener = (DestroyListener) obj;
-        w.a0.c.j.e(destroyListener, "$receiver");
+        Intrinsics.checkNotNullParameter(destroyListener, "$receiver");
         // Requests the map reset first, then destroys the listener with an empty Bundle.
         this.$receiver.whenViewReady(RouteResetAction.INSTANCE);
         destroyListener.destroy(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shows the current speed, and the pace as a note, on the map.
  */
-public final class SpeedUpdateAction extends w.a0.c.l implements w.a0.b.p {
+public final class SpeedUpdateAction extends Lambda implements Function2 {
   public final RecordPresenter presenter;
 
   public SpeedUpdateAction(RecordPresenter presenter) {
@@ -15,7 +20,7 @@ public final class SpeedUpdateAction extends w.a0.c.l implements w.a0.b.p {
   public Object invoke(Object obj, Object obj2) {
     MapView view = (MapView) obj;
     float floatValue = ((Number) obj2).floatValue();
-    w.a0.c.j.e(view, "$receiver");
+    Intrinsics.checkNotNullParameter(view, "$receiver");
     double speed = floatValue;
 
     // Readings at or below 0.05 are skipped five times in a row. The sixth is shown with "-" as
@@ -26,7 +31,7 @@ public final class SpeedUpdateAction extends w.a0.c.l implements w.a0.b.p {
       if (ticks < 5) {
         ticks++;
         current.tickCount = ticks;
-        return w.t.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -40,6 +45,6 @@ public final class SpeedUpdateAction extends w.a0.c.l implements w.a0.b.p {
       view.showNote("-");
     }
 
-    return w.t.a;
+    return Unit.INSTANCE;
   }
 }

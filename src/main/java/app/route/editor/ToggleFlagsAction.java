@@ -1,9 +1,10 @@
 package app.route.editor;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ToggleFlagsAction extends l implements w.a0.b.l<MapView, t> {
+public final class ToggleFlagsAction extends Lambda<Unit> implements Function1<MapView, Unit> {
 	public static final ToggleFlagsAction instance = new ToggleFlagsAction();
 
 	public ToggleFlagsAction() {
@@ -11,8 +12,8 @@ public final class ToggleFlagsAction extends l implements w.a0.b.l<MapView, t> {
 	}
 
 	@Override
-	public final t invoke(MapView mapView) {
+	public final Unit invoke(MapView mapView) {
 		mapView.setControls(true, false);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

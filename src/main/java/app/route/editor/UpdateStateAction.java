@@ -1,9 +1,14 @@
 package app.route.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shows markers according to the record-info setting and whether activeTrack is non-null.
  */
-public final class UpdateStateAction extends w.a0.c.l implements w.a0.b.l {
+public final class UpdateStateAction extends Lambda implements Function1 {
   public final RecordPresenter presenter;
 
   public UpdateStateAction(RecordPresenter presenter) {
@@ -14,8 +19,8 @@ public final class UpdateStateAction extends w.a0.c.l implements w.a0.b.l {
   @Override
   public Object invoke(Object obj) {
     MapView view = (MapView) obj;
-    w.a0.c.j.e(view, "$receiver");
+    Intrinsics.checkNotNullParameter(view, "$receiver");
     view.showMarkers(presenter.settingsPreferences.getRecordInfo(), presenter.activeTrack != null);
-    return w.t.a;
+    return Unit.INSTANCE;
   }
 }

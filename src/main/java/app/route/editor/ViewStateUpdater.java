@@ -2,14 +2,15 @@ package app.route.editor;
 
 import app.model.RecorderState;
 import unnamed.PlayerControlAction;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps each RecorderState to view updates and keeps the presenter's paused flag in step; ordinals
  * other than 0 to 3 change nothing.
  */
-public final class ViewStateUpdater extends l implements w.a0.b.p<MapView, RecorderState, t> {
+public final class ViewStateUpdater extends Lambda<Unit> implements Function2<MapView, RecorderState, Unit> {
 	public final RecordPresenter presenter;
 
 	public ViewStateUpdater(RecordPresenter recordPresenter) {
@@ -18,7 +19,7 @@ public final class ViewStateUpdater extends l implements w.a0.b.p<MapView, Recor
 	}
 
 	@Override
-	public final t invoke(MapView mapView, RecorderState recorderState) {
+	public final Unit invoke(MapView mapView, RecorderState recorderState) {
 		RecordPresenter presenter = this.presenter;
 		// branches follow the declaration order of RecorderState
 		switch (recorderState.ordinal()) {
@@ -47,6 +48,6 @@ public final class ViewStateUpdater extends l implements w.a0.b.p<MapView, Recor
 				presenter.whenViewReady(PlayerControlAction.SHOW_PAUSED);
 				break;
 		}
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

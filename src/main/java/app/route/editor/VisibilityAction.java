@@ -1,8 +1,11 @@
 package app.route.editor;
 
 import unnamed.EmptyBundleAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class VisibilityAction extends w.a0.c.l implements w.a0.b.l {
+public final class VisibilityAction extends Lambda implements Function1 {
     public final RecordPresenter $receiver;
 
     public VisibilityAction(RecordPresenter recordPresenter) {
@@ -19,6 +22,6 @@ public final class VisibilityAction extends w.a0.c.l implements w.a0.b.l {
         } else {
             this.$receiver.whenRouterReady(EmptyBundleAction.Secondary);
         }
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

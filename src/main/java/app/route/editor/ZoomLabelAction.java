@@ -1,8 +1,12 @@
 package app.route.editor;
 
 import app.units.AutoDistanceUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ZoomLabelAction extends w.a0.c.l implements w.a0.b.l {
+public final class ZoomLabelAction extends Lambda implements Function1 {
     public final float $zoom;
     public final RecordPresenter $receiver;
 
@@ -15,10 +19,10 @@ public final class ZoomLabelAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         MapView mapView = (MapView) obj;
-        w.a0.c.j.e(mapView, "$receiver");
+        Intrinsics.checkNotNullParameter(mapView, "$receiver");
         // Formats the zoom value in the user's chosen distance unit and shows it as text on the
         // map.
         mapView.showTextMessage(AutoDistanceUnit.formatAutoDistance(this.$receiver.settingsPreferences.getDistanceUnit(), this.$zoom, 0, 2).toString());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import kotlin.collections.CollectionsKt;
 
 public final class LandmarkListMapper {
     public final LandmarkSummaryMapper landmarkMapper = new LandmarkSummaryMapper();
@@ -29,7 +30,7 @@ public final class LandmarkListMapper {
         items.addAll((Collection) landmarkData);
         String next = landmark.getNext();
         // The next link is passed in as a one-element array.
-        if (next != null) items.add(new NextRequestLandmarkSummary(w.v.g.J(new String[]{next})));
+        if (next != null) items.add(new NextRequestLandmarkSummary(CollectionsKt.mutableListOf(new String[]{next})));
         return items;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import kotlin.collections.CollectionsKt;
 
 public final class RouteListMapper {
     public final RouteSummaryMapper routeLegMapper = new RouteSummaryMapper();
@@ -36,7 +37,7 @@ public final class RouteListMapper {
             items.addAll((Collection) routeStream.sorted(new DistanceComparator<>(latitude, longitude)).collect(Collectors.toList()));
         }
         // The next-page marker is appended after the routes, so it stays last even after sorting.
-        if (routeDTO.getNext() != null) items.add(new NextRequestRouteSummary(w.v.g.J(new String[]{routeDTO.getNext()})));
+        if (routeDTO.getNext() != null) items.add(new NextRequestRouteSummary(CollectionsKt.mutableListOf(new String[]{routeDTO.getNext()})));
         return items;
     }
 }

@@ -1,8 +1,12 @@
 package app.route.repository;
 
 import app.data.dlo.Media;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-public final class AddOrUpdateMediaMapper<T, R> implements o4.a.w.e_2 {
+public final class AddOrUpdateMediaMapper<T, R> implements Function {
     public final Long id;
     public final IterableFlatMapper mapper;
 
@@ -16,10 +20,10 @@ public final class AddOrUpdateMediaMapper<T, R> implements o4.a.w.e_2 {
      * completion or error.
      */
     @Override
-    public Object a(Object obj) {
-        o4.a.o upserted = this.mapper.owner.upsertMedia((Media) this.mapper.transform.invoke(Long.valueOf(this.id.longValue()), obj));
-        o4.a.x.e.a.l ignoreElement = new o4.a.x.e.a.l<>(upserted);
-        w.a0.c.j.d(ignoreElement, "addOrUpdateMedia(trans(p\u2026         .ignoreElement()");
+    public Object apply(Object obj) {
+        Single upserted = this.mapper.owner.upsertMedia((Media) this.mapper.transform.invoke(Long.valueOf(this.id.longValue()), obj));
+        Completable ignoreElement = upserted.ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(ignoreElement, "addOrUpdateMedia(trans(p\u2026         .ignoreElement()");
         return ignoreElement;
     }
 }

@@ -1,8 +1,11 @@
 package app.route.repository;
 
 import app.data.dlo.PoiEntity;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
 
-public final class AddOrUpdatePoiMapper<T, R> implements o4.a.w.e_2 {
+public final class AddOrUpdatePoiMapper<T, R> implements Function {
     public final Long id;
     public final LocalRouteSource.StretchParent parent;
 
@@ -16,9 +19,9 @@ public final class AddOrUpdatePoiMapper<T, R> implements o4.a.w.e_2 {
      * route source yields for this element.
      */
     @Override
-    public Object a(Object obj) {
-        o4.a.a upsert = this.parent.owner.upsertPoi((PoiEntity) this.parent.poiTransform.invoke(Long.valueOf(this.id.longValue()), obj)).g(new IterableFlatMapper<>(this.parent.owner, this.parent.routeSource, obj, this.parent.mediaTransform));
-        w.a0.c.j.d(upsert, "addOrUpdatePoi(trans(rou\u2026ia_trans) }\n            }");
+    public Object apply(Object obj) {
+        Completable upsert = this.parent.owner.upsertPoi((PoiEntity) this.parent.poiTransform.invoke(Long.valueOf(this.id.longValue()), obj)).flatMapCompletable(new IterableFlatMapper<>(this.parent.owner, this.parent.routeSource, obj, this.parent.mediaTransform));
+        Intrinsics.checkNotNullExpressionValue(upsert, "addOrUpdatePoi(trans(rou\u2026ia_trans) }\n            }");
         return upsert;
     }
 }

@@ -3,8 +3,13 @@ package app.route.repository;
 import app.data.dlo.StretchRecord;
 
 import java.io.FileNotFoundException;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import org.apache.commons.io.FileExistsException;
 
-public final class AddOrUpdateStretchMapper<T, R> implements o4.a.w.e_2 {
+public final class AddOrUpdateStretchMapper<T, R> implements Function {
     public final Long id;
     public final LocalRouteSource.StretchParent parent;
 
@@ -15,13 +20,13 @@ public final class AddOrUpdateStretchMapper<T, R> implements o4.a.w.e_2 {
 
     /**
      * Builds a stretch record from the parent id and the element, upserts it and keeps only
-     * completion or error; building or upserting may throw FileNotFoundException or s4.a.a.a.a.
+     * completion or error; building or upserting may throw FileNotFoundException or FileExistsException.
      */
     @Override
-    public Object a(Object obj) throws FileNotFoundException, s4.a.a.a.a {
-        o4.a.o upserted = this.parent.owner.upsertStretch((StretchRecord) this.parent.transform.invoke(Long.valueOf(this.id.longValue()), obj));
-        o4.a.x.e.a.l ignoreElement = new o4.a.x.e.a.l<>(upserted);
-        w.a0.c.j.d(ignoreElement, "addOrUpdateStretch(trans\u2026         .ignoreElement()");
+    public Object apply(Object obj) throws FileNotFoundException, FileExistsException {
+        Single upserted = this.parent.owner.upsertStretch((StretchRecord) this.parent.transform.invoke(Long.valueOf(this.id.longValue()), obj));
+        Completable ignoreElement = upserted.ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(ignoreElement, "addOrUpdateStretch(trans\u2026         .ignoreElement()");
         return ignoreElement;
     }
 }

@@ -1,8 +1,12 @@
 package app.route.repository;
 
 import app.api.dto.RouteBasic;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-public final class ConditionalSaveMapper<T, R> implements o4.a.w.e_2 {
+public final class ConditionalSaveMapper<T, R> implements Function {
     public final RouteBasic routeBasic;
     public final SyncRecordMapper owner;
 
@@ -13,18 +17,18 @@ public final class ConditionalSaveMapper<T, R> implements o4.a.w.e_2 {
 
     /**
      * On true, inserts the route converted with a null subtitle and keeps only completion or
-     * error; on false returns o4.a.x.e.a.g.a and writes nothing.
+     * error; on false returns Completable.complete() and writes nothing.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        w.a0.c.j.e(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         boolean booleanValue = bool.booleanValue();
         if (booleanValue) {
-            o4.a.o inserted = this.owner.owner.routesDAO.insert2(this.owner.owner.lock.toRouteDlo(this.routeBasic, null));
-            return new o4.a.x.e.a.l<>(inserted);
+            Single inserted = this.owner.owner.routesDAO.insert2(this.owner.owner.lock.toRouteDlo(this.routeBasic, null));
+            return inserted.ignoreElement();
         } else {
-            return o4.a.x.e.a.g.a;
+            return Completable.complete();
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.route.repository;
 
 import java.io.File;
+import io.reactivex.functions.Action;
+import java.util.Iterator;
+import kotlin.io.FilesKt;
 
-public final class CreateDirectoriesAction implements o4.a.w.a {
+public final class CreateDirectoriesAction implements Action {
     public final LocalRouteSource service;
 
     public CreateDirectoriesAction(LocalRouteSource localRouteSource) {
@@ -18,8 +21,7 @@ public final class CreateDirectoriesAction implements o4.a.w.a {
         this.service.database.clearAllTables();
         // deletes the directory tree bottom-up, children before their parents
         File directory = this.service.directory.getTtkDir();
-        w.z.c walk = new w.z.c(directory, w.z.d.BOTTOM_UP);
-        w.v.b iterator = walk.new b();
+        Iterator iterator = FilesKt.walkBottomUp(directory).iterator();
         boolean deleted = true;
         while (iterator.hasNext()) {
             File child = (File) iterator.next();

@@ -1,8 +1,9 @@
 package app.route.repository;
 
 import app.data.dlo.StretchRecord;
+import io.reactivex.functions.Action;
 
-public final class DeleteFileAction implements o4.a.w.a {
+public final class DeleteFileAction implements Action {
     public final StretchRecord file;
 
     public DeleteFileAction(LocalRouteSource localRouteSource, StretchRecord stretchRecord) {

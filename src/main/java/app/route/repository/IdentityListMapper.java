@@ -1,17 +1,19 @@
 package app.route.repository;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the very list it receives; nothing is copied or filtered.
  */
-public final class IdentityListMapper<T, R> implements o4.a.w.e_2 {
+public final class IdentityListMapper<T, R> implements Function {
     public static final IdentityListMapper INSTANCE = new IdentityListMapper<>();
 
     @Override
-    public Object a(Object parameter) {
+    public Object apply(Object parameter) {
         List it = (List) parameter;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 }

@@ -1,12 +1,18 @@
 package app.route.repository;
 
-public final class IterableFlatMapper<T, R> implements o4.a.w.e_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+
+public final class IterableFlatMapper<T, R> implements Function {
     public final Object input;
     public final LocalRouteSource owner;
-    public final w.a0.b.l source;
-    public final w.a0.b.p transform;
+    public final Function1 source;
+    public final Function2 transform;
 
-    public IterableFlatMapper(LocalRouteSource localRouteSource, w.a0.b.l source, Object obj, w.a0.b.p transform) {
+    public IterableFlatMapper(LocalRouteSource localRouteSource, Function1 source, Object obj, Function2 transform) {
         this.owner = localRouteSource;
         this.source = source;
         this.input = obj;
@@ -18,9 +24,9 @@ public final class IterableFlatMapper<T, R> implements o4.a.w.e_2 {
      * id; an empty iterable writes nothing.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Long id = (Long) obj;
-        w.a0.c.j.e(id, "id");
-        return o4.a.f.n((Iterable) this.source.invoke(this.input)).l(new AddOrUpdateMediaMapper<>(this, id));
+        Intrinsics.checkNotNullParameter(id, "id");
+        return Flowable.fromIterable((Iterable) this.source.invoke(this.input)).flatMapCompletable(new AddOrUpdateMediaMapper<>(this, id));
     }
 }

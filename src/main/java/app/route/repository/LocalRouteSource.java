@@ -54,6 +54,21 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
+import org.apache.commons.io.FileExistsException;
 
 /**
  * Local database side of route storage, covering routes, stretches, POIs, media and wish list
@@ -72,9 +87,9 @@ public final class LocalRouteSource implements SyncDependency {
     public final RouteMapper lock;
 
     public LocalRouteSource(StoragePaths directory, RouteDetails userPreferences, JalbeToDDBB jalbeToDDBB) {
-        w.a0.c.j.e(directory, "directory");
-        w.a0.c.j.e(userPreferences, "userPreferences");
-        w.a0.c.j.e(jalbeToDDBB, "jalbeToDDBB");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(jalbeToDDBB, "jalbeToDDBB");
         this.directory = directory;
         this.userPreferences = userPreferences;
         this.jalbeToDDBB = jalbeToDDBB;
@@ -90,19 +105,19 @@ public final class LocalRouteSource implements SyncDependency {
      * The id from the upsert is written back into routeDLO.id, so the caller's object carries its
      * database id afterwards.
      */
-    public o4.a.o<Long> upsertRoute(RouteEntity routeDLO) {
-        w.a0.c.j.e(routeDLO, "routeDLO");
+    public Single<Long> upsertRoute(RouteEntity routeDLO) {
+        Intrinsics.checkNotNullParameter(routeDLO, "routeDLO");
         return routesDAO.upsert(routeDLO)
-                .r(o4.a.z.a.c)
-                .c(id -> routeDLO.id = id);
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(id -> routeDLO.id = id);
     }
 
     /**
      * When the stretch has a key, its points file is first moved into getTtkDir() under that key.
      * It is then stored by the same id/key rule as upsertPoi and upsertMedia.
      */
-    public o4.a.o<Long> upsertStretch(StretchRecord stretchDLO) throws FileNotFoundException, s4.a.a.a.a {
-        w.a0.c.j.e(stretchDLO, "stretchDLO");
+    public Single<Long> upsertStretch(StretchRecord stretchDLO) throws FileNotFoundException, FileExistsException {
+        Intrinsics.checkNotNullParameter(stretchDLO, "stretchDLO");
         String fileName = stretchDLO.key;
         if (fileName != null) {
             // The target name is the stretch key, so two stretches with the same key get the same
@@ -115,134 +130,131 @@ public final class LocalRouteSource implements SyncDependency {
                 // leaves before any database step is built, and points still names the original
                 // file.
                 File movedFile = MiscUtilKt.moveFile(stretchDLO.points, sourceFile);
-                w.a0.c.j.e(movedFile, "<set-?>");
+                Intrinsics.checkNotNullParameter(movedFile, "<set-?>");
                 stretchDLO.points = movedFile;
             }
         }
         StretchAccess dao = this.stretchesDAO;
-        w.a0.c.j.e(stretchDLO, "stretchDLO");
+        Intrinsics.checkNotNullParameter(stretchDLO, "stretchDLO");
         Long stretchId = stretchDLO.id;
         String key = stretchDLO.key;
-        o4.a.o<Long> upsertion;
+        Single<Long> upsertion;
         // No id and no key means a new record, which is inserted directly.
         if (stretchId == null && key == null) {
             StretchInsertTask insertCallable = new StretchInsertTask((StretchDao) dao, stretchDLO);
-            upsertion = new o4.a.x.e.e.m<>(insertCallable);
+            upsertion = Single.fromCallable(insertCallable);
         } else if (stretchId == null && key != null) {
             StretchDao stretchDao = (StretchDao) dao;
             // The key is bound as a parameter rather than concatenated into the SQL. A keyed
             // record without a local id is looked up by key before the insert task is chained.
-            k4.t.j query = k4.t.j.c("SELECT * FROM stretches WHERE `key` = ?", 1);
-            query.f(1, key);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stretches WHERE `key` = ?", 1);
+            query.bindString(1, key);
             StretchByIdQuery getCallable = new StretchByIdQuery(stretchDao, query);
-            o4.a.h maybe = new o4.a.x.e.c.m<>(getCallable).h(AttachmentIdFunction.INSTANCE).d(new AttachmentInsertFunction<>(dao, stretchDLO));
+            Maybe maybe = Maybe.fromCallable(getCallable).map(AttachmentIdFunction.INSTANCE).flatMap(new AttachmentInsertFunction<>(dao, stretchDLO));
             // The insert task gets the same stretchDLO object that the lookup branch received.
             StretchInsertTask insertCallable = new StretchInsertTask(stretchDao, stretchDLO);
-            upsertion = maybe.m(new o4.a.x.e.e.m<>(insertCallable));
+            upsertion = maybe.switchIfEmpty(Single.fromCallable(insertCallable));
         } else if (stretchId != null) {
             long id = stretchId.longValue();
             StretchDao stretchDao = (StretchDao) dao;
             // With a known id, the value handed on is that id, so the write-back below leaves
             // stretchDLO.id unchanged.
             StretchDeleteTask updateCallable = new StretchDeleteTask(stretchDao, stretchDLO);
-            upsertion = new o4.a.x.e.a.j(updateCallable).i(o4.a.o.i(id));
+            upsertion = Completable.fromCallable(updateCallable).andThen(Single.just(id));
         } else {
             RuntimeException error = new RuntimeException("StretchId is unexpectetly null");
-            o4.a.x.b.a.h errorSource = new o4.a.x.b.a.h<>(error);
-            upsertion = new o4.a.x.e.e.h<>(errorSource);
+            upsertion = Single.error(error);
         }
         // The resulting id is written back into stretchDLO.id, so later saves of the same object
         // take the id branch.
-        return upsertion.r(o4.a.z.a.c).c(id -> stretchDLO.id = id);
+        return upsertion.subscribeOn(Schedulers.io()).doOnSuccess(id -> stretchDLO.id = id);
     }
 
     /**
      * Same id/key rule as upsertStretch, applied to the pois table, with no file handling.
      */
-    public o4.a.o<Long> upsertPoi(PoiEntity poiDLO) {
-        w.a0.c.j.e(poiDLO, "poiDLO");
+    public Single<Long> upsertPoi(PoiEntity poiDLO) {
+        Intrinsics.checkNotNullParameter(poiDLO, "poiDLO");
         RepositoryBase dao = this.poisDAO;
-        w.a0.c.j.e(poiDLO, "poiDLO");
+        Intrinsics.checkNotNullParameter(poiDLO, "poiDLO");
         Long poiId = poiDLO.id;
         String key = poiDLO.key;
-        o4.a.o<Long> upsertion;
+        Single<Long> upsertion;
         if (poiId == null && key == null) {
             PoiInsertCallable insertTask = new PoiInsertCallable((MediaDaoImpl2) dao, poiDLO);
-            upsertion = new o4.a.x.e.e.m<>(insertTask);
+            upsertion = Single.fromCallable(insertTask);
         } else if (poiId == null && key != null) {
             MediaDaoImpl2 poiDao = (MediaDaoImpl2) dao;
-            k4.t.j query = k4.t.j.c("SELECT * FROM pois WHERE `key` = ?", 1);
-            query.f(1, key);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE `key` = ?", 1);
+            query.bindString(1, key);
             GetRouteCallable getCallable = new GetRouteCallable(poiDao, query);
-            o4.a.h maybe = new o4.a.x.e.c.m<>(getCallable).h(IdExtractor.INSTANCE).d(new WishKeyMapper<>(dao, poiDLO));
+            Maybe maybe = Maybe.fromCallable(getCallable).map(IdExtractor.INSTANCE).flatMap(new WishKeyMapper<>(dao, poiDLO));
             PoiInsertCallable insertTask = new PoiInsertCallable(poiDao, poiDLO);
-            upsertion = maybe.m(new o4.a.x.e.e.m<>(insertTask));
+            upsertion = maybe.switchIfEmpty(Single.fromCallable(insertTask));
         } else if (poiId != null) {
             long id = poiId.longValue();
             MediaDaoImpl2 poiDao = (MediaDaoImpl2) dao;
             SaveRouteTask updateTask = new SaveRouteTask(poiDao, poiDLO);
-            upsertion = new o4.a.x.e.a.j(updateTask).i(o4.a.o.i(id));
+            upsertion = Completable.fromCallable(updateTask).andThen(Single.just(id));
         } else {
             RuntimeException error = new RuntimeException("PoiId is unexpectetly null");
-            o4.a.x.b.a.h errorSource = new o4.a.x.b.a.h<>(error);
-            upsertion = new o4.a.x.e.e.h<>(errorSource);
+            upsertion = Single.error(error);
         }
-        return upsertion.r(o4.a.z.a.c)
-                .c(id -> poiDLO.id = id);
+        return upsertion.subscribeOn(Schedulers.io())
+                .doOnSuccess(id -> poiDLO.id = id);
     }
 
     /**
      * Same id/key rule as upsertStretch, applied to the medias table, with no file handling.
      */
-    public o4.a.o<Long> upsertMedia(Media mediaDLO) {
-        w.a0.c.j.e(mediaDLO, "mediaDLO");
+    public Single<Long> upsertMedia(Media mediaDLO) {
+        Intrinsics.checkNotNullParameter(mediaDLO, "mediaDLO");
         MediaDao dao = this.mediaDAO;
-        w.a0.c.j.e(mediaDLO, "mediaDLO");
+        Intrinsics.checkNotNullParameter(mediaDLO, "mediaDLO");
         Long mediaId = mediaDLO.id;
         String key = mediaDLO.key;
-        o4.a.o<Long> upsertion;
+        Single<Long> upsertion;
         if (mediaId == null && key == null) {
             MediaInsertCallable insertTask = new MediaInsertCallable((MediaDaoImpl) dao, mediaDLO);
-            upsertion = new o4.a.x.e.e.m<>(insertTask);
+            upsertion = Single.fromCallable(insertTask);
         } else if (mediaId == null && key != null) {
             MediaDaoImpl mediaDao = (MediaDaoImpl) dao;
-            k4.t.j query = k4.t.j.c("SELECT * FROM medias WHERE `key` = ?", 1);
-            query.f(1, key);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM medias WHERE `key` = ?", 1);
+            query.bindString(1, key);
             PoiFindQuery findQuery = new PoiFindQuery(mediaDao, query);
-            o4.a.h maybe = new o4.a.x.e.c.m<>(findQuery).h(MediaIdFunction.INSTANCE).d(new MediaInsertFunction<>(dao, mediaDLO));
+            Maybe maybe = Maybe.fromCallable(findQuery).map(MediaIdFunction.INSTANCE).flatMap(new MediaInsertFunction<>(dao, mediaDLO));
             MediaInsertCallable insertTask = new MediaInsertCallable(mediaDao, mediaDLO);
-            upsertion = maybe.m(new o4.a.x.e.e.m<>(insertTask));
+            upsertion = maybe.switchIfEmpty(Single.fromCallable(insertTask));
         } else if (mediaId != null) {
             long id = mediaId.longValue();
             MediaDaoImpl mediaDao = (MediaDaoImpl) dao;
             MediaUpdateCallable updateTask = new MediaUpdateCallable(mediaDao, mediaDLO);
-            upsertion = new o4.a.x.e.a.j(updateTask).i(o4.a.o.i(id));
+            upsertion = Completable.fromCallable(updateTask).andThen(Single.just(id));
         } else {
             RuntimeException error = new RuntimeException("MediaId is unexpectetly null");
-            o4.a.x.b.a.h errorSource = new o4.a.x.b.a.h<>(error);
-            upsertion = new o4.a.x.e.e.h<>(errorSource);
+            upsertion = Single.error(error);
         }
-        return upsertion.r(o4.a.z.a.c)
-                .c(id -> mediaDLO.id = id);
+        return upsertion.subscribeOn(Schedulers.io())
+                .doOnSuccess(id -> mediaDLO.id = id);
     }
 
     /**
      * If the converter gives null for RECORDING, no status string is bound. Because `status =
      * NULL` is never true in SQL, the list would then be empty.
      */
-    public o4.a.o<List<StretchRecord>> getRecordingStretches() {
+    public Single<List<StretchRecord>> getRecordingStretches() {
         StretchAccess dao = this.stretchesDAO;
         TrackStatus status = TrackStatus.RECORDING;
         StretchDao stretchDao = (StretchDao) dao;
         Objects.requireNonNull(stretchDao);
-        k4.t.j query = k4.t.j.c("SELECT * FROM stretches WHERE status = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stretches WHERE status = ?", 1);
         String fromStatus = stretchDao.statusConverter.fromStatus(status);
         if (fromStatus == null) {
-            query.e(1);
+            query.bindNull(1);
         } else {
-            query.f(1, fromStatus);
+            query.bindString(1, fromStatus);
         }
-        o4.a.o result = k4.t.k.a(new StretchListQuery(stretchDao, query)).r(o4.a.z.a.c);
+        Single result = RxRoom.createSingle(new StretchListQuery(stretchDao, query)).subscribeOn(Schedulers.io());
         return result;
     }
 
@@ -252,61 +264,61 @@ public final class LocalRouteSource implements SyncDependency {
      * example, a null subtitle makes `userkey = ?` never match, so only rows with no key and no
      * userkey come back.
      */
-    public o4.a.o<List<RouteWithDetails>> getMyRoutes() {
+    public Single<List<RouteWithDetails>> getMyRoutes() {
         BaseRouteDao routes = this.routesDAO;
         String userKey = this.userPreferences.getSubtitle();
         TrackStatus status = TrackStatus.DELETED;
         RouteDaoImpl routeDao = (RouteDaoImpl) routes;
         Objects.requireNonNull(routeDao);
-        k4.t.j query = k4.t.j.c("SELECT * FROM routes WHERE ((`key` IS NULL AND userkey IS NULL ) OR (`key` IS NOT NULL AND userkey = ?)) AND status!=?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE ((`key` IS NULL AND userkey IS NULL ) OR (`key` IS NOT NULL AND userkey = ?)) AND status!=?", 2);
         if (userKey == null) {
-            query.e(1);
+            query.bindNull(1);
         } else {
-            query.f(1, userKey);
+            query.bindString(1, userKey);
         }
 
         String fromStatus = routeDao.statusConverter.fromStatus(status);
         if (fromStatus == null) {
-            query.e(2);
+            query.bindNull(2);
         } else {
-            query.f(2, fromStatus);
+            query.bindString(2, fromStatus);
         }
 
         // NotDeletedFilter drops routes that still have a recording stretch.
-        o4.a.f filtered = k4.t.k.a(new PoiListQuery(routeDao, query)).h(IdentityListMapper.INSTANCE).i(NotDeletedFilter.INSTANCE);
-        o4.a.o result = new o4.a.x.e.b.i0<>(filtered).r(o4.a.z.a.c);
+        Flowable filtered = RxRoom.createSingle(new PoiListQuery(routeDao, query)).flattenAsFlowable(IdentityListMapper.INSTANCE).filter(NotDeletedFilter.INSTANCE);
+        Single result = filtered.toList().subscribeOn(Schedulers.io());
         return result;
     }
 
-    public o4.a.o<RouteWithDetails> getRouteById(long routeId) {
+    public Single<RouteWithDetails> getRouteById(long routeId) {
         RouteDaoImpl routeDao = (RouteDaoImpl) this.routesDAO;
         Objects.requireNonNull(routeDao);
-        k4.t.j query = k4.t.j.c("SELECT * FROM routes WHERE id = ?", 1);
-        query.d(1, routeId);
-        o4.a.o result = k4.t.k.a(new PoiDetailsQuery(routeDao, query)).r(o4.a.z.a.c);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE id = ?", 1);
+        query.bindLong(1, routeId);
+        Single result = RxRoom.createSingle(new PoiDetailsQuery(routeDao, query)).subscribeOn(Schedulers.io());
         return result;
     }
 
-    public o4.a.o<ItemExtra> getPoiById(long poiId) {
+    public Single<ItemExtra> getPoiById(long poiId) {
         MediaDaoImpl2 poiDao = (MediaDaoImpl2) this.poisDAO;
         Objects.requireNonNull(poiDao);
-        k4.t.j query = k4.t.j.c("SELECT * FROM pois WHERE id = ?", 1);
-        query.d(1, poiId);
-        o4.a.o result = k4.t.k.a(new GetRouteWithPointsCallable(poiDao, query)).r(o4.a.z.a.c);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE id = ?", 1);
+        query.bindLong(1, poiId);
+        Single result = RxRoom.createSingle(new GetRouteWithPointsCallable(poiDao, query)).subscribeOn(Schedulers.io());
         return result;
     }
 
-    public o4.a.h<RouteWithDetails> getRouteByKey(String routeKey) {
-        w.a0.c.j.e(routeKey, "routeKey");
-        o4.a.h<RouteWithDetails> result = this.routesDAO.getByKey(routeKey).k(o4.a.z.a.c);
+    public Maybe<RouteWithDetails> getRouteByKey(String routeKey) {
+        Intrinsics.checkNotNullParameter(routeKey, "routeKey");
+        Maybe<RouteWithDetails> result = this.routesDAO.getByKey(routeKey).subscribeOn(Schedulers.io());
         return result;
     }
 
-    public o4.a.a upsertWishList(WishListRecord wishListDLO) {
-        w.a0.c.j.e(wishListDLO, "wishListDLO");
-        o4.a.o upsertion = this.wishlistDAO.upsert(wishListDLO);
-        o4.a.a followUp = new o4.a.x.e.a.l<>(upsertion);
-        o4.a.a result = followUp.u(o4.a.z.a.c);
+    public Completable upsertWishList(WishListRecord wishListDLO) {
+        Intrinsics.checkNotNullParameter(wishListDLO, "wishListDLO");
+        Single upsertion = this.wishlistDAO.upsert(wishListDLO);
+        Completable followUp = upsertion.ignoreElement();
+        Completable result = followUp.subscribeOn(Schedulers.io());
         return result;
     }
 
@@ -314,32 +326,32 @@ public final class LocalRouteSource implements SyncDependency {
      * The wish list row is deleted by key before the route is loaded. A route owned by the current
      * user therefore loses its wish list entry but keeps its content.
      */
-    public o4.a.a removeFromWishList(String routeKey) {
-        w.a0.c.j.e(routeKey, "routeKey");
+    public Completable removeFromWishList(String routeKey) {
+        Intrinsics.checkNotNullParameter(routeKey, "routeKey");
         CacheDao wishlistDao = (CacheDao) this.wishlistDAO;
         Objects.requireNonNull(wishlistDao);
         DeleteByKeyCallable deleteCallable = new DeleteByKeyCallable(wishlistDao, routeKey);
-        o4.a.h presave = new o4.a.x.e.a.j(deleteCallable)
-                .h(getRouteByKey(routeKey));
+        Maybe presave = Completable.fromCallable(deleteCallable)
+                .andThen(getRouteByKey(routeKey));
         // only routes that belong to another user are deleted locally
-        o4.a.w.g notMine = new o4.a.w.g() {
+        Predicate notMine = new Predicate() {
             @Override
-            public boolean a(Object parameter) {
+            public boolean test(Object parameter) {
                 RouteWithDetails it = (RouteWithDetails) parameter;
                 UserRecord userRecord = it.route.user;
                 String key = userRecord != null
                         ? userRecord.key
                         : null;
-                return !w.f0.g.e(key, LocalRouteSource.this.userPreferences.getSubtitle(), false);
+                return !StringsKt.equals(key, LocalRouteSource.this.userPreferences.getSubtitle(), false);
             }
         };
-        o4.a.a result = new o4.a.x.e.c.g<>(presave, notMine).e(new o4.a.w.e_2() {
+        Completable result = presave.filter(notMine).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object parameter) {
+            public Object apply(Object parameter) {
                 RouteWithDetails it = (RouteWithDetails) parameter;
                 return deleteRouteContent(it);
             }
-        }).u(o4.a.z.a.c);
+        }).subscribeOn(Schedulers.io());
         return result;
     }
 
@@ -348,16 +360,16 @@ public final class LocalRouteSource implements SyncDependency {
      * the route row. An entry whose id is null gets no delete task, so unsaved pieces do not cause
      * a failure.
      */
-    public final o4.a.a deleteRouteContent(RouteWithDetails route) {
-        w.a0.c.j.e(route, "route");
-        o4.a.e_2[] completables = new o4.a.e_2[3];
-        completables[0] = o4.a.f.n(route.stretches).l(new o4.a.w.e_2() {
+    public final Completable deleteRouteContent(RouteWithDetails route) {
+        Intrinsics.checkNotNullParameter(route, "route");
+        CompletableSource[] completables = new CompletableSource[3];
+        completables[0] = Flowable.fromIterable(route.stretches).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object parameter) {
+            public Object apply(Object parameter) {
                 StretchRecord stretch = (StretchRecord) parameter;
                 LocalRouteSource source = LocalRouteSource.this;
                 Number stretchId = stretch.id;
-                o4.a.a stretchDeletion;
+                Completable stretchDeletion;
                 if (stretchId != null) {
                     long id = stretchId.longValue();
                     StretchDao dao = (StretchDao) source.stretchesDAO;
@@ -365,77 +377,77 @@ public final class LocalRouteSource implements SyncDependency {
                     StretchDeleteByIdTask deleteCallable = new StretchDeleteByIdTask(dao, id);
                     // The file action is attached only when the stretch has an id and its row
                     // delete is built.
-                    stretchDeletion = new o4.a.x.e.a.j(deleteCallable)
-                            .l(new DeleteFileAction(source, stretch));
+                    stretchDeletion = Completable.fromCallable(deleteCallable)
+                            .doOnComplete(new DeleteFileAction(source, stretch));
                 } else {
-                    stretchDeletion = o4.a.x.e.a.g.a;
+                    stretchDeletion = Completable.complete();
                 }
                 return stretchDeletion;
             }
         });
-        completables[1] = o4.a.f.n(route.pois).l(new o4.a.w.e_2() {
+        completables[1] = Flowable.fromIterable(route.pois).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object parameter) {
+            public Object apply(Object parameter) {
                 ItemExtra it = (ItemExtra) parameter;
                 return deletePoi(it);
             }
         });
         // route.route.id is read here, when the deletion is assembled, not when it runs.
         Number routeId = route.route.id;
-        o4.a.a routeDeletion;
+        Completable routeDeletion;
         if (routeId != null) {
             long id = routeId.longValue();
             RouteDaoImpl dao = (RouteDaoImpl) this.routesDAO;
             Objects.requireNonNull(dao);
             RouteDeleteByIdCallable deleteCallable = new RouteDeleteByIdCallable(dao, id);
-            routeDeletion = new o4.a.x.e.a.j(deleteCallable);
+            routeDeletion = Completable.fromCallable(deleteCallable);
         } else {
-            routeDeletion = o4.a.x.e.a.g.a;
+            routeDeletion = Completable.complete();
         }
         completables[2] = routeDeletion;
-        return o4.a.a.k(completables);
+        return Completable.concatArray(completables);
     }
 
     /**
      * A POI's media rows are deleted together with the POI row. deleteMedia touches only the
      * database row.
      */
-    public final o4.a.a deletePoi(ItemExtra poi) {
-        w.a0.c.j.e(poi, "poi");
-        o4.a.e_2[] completables = new o4.a.e_2[2];
-        completables[0] = o4.a.f.n(poi.medias).l(new o4.a.w.e_2() {
+    public final Completable deletePoi(ItemExtra poi) {
+        Intrinsics.checkNotNullParameter(poi, "poi");
+        CompletableSource[] completables = new CompletableSource[2];
+        completables[0] = Flowable.fromIterable(poi.medias).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object parameter) {
+            public Object apply(Object parameter) {
                 Media it = (Media) parameter;
                 return deleteMedia(it);
             }
         });
         Number poiId = poi.poi.id;
-        o4.a.a poiDeletion;
+        Completable poiDeletion;
         if (poiId != null) {
             long id = poiId.longValue();
             MediaDaoImpl2 dao = (MediaDaoImpl2) this.poisDAO;
             Objects.requireNonNull(dao);
             DeleteByIdCallable deleteCallable = new DeleteByIdCallable(dao, id);
-            poiDeletion = new o4.a.x.e.a.j(deleteCallable);
+            poiDeletion = Completable.fromCallable(deleteCallable);
         } else {
-            poiDeletion = o4.a.x.e.a.g.a;
+            poiDeletion = Completable.complete();
         }
         completables[1] = poiDeletion;
-        return o4.a.a.k(completables);
+        return Completable.concatArray(completables);
     }
 
-    public final o4.a.a deleteMedia(Media media) {
-        w.a0.c.j.e(media, "media");
+    public final Completable deleteMedia(Media media) {
+        Intrinsics.checkNotNullParameter(media, "media");
         Number mediaId = media.id;
         if (mediaId != null) {
             long id = mediaId.longValue();
             MediaDaoImpl dao = (MediaDaoImpl) this.mediaDAO;
             Objects.requireNonNull(dao);
             MediaDaoDeleteByIdCallable deleteCallable = new MediaDaoDeleteByIdCallable(dao, id);
-            return new o4.a.x.e.a.j(deleteCallable);
+            return Completable.fromCallable(deleteCallable);
         } else {
-            return o4.a.x.e.a.g.a;
+            return Completable.complete();
         }
     }
 
@@ -443,11 +455,11 @@ public final class LocalRouteSource implements SyncDependency {
      * Unlike removeFromWishList, there is no owner check here. The content is deleted for any
      * user's route, and the wish list entry is left in place.
      */
-    public o4.a.a deleteRoute(String routeKey) {
-        w.a0.c.j.e(routeKey, "routeKey");
-        o4.a.a result = this.routesDAO.getByKey(routeKey).k(o4.a.z.a.c).e(new o4.a.w.e_2() {
+    public Completable deleteRoute(String routeKey) {
+        Intrinsics.checkNotNullParameter(routeKey, "routeKey");
+        Completable result = this.routesDAO.getByKey(routeKey).subscribeOn(Schedulers.io()).flatMapCompletable(new Function() {
             @Override
-            public Object a(Object parameter) {
+            public Object apply(Object parameter) {
                 RouteWithDetails it = (RouteWithDetails) parameter;
                 return deleteRouteContent(it);
             }
@@ -459,33 +471,33 @@ public final class LocalRouteSource implements SyncDependency {
      * item is turned into a route, and its stretches and POIs are converted with the route id.
      * media and mediaTrans are checked but not passed on in this method.
      */
-    public final <T, S, P, M> o4.a.o<Long> saveRoute(T item, w.a0.b.l<? super T, RouteEntity> trans,
-            w.a0.b.l<? super T, ? extends List<? extends S>> str, w.a0.b.p<? super Long, ? super S, StretchRecord> strTrans,
-            w.a0.b.l<? super T, ? extends List<? extends P>> poi, w.a0.b.p<? super Long, ? super P, PoiEntity> poiTrans,
-            w.a0.b.l<? super P, ? extends List<? extends M>> media, w.a0.b.p<? super Long, ? super M, Media> mediaTrans) {
-        w.a0.c.j.e(trans, "trans");
-        w.a0.c.j.e(str, "str");
-        w.a0.c.j.e(strTrans, "str_trans");
-        w.a0.c.j.e(poi, "poi");
-        w.a0.c.j.e(poiTrans, "poi_trans");
-        w.a0.c.j.e(media, "media");
-        w.a0.c.j.e(mediaTrans, "media_trans");
+    public final <T, S, P, M> Single<Long> saveRoute(T item, Function1<? super T, RouteEntity> trans,
+            Function1<? super T, ? extends List<? extends S>> str, Function2<? super Long, ? super S, StretchRecord> strTrans,
+            Function1<? super T, ? extends List<? extends P>> poi, Function2<? super Long, ? super P, PoiEntity> poiTrans,
+            Function1<? super P, ? extends List<? extends M>> media, Function2<? super Long, ? super M, Media> mediaTrans) {
+        Intrinsics.checkNotNullParameter(trans, "trans");
+        Intrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(strTrans, "str_trans");
+        Intrinsics.checkNotNullParameter(poi, "poi");
+        Intrinsics.checkNotNullParameter(poiTrans, "poi_trans");
+        Intrinsics.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(mediaTrans, "media_trans");
         RouteEntity route = trans.invoke(item);
         // the route stays INCOMPLETE until its stretches and POIs are stored
         route.setStatus(TrackStatus.INCOMPLETE);
         // The first upsert stores the INCOMPLETE row and supplies the id that the stretch and POI
         // conversions receive.
-        o4.a.o result = upsertRoute(route).e(new o4.a.w.e_2() {
+        Single result = upsertRoute(route).flatMap(new Function() {
             @Override
-            public Object a(Object parameter) {
+            public Object apply(Object parameter) {
                 Long id = (Long) parameter;
-                o4.a.a details = o4.a.a.k(o4.a.f.n((Iterable) str.invoke(item)).l(new StretchUpsertFunction<>(this, id)),
-                        o4.a.f.n((Iterable) poi.invoke(item)).l(new PoiUpsertFunction<>(this, id)));
-                return new o4.a.x.e.a.v<>(details, null, id);
+                Completable details = Completable.concatArray(Flowable.fromIterable((Iterable) str.invoke(item)).flatMapCompletable(new StretchUpsertFunction<>(this, id)),
+                        Flowable.fromIterable((Iterable) poi.invoke(item)).flatMapCompletable(new PoiUpsertFunction<>(this, id)));
+                return details.toSingleDefault(id);
             }
-        }).e(new o4.a.w.e_2() {
+        }).flatMap(new Function() {
             @Override
-            public Object a(Object parameter) {
+            public Object apply(Object parameter) {
                 // route is the same object whose id the first upsertRoute filled in. OK is written
                 // only by this second upsert, after the detail saves. A row still marked
                 // INCOMPLETE shows a save that did not get this far.

@@ -1,18 +1,20 @@
 package app.route.repository;
 
 import app.data.dlo.RouteWithDetails;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Despite its name, this keeps only routes without a recording stretch and never reads status.
  */
-public final class NotDeletedFilter<T> implements o4.a.w.g {
+public final class NotDeletedFilter<T> implements Predicate {
 
     public static final NotDeletedFilter INSTANCE = new NotDeletedFilter<>();
 
     @Override
-    public boolean a(Object parameter) {
+    public boolean test(Object parameter) {
         RouteWithDetails it = (RouteWithDetails) parameter;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it.getHasRecordingStretch();
     }
 }

@@ -1,8 +1,10 @@
 package app.route.repository;
 
 import app.api.dto.RouteBasic;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class RecordConverter<T, R> implements o4.a.w.e_2 {
+public final class RecordConverter<T, R> implements Function {
     public final LocalRouteSource owner;
 
     public RecordConverter(LocalRouteSource localRouteSource) {
@@ -13,9 +15,9 @@ public final class RecordConverter<T, R> implements o4.a.w.e_2 {
      * Converts a server route to local form, using the subtitle preference read at call time.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         RouteBasic routeBasic = (RouteBasic) obj;
-        w.a0.c.j.e(routeBasic, "it");
+        Intrinsics.checkNotNullParameter(routeBasic, "it");
         return this.owner.lock.toRouteDlo(routeBasic, this.owner.userPreferences.getSubtitle());
     }
 }

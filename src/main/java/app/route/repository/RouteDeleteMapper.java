@@ -1,6 +1,9 @@
 package app.route.repository;
 
-public final class RouteDeleteMapper<T, R> implements o4.a.w.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+
+public final class RouteDeleteMapper<T, R> implements Function {
     public final LocalRouteSource owner;
 
     public RouteDeleteMapper(LocalRouteSource localRouteSource) {
@@ -11,9 +14,9 @@ public final class RouteDeleteMapper<T, R> implements o4.a.w.e_2 {
      * Takes a route key and returns its removal from the wish list.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         String str = (String) obj;
-        w.a0.c.j.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return this.owner.removeFromWishList(str);
     }
 }

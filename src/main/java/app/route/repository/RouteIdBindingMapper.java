@@ -1,8 +1,10 @@
 package app.route.repository;
 
 import app.data.dlo.ItemWithSyncState;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class RouteIdBindingMapper<T, R> implements o4.a.w.e_2 {
+public final class RouteIdBindingMapper<T, R> implements Function {
     public static final RouteIdBindingMapper INSTANCE = new RouteIdBindingMapper<>();
 
     public RouteIdBindingMapper() {
@@ -12,9 +14,9 @@ public final class RouteIdBindingMapper<T, R> implements o4.a.w.e_2 {
      * Maps a synced item to the key of its first route, which is matched against server ids.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ItemWithSyncState itemWithSyncState = (ItemWithSyncState) obj;
-        w.a0.c.j.e(itemWithSyncState, "it");
+        Intrinsics.checkNotNullParameter(itemWithSyncState, "it");
         return itemWithSyncState.firstRoute().key;
     }
 }

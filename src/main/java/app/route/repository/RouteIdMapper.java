@@ -1,8 +1,10 @@
 package app.route.repository;
 
 import app.data.dlo.RouteEntity;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class RouteIdMapper<T, R> implements o4.a.w.e_2 {
+public final class RouteIdMapper<T, R> implements Function {
     public static final RouteIdMapper INSTANCE = new RouteIdMapper<>();
 
     public RouteIdMapper() {
@@ -12,9 +14,9 @@ public final class RouteIdMapper<T, R> implements o4.a.w.e_2 {
      * Maps a local route to its key, which is matched against server route ids.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         RouteEntity routeEntity = (RouteEntity) obj;
-        w.a0.c.j.e(routeEntity, "it");
+        Intrinsics.checkNotNullParameter(routeEntity, "it");
         return routeEntity.key;
     }
 }

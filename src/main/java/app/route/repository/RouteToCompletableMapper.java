@@ -1,8 +1,11 @@
 package app.route.repository;
 
 import app.data.dlo.RouteEntity;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-public final class RouteToCompletableMapper<T, R> implements o4.a.w.e_2 {
+public final class RouteToCompletableMapper<T, R> implements Function {
     public final LocalRouteSource owner;
 
     public RouteToCompletableMapper(LocalRouteSource localRouteSource) {
@@ -13,10 +16,10 @@ public final class RouteToCompletableMapper<T, R> implements o4.a.w.e_2 {
      * Upserts the route and keeps only completion or error, dropping the upsert result.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         RouteEntity routeEntity = (RouteEntity) obj;
-        w.a0.c.j.e(routeEntity, "it");
-        o4.a.o upsert = this.owner.routesDAO.upsert(routeEntity);
-        return new o4.a.x.e.a.l<>(upsert);
+        Intrinsics.checkNotNullParameter(routeEntity, "it");
+        Single upsert = this.owner.routesDAO.upsert(routeEntity);
+        return upsert.ignoreElement();
     }
 }

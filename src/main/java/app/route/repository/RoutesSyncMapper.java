@@ -9,14 +9,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import o4.a.x.e.b.x;
 import unnamed.LocationObservableMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reconciles server routes with local routes and merges three jobs: outdated local routes,
  * server-only routes and phone-only routes.
  */
-public final class RoutesSyncMapper<T, R> implements o4.a.w.e_2 {
+public final class RoutesSyncMapper<T, R> implements Function {
     public final List routes;
     public final LocalRouteSource owner;
 
@@ -26,13 +30,13 @@ public final class RoutesSyncMapper<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List list = (List) obj;
-        w.a0.c.j.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         LocalRouteSource localRouteSource = this.owner;
         List serverList = this.routes;
-        Set serverRoutes = w.v.g.m0(serverList);
-        Set phoneRoutes = w.v.g.m0(list);
+        Set serverRoutes = CollectionsKt.toMutableSet(serverList);
+        Set phoneRoutes = CollectionsKt.toMutableSet(list);
         ArrayList outdatedRoutes = new ArrayList();
         // drops routes found on both sides and collects the local ones the server has a newer version of
         Iterator serverIterator = serverRoutes.iterator();
@@ -57,11 +61,11 @@ public final class RoutesSyncMapper<T, R> implements o4.a.w.e_2 {
                 }
             }
         }
-        int bufferSize = o4.a.f.a_4;
+        int bufferSize = Flowable.bufferSize();
         // Outdated routes go through LocationObservableMapper with 0; server-only routes are
         // converted, then go through it with 1; phone-only routes are deleted by key.
-        o4.a.a merged = o4.a.a.p(new o4.a.x.e.b.s<>(outdatedRoutes).l(new LocationObservableMapper<>(0, localRouteSource)), new x<>(new o4.a.x.e.b.s<>(serverRoutes), new RecordConverter<>(localRouteSource)).l(new LocationObservableMapper<>(1, localRouteSource)), new x<>(new o4.a.x.e.b.s<>(phoneRoutes), RouteIdMapper.INSTANCE).l(new StringToRouteMapper<>(localRouteSource)));
-        w.a0.c.j.d(merged, "Completable.mergeArray(i\u2026t_in_server_but_in_phone)");
+        Completable merged = Completable.mergeArray(Flowable.fromIterable(outdatedRoutes).flatMapCompletable(new LocationObservableMapper<>(0, localRouteSource)), Flowable.fromIterable(serverRoutes).map(new RecordConverter<>(localRouteSource)).flatMapCompletable(new LocationObservableMapper<>(1, localRouteSource)), Flowable.fromIterable(phoneRoutes).map(RouteIdMapper.INSTANCE).flatMapCompletable(new StringToRouteMapper<>(localRouteSource)));
+        Intrinsics.checkNotNullExpressionValue(merged, "Completable.mergeArray(i\u2026t_in_server_but_in_phone)");
         return merged;
     }
 }

@@ -9,11 +9,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reconciles server routes with local wish-list items, matching on each item's first route key.
  */
-public final class StretchesSyncMapper<T, R> implements o4.a.w.e_2 {
+public final class StretchesSyncMapper<T, R> implements Function {
     public final List routes;
     public final LocalRouteSource owner;
 
@@ -23,13 +28,13 @@ public final class StretchesSyncMapper<T, R> implements o4.a.w.e_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List list = (List) obj;
-        w.a0.c.j.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         LocalRouteSource localRouteSource = this.owner;
         List serverList = this.routes;
-        Set serverRoutes = w.v.g.m0(serverList);
-        Set phoneItems = w.v.g.m0(list);
+        Set serverRoutes = CollectionsKt.toMutableSet(serverList);
+        Set phoneItems = CollectionsKt.toMutableSet(list);
         ArrayList outdatedRoutes = new ArrayList();
         // drops items found on both sides and collects the local routes the server has a newer version of
         Iterator serverIterator = serverRoutes.iterator();
@@ -54,11 +59,11 @@ public final class StretchesSyncMapper<T, R> implements o4.a.w.e_2 {
                 }
             }
         }
-        int bufferSize = o4.a.f.a_4;
+        int bufferSize = Flowable.bufferSize();
         // Outdated routes are upserted, server-only routes are added to the wish list, and
         // phone-only items are removed from it by key.
-        o4.a.a result = o4.a.a.p(new o4.a.x.e.b.s<>(outdatedRoutes).l(new RouteToCompletableMapper<>(localRouteSource)), new o4.a.x.e.b.s<>(serverRoutes).l(new SyncRecordMapper<>(localRouteSource)), new o4.a.x.e.b.s<>(phoneItems).p(RouteIdBindingMapper.INSTANCE).l(new RouteDeleteMapper<>(localRouteSource)));
-        w.a0.c.j.d(result, "Completable.mergeArray(i\u2026t_in_server_but_in_phone)");
+        Completable result = Completable.mergeArray(Flowable.fromIterable(outdatedRoutes).flatMapCompletable(new RouteToCompletableMapper<>(localRouteSource)), Flowable.fromIterable(serverRoutes).flatMapCompletable(new SyncRecordMapper<>(localRouteSource)), Flowable.fromIterable(phoneItems).map(RouteIdBindingMapper.INSTANCE).flatMapCompletable(new RouteDeleteMapper<>(localRouteSource)));
+        Intrinsics.checkNotNullExpressionValue(result, "Completable.mergeArray(i\u2026t_in_server_but_in_phone)");
         return result;
     }
 }

@@ -1,6 +1,9 @@
 package app.route.repository;
 
-public final class StringFetchMapper<T, R> implements o4.a.w.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+
+public final class StringFetchMapper<T, R> implements Function {
     public final SyncRecordMapper owner;
 
     public StringFetchMapper(SyncRecordMapper syncRecordMapper) {
@@ -11,9 +14,9 @@ public final class StringFetchMapper<T, R> implements o4.a.w.e_2 {
      * Looks up the stored route by key through the wrapping mapper's owner.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         String str = (String) obj;
-        w.a0.c.j.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return this.owner.owner.routesDAO.getByKey(str);
     }
 }

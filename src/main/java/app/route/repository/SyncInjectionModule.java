@@ -4,7 +4,8 @@ import app.storage.StoragePaths;
 import app.data.prefs.RouteDetails;
 import com.jalbeto.data.datasources.ddbb.engine.JalbeToDDBB;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncInjectionModule implements l4.a.h.a {
 
@@ -17,11 +18,11 @@ public final class SyncInjectionModule implements l4.a.h.a {
    * all resolved from the injector.
    */
   @Override public Object b(l4.a.d.a injector, String nameOrNull) {
-    w.a0.c.j.e(injector, "injector");
+    Intrinsics.checkNotNullParameter(injector, "injector");
     return new LocalRouteSource(
-      (StoragePaths) k4.x.f.L(injector, x.a(StoragePaths.class), null, 2, null),
-      (RouteDetails) k4.x.f.L(injector, x.a(RouteDetails.class), null, 2, null),
-      (JalbeToDDBB) k4.x.f.L(injector, x.a(JalbeToDDBB.class), null, 2, null)
+      (StoragePaths) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(StoragePaths.class), null, 2, null),
+      (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null),
+      (JalbeToDDBB) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(JalbeToDDBB.class), null, 2, null)
     );
   }
 }

@@ -2,8 +2,12 @@ package app.route.repository;
 
 import app.api.dto.RouteBasic;
 import app.data.dlo.WishListRecord;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-public final class SyncRecordMapper<T, R> implements o4.a.w.e_2 {
+public final class SyncRecordMapper<T, R> implements Function {
     public final LocalRouteSource owner;
 
     public SyncRecordMapper(LocalRouteSource localRouteSource) {
@@ -15,11 +19,11 @@ public final class SyncRecordMapper<T, R> implements o4.a.w.e_2 {
      * Boolean from that fetch to ConditionalSaveMapper.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         RouteBasic routeBasic = (RouteBasic) obj;
-        w.a0.c.j.e(routeBasic, "rb");
-        o4.a.o inserted = this.owner.wishlistDAO.insert(new WishListRecord(routeBasic.getId(), true, false));
-        o4.a.x.e.e.l fetched = new o4.a.x.e.e.l<>(inserted, new StringFetchMapper<>(this));
-        return new o4.a.x.e.c.r(fetched).g(new ConditionalSaveMapper<>(this, routeBasic));
+        Intrinsics.checkNotNullParameter(routeBasic, "rb");
+        Single inserted = this.owner.wishlistDAO.insert(new WishListRecord(routeBasic.getId(), true, false));
+        Maybe fetched = inserted.flatMapMaybe(new StringFetchMapper<>(this));
+        return fetched.isEmpty().flatMapCompletable(new ConditionalSaveMapper<>(this, routeBasic));
     }
 }

@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Closes the screen through the navigator; stateless, so one shared instance is reused.
  */
-public final class CloseNavigator extends w.a0.c.l implements w.a0.b.l {
+public final class CloseNavigator extends Lambda implements Function1 {
 	public static final CloseNavigator INSTANCE;
 	
 	public CloseNavigator() {
@@ -14,7 +18,7 @@ public final class CloseNavigator extends w.a0.c.l implements w.a0.b.l {
 	public Object invoke(Object o) {
 		SearchRoutesNavigator navigator = (SearchRoutesNavigator) o;
 		navigator.close();
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

@@ -1,6 +1,10 @@
 package app.route.search;
 
-public final class ErrorHandler extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class ErrorHandler extends Lambda implements Function1 {
 	public final SearchRoutesPresenter presenter;
 	
 	public ErrorHandler(SearchRoutesPresenter presenter) {
@@ -12,6 +16,6 @@ public final class ErrorHandler extends w.a0.c.l implements w.a0.b.l {
 	public Object invoke(Object o) {
 		// The error value itself is ignored; the same error state is always shown.
 		this.presenter.whenViewReady(ShowErrorMessage.INSTANCE);
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

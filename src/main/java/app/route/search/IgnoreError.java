@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared handler that drops any error it receives.
  */
-public final class IgnoreError extends w.a0.c.l implements w.a0.b.l {
+public final class IgnoreError extends Lambda implements Function1 {
 	public static final IgnoreError INSTANCE;
 	
 	public IgnoreError() {
@@ -13,7 +17,7 @@ public final class IgnoreError extends w.a0.c.l implements w.a0.b.l {
 	@Override
 	public Object invoke(Object o) {
 		// Errors are not reported here
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

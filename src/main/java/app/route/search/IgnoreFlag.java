@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared no-op for loading changes from searchNear.
  */
-public final class IgnoreFlag extends w.a0.c.l implements w.a0.b.l {
+public final class IgnoreFlag extends Lambda implements Function1 {
 	public static final IgnoreFlag INSTANCE;
 	
 	public IgnoreFlag() {
@@ -13,7 +17,7 @@ public final class IgnoreFlag extends w.a0.c.l implements w.a0.b.l {
 	@Override
 	public Object invoke(Object o) {
 		// The loading state is not shown for nearby searches
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

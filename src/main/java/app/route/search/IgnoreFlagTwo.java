@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared handler that ignores its argument and returns the same result.
  */
-public final class IgnoreFlagTwo extends w.a0.c.l implements w.a0.b.l {
+public final class IgnoreFlagTwo extends Lambda implements Function1 {
 	public static final IgnoreFlagTwo INSTANCE;
 	
 	public IgnoreFlagTwo() {
@@ -13,7 +17,7 @@ public final class IgnoreFlagTwo extends w.a0.c.l implements w.a0.b.l {
 	@Override
 	public Object invoke(Object o) {
 		// The flag is not used
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

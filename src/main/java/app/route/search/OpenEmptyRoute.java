@@ -3,8 +3,11 @@ package app.route.search;
 import android.os.Bundle;
 
 import app.landmarks.callback.RestoreStateListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenEmptyRoute extends w.a0.c.l implements w.a0.b.l {
+public final class OpenEmptyRoute extends Lambda implements Function1 {
 	public static final OpenEmptyRoute INSTANCE;
 	
 	public OpenEmptyRoute() {
@@ -16,7 +19,7 @@ public final class OpenEmptyRoute extends w.a0.c.l implements w.a0.b.l {
 		RestoreStateListener listener = (RestoreStateListener) o;
 		// A new empty Bundle each time, so the listener restores with no saved keys.
 		listener.restoreState(new Bundle());
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

@@ -3,8 +3,11 @@ package app.route.search;
 import android.os.Bundle;
 
 import app.model2.RouteSummary;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenRouteBundle extends w.a0.c.l implements w.a0.b.l {
+public final class OpenRouteBundle extends Lambda implements Function1 {
 	public final RouteSummary routeSummary;
 	
 	public OpenRouteBundle(RouteSummary routeSummary) {
@@ -30,6 +33,6 @@ public final class OpenRouteBundle extends w.a0.c.l implements w.a0.b.l {
 		}
 		
 		navigator.openRoute(bundle);
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

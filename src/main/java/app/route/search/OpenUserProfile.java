@@ -3,8 +3,11 @@ package app.route.search;
 import android.os.Bundle;
 
 import app.model2.User;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenUserProfile extends w.a0.c.l implements w.a0.b.l {
+public final class OpenUserProfile extends Lambda implements Function1 {
 	public final User user;
 	
 	public OpenUserProfile(User user) {
@@ -19,6 +22,6 @@ public final class OpenUserProfile extends w.a0.c.l implements w.a0.b.l {
 		// Only the user key is passed, under user_id; other user fields are left out.
 		bundle.putString("user_id", this.user.key);
 		navigator.openProfile(bundle);
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

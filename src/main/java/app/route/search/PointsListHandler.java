@@ -1,8 +1,11 @@
 package app.route.search;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PointsListHandler extends w.a0.c.l implements w.a0.b.l {
+public final class PointsListHandler extends Lambda implements Function1 {
 	public final SearchRoutesPresenter presenter;
 	
 	public PointsListHandler(SearchRoutesPresenter presenter) {
@@ -17,6 +20,6 @@ public final class PointsListHandler extends w.a0.c.l implements w.a0.b.l {
 		if (!list.isEmpty()) {
 			SearchRoutesPresenter.access$updatePoints(this.presenter, list);
 		}
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,11 @@
 package app.route.search;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RoutesListHandler extends w.a0.c.l implements w.a0.b.l {
+public final class RoutesListHandler extends Lambda implements Function1 {
 	public final SearchRoutesPresenter presenter;
 	
 	public RoutesListHandler(SearchRoutesPresenter presenter) {
@@ -15,6 +18,6 @@ public final class RoutesListHandler extends w.a0.c.l implements w.a0.b.l {
 		// Every list, empty included, is forwarded to showRoutes once the view is ready.
 		List list = (List) o;
 		this.presenter.whenViewReady(new ShowRoutesAction(list));
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,6 +3,7 @@ package app.route.search;
 import app.di.AnalyticsTracker;
 import app.di.PlacesSearcher;
 import app.di.RouteFetcher;
+import kotlin.jvm.internal.Reflection;
 
 public final class SearchRoutesFactory implements l4.a.h.a {
 	@Override
@@ -15,8 +16,8 @@ public final class SearchRoutesFactory implements l4.a.h.a {
 		// Builds a new presenter per call, ignoring the string; dependencies are resolved in
 		// constructor order.
 		return new SearchRoutesPresenter(
-			(RouteFetcher) k4.x.f.L(injector, w.a0.c.x.a(RouteFetcher.class), null, 2, null),
-			(AnalyticsTracker) k4.x.f.L(injector, w.a0.c.x.a(AnalyticsTracker.class), null, 2, null),
-			(PlacesSearcher) k4.x.f.L(injector, w.a0.c.x.a(PlacesSearcher.class), null, 2, null));
+			(RouteFetcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null),
+			(AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null),
+			(PlacesSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null, 2, null));
 	}
 }

@@ -15,6 +15,11 @@ import app.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs either a text search over the whole globe or a nearby search around coordinates, keeping
@@ -74,7 +79,7 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 			
 			this.searchText = value;
 			this.search(this.searchTerm);
-			final class ShowSearchTextAction extends w.a0.c.l implements w.a0.b.l {
+			final class ShowSearchTextAction extends Lambda implements Function1 {
 				ShowSearchTextAction() {
 					super(1);
 				}
@@ -83,7 +88,7 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 				public Object invoke(Object o) {
 					SearchRoutesView view = (SearchRoutesView) o;
 					view.showSearchText(SearchRoutesPresenter.this.searchTerm);
-					return w.t.a;
+					return Unit.INSTANCE;
 				}
 			}
 			// Deferred until a view is attached, so the text survives arguments read before the
@@ -100,10 +105,10 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 	 */
 	public void searchNear(double latitude, double longitude) {
 		// Routes within 0.4 degrees around the given location
-		o4.a.o routesList = this.allRoutesUseCase
+		Single routesList = this.allRoutesUseCase
 		    .fetchRoutes(latitude - 0.4D, latitude + 0.4D, longitude - 0.4D, longitude + 0.4D, null);
 		IgnoreFlag loadingHandler = IgnoreFlag.INSTANCE;
-		final class PointsSuccess extends w.a0.c.l implements w.a0.b.l {
+		final class PointsSuccess extends Lambda implements Function1 {
 			PointsSuccess() {
 				super(1);
 			}
@@ -124,10 +129,10 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 					// An empty result shows the empty state instead of points.
 					SearchRoutesPresenter.this.whenViewReady(ShowEmptyState.INSTANCE);
 				}
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
-		final class PointsFailure extends w.a0.c.l implements w.a0.b.l {
+		final class PointsFailure extends Lambda implements Function1 {
 			PointsFailure() {
 				super(1);
 			}
@@ -135,7 +140,7 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 			@Override
 			public Object invoke(Object o) {
 				SearchRoutesPresenter.this.whenViewReady(ShowError.INSTANCE);
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
 		this.subscribeSingle(routesList, new PointsSuccess(), new PointsFailure(), loadingHandler);
@@ -147,9 +152,9 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 		this.searchTerm = term;
 		RouteFetcher routeFetcher = this.allRoutesUseCase;
 		Bounds bounds = this.bounds;
-		o4.a.o routesList = routeFetcher.fetchRoutes(bounds.minLatitude, bounds.maxLatitude, bounds.minLongitude,
+		Single routesList = routeFetcher.fetchRoutes(bounds.minLatitude, bounds.maxLatitude, bounds.minLongitude,
 		    bounds.maxLongitude, new Filters(null, null, null, null, null, null, null, term, null, null, 895));
-		final class LoadingStateHandler extends w.a0.c.l implements w.a0.b.l {
+		final class LoadingStateHandler extends Lambda implements Function1 {
 			LoadingStateHandler() {
 				super(1);
 			}
@@ -158,11 +163,11 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 			public Object invoke(Object o) {
 				boolean loading = (Boolean) o;
 				SearchRoutesPresenter.this.whenViewReady(new SetLoadingState(loading));
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
 		LoadingStateHandler loadingHandler = new LoadingStateHandler();
-		final class RoutesSuccess extends w.a0.c.l implements w.a0.b.l {
+		final class RoutesSuccess extends Lambda implements Function1 {
 			RoutesSuccess() {
 				super(1);
 			}
@@ -178,10 +183,10 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 					SearchRoutesPresenter.this.whenViewReady(ShowEmptyMessage.INSTANCE);
 				}
 				SearchRoutesPresenter.this.initialLoad = true;
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
-		final class RoutesFailure extends w.a0.c.l implements w.a0.b.l {
+		final class RoutesFailure extends Lambda implements Function1 {
 			RoutesFailure() {
 				super(1);
 			}
@@ -190,7 +195,7 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 			public Object invoke(Object o) {
 				// Failure leaves points unchanged.
 				SearchRoutesPresenter.this.whenViewReady(ShowSearchError.INSTANCE);
-				return w.t.a;
+				return Unit.INSTANCE;
 			}
 		}
 		this.subscribeSingle(routesList, new RoutesSuccess(), new RoutesFailure(), loadingHandler);
@@ -205,7 +210,7 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 	public static final void access$updatePoints(SearchRoutesPresenter presenter, List it) {
 		List<RouteBase> points = presenter.points;
 		// Drop the previous "next request" entries; all other entries map to null
-		ArrayList nextRequests = new ArrayList<>(o4.a.t.a.a.E(points, 10));
+		ArrayList nextRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
 		for (RouteBase point : points) {
 			if (!(point instanceof NextRequestRouteSummary)) {
 				point = null;
@@ -214,7 +219,7 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 		}
 		points.removeAll(nextRequests);
 		
-		ArrayList newItems = new ArrayList<>(o4.a.t.a.a.E(it, 10));
+		ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
 		Iterator iterator = it.iterator();
 		while (iterator.hasNext()) {
 			// An element that is not a RouteBase throws ClassCastException here.
@@ -237,7 +242,7 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 		}
 		points.addAll(unseenRoutes);
 		
-		ArrayList receivedItems = new ArrayList<>(o4.a.t.a.a.E(it, 10));
+		ArrayList receivedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
 		Iterator receivedIterator = it.iterator();
 		while (receivedIterator.hasNext()) {
 			receivedItems.add((RouteBase) receivedIterator.next());

@@ -1,9 +1,12 @@
 package app.route.search;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 public final class SearchRoutesProvider implements l4.a.i.a<SearchRoutesScreen> {
 	@Override
-	public w.a.e_2<? extends SearchRoutesScreen> a(String s) {
+	public KClass<? extends SearchRoutesScreen> a(String s) {
 		// Always resolves to SearchRoutesPresenter, whatever string is passed.
-		return w.a0.c.x.a(SearchRoutesPresenter.class);
+		return Reflection.getOrCreateKotlinClass(SearchRoutesPresenter.class);
 	}
 }

@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Carries the loading value fixed at creation.
  */
-public final class SetLoadingState extends w.a0.c.l implements w.a0.b.l {
+public final class SetLoadingState extends Lambda implements Function1 {
 	public final boolean loading;
 	
 	public SetLoadingState(boolean loading) {
@@ -15,6 +19,6 @@ public final class SetLoadingState extends w.a0.c.l implements w.a0.b.l {
 	public Object invoke(Object o) {
 		SearchRoutesView view = (SearchRoutesView) o;
 		view.setLoading(this.loading);
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

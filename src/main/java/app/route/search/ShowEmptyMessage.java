@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shown after a text search returns nothing; same view call as ShowEmptyState.
  */
-public final class ShowEmptyMessage extends w.a0.c.l implements w.a0.b.l {
+public final class ShowEmptyMessage extends Lambda implements Function1 {
 	public static final ShowEmptyMessage INSTANCE;
 	
 	public ShowEmptyMessage() {
@@ -14,7 +18,7 @@ public final class ShowEmptyMessage extends w.a0.c.l implements w.a0.b.l {
 	public Object invoke(Object o) {
 		SearchRoutesView view = (SearchRoutesView) o;
 		view.showEmpty();
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

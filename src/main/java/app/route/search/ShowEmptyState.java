@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Stateless, so one shared instance serves every call to show the empty state.
  */
-public final class ShowEmptyState extends w.a0.c.l implements w.a0.b.l {
+public final class ShowEmptyState extends Lambda implements Function1 {
 	public static final ShowEmptyState INSTANCE;
 	
 	public ShowEmptyState() {
@@ -14,7 +18,7 @@ public final class ShowEmptyState extends w.a0.c.l implements w.a0.b.l {
 	public Object invoke(Object o) {
 		SearchRoutesView view = (SearchRoutesView) o;
 		view.showEmpty();
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

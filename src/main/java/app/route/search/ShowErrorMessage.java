@@ -1,9 +1,13 @@
 package app.route.search;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Stateless, so one shared instance shows the view's error state.
  */
-public final class ShowErrorMessage extends w.a0.c.l implements w.a0.b.l {
+public final class ShowErrorMessage extends Lambda implements Function1 {
 	public static final ShowErrorMessage INSTANCE;
 	
 	public ShowErrorMessage() {
@@ -14,7 +18,7 @@ public final class ShowErrorMessage extends w.a0.c.l implements w.a0.b.l {
 	public Object invoke(Object o) {
 		SearchRoutesView view = (SearchRoutesView) o;
 		view.showError();
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 	
 	static {

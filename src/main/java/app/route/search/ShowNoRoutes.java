@@ -1,11 +1,15 @@
 package app.route.search;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless; one shared instance tells the view to show routes from a fixed list.
  */
-public final class ShowNoRoutes extends w.a0.c.l implements w.a0.b.l {
+public final class ShowNoRoutes extends Lambda implements Function1 {
 	public static final ShowNoRoutes INSTANCE;
 	
 	public ShowNoRoutes() {
@@ -15,8 +19,8 @@ public final class ShowNoRoutes extends w.a0.c.l implements w.a0.b.l {
 	@Override
 	public Object invoke(Object o) {
 		SearchRoutesView view = (SearchRoutesView) o;
-		view.showRoutes((List) w.v.n.a_4);
-		return w.t.a;
+		view.showRoutes((List) CollectionsKt.emptyList());
+		return Unit.INSTANCE;
 	}
 	
 	static {

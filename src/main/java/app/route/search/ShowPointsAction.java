@@ -1,6 +1,10 @@
 package app.route.search;
 
-public final class ShowPointsAction extends w.a0.c.l implements w.a0.b.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class ShowPointsAction extends Lambda implements Function1 {
 	public final SearchRoutesPresenter presenter;
 	
 	public ShowPointsAction(SearchRoutesPresenter presenter) {
@@ -13,6 +17,6 @@ public final class ShowPointsAction extends w.a0.c.l implements w.a0.b.l {
 		SearchRoutesView view = (SearchRoutesView) o;
 		// Reads points when run, not when queued.
 		view.showPoints(this.presenter.points);
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

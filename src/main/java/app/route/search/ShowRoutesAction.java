@@ -1,11 +1,14 @@
 package app.route.search;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes the list given at creation to showRoutes unchanged.
  */
-public final class ShowRoutesAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowRoutesAction extends Lambda implements Function1 {
 	public final List routes;
 	
 	public ShowRoutesAction(List routes) {
@@ -17,6 +20,6 @@ public final class ShowRoutesAction extends w.a0.c.l implements w.a0.b.l {
 	public Object invoke(Object o) {
 		SearchRoutesView view = (SearchRoutesView) o;
 		view.showRoutes(this.routes);
-		return w.t.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,11 @@
 package app.route.unended;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UnendedRouteCloseAction extends l implements w.a0.b.l {
+public final class UnendedRouteCloseAction extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every close request.
      */
@@ -18,8 +19,8 @@ public final class UnendedRouteCloseAction extends l implements w.a0.b.l {
     public Object invoke(Object obj) {
         // The framework passes the attached UnendedRouteRouter as the single argument.
         UnendedRouteRouter unendedRouteRouter = (UnendedRouteRouter) obj;
-        j.e(unendedRouteRouter, "$receiver");
+        Intrinsics.checkNotNullParameter(unendedRouteRouter, "$receiver");
         unendedRouteRouter.close();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

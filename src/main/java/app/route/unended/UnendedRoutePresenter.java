@@ -5,16 +5,16 @@ import android.os.Bundle;
 import app.di.AnalyticsTracker;
 import app.mvp.BasePresenter;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnendedRoutePresenter extends BasePresenter<Object, UnendedRouteRouter> implements UnendedRouteScreen {
     public UnendedRoutePresenter(AnalyticsTracker analyticsUseCase) {
-        j.e(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
     }
 
     @Override
     public void readArguments(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The screen cannot work without a route id, so it asks the router to close.
         if (!bundle.containsKey("routeId")) {
             // Queued until a router is attached, so the close can run after this method returns.

@@ -2,7 +2,7 @@ package app.routes.list;
 
 import android.view.animation.Animation;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, it shows the search text and close icon and hides the menu and filter
@@ -20,7 +20,7 @@ public final class AnimationEndListener
     @Override
     public void onAnimationEnd(Animation animation)
     {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         RoutesListFragment fragment = owner;
         int viewState = RoutesListFragment.viewState;
         fragment.getSearchText().setVisibility(0);
@@ -33,13 +33,13 @@ public final class AnimationEndListener
     @Override
     public void onAnimationRepeat(Animation animation)
     {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationStart(Animation animation)
     {
-        j.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     public final RoutesListFragment owner;

@@ -2,15 +2,16 @@ package app.routes.list;
 
 import app.map.view.RoutesListPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls applyFilter on the presenter with the owner's val$b.
  */
-public final class ApplyFilterAction extends l
-    implements w.a0.b.l
+public final class ApplyFilterAction extends Lambda
+    implements Function1
 {
 
     public ApplyFilterAction(ApplyFilterOwner applyfilterowner)
@@ -23,9 +24,9 @@ public final class ApplyFilterAction extends l
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        j.e(routeslistpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
         routeslistpresenter.applyFilter(owner.val$b);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final ApplyFilterOwner owner;

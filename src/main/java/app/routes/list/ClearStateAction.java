@@ -3,15 +3,16 @@ package app.routes.list;
 import app.map.view.RoutesListPresenter;
 import app.map.view.ShowFilterAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance that queues a ShowFilterAction for the router once it is ready.
  */
-public final class ClearStateAction extends l
-    implements w.a0.b.l
+public final class ClearStateAction extends Lambda
+    implements Function1
 {
 
     public ClearStateAction()
@@ -23,9 +24,9 @@ public final class ClearStateAction extends l
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        j.e(routeslistpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
         routeslistpresenter.whenRouterReady(new ShowFilterAction(routeslistpresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public static final ClearStateAction instance = new ClearStateAction();

@@ -8,18 +8,20 @@ import app.map.view.RoutesListPresenter;
 
 import java.util.ArrayList;
 
-import o4.a.o;
+import io.reactivex.Single;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Requests the next page using the next value of a NextRequestUser among the expanded items. With
  * no such item, nothing is requested.
  */
-public final class LoadFiltersAction extends l
-    implements w.a0.b.l
+public final class LoadFiltersAction extends Lambda
+    implements Function1
 {
 
     public LoadFiltersAction()
@@ -31,7 +33,7 @@ public final class LoadFiltersAction extends l
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        j.e(routeslistpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
         Iterable iterable = routeslistpresenter.expandedItems;
         ArrayList arraylist = new ArrayList();
         for (Object item : iterable)
@@ -41,12 +43,12 @@ public final class LoadFiltersAction extends l
         }
         if (!arraylist.isEmpty())
         {
-            // The item is chosen from the matches by w.v.g.B, and the result goes to
+            // The last of the matches is used, and the result goes to
             // ItemsListener.
-            o client = routeslistpresenter.userUseCase.loadNextPage(((NextRequestUser)w.v.g.B(arraylist)).next);
+            Single client = routeslistpresenter.userUseCase.loadNextPage(((NextRequestUser)CollectionsKt.last(arraylist)).next);
             routeslistpresenter.subscribeSingle(client, new ItemsListener(routeslistpresenter), IgnoreEventAction.INSTANCE, IgnoreBooleanAction.INSTANCE);
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public static final LoadFiltersAction instance = new LoadFiltersAction();

@@ -17,16 +17,17 @@ import app.map.view.SetupMapAction;
 import app.core.presentation.screens.routes.list.ShowSectionAction;
 import app.map.view.StartEmptyAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.x;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a navigation bar section to the action queued for a router of the matching type.
  */
-public final class NavigationBarHandler extends l
-    implements w.a0.b.l
+public final class NavigationBarHandler extends Lambda
+    implements Function1
 {
 
     public NavigationBarHandler(NavSection navsection)
@@ -39,9 +40,9 @@ public final class NavigationBarHandler extends l
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        j.e(routeslistpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
         NavSection navsection = navBar;
-        j.e(navsection, "eNavigationBar");
+        Intrinsics.checkNotNullParameter(navsection, "eNavigationBar");
         // Depends on the declaration order of NavSection, so reordering its constants changes
         // which action runs. Ordinals above 6 do nothing.
         switch (navsection.ordinal())
@@ -49,30 +50,30 @@ public final class NavigationBarHandler extends l
         case 0:
             // Only sections 0 and 2 build an action around the presenter; the others use shared
             // instances.
-            routeslistpresenter.whenRouterOfTypeReady(x.a(RestoreStateListener.class), new SetupMapAction(routeslistpresenter));
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), new SetupMapAction(routeslistpresenter));
             break;
         case 1:
-            routeslistpresenter.whenRouterOfTypeReady(x.a(CreateListener.class), StartEmptyAction.INSTANCE);
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), StartEmptyAction.INSTANCE);
             break;
         case 2:
-            routeslistpresenter.whenRouterOfTypeReady(x.a(DestroyListener.class), new LaunchMapAction(routeslistpresenter));
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), new LaunchMapAction(routeslistpresenter));
             break;
         case 3:
-            routeslistpresenter.whenRouterOfTypeReady(x.a(PauseListener.class), SendEmptyBundleAction.INSTANCE);
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), SendEmptyBundleAction.INSTANCE);
             break;
         case 4:
-            routeslistpresenter.whenRouterOfTypeReady(x.a(SaveStateListener.class), ApplyBundleAction.INSTANCE);
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), ApplyBundleAction.INSTANCE);
             break;
         case 5:
-            routeslistpresenter.whenRouterOfTypeReady(x.a(ConfigListener.class), DeliverBundleAction.INSTANCE);
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), DeliverBundleAction.INSTANCE);
             break;
         case 6:
-            routeslistpresenter.whenRouterOfTypeReady(x.a(StopListener.class), ShowSectionAction.INSTANCE);
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(StopListener.class), ShowSectionAction.INSTANCE);
             break;
         default:
             break;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final NavSection navBar;

@@ -2,15 +2,16 @@ package app.routes.list;
 
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs NavigationBarHandler for the chosen section through the owner's presenter.
  */
-public final class OpenFilterAction extends l
-    implements w.a0.b.l
+public final class OpenFilterAction extends Lambda
+    implements Function1
 {
 
     public OpenFilterAction(NavigationItemListener navigationitemlistener)
@@ -23,9 +24,9 @@ public final class OpenFilterAction extends l
     public Object invoke(Object obj)
     {
         NavSection navsection = (NavSection)obj;
-        j.e(navsection, "it");
+        Intrinsics.checkNotNullParameter(navsection, "it");
         owner.this$0.withPresenter(new NavigationBarHandler(navsection));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final NavigationItemListener owner;

@@ -7,12 +7,13 @@ import app.mvp.BasePresenter;
 import app.map.view.OpenBundleAction;
 import app.map.view.RoutesListPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OpenRouteAction extends l
-    implements w.a0.b.l
+public final class OpenRouteAction extends Lambda
+    implements Function1
 {
 
     public OpenRouteAction(RouteSummary routesummary)
@@ -25,9 +26,9 @@ public final class OpenRouteAction extends l
     public Object invoke(Object obj)
     {
         BasePresenter basepresenter = (RoutesListPresenter)obj;
-        j.e(basepresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(basepresenter, "$receiver");
         RouteSummary routesummary = route;
-        j.e(routesummary, "route");
+        Intrinsics.checkNotNullParameter(routesummary, "route");
         // routeKey is always set. rating (as float) and routeId (as long) are added only when
         // present, so the receiver must treat both as optional.
         Bundle bundle = new Bundle();
@@ -39,7 +40,7 @@ public final class OpenRouteAction extends l
         if (id != null)
             bundle.putLong("routeId", id.longValue());
         basepresenter.whenRouterReady(new OpenBundleAction(bundle));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final RouteSummary route;

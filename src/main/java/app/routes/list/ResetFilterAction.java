@@ -7,15 +7,16 @@ import app.map.view.RoutesListPresenter;
 
 import java.util.ArrayList;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clears one filter criterion, then republishes the filters and reloads the routes.
  */
-public final class ResetFilterAction extends l
-    implements w.a0.b.l
+public final class ResetFilterAction extends Lambda
+    implements Function1
 {
 
     public ResetFilterAction(FilterCriterion filtercriterion, ActivityType activity_type)
@@ -29,10 +30,10 @@ public final class ResetFilterAction extends l
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        j.e(routeslistpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
         FilterCriterion eFilterTypes = filterType;
         ActivityType eBrouteTypes = category;
-        j.e(eFilterTypes, "eFilterTypes");
+        Intrinsics.checkNotNullParameter(eFilterTypes, "eFilterTypes");
         // Depends on FilterCriterion declaration order. Ordinals 0, 2, 3 and 4 clear something;
         // any other ordinal only republishes and reloads.
         int ordinal = eFilterTypes.ordinal();
@@ -79,7 +80,7 @@ public final class ResetFilterAction extends l
         }
         routeslistpresenter.publishFilters();
         routeslistpresenter.observeRoutes();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final FilterCriterion filterType;

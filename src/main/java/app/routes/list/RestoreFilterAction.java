@@ -7,12 +7,13 @@ import app.map.view.RoutesListPresenter;
 
 import java.io.Serializable;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RestoreFilterAction extends l
-    implements w.a0.b.l
+public final class RestoreFilterAction extends Lambda
+    implements Function1
 {
 
     public RestoreFilterAction(Bundle bundle)
@@ -25,9 +26,9 @@ public final class RestoreFilterAction extends l
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        j.e(routeslistpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
         Bundle bundle = this.bundle;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // With no "filter" entry, the presenter keeps its current filters and routes are not
         // reloaded. A present entry must be a Filters.
         Serializable serializable = bundle.getSerializable("filter");
@@ -36,7 +37,7 @@ public final class RestoreFilterAction extends l
             routeslistpresenter.filters = (Filters)serializable;
             routeslistpresenter.observeRoutes();
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final Bundle bundle;

@@ -11,14 +11,15 @@ import unnamed.ReceiverSetter;
 
 import java.util.Objects;
 
-import o4.a.o;
+import io.reactivex.Single;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchAction extends l
-    implements w.a0.b.l
+public final class SearchAction extends Lambda
+    implements Function1
 {
 
     public SearchAction(String s)
@@ -31,9 +32,9 @@ public final class SearchAction extends l
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        j.e(routeslistpresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
         String s = search;
-        j.e(s, "search");
+        Intrinsics.checkNotNullParameter(s, "search");
         // Old results are cleared first, so they never remain after a new search, even a short
         // one.
         routeslistpresenter.expandedItems.clear();
@@ -43,17 +44,17 @@ public final class SearchAction extends l
         {
             UserLookup userlookup = routeslistpresenter.userUseCase;
             Objects.requireNonNull(userlookup);
-            j.e(s, "term");
-            o users = userlookup.api.getByName(s, null);
+            Intrinsics.checkNotNullParameter(s, "term");
+            Single users = userlookup.api.getByName(s, null);
             routeslistpresenter.subscribeSingle(users, new ItemsHandler(routeslistpresenter), PointNoOpHandler.ZERO_INSTANCE, BooleanNoopAction.Primary);
-            o places = routeslistpresenter.placesUseCase.search(s);
+            Single places = routeslistpresenter.placesUseCase.search(s);
             routeslistpresenter.subscribeSingle(places, new MarkersHandler(routeslistpresenter), PointNoOpHandler.ONE_INSTANCE, BooleanNoopAction.Secondary);
         } else
         {
             routeslistpresenter.whenViewReady(ReceiverSetter.FIRST);
             routeslistpresenter.whenViewReady(ReceiverSetter.SECOND);
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final String search;

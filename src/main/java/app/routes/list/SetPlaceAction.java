@@ -5,15 +5,16 @@ import app.mvp.BasePresenter;
 import app.map.view.RoutesListPresenter;
 import app.map.view.SetLocationAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queues the place for the router once it is ready; the place must not be null.
  */
-public final class SetPlaceAction extends l
-    implements w.a0.b.l
+public final class SetPlaceAction extends Lambda
+    implements Function1
 {
 
     public SetPlaceAction(Address2 address2)
@@ -26,11 +27,11 @@ public final class SetPlaceAction extends l
     public Object invoke(Object obj)
     {
         BasePresenter basepresenter = (RoutesListPresenter)obj;
-        j.e(basepresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(basepresenter, "$receiver");
         Address2 address2 = place;
-        j.e(address2, "place");
+        Intrinsics.checkNotNullParameter(address2, "place");
         basepresenter.whenRouterReady(new SetLocationAction(address2));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final Address2 place;

@@ -5,15 +5,16 @@ import app.mvp.BasePresenter;
 import app.map.view.RoutesListPresenter;
 import app.map.view.SetUserIdAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queues the user for the router once it is ready; the user must not be null.
  */
-public final class SetUserAction extends l
-    implements w.a0.b.l
+public final class SetUserAction extends Lambda
+    implements Function1
 {
 
     public SetUserAction(User user)
@@ -26,11 +27,11 @@ public final class SetUserAction extends l
     public Object invoke(Object obj)
     {
         BasePresenter basepresenter = (RoutesListPresenter)obj;
-        j.e(basepresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(basepresenter, "$receiver");
         User user = this.user;
-        j.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         basepresenter.whenRouterReady(new SetUserIdAction(user));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final User user;

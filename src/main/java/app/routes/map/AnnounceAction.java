@@ -3,11 +3,15 @@ package app.routes.map;
 import android.os.Bundle;
 
 import app.landmarks.callback.ConfigListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared config action: each run calls configure with a new empty Bundle.
  */
-public final class AnnounceAction extends w.a0.c.l implements w.a0.b.l<ConfigListener, w.t> {
+public final class AnnounceAction extends Lambda<Unit> implements Function1<ConfigListener, Unit> {
     public static final AnnounceAction INSTANCE = new AnnounceAction();
 
     public AnnounceAction() {
@@ -15,10 +19,10 @@ public final class AnnounceAction extends w.a0.c.l implements w.a0.b.l<ConfigLis
     }
 
     @Override
-    public w.t invoke(ConfigListener configListener) {
+    public Unit invoke(ConfigListener configListener) {
         ConfigListener receiver = configListener;
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.configure(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Passes the held Boolean to setEnabled; a null value fails at unboxing before setEnabled is
  * called.
  */
-public final class BooleanApply extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class BooleanApply extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final Boolean value;
 
     public BooleanApply(Boolean bool) {
@@ -13,12 +18,12 @@ public final class BooleanApply extends w.a0.c.l implements w.a0.b.l<Commands, w
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
+    public Unit invoke(Commands receiver) {
         Commands receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Boolean it = this.value;
-        w.a0.c.j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         receiver2.setEnabled(it.booleanValue());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

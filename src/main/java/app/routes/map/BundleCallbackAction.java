@@ -1,11 +1,15 @@
 package app.routes.map;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Client callback action passing the Bundle held since construction to logEvent on each run.
  */
-public final class BundleCallbackAction extends w.a0.c.l implements w.a0.b.l<ClientCallbacks, w.t> {
+public final class BundleCallbackAction extends Lambda<Unit> implements Function1<ClientCallbacks, Unit> {
     public final Bundle bundle;
 
     public BundleCallbackAction(Bundle bundle) {
@@ -14,10 +18,10 @@ public final class BundleCallbackAction extends w.a0.c.l implements w.a0.b.l<Cli
     }
 
     @Override
-    public w.t invoke(ClientCallbacks receiver) {
+    public Unit invoke(ClientCallbacks receiver) {
         ClientCallbacks receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.logEvent(this.bundle);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

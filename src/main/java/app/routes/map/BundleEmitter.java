@@ -3,11 +3,15 @@ package app.routes.map;
 import android.os.Bundle;
 
 import app.landmarks.callback.PauseListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared pause action: each run calls pause with a new empty Bundle, never a reused one.
  */
-public final class BundleEmitter extends w.a0.c.l implements w.a0.b.l<PauseListener, w.t> {
+public final class BundleEmitter extends Lambda<Unit> implements Function1<PauseListener, Unit> {
     public static final BundleEmitter INSTANCE = new BundleEmitter();
 
     public BundleEmitter() {
@@ -15,10 +19,10 @@ public final class BundleEmitter extends w.a0.c.l implements w.a0.b.l<PauseListe
     }
 
     @Override
-    public w.t invoke(PauseListener pauseListener) {
+    public Unit invoke(PauseListener pauseListener) {
         PauseListener receiver = pauseListener;
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.pause(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package app.routes.map;
 import android.os.Bundle;
 
 import app.landmarks.callback.SaveStateListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared save-state action calling saveState with a new empty Bundle each run.
  */
-public final class BundleSender extends w.a0.c.l implements w.a0.b.l<SaveStateListener, w.t> {
+public final class BundleSender extends Lambda<Unit> implements Function1<SaveStateListener, Unit> {
     public static final BundleSender INSTANCE = new BundleSender();
 
     public BundleSender() {
@@ -15,10 +19,10 @@ public final class BundleSender extends w.a0.c.l implements w.a0.b.l<SaveStateLi
     }
 
     @Override
-    public w.t invoke(SaveStateListener saveStateListener) {
+    public Unit invoke(SaveStateListener saveStateListener) {
         SaveStateListener receiver = saveStateListener;
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.saveState(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

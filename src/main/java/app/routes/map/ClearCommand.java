@@ -1,9 +1,14 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Shared command calling clear2; does the same as ResetAction.
  */
-public final class ClearCommand extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class ClearCommand extends Lambda<Unit> implements Function1<Commands, Unit> {
     public static final ClearCommand INSTANCE = new ClearCommand();
 
     public ClearCommand() {
@@ -11,9 +16,9 @@ public final class ClearCommand extends w.a0.c.l implements w.a0.b.l<Commands, w
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+    public Unit invoke(Commands receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.clear2();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

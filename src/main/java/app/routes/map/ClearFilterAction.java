@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton command that resets the view; share INSTANCE instead of creating new ones.
  */
-public final class ClearFilterAction extends Lambda implements Function1<Commands, Unit> {
+public final class ClearFilterAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public static final ClearFilterAction INSTANCE = new ClearFilterAction();
 
     public ClearFilterAction() {

@@ -12,6 +12,9 @@ import app.model2.RouteSummary;
 import app.model2.TrackPoint;
 import app.model2.UserBase;
 import app.units.MapType;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Commands that the map presenter's queued actions send to the view.
@@ -29,7 +32,7 @@ public interface Commands extends ComponentKey {
      * CancelHandler passes true with a RetryHandler; DisableCallbackAction passes false with
      * NoopCallback.
      */
-    void runWithCallback(boolean z, w.a0.b.a<w.t> aVar);
+    void runWithCallback(boolean z, Function0<Unit> aVar);
 
     void setBadge(boolean z, String str);
 
@@ -55,11 +58,11 @@ public interface Commands extends ComponentKey {
 
     void showRoutes(List<LandmarkSummary> list);
 
-    void showTags(List<? extends w.l<? extends FilterCriterion, String>> list);
+    void showTags(List<? extends Pair<? extends FilterCriterion, String>> list);
 
     /**
      * ItemBinder passes the loader's term, limit and force flag, a PoiItem as the iterator, and a
      * ContinuationAction.
      */
-    void startCountdown(String str, Long l, Iterator<TrackPoint> it, boolean z, w.a0.b.a<w.t> aVar);
+    void startCountdown(String str, Long l, Iterator<TrackPoint> it, boolean z, Function0<Unit> aVar);
 }

@@ -1,9 +1,13 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Callback handed to startCountdown; when run it queues OffAction2 for this item.
  */
-public final class ContinuationAction extends w.a0.c.l implements w.a0.b.a<w.t> {
+public final class ContinuationAction extends Lambda<Unit> implements Function0<Unit> {
     public final ItemBinder item;
 
     public ContinuationAction(ItemBinder itemBinder) {
@@ -12,8 +16,8 @@ public final class ContinuationAction extends w.a0.c.l implements w.a0.b.a<w.t> 
     }
 
     @Override
-    public w.t invoke() {
+    public Unit invoke() {
         this.item.loader.presenter.whenViewReady(new OffAction2(this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

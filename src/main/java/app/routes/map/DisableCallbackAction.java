@@ -1,10 +1,15 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Shared command calling runWithCallback with false and NoopCallback, the counterpart of
  * CancelHandler's true.
  */
-public final class DisableCallbackAction extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class DisableCallbackAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public static final DisableCallbackAction INSTANCE = new DisableCallbackAction();
 
     public DisableCallbackAction() {
@@ -12,9 +17,9 @@ public final class DisableCallbackAction extends w.a0.c.l implements w.a0.b.l<Co
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+    public Unit invoke(Commands receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.runWithCallback(false, NoopCallback.INSTANCE);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package app.routes.map;
 import android.os.Bundle;
 
 import app.landmarks.callback.CreateListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared action calling create with a freshly made empty Bundle, so no call shares arguments.
  */
-public final class EmptyBundleAction extends w.a0.c.l implements w.a0.b.l<CreateListener, w.t> {
+public final class EmptyBundleAction extends Lambda<Unit> implements Function1<CreateListener, Unit> {
     public static final EmptyBundleAction INSTANCE = new EmptyBundleAction();
 
     public EmptyBundleAction() {
@@ -15,10 +19,10 @@ public final class EmptyBundleAction extends w.a0.c.l implements w.a0.b.l<Create
     }
 
     @Override
-    public w.t invoke(CreateListener createListener) {
+    public Unit invoke(CreateListener createListener) {
         CreateListener receiver = createListener;
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.create(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

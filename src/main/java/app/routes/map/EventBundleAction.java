@@ -3,11 +3,15 @@ package app.routes.map;
 import android.os.Bundle;
 
 import app.landmarks.callback.ResumeListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared resume action: each run calls resume with a new empty Bundle.
  */
-public final class EventBundleAction extends w.a0.c.l implements w.a0.b.l<ResumeListener, w.t> {
+public final class EventBundleAction extends Lambda<Unit> implements Function1<ResumeListener, Unit> {
     public static final EventBundleAction INSTANCE = new EventBundleAction();
 
     public EventBundleAction() {
@@ -15,10 +19,10 @@ public final class EventBundleAction extends w.a0.c.l implements w.a0.b.l<Resume
     }
 
     @Override
-    public w.t invoke(ResumeListener resumeListener) {
+    public Unit invoke(ResumeListener resumeListener) {
         ResumeListener receiver = resumeListener;
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.resume(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

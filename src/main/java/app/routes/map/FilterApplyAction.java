@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives a loaded list and defers showing it as points until the presenter's view is ready.
  */
-public final class FilterApplyAction extends Lambda implements Function1<List, Unit> {
+public final class FilterApplyAction extends Lambda<Unit> implements Function1<List, Unit> {
     public final RoutesMapPresenter $receiver;
 
     public FilterApplyAction(RoutesMapPresenter owner) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the route screen with the presenter's filters under "filter" and filter_type true;
  * putSerializable requires filters to be Serializable.
  */
-public final class FilterBundleAction extends Lambda implements Function1<ClientCallbacks, Unit> {
+public final class FilterBundleAction extends Lambda<Unit> implements Function1<ClientCallbacks, Unit> {
     public final RoutesMapPresenter $receiver;
 
     public FilterBundleAction(RoutesMapPresenter routesMapPresenter) {

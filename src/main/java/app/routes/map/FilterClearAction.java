@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.RouteItemAction;
 
-public final class FilterClearAction extends Lambda implements Function1<TrackPoint, Unit> {
+public final class FilterClearAction extends Lambda<Unit> implements Function1<TrackPoint, Unit> {
     public final RoutesMapPresenter host;
 
     public FilterClearAction(RoutesMapPresenter routesMapPresenter) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * View command that always turns the badge off, tagged with the query of the owning
  * FilterQueryAction.
  */
-public final class FilterDisabledAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterDisabledAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final FilterQueryAction $receiver;
 
     public FilterDisabledAction(FilterQueryAction owner) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * View command that sets the label from the boolean result, using the query of the
  * FilterQueryAction that created it.
  */
-public final class FilterEnabledAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterEnabledAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final FilterQueryAction $receiver;
     public final boolean $result;
 

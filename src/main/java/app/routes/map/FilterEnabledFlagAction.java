@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View command that sets the loading state to the boolean captured at construction.
  */
-public final class FilterEnabledFlagAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterEnabledFlagAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final boolean $it;
 
     public FilterEnabledFlagAction(boolean owner) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * View command starting a countdown for one route stretch, with the search's query, id and flag,
  * plus a retry that resets the label.
  */
-public final class FilterItemAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterItemAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final Stretch $receiver;
     public final FilterSearchAction state;
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds users, then requests, from a loaded list to the presenter's map layers and pushes the set
  * to the view.
  */
-public final class FilterItemsAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterItemsAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final FilterListUpdateAction $receiver;
     public final List items;
 
@@ -43,7 +44,7 @@ public final class FilterItemsAction extends Lambda implements Function1<Command
             }
         }
         linkedHashSet.addAll(requests);
-        commands2.setItems(w.v.g.f0(linkedHashSet));
+        commands2.setItems(CollectionsKt.toList(linkedHashSet));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.DataConsumer;
@@ -13,7 +14,7 @@ import unnamed.DataConsumer;
  * Passes newly received landmark summaries to the view, records them in markers, and trims once
  * markers exceed 25.
  */
-public final class FilterLimitAction extends Lambda implements Function1<List, Unit> {
+public final class FilterLimitAction extends Lambda<Unit> implements Function1<List, Unit> {
     public final RoutesMapPresenter $receiver;
 
     public FilterLimitAction(RoutesMapPresenter owner) {
@@ -48,7 +49,7 @@ public final class FilterLimitAction extends Lambda implements Function1<List, U
             for (int i = 25; i< size;  i++) {
                 this.$receiver.whenViewReady(new DataConsumer(1, this));
                 LinkedHashSet<LandmarkSummary> linkedHashSet = this.$receiver.markers;
-                linkedHashSet.remove(w.v.g.o(linkedHashSet));
+                linkedHashSet.remove(CollectionsKt.first(linkedHashSet));
             }
         }
         return Unit.INSTANCE;

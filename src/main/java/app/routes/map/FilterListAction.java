@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives a loaded list and defers the map-layer sync to FilterSyncAction until the presenter's
  * view is ready.
  */
-public final class FilterListAction extends Lambda implements Function1<List, Unit> {
+public final class FilterListAction extends Lambda<Unit> implements Function1<List, Unit> {
     public final RoutesMapPresenter $receiver;
 
     public FilterListAction(RoutesMapPresenter owner) {

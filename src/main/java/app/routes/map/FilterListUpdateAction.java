@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives a loaded list and defers adding its users and requests to the map layers until the view
  * is ready.
  */
-public final class FilterListUpdateAction extends Lambda implements Function1<List, Unit> {
+public final class FilterListUpdateAction extends Lambda<Unit> implements Function1<List, Unit> {
     public final RoutesMapPresenter host;
 
     public FilterListUpdateAction(RoutesMapPresenter routesMapPresenter) {

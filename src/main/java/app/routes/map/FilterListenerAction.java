@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that queues a LabelSetter built from this action, so it can reach the stored
  * timestamp, once the view is ready.
  */
-public final class FilterListenerAction extends Lambda implements Function1<ApiException, Unit> {
+public final class FilterListenerAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final RoutesMapPresenter $receiver;
     public final long $timestamp;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View command that turns the badge on, tagged with the keyword of the owning FilterTapAction.
  */
-public final class FilterOnAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterOnAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final FilterTapAction $receiver;
 
     public FilterOnAction(FilterTapAction owner) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Boolean result callback: queues a label update carrying the result and query, then a badge-off
  * command, in that order.
  */
-public final class FilterQueryAction extends Lambda implements Function1<Boolean, Unit> {
+public final class FilterQueryAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final String query;
     public final RoutesMapPresenter $receiver;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the label to false for the keyword of the originating FilterSearchAction, reached through
  * the retry and item actions.
  */
-public final class FilterResetAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterResetAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final FilterRetryAction $receiver;
 
     public FilterResetAction(FilterRetryAction owner) {

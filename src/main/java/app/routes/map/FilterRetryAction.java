@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry callback handed to startCountdown; when run, it queues a label reset on the presenter.
  */
-public final class FilterRetryAction extends Lambda implements Function0<Unit> {
+public final class FilterRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilterItemAction owner;
 
     public FilterRetryAction(FilterItemAction owner) {

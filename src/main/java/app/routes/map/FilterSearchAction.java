@@ -12,7 +12,7 @@ import unnamed.ToggleDeliveryAction;
  * Handles a loaded route: queues a ToggleDeliveryAction before and after one FilterItemAction per
  * stretch, so stretch commands sit between them.
  */
-public final class FilterSearchAction extends Lambda implements Function1<Route, Unit> {
+public final class FilterSearchAction extends Lambda<Unit> implements Function1<Route, Unit> {
     public final String keyword;
     public final RoutesMapPresenter $receiver;
     public final String query;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View command that shows the overlay for the map type captured at construction.
  */
-public final class FilterSelectAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterSelectAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final MapType $receiver;
 
     public FilterSelectAction(MapType owner) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View command that hands the list captured at construction to the view as its points.
  */
-public final class FilterSetAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterSetAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final List items;
 
     public FilterSetAction(List owner) {

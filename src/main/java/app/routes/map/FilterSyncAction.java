@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the request markers in the presenter's map layers with those from a newly loaded list,
  * then pushes the whole set to the view.
  */
-public final class FilterSyncAction extends Lambda implements Function1<Commands, Unit> {
+public final class FilterSyncAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final FilterListAction $receiver;
     public final List items;
 
@@ -53,7 +54,7 @@ public final class FilterSyncAction extends Lambda implements Function1<Commands
             }
         }
         linkedHashSet.addAll(requests);
-        commands2.setItems(w.v.g.f0(linkedHashSet));
+        commands2.setItems(CollectionsKt.toList(linkedHashSet));
         return Unit.INSTANCE;
     }
 }

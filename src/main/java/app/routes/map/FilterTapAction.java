@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that, on an ApiException, queues a badge-on command for the keyword once the
  * presenter's view is ready.
  */
-public final class FilterTapAction extends Lambda implements Function1<ApiException, Unit> {
+public final class FilterTapAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final String keyword;
     public final RoutesMapPresenter host;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each Boolean result to the view as a loading state once the view is ready.
  */
-public final class FilterToggleAction extends Lambda implements Function1<Boolean, Unit> {
+public final class FilterToggleAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final RoutesMapPresenter $receiver;
 
     public FilterToggleAction(RoutesMapPresenter owner) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes a loaded list straight to the presenter's updateRoutes with a null second argument.
  */
-public final class FilterUpdateAction extends Lambda implements Function1<List, Unit> {
+public final class FilterUpdateAction extends Lambda<Unit> implements Function1<List, Unit> {
     public final RoutesMapPresenter $receiver;
 
     public FilterUpdateAction(RoutesMapPresenter owner) {

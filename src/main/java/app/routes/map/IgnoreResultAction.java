@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error callback that returns at once, so this ApiException leaves the view unchanged.
  */
-public final class IgnoreResultAction extends Lambda implements Function1<ApiException, Unit> {
+public final class IgnoreResultAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public static final IgnoreResultAction INSTANCE = new IgnoreResultAction();
 
     public IgnoreResultAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error callback that returns at once, so this ApiException leaves the view unchanged.
  */
-public final class IgnoreResultAction2 extends Lambda implements Function1<ApiException, Unit> {
+public final class IgnoreResultAction2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public static final IgnoreResultAction2 INSTANCE = new IgnoreResultAction2();
 
     public IgnoreResultAction2() {

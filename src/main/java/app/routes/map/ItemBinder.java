@@ -2,12 +2,16 @@ package app.routes.map;
 
 import app.model2.Stretch;
 import app.util.PoiItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Command for one stretch: starts a countdown over its points with the loader's term, limit and
  * force; the ContinuationAction passed along queues OffAction2 when run.
  */
-public final class ItemBinder extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class ItemBinder extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final Stretch stretch;
     public final RouteLoader loader;
 
@@ -18,12 +22,12 @@ public final class ItemBinder extends w.a0.c.l implements w.a0.b.l<Commands, w.t
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
+    public Unit invoke(Commands receiver) {
         Commands receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         RouteLoader routeLoader = this.loader;
         // mask 14: all arguments after the points take their defaults
         receiver2.startCountdown(routeLoader.searchTerm, routeLoader.limit, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.loader.force, new ContinuationAction(this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

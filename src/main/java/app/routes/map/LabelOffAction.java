@@ -1,9 +1,14 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Command that always sets the badge off, tagged with the handler's timestamp as text.
  */
-public final class LabelOffAction extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class LabelOffAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final ToggleHandler handler;
 
     public LabelOffAction(ToggleHandler toggleHandler) {
@@ -12,10 +17,10 @@ public final class LabelOffAction extends w.a0.c.l implements w.a0.b.l<Commands,
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
+    public Unit invoke(Commands receiver) {
         Commands receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.setBadge(false, String.valueOf(this.handler.timestamp));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

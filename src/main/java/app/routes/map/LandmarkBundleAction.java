@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the summary screen with the landmark key under "landmark_key"; the receiving screen must
  * read that same key.
  */
-public final class LandmarkBundleAction extends Lambda implements Function1<ClientCallbacks, Unit> {
+public final class LandmarkBundleAction extends Lambda<Unit> implements Function1<ClientCallbacks, Unit> {
     public final String $receiver;
 
     public LandmarkBundleAction(String str) {

@@ -1,11 +1,15 @@
 package app.routes.map;
 
 import app.landmarks.callback.RestoreStateListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * On restore state, queues ResetAction on the presenter; the listener itself receives no call.
  */
-public final class LoadFinished extends w.a0.c.l implements w.a0.b.l<RestoreStateListener, w.t> {
+public final class LoadFinished extends Lambda<Unit> implements Function1<RestoreStateListener, Unit> {
     public final RoutesMapPresenter presenter;
 
     public LoadFinished(RoutesMapPresenter routesMapPresenter) {
@@ -14,9 +18,9 @@ public final class LoadFinished extends w.a0.c.l implements w.a0.b.l<RestoreStat
     }
 
     @Override
-    public w.t invoke(RestoreStateListener restoreStateListener) {
-        w.a0.c.j.e(restoreStateListener, "$receiver");
+    public Unit invoke(RestoreStateListener restoreStateListener) {
+        Intrinsics.checkNotNullParameter(restoreStateListener, "$receiver");
         this.presenter.whenViewReady(ResetAction.INSTANCE);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

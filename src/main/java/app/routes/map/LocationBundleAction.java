@@ -5,11 +5,15 @@ import android.os.Bundle;
 import app.data.geo.Address2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Client action moving the camera with a new Bundle holding "latitude" and "longitude" doubles.
  */
-public final class LocationBundleAction extends w.a0.c.l implements w.a0.b.l<ClientCallbacks, w.t> {
+public final class LocationBundleAction extends Lambda<Unit> implements Function1<ClientCallbacks, Unit> {
     public final Address2 address;
 
     public LocationBundleAction(Address2 address2) {
@@ -18,9 +22,9 @@ public final class LocationBundleAction extends w.a0.c.l implements w.a0.b.l<Cli
     }
 
     @Override
-    public w.t invoke(ClientCallbacks receiver) {
+    public Unit invoke(ClientCallbacks receiver) {
         ClientCallbacks receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Bundle args = new Bundle();
         // A null address throws here, so moveCameraTo is never reached without an address.
         Objects.requireNonNull(this.address);
@@ -28,6 +32,6 @@ public final class LocationBundleAction extends w.a0.c.l implements w.a0.b.l<Cli
         Objects.requireNonNull(this.address);
         args.putDouble("longitude", 0.0d);
         receiver2.moveCameraTo(args);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Shared callback that does nothing; DisableCallbackAction passes it to runWithCallback.
  */
-public final class NoopCallback extends w.a0.c.l implements w.a0.b.a<w.t> {
+public final class NoopCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopCallback INSTANCE = new NoopCallback();
 
     public NoopCallback() {
@@ -11,7 +15,7 @@ public final class NoopCallback extends w.a0.c.l implements w.a0.b.a<w.t> {
     }
 
     @Override
-    public w.t invoke() {
-        return w.t.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

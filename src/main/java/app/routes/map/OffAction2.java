@@ -1,9 +1,14 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Command setting the label off, tagged with the id of the RouteLoader behind the continuation.
  */
-public final class OffAction2 extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class OffAction2 extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final ContinuationAction continuation;
 
     public OffAction2(ContinuationAction continuationAction) {
@@ -12,10 +17,10 @@ public final class OffAction2 extends w.a0.c.l implements w.a0.b.l<Commands, w.t
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
+    public Unit invoke(Commands receiver) {
         Commands receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.setLabel(false, String.valueOf(this.continuation.item.loader.id));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

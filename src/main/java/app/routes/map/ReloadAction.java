@@ -1,12 +1,16 @@
 package app.routes.map;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Error callback for the map presenter: any ApiException queues ResetFilterAction; the exception
  * is otherwise not read.
  */
-public final class ReloadAction extends w.a0.c.l implements w.a0.b.l<ApiException, w.t> {
+public final class ReloadAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final RoutesMapPresenter presenter;
 
     public ReloadAction(RoutesMapPresenter routesMapPresenter) {
@@ -15,9 +19,9 @@ public final class ReloadAction extends w.a0.c.l implements w.a0.b.l<ApiExceptio
     }
 
     @Override
-    public w.t invoke(ApiException apiException) {
-        w.a0.c.j.e(apiException, "it");
+    public Unit invoke(ApiException apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.presenter.whenViewReady(ResetFilterAction.INSTANCE);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

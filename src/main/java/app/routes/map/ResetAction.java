@@ -1,9 +1,14 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Shared stateless command that only calls clear2 on the receiver.
  */
-public final class ResetAction extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class ResetAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public static final ResetAction INSTANCE = new ResetAction();
 
     public ResetAction() {
@@ -11,9 +16,9 @@ public final class ResetAction extends w.a0.c.l implements w.a0.b.l<Commands, w.
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+    public Unit invoke(Commands receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.clear2();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton command that resets the view, with the same behavior as ClearFilterAction.
  */
-public final class ResetFilterAction extends Lambda implements Function1<Commands, Unit> {
+public final class ResetFilterAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public static final ResetFilterAction INSTANCE = new ResetFilterAction();
 
     public ResetFilterAction() {

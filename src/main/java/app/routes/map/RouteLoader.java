@@ -3,11 +3,15 @@ package app.routes.map;
 import app.model2.Route;
 import app.model2.Stretch;
 import unnamed.ReceiverLabelSetter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Holds the load parameters that ItemBinder and OffAction2 read back later.
  */
-public final class RouteLoader extends w.a0.c.l implements w.a0.b.l<Route, w.t> {
+public final class RouteLoader extends Lambda<Unit> implements Function1<Route, Unit> {
     public final long id;
     public final RoutesMapPresenter presenter;
     public final String searchTerm;
@@ -24,9 +28,9 @@ public final class RouteLoader extends w.a0.c.l implements w.a0.b.l<Route, w.t> 
     }
 
     @Override
-    public w.t invoke(Route route) {
+    public Unit invoke(Route route) {
         Route it = route;
-        w.a0.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Queue order: ReceiverLabelSetter 0, one ItemBinder per stretch in order, then
         // ReceiverLabelSetter 1; no stretches leaves just the two.
         this.presenter.whenViewReady(new ReceiverLabelSetter(0, this));
@@ -34,6 +38,6 @@ public final class RouteLoader extends w.a0.c.l implements w.a0.b.l<Route, w.t> 
             this.presenter.whenViewReady(new ItemBinder(stretch, this));
         }
         this.presenter.whenViewReady(new ReceiverLabelSetter(1, this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

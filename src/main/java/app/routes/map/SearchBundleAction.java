@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks the client to move the camera using a bundle carrying the search text under the "search"
  * key.
  */
-public final class SearchBundleAction extends Lambda implements Function1<ClientCallbacks, Unit> {
+public final class SearchBundleAction extends Lambda<Unit> implements Function1<ClientCallbacks, Unit> {
     public final String $receiver;
 
     public SearchBundleAction(String str) {

@@ -3,12 +3,16 @@ package app.routes.map;
 import android.os.Bundle;
 
 import app.landmarks.callback.DestroyListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * On destroy, queues ClearCommand first, then calls destroy on the listener with a new empty
  * Bundle.
  */
-public final class StartAction extends w.a0.c.l implements w.a0.b.l<DestroyListener, w.t> {
+public final class StartAction extends Lambda<Unit> implements Function1<DestroyListener, Unit> {
     public final RoutesMapPresenter presenter;
 
     public StartAction(RoutesMapPresenter routesMapPresenter) {
@@ -17,11 +21,11 @@ public final class StartAction extends w.a0.c.l implements w.a0.b.l<DestroyListe
     }
 
     @Override
-    public w.t invoke(DestroyListener destroyListener) {
+    public Unit invoke(DestroyListener destroyListener) {
         DestroyListener receiver = destroyListener;
-        w.a0.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         this.presenter.whenViewReady(ClearCommand.INSTANCE);
         receiver.destroy(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

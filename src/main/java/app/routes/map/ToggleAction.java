@@ -1,9 +1,14 @@
 package app.routes.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Command passing the received flag to setLabel, with the handler's timestamp as decimal text.
  */
-public final class ToggleAction extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
+public final class ToggleAction extends Lambda<Unit> implements Function1<Commands, Unit> {
     public final ToggleHandler handler;
     public final boolean enabled;
 
@@ -14,10 +19,10 @@ public final class ToggleAction extends w.a0.c.l implements w.a0.b.l<Commands, w
     }
 
     @Override
-    public w.t invoke(Commands receiver) {
+    public Unit invoke(Commands receiver) {
         Commands receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.setLabel(this.enabled, String.valueOf(this.handler.timestamp));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

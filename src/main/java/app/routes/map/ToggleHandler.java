@@ -1,6 +1,10 @@
 package app.routes.map;
 
-public final class ToggleHandler extends w.a0.c.l implements w.a0.b.l<Boolean, w.t> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final long timestamp;
     public final RoutesMapPresenter presenter;
 
@@ -11,12 +15,12 @@ public final class ToggleHandler extends w.a0.c.l implements w.a0.b.l<Boolean, w
     }
 
     @Override
-    public w.t invoke(Boolean bool) {
+    public Unit invoke(Boolean bool) {
         // A null Boolean throws at unboxing; otherwise ToggleAction with the flag is queued before
         // LabelOffAction.
         boolean z = bool.booleanValue();
         this.presenter.whenViewReady(new ToggleAction(this, z));
         this.presenter.whenViewReady(new LabelOffAction(this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

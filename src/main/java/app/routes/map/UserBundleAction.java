@@ -3,11 +3,15 @@ package app.routes.map;
 import android.os.Bundle;
 
 import app.model2.User;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Client callback sending the user's key under "user_id" in a new Bundle through sendUserId.
  */
-public final class UserBundleAction extends w.a0.c.l implements w.a0.b.l<ClientCallbacks, w.t> {
+public final class UserBundleAction extends Lambda<Unit> implements Function1<ClientCallbacks, Unit> {
     public final User user;
 
     public UserBundleAction(User user) {
@@ -16,12 +20,12 @@ public final class UserBundleAction extends w.a0.c.l implements w.a0.b.l<ClientC
     }
 
     @Override
-    public w.t invoke(ClientCallbacks receiver) {
+    public Unit invoke(ClientCallbacks receiver) {
         ClientCallbacks receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Bundle args = new Bundle();
         args.putString("user_id", this.user.key);
         receiver2.sendUserId(args);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.routes.searchmap;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Navigation action passing the same Bundle given at construction to showRoutes on every call.
  */
-public final class BundleAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesNavigator, w.t> {
+public final class BundleAction extends Lambda<Unit> implements Function1<SearchRoutesNavigator, Unit> {
     public final Bundle bundle;
 
     public BundleAction(Bundle bundle) {
@@ -14,10 +18,10 @@ public final class BundleAction extends w.a0.c.l implements w.a0.b.l<SearchRoute
     }
 
     @Override
-    public w.t invoke(SearchRoutesNavigator receiver) {
+    public Unit invoke(SearchRoutesNavigator receiver) {
         SearchRoutesNavigator receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.showRoutes(this.bundle);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

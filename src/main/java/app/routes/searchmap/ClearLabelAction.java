@@ -1,9 +1,14 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * View action that always passes false to setSearchHint, with the handler's timestamp as text.
  */
-public final class ClearLabelAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+public final class ClearLabelAction extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public final ToggleHandler handler;
 
     public ClearLabelAction(ToggleHandler toggleHandler) {
@@ -12,10 +17,10 @@ public final class ClearLabelAction extends w.a0.c.l implements w.a0.b.l<SearchR
     }
 
     @Override
-    public w.t invoke(SearchRoutesView receiver) {
+    public Unit invoke(SearchRoutesView receiver) {
         SearchRoutesView receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.setSearchHint(false, String.valueOf(this.handler.timestamp));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,15 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
- * Stateless, so one shared INSTANCE serves every call; passes w.v.n.a_4 to showPlaces.
+ * Stateless, so one shared INSTANCE serves every call; passes an empty list to showPlaces.
  */
-public final class ClearPlacesAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+public final class ClearPlacesAction extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public static final ClearPlacesAction INSTANCE = new ClearPlacesAction();
 
     public ClearPlacesAction() {
@@ -11,9 +17,9 @@ public final class ClearPlacesAction extends w.a0.c.l implements w.a0.b.l<Search
     }
 
     @Override
-    public w.t invoke(SearchRoutesView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
-        receiver.showPlaces(w.v.n.a_4);
-        return w.t.a;
+    public Unit invoke(SearchRoutesView receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.showPlaces(CollectionsKt.emptyList());
+        return Unit.INSTANCE;
     }
 }

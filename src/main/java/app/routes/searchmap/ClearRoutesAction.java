@@ -1,9 +1,14 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Stateless singleton that clears the routes on the view, used when location updates fail.
  */
-public final class ClearRoutesAction extends w.a0.c.l implements w.a0.b.l {
+public final class ClearRoutesAction extends Lambda implements Function1 {
 
     public static final ClearRoutesAction INSTANCE = new ClearRoutesAction();
 
@@ -14,8 +19,8 @@ public final class ClearRoutesAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         SearchRoutesView view = (SearchRoutesView) i;
-        w.a0.c.j.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.clearRoutes();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Stateless view action, shared through INSTANCE, that only calls clearRoutes on the view.
  */
-public final class ClearStateAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+public final class ClearStateAction extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public static final ClearStateAction INSTANCE = new ClearStateAction();
 
     public ClearStateAction() {
@@ -11,9 +16,9 @@ public final class ClearStateAction extends w.a0.c.l implements w.a0.b.l<SearchR
     }
 
     @Override
-    public w.t invoke(SearchRoutesView receiver) {
-        w.a0.c.j.e(receiver, "$receiver");
+    public Unit invoke(SearchRoutesView receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.clearRoutes();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

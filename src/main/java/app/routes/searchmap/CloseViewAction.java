@@ -1,11 +1,15 @@
 package app.routes.searchmap;
 
 import app.mvp.Presenter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that closes the screen through the navigator it is applied to.
  */
-public final class CloseViewAction extends w.a0.c.l implements w.a0.b.l {
+public final class CloseViewAction extends Lambda implements Function1 {
 
     public static final CloseViewAction INSTANCE = new CloseViewAction();
 
@@ -16,8 +20,8 @@ public final class CloseViewAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         Presenter navigator = (SearchRoutesNavigator) i;
-        w.a0.c.j.e(navigator, "$receiver");
+        Intrinsics.checkNotNullParameter(navigator, "$receiver");
         navigator.close();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.routes.searchmap;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * On any ApiException, queues ClearStateAction so the view's routes get cleared; exception details
  * are not read.
  */
-public final class DispatchEventAction extends w.a0.c.l implements w.a0.b.l<ApiException, w.t> {
+public final class DispatchEventAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final SearchRoutesMapPresenter presenter;
 
     public DispatchEventAction(SearchRoutesMapPresenter searchRoutesMapPresenter) {
@@ -15,9 +19,9 @@ public final class DispatchEventAction extends w.a0.c.l implements w.a0.b.l<ApiE
     }
 
     @Override
-    public w.t invoke(ApiException it) {
-        w.a0.c.j.e(it, "it");
+    public Unit invoke(ApiException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         this.presenter.whenViewReady(ClearStateAction.INSTANCE);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.routes.searchmap;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared error callback that accepts an ApiException and takes no further action with it.
  */
-public final class EventConsumer extends w.a0.c.l implements w.a0.b.l<ApiException, w.t> {
+public final class EventConsumer extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public static final EventConsumer INSTANCE = new EventConsumer();
 
     public EventConsumer() {
@@ -13,8 +17,8 @@ public final class EventConsumer extends w.a0.c.l implements w.a0.b.l<ApiExcepti
     }
 
     @Override
-    public w.t invoke(ApiException apiException) {
-        w.a0.c.j.e(apiException, "it");
-        return w.t.a;
+    public Unit invoke(ApiException apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
+        return Unit.INSTANCE;
     }
 }

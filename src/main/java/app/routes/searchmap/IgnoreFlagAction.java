@@ -1,9 +1,13 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Takes a Boolean result and discards it. A null input throws on unboxing.
  */
-public final class IgnoreFlagAction extends w.a0.c.l implements w.a0.b.l {
+public final class IgnoreFlagAction extends Lambda implements Function1 {
 
     public static final IgnoreFlagAction INSTANCE = new IgnoreFlagAction();
 
@@ -14,6 +18,6 @@ public final class IgnoreFlagAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         ((Boolean) i).booleanValue();
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

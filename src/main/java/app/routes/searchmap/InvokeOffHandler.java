@@ -1,9 +1,13 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * No-argument callback given to showRoutesFor; when run it queues an OffAction.
  */
-public final class InvokeOffHandler extends w.a0.c.l implements w.a0.b.a<w.t> {
+public final class InvokeOffHandler extends Lambda<Unit> implements Function0<Unit> {
     public final MarkerSetup marker;
 
     public InvokeOffHandler(MarkerSetup markerSetup) {
@@ -12,8 +16,8 @@ public final class InvokeOffHandler extends w.a0.c.l implements w.a0.b.a<w.t> {
     }
 
     @Override
-    public w.t invoke() {
+    public Unit invoke() {
         this.marker.params.presenter.whenViewReady(new OffAction(this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

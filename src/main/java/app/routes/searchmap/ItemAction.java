@@ -1,12 +1,16 @@
 package app.routes.searchmap;
 
 import app.model2.TrackPoint;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback taking one track point; each call queues a ShowPlaceAction for that point through the
  * presenter.
  */
-public final class ItemAction extends w.a0.c.l implements w.a0.b.l<TrackPoint, w.t> {
+public final class ItemAction extends Lambda<Unit> implements Function1<TrackPoint, Unit> {
     public final SearchRoutesMapPresenter presenter;
 
     public ItemAction(SearchRoutesMapPresenter searchRoutesMapPresenter) {
@@ -15,10 +19,10 @@ public final class ItemAction extends w.a0.c.l implements w.a0.b.l<TrackPoint, w
     }
 
     @Override
-    public w.t invoke(TrackPoint it) {
+    public Unit invoke(TrackPoint it) {
         TrackPoint it2 = it;
-        w.a0.c.j.e(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         this.presenter.whenViewReady(new ShowPlaceAction(it2));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Calls showSearchTerm with the given flag and the handler's timestamp as decimal text, so 42
  * becomes "42".
  */
-public final class LabelAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+public final class LabelAction extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public final ToggleHandler handler;
     public final boolean enabled;
 
@@ -15,10 +20,10 @@ public final class LabelAction extends w.a0.c.l implements w.a0.b.l<SearchRoutes
     }
 
     @Override
-    public w.t invoke(SearchRoutesView receiver) {
+    public Unit invoke(SearchRoutesView receiver) {
         SearchRoutesView receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.showSearchTerm(this.enabled, String.valueOf(this.handler.timestamp));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,15 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Shows the presenter's routes as they are when invoke runs, not as they were at construction.
  */
-public final class ListSetter extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+public final class ListSetter extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public final SearchRoutesMapPresenter presenter;
 
     public ListSetter(SearchRoutesMapPresenter searchRoutesMapPresenter) {
@@ -12,10 +18,10 @@ public final class ListSetter extends w.a0.c.l implements w.a0.b.l<SearchRoutesV
     }
 
     @Override
-    public w.t invoke(SearchRoutesView receiver) {
+    public Unit invoke(SearchRoutesView receiver) {
         SearchRoutesView receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
-        receiver2.showRouteList(w.v.g.f0(this.presenter.routes));
-        return w.t.a;
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        receiver2.showRouteList(CollectionsKt.toList(this.presenter.routes));
+        return Unit.INSTANCE;
     }
 }

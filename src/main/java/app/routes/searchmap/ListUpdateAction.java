@@ -3,12 +3,16 @@ package app.routes.searchmap;
 import java.util.List;
 
 import app.model2.Route;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback taking a list of routes; each call queues a ShowRoutesAction for that same list through
  * the presenter.
  */
-public final class ListUpdateAction extends w.a0.c.l implements w.a0.b.l<List<? extends Route>, w.t> {
+public final class ListUpdateAction extends Lambda<Unit> implements Function1<List<? extends Route>, Unit> {
     public final SearchRoutesMapPresenter presenter;
 
     public ListUpdateAction(SearchRoutesMapPresenter searchRoutesMapPresenter) {
@@ -17,10 +21,10 @@ public final class ListUpdateAction extends w.a0.c.l implements w.a0.b.l<List<? 
     }
 
     @Override
-    public w.t invoke(List<? extends Route> it) {
+    public Unit invoke(List<? extends Route> it) {
         List<? extends Route> it2 = it;
-        w.a0.c.j.e(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         this.presenter.whenViewReady(new ShowRoutesAction(it2));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

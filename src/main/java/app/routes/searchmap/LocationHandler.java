@@ -1,12 +1,16 @@
 package app.routes.searchmap;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Failure callback: on an ApiException it sets the stored text as the search hint with the first
  * argument true.
  */
-public final class LocationHandler extends w.a0.c.l implements w.a0.b.l {
+public final class LocationHandler extends Lambda implements Function1 {
 
     public final String hint;
 
@@ -14,15 +18,15 @@ public final class LocationHandler extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public Object invoke(Object i) {
-        w.a0.c.j.e((ApiException) i, "it");
-        presenter.whenViewReady(new w.a0.b.l() {
+        Intrinsics.checkNotNullParameter((ApiException) i, "it");
+        presenter.whenViewReady(new Function1() {
             @Override
             public Object invoke(Object i) {
                 ((SearchRoutesView) i).setSearchHint(true, hint);
-                return w.t.a;
+                return Unit.INSTANCE;
             }
         });
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public LocationHandler(String initial, SearchRoutesMapPresenter presenter, String list, Long open, boolean enabled) {

@@ -2,12 +2,16 @@ package app.routes.searchmap;
 
 import app.model2.Stretch;
 import app.util.PoiItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * View action for one stretch: calls showRoutesFor with the loader's term, limit and force flag
  * plus this stretch's points; its callback queues OffAction.
  */
-public final class MarkerSetup extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+public final class MarkerSetup extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public final Stretch stretch;
     public final SearchRouteLoader params;
 
@@ -18,12 +22,12 @@ public final class MarkerSetup extends w.a0.c.l implements w.a0.b.l<SearchRoutes
     }
 
     @Override
-    public w.t invoke(SearchRoutesView receiver) {
+    public Unit invoke(SearchRoutesView receiver) {
         SearchRoutesView receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         SearchRouteLoader loader = this.params;
         // mask 14: all arguments after the points take their defaults
         receiver2.showRoutesFor(loader.searchTerm, loader.limit, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.params.force, new InvokeOffHandler(this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

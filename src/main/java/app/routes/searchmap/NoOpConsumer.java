@@ -1,11 +1,15 @@
 package app.routes.searchmap;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Error callback that casts its argument to ApiException and does nothing else.
  */
-public final class NoOpConsumer extends w.a0.c.l implements w.a0.b.l {
+public final class NoOpConsumer extends Lambda implements Function1 {
 
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
@@ -15,7 +19,7 @@ public final class NoOpConsumer extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public Object invoke(Object i) {
-        w.a0.c.j.e((ApiException) i, "it");
-        return w.t.a;
+        Intrinsics.checkNotNullParameter((ApiException) i, "it");
+        return Unit.INSTANCE;
     }
 }

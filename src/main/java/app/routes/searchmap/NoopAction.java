@@ -1,9 +1,13 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Shared no-argument callback whose invoke does nothing but return.
  */
-public final class NoopAction extends w.a0.c.l implements w.a0.b.a<w.t> {
+public final class NoopAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopAction INSTANCE = new NoopAction();
 
     public NoopAction() {
@@ -11,7 +15,7 @@ public final class NoopAction extends w.a0.c.l implements w.a0.b.a<w.t> {
     }
 
     @Override
-    public w.t invoke() {
-        return w.t.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.routes.searchmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Calls showSearchTerm with false and the id of the loader reached through handler.marker.params.
  */
-public final class OffAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesView, w.t> {
+public final class OffAction extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public final InvokeOffHandler handler;
 
     public OffAction(InvokeOffHandler invokeOffHandler) {
@@ -12,10 +17,10 @@ public final class OffAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesVi
     }
 
     @Override
-    public w.t invoke(SearchRoutesView receiver) {
+    public Unit invoke(SearchRoutesView receiver) {
         SearchRoutesView receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.showSearchTerm(false, String.valueOf(this.handler.marker.params.id));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

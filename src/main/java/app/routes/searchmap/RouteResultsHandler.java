@@ -4,12 +4,16 @@ import app.model2.Route;
 import app.model2.Stretch;
 
 import unnamed.RouteLoadingToggle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles a loaded Route. It brackets the work with RouteLoadingToggle 0 and 1 and adds one
  * MarkerSetup per stretch, each built with this handler and its stored fields.
  */
-public final class RouteResultsHandler extends w.a0.c.l implements w.a0.b.l {
+public final class RouteResultsHandler extends Lambda implements Function1 {
 
     public final long id;
 
@@ -24,13 +28,13 @@ public final class RouteResultsHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         Route route = (Route) i;
-        w.a0.c.j.e(route, "it");
+        Intrinsics.checkNotNullParameter(route, "it");
         presenter.whenViewReady(new RouteLoadingToggle(0, this));
         for (Stretch stretch : route.stretches) {
             presenter.whenViewReady(new MarkerSetup(stretch, this));
         }
         presenter.whenViewReady(new RouteLoadingToggle(1, this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public RouteResultsHandler(long id, SearchRoutesMapPresenter presenter, String terms, Long list, boolean open) {

@@ -1,12 +1,16 @@
 package app.routes.searchmap;
 
 import app.flavor.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Failure callback: on an ApiException it shows the numeric id, as decimal text, as the search
  * hint with the first argument true.
  */
-public final class RouteSearchCallback extends w.a0.c.l implements w.a0.b.l {
+public final class RouteSearchCallback extends Lambda implements Function1 {
 
     public final long routeRemovedCallback;
 
@@ -14,15 +18,15 @@ public final class RouteSearchCallback extends w.a0.c.l implements w.a0.b.l {
 
     @Override
     public Object invoke(Object i) {
-        w.a0.c.j.e((ApiException) i, "it");
-        presenter.whenViewReady(new w.a0.b.l() {
+        Intrinsics.checkNotNullParameter((ApiException) i, "it");
+        presenter.whenViewReady(new Function1() {
             @Override
             public Object invoke(Object i) {
                 ((SearchRoutesView) i).setSearchHint(true, String.valueOf(routeRemovedCallback));
-                return w.t.a;
+                return Unit.INSTANCE;
             }
         });
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public RouteSearchCallback(long id, SearchRoutesMapPresenter terms, String list, Long open, boolean enabled) {

@@ -5,12 +5,17 @@ import app.model2.Route;
 import app.model2.Stretch;
 
 import unnamed.SearchLoadingToggle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Handles a loaded Route for search. It brackets the work with SearchLoadingToggle 0 and 1, and
  * each stretch is shown separately with the stored key, parentKey and flag.
  */
-public final class SearchResultsHandler extends w.a0.c.l implements w.a0.b.l {
+public final class SearchResultsHandler extends Lambda implements Function1 {
 
     public final String hint;
 
@@ -25,31 +30,31 @@ public final class SearchResultsHandler extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         Route route = (Route) i;
-        w.a0.c.j.e(route, "it");
+        Intrinsics.checkNotNullParameter(route, "it");
         presenter.whenViewReady(new SearchLoadingToggle(0, this));
         for (Stretch stretch : route.stretches) {
-            presenter.whenViewReady(new w.a0.b.l() {
+            presenter.whenViewReady(new Function1() {
                 @Override
                 public Object invoke(Object i) {
-                    ((SearchRoutesView) i).showRoutesFor(key, parentKey, new PoiItem(stretch.points, 0, 0, 0, 14), flag, new w.a0.b.a<w.t>() {
+                    ((SearchRoutesView) i).showRoutesFor(key, parentKey, new PoiItem(stretch.points, 0, 0, 0, 14), flag, new Function0<Unit>() {
                         @Override
-                        public w.t invoke() {
-                            presenter.whenViewReady(new w.a0.b.l() {
+                        public Unit invoke() {
+                            presenter.whenViewReady(new Function1() {
                                 @Override
                                 public Object invoke(Object i) {
                                     ((SearchRoutesView) i).showSearchTerm(false, hint);
-                                    return w.t.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
-                            return w.t.a;
+                            return Unit.INSTANCE;
                         }
                     });
-                    return w.t.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
         presenter.whenViewReady(new SearchLoadingToggle(1, this));
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public SearchResultsHandler(String hint, SearchRoutesMapPresenter presenter, String terms, Long list, boolean open) {

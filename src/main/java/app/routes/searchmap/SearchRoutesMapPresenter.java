@@ -20,6 +20,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for the route search map. It keeps the visible bounds, either a search term or a map
@@ -51,7 +60,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
      * search() and moveTo() change term on this one instance in place, so every fetch must read
      * the filters through getRouteState().
      */
-    public final w.h routeState = o4.a.t.a.a.g2(new w.a0.b.a() {
+    public final Lazy routeState = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
@@ -72,12 +81,12 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
                                     Settings settingsPreferences, AnalyticsTracker analyticsUseCase,
                                     RouteFetcher allRoutesUseCase, PlacesSearcher placesUseCase,
                                     LocationInteractor currentLocationUseCase) {
-        w.a0.c.j.e(routeDetailUseCase, "routeDetailUseCase");
-        w.a0.c.j.e(settingsPreferences, "settingsPreferences");
-        w.a0.c.j.e(analyticsUseCase, "analyticsUseCase");
-        w.a0.c.j.e(allRoutesUseCase, "allRoutesUseCase");
-        w.a0.c.j.e(placesUseCase, "placesUseCase");
-        w.a0.c.j.e(currentLocationUseCase, "currentLocationUseCase");
+        Intrinsics.checkNotNullParameter(routeDetailUseCase, "routeDetailUseCase");
+        Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(allRoutesUseCase, "allRoutesUseCase");
+        Intrinsics.checkNotNullParameter(placesUseCase, "placesUseCase");
+        Intrinsics.checkNotNullParameter(currentLocationUseCase, "currentLocationUseCase");
         this.routeDetailUseCase = routeDetailUseCase;
         this.settingsPreferences = settingsPreferences;
         this.analyticsUseCase = analyticsUseCase;
@@ -108,65 +117,65 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
         if (maxLng != null) {
             maxLongitude = maxLng.doubleValue();
         }
-        o4.a.o fetched = allRoutesUseCase.fetchRoutes(
+        Single fetched = allRoutesUseCase.fetchRoutes(
                 minLatitude,
                 maxLatitude,
                 minLongitude,
                 maxLongitude,
                 getRouteState()
         );
-        if (!w.a0.c.j.a(fetched.j(new o4.a.w.e_2() {
+        if (!Intrinsics.areEqual(fetched.map(new Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 Collection collection = (List) o;
-                w.a0.c.j.e(collection, "list");
+                Intrinsics.checkNotNullParameter(collection, "list");
                 return !collection.isEmpty();
             }
-        }), o4.a.o.i(Boolean.TRUE))
+        }), Single.just(Boolean.TRUE))
                 ) {
             fetched = null;
         }
         // Without a usable bounded query, load routes for the whole world
-        o4.a.o observable = fetched == null
+        Single observable = fetched == null
                 ? allRoutesUseCase.fetchRoutes(-90.0d, 90.0d, -180.0d, 180.0d, getRouteState())
                 : fetched;
         // A successful fetch merges its list into routes. The third callback ignores its Boolean,
         // and a null value there throws on unboxing.
-        subscribeSingle(observable, new w.a0.b.l() {
+        subscribeSingle(observable, new Function1() {
             @Override
             public Object invoke(Object i) {
                 List list = (List) i;
-                w.a0.c.j.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 SearchRoutesMapPresenter.updateRoutes(SearchRoutesMapPresenter.this, list);
-                return w.t.a;
+                return Unit.INSTANCE;
             }
-        }, new w.a0.b.l() {
+        }, new Function1() {
             @Override
             public Object invoke(Object i) {
                 ApiException apiException = (ApiException) i;
-                w.a0.c.j.e(apiException, "it");
+                Intrinsics.checkNotNullParameter(apiException, "it");
                 // On failure the view gets a retry callback that repeats this call with the same
                 // arguments. Nulls again mean the stored bounds.
-                SearchRoutesMapPresenter.this.whenViewReady(new w.a0.b.l() {
+                SearchRoutesMapPresenter.this.whenViewReady(new Function1() {
                     @Override
                     public Object invoke(Object i) {
-                        ((SearchRoutesView) i).setLoading(true, new w.a0.b.a<w.t>() {
+                        ((SearchRoutesView) i).setLoading(true, new Function0<Unit>() {
                             @Override
-                            public w.t invoke() {
+                            public Unit invoke() {
                                 SearchRoutesMapPresenter.this.updateBounds(minLat, maxLat, minLng, maxLng);
-                                return w.t.a;
+                                return Unit.INSTANCE;
                             }
                         });
-                        return w.t.a;
+                        return Unit.INSTANCE;
                     }
                 });
-                return w.t.a;
+                return Unit.INSTANCE;
             }
-        }, new w.a0.b.l() {
+        }, new Function1() {
             @Override
             public Object invoke(Object i) {
                 ((Boolean) i).booleanValue();
-                return w.t.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -185,11 +194,11 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
         longitude = lng;
         searchMode = false;
         routes.clear();
-        whenViewReady(new w.a0.b.l() {
+        whenViewReady(new Function1() {
             @Override
             public Object invoke(Object i) {
                 ((SearchRoutesView) i).moveCamera(lat, lng);
-                return w.t.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -210,20 +219,20 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
         // screen is opened with from_screen set, so that screen returns its result instead of
         // opening another.
         if (fromScreen) {
-            whenRouterReady(new w.a0.b.l() {
+            whenRouterReady(new Function1() {
                 @Override
                 public Object invoke(Object i) {
                     ((SearchRoutesNavigator) i).putResult(bundle);
-                    return w.t.a;
+                    return Unit.INSTANCE;
                 }
             });
         } else {
-            whenRouterReady(new w.a0.b.l() {
+            whenRouterReady(new Function1() {
                 @Override
                 public Object invoke(Object i) {
                     bundle.putBoolean("from_screen", true);
                     ((SearchRoutesNavigator) i).openSearch(bundle);
-                    return w.t.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -234,7 +243,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
      * fetches, so the fetch uses the new term.
      */
     public void search(String search) {
-        w.a0.c.j.e(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         analyticsUseCase.logSearch(search);
         searchMode = true;
         getRouteState().term = search;
@@ -245,7 +254,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
 
     @Override
     public void readArguments(Bundle bundle) {
-        w.a0.c.j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         fromScreen = bundle.getBoolean("from_screen", false);
         if (bundle.containsKey("search")) {
             String term = bundle.getString("search");
@@ -253,11 +262,11 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
             SearchRoutesMapPresenter.this.searchTerm = searchTerm;
             lastSearchTerm = bundle.getString("search", "");
             SearchRoutesMapPresenter.this.search(searchTerm);
-            whenViewReady(new w.a0.b.l() {
+            whenViewReady(new Function1() {
                 @Override
                 public Object invoke(Object i) {
                     ((SearchRoutesView) i).setSearchTerm(SearchRoutesMapPresenter.this.searchTerm);
-                    return w.t.a;
+                    return Unit.INSTANCE;
                 }
             });
         } else {
@@ -267,11 +276,11 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
         if (bundle.containsKey("latitude") && bundle.containsKey("longitude")) {
             latitude = bundle.getDouble("latitude");
             longitude = bundle.getDouble("longitude");
-            whenViewReady(new w.a0.b.l() {
+            whenViewReady(new Function1() {
                 @Override
                 public Object invoke(Object i) {
                     ((SearchRoutesView) i).moveCamera(latitude, longitude);
-                    return w.t.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -279,34 +288,34 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
         BasePresenter.subscribeMaybeDefaults(
                 this,
                 currentLocationUseCase.observeLocationUpdates(),
-                new w.a0.b.l() {
+                new Function1() {
                     @Override
                     public Object invoke(Object i) {
                         TrackPoint point = (TrackPoint) i;
-                        w.a0.c.j.e(point, "it");
-                        whenViewReady(new w.a0.b.l() {
+                        Intrinsics.checkNotNullParameter(point, "it");
+                        whenViewReady(new Function1() {
                             @Override
                             public Object invoke(Object i) {
                                 ((SearchRoutesView) i).showRoute(point);
-                                return w.t.a;
+                                return Unit.INSTANCE;
                             }
                         });
-                        return w.t.a;
+                        return Unit.INSTANCE;
                     }
                 },
-                new w.a0.b.a<w.t>() {
+                new Function0<Unit>() {
                     @Override
-                    public w.t invoke() {
-                        return w.t.a;
+                    public Unit invoke() {
+                        return Unit.INSTANCE;
                     }
                 },
-                new w.a0.b.l() {
+                new Function1() {
                     @Override
                     public Object invoke(Object i) {
                         ApiException apiException = (ApiException) i;
-                        w.a0.c.j.e(apiException, "it");
+                        Intrinsics.checkNotNullParameter(apiException, "it");
                         whenViewReady(ClearRoutesAction.INSTANCE);
-                        return w.t.a;
+                        return Unit.INSTANCE;
                     }
                 }, null, 16, null
         );
@@ -370,7 +379,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
             // 100.
             for (int i = 100; i < size; i++) {
                 LinkedHashSet<RouteBase> linkedHashSet = presenter.routes;
-                linkedHashSet.remove(w.v.g.o(linkedHashSet));
+                linkedHashSet.remove(CollectionsKt.first(linkedHashSet));
             }
         }
         // The view is updated once, after the cap, so it never receives more than 100 routes.

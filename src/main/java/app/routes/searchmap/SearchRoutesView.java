@@ -7,6 +7,8 @@ import app.mvp.ComponentKey;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Map screen operations. The presenter reaches them only through whenViewReady callbacks, never by
@@ -26,7 +28,7 @@ public interface SearchRoutesView extends ComponentKey {
 
     void showRoute(TrackPoint trackPoint);
 
-    void showRoutesFor(String route, Long routeSubject, Iterator<TrackPoint> waypoint, boolean open, w.a0.b.a<w.t> onRouteSelected);
+    void showRoutesFor(String route, Long routeSubject, Iterator<TrackPoint> waypoint, boolean open, Function0<Unit> onRouteSelected);
 
     void showRouteList(List<? extends RouteBase> properties);
 
@@ -35,6 +37,6 @@ public interface SearchRoutesView extends ComponentKey {
     /**
      * The presenter passes a retry as onLoaded after a failed route fetch.
      */
-    void setLoading(boolean loading, w.a0.b.a<w.t> onLoaded);
+    void setLoading(boolean loading, Function0<Unit> onLoaded);
 
 }

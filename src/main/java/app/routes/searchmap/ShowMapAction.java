@@ -3,12 +3,16 @@ package app.routes.searchmap;
 import android.os.Bundle;
 
 import app.landmarks.callback.StopListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that calls stop on the listener it receives, each time with a new empty
  * Bundle.
  */
-public final class ShowMapAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowMapAction extends Lambda implements Function1 {
 
     public static final ShowMapAction INSTANCE = new ShowMapAction();
 
@@ -19,8 +23,8 @@ public final class ShowMapAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         StopListener listener = (StopListener) i;
-        w.a0.c.j.e(listener, "$receiver");
+        Intrinsics.checkNotNullParameter(listener, "$receiver");
         listener.stop(new Bundle());
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

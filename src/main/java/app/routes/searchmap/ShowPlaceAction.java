@@ -1,11 +1,15 @@
 package app.routes.searchmap;
 
 import app.model2.TrackPoint;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows the single TrackPoint given at construction through the view's showRoute.
  */
-public final class ShowPlaceAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowPlaceAction extends Lambda implements Function1 {
 
     public final TrackPoint point;
 
@@ -17,8 +21,8 @@ public final class ShowPlaceAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         SearchRoutesView view = (SearchRoutesView) i;
-        w.a0.c.j.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.showRoute(point);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

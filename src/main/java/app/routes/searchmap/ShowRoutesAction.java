@@ -1,11 +1,15 @@
 package app.routes.searchmap;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the list it was built with to showPlaces on the view it receives.
  */
-public final class ShowRoutesAction extends w.a0.c.l implements w.a0.b.l {
+public final class ShowRoutesAction extends Lambda implements Function1 {
 
     public final List places;
 
@@ -17,8 +21,8 @@ public final class ShowRoutesAction extends w.a0.c.l implements w.a0.b.l {
     @Override
     public Object invoke(Object i) {
         SearchRoutesView view = (SearchRoutesView) i;
-        w.a0.c.j.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.showPlaces(places);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

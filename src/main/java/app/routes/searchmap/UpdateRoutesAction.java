@@ -1,20 +1,24 @@
 package app.routes.searchmap;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Subscriber form of updateRoutes: each emitted list is merged into the presenter's routes.
  */
-public final class UpdateRoutesAction extends w.a0.c.l implements w.a0.b.l {
+public final class UpdateRoutesAction extends Lambda implements Function1 {
 
     public final SearchRoutesMapPresenter presenter;
 
     @Override
     public Object invoke(Object i) {
         List list = (List) i;
-        w.a0.c.j.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         SearchRoutesMapPresenter.updateRoutes(presenter, list);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateRoutesAction(SearchRoutesMapPresenter presenter) {

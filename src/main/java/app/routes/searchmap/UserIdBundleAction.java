@@ -3,11 +3,15 @@ package app.routes.searchmap;
 import android.os.Bundle;
 
 import app.model2.User;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens route detail with a new Bundle per call, holding only the user's key under "user_id".
  */
-public final class UserIdBundleAction extends w.a0.c.l implements w.a0.b.l<SearchRoutesNavigator, w.t> {
+public final class UserIdBundleAction extends Lambda<Unit> implements Function1<SearchRoutesNavigator, Unit> {
     public final User user;
 
     public UserIdBundleAction(User user) {
@@ -16,12 +20,12 @@ public final class UserIdBundleAction extends w.a0.c.l implements w.a0.b.l<Searc
     }
 
     @Override
-    public w.t invoke(SearchRoutesNavigator receiver) {
+    public Unit invoke(SearchRoutesNavigator receiver) {
         SearchRoutesNavigator receiver2 = receiver;
-        w.a0.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Bundle args = new Bundle();
         args.putString("user_id", this.user.key);
         receiver2.showRouteDetail(args);
-        return w.t.a;
+        return Unit.INSTANCE;
     }
 }

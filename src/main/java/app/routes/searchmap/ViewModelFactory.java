@@ -6,6 +6,8 @@ import app.di.LocationInteractor;
 import app.di.PlacesSearcher;
 import app.di.RouteFetcher;
 import app.di.RouteLoadInteractor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a SearchRoutesMapPresenter; every dependency comes from the injector.
@@ -18,9 +20,9 @@ public final class ViewModelFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String tag) {
-        w.a0.c.j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Order follows the presenter constructor: RouteLoadInteractor, Settings,
         // AnalyticsTracker, RouteFetcher, PlacesSearcher, LocationInteractor.
-        return new SearchRoutesMapPresenter((RouteLoadInteractor) k4.x.f.L(injector, w.a0.c.x.a(RouteLoadInteractor.class), null, 2, null), (Settings) k4.x.f.L(injector, w.a0.c.x.a(Settings.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, w.a0.c.x.a(AnalyticsTracker.class), null, 2, null), (RouteFetcher) k4.x.f.L(injector, w.a0.c.x.a(RouteFetcher.class), null, 2, null), (PlacesSearcher) k4.x.f.L(injector, w.a0.c.x.a(PlacesSearcher.class), null, 2, null), (LocationInteractor) k4.x.f.L(injector, w.a0.c.x.a(LocationInteractor.class), null, 2, null));
+        return new SearchRoutesMapPresenter((RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null), (RouteFetcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null), (PlacesSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null, 2, null), (LocationInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LocationInteractor.class), null, 2, null));
     }
 }

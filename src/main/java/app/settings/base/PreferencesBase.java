@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import app.util.files.MiscUtilKt;
 
-import e.f.c.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -77,7 +78,7 @@ public abstract class PreferencesBase {
      */
     public final <T> void putList(final String key, final List<? extends T> value) {
         final SharedPreferences.Editor editor = preferences.edit();
-        final e.f.c.j gson = MiscUtilKt.gson;
+        final Gson gson = MiscUtilKt.gson;
         final Class type = value.getClass();
         final StringWriter writer = new StringWriter();
 
@@ -85,10 +86,10 @@ public abstract class PreferencesBase {
             if (false) {
                 throw (IOException) null;
             }
-            gson.f(value, type, gson.e(writer));
+            gson.toJson(value, type, gson.newJsonWriter(writer));
         } catch (IOException exception) {
             // Rethrown unchecked, so callers declare nothing.
-            throw new p(exception);
+            throw new JsonIOException(exception);
         }
 
         editor

@@ -7,11 +7,12 @@ import account.settings.SettingsPresenter;
 
 import app.units.ScreenKind;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DistanceOptionApplier extends l implements w.a0.b.l {
+public final class DistanceOptionApplier extends Lambda implements Function1 {
     public final Bundle arguments;
 
     public DistanceOptionApplier(Bundle bundle) {
@@ -19,17 +20,17 @@ public final class DistanceOptionApplier extends l implements w.a0.b.l {
         this.arguments = bundle;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
-        j.e(settingsPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         // The option index picks a ScreenKind as default home; a missing key gives the first
         // constant, an out-of-range index throws.
         ScreenKind screenKind = ScreenKind.values()[this.arguments.getInt("selected_option")];
-        j.e(screenKind, "value");
+        Intrinsics.checkNotNullParameter(screenKind, "value");
         settingsPresenter.settingsPreferences.setDefaultHome(screenKind);
         // Rebind after saving so the view shows the stored value.
         settingsPresenter.whenViewReady(new BindLayoutLambda(settingsPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.settings.units;
 
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigationBarChangeHandler extends l implements w.a0.b.l {
+public final class NavigationBarChangeHandler extends Lambda implements Function1 {
     public final NavigationBarCallback owner;
 
     public NavigationBarChangeHandler(NavigationBarCallback navigationBarCallback) {
@@ -14,13 +15,13 @@ public final class NavigationBarChangeHandler extends l implements w.a0.b.l {
         this.owner = navigationBarCallback;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         NavSection navSection = (NavSection) obj;
-        j.e(navSection, "it");
+        Intrinsics.checkNotNullParameter(navSection, "it");
         // Each section change builds a new setup bound to that section and hands it to the outer
         // owner's withPresenter.
         this.owner.outer.withPresenter(new NavigationBarSetup(navSection));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,16 +18,17 @@ import app.landmarks.callback.RestoreStateListener;
 import app.landmarks.callback.SaveStateListener;
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.x;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a navigation section to the settings screen to open, deferring the opening until the router
  * of the matching type is ready.
  */
-public final class NavigationBarSetup extends l implements w.a0.b.l {
+public final class NavigationBarSetup extends Lambda implements Function1 {
     public final NavSection navigationBar;
 
     public NavigationBarSetup(NavSection navSection) {
@@ -35,39 +36,39 @@ public final class NavigationBarSetup extends l implements w.a0.b.l {
         this.navigationBar = navSection;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
-        j.e(settingsPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         NavSection navSection = this.navigationBar;
-        j.e(navSection, "eNavigationBar");
+        Intrinsics.checkNotNullParameter(navSection, "eNavigationBar");
         // Dispatch is by ordinal, so reordering NavSection constants changes which screen opens;
         // ordinals above 6 match no case and do nothing.
         switch (navSection.ordinal()) {
             case 0:
-                settingsPresenter.whenRouterOfTypeReady(x.a(RestoreStateListener.class), OpenDetailsLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), OpenDetailsLambda.INSTANCE);
                 break;
             case 1:
-                settingsPresenter.whenRouterOfTypeReady(x.a(CreateListener.class), OpenHelpLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), OpenHelpLambda.INSTANCE);
                 break;
             case 2:
                 // This lambda and the one for ordinal 5 hold the presenter, so a new one is built
                 // per call instead of a shared instance.
-                settingsPresenter.whenRouterOfTypeReady(x.a(DestroyListener.class), new RefreshAndOpenAboutLambda(settingsPresenter));
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), new RefreshAndOpenAboutLambda(settingsPresenter));
                 break;
             case 3:
-                settingsPresenter.whenRouterOfTypeReady(x.a(PauseListener.class), OpenAccountLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), OpenAccountLambda.INSTANCE);
                 break;
             case 4:
-                settingsPresenter.whenRouterOfTypeReady(x.a(SaveStateListener.class), OpenPrivacyLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), OpenPrivacyLambda.INSTANCE);
                 break;
             case 5:
-                settingsPresenter.whenRouterOfTypeReady(x.a(ConfigListener.class), new ReloadAndOpenLambda(settingsPresenter));
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), new ReloadAndOpenLambda(settingsPresenter));
                 break;
             case 6:
-                settingsPresenter.whenRouterOfTypeReady(x.a(ResumeListener.class), OpenLegalLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), OpenLegalLambda.INSTANCE);
                 break;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import account.settings.BindVolumeLambda;
 import account.settings.SettingsPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PressureOptionApplier extends l implements w.a0.b.l {
+public final class PressureOptionApplier extends Lambda implements Function1 {
     public final Bundle arguments;
 
     public PressureOptionApplier(Bundle bundle) {
@@ -17,15 +18,15 @@ public final class PressureOptionApplier extends l implements w.a0.b.l {
         this.arguments = bundle;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
-        j.e(settingsPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         // Option 0 maps to true and every other index to false; a missing key reads as 0, so it
         // yields true.
         boolean z = this.arguments.getInt("selected_option") == 0;
         settingsPresenter.settingsPreferences.setDefaultPublic(z);
         settingsPresenter.whenViewReady(new BindVolumeLambda(settingsPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import account.settings.BindFontSizeLambda;
 import account.settings.SettingsPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SliderValueApplier extends l implements w.a0.b.l {
+public final class SliderValueApplier extends Lambda implements Function1 {
     public final Bundle arguments;
     public final SliderOwner owner;
 
@@ -19,14 +20,14 @@ public final class SliderValueApplier extends l implements w.a0.b.l {
         this.arguments = bundle;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
-        j.e(settingsPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         // Reads the float under "message"; when that key is absent, the outer owner's weightKg is
         // stored as the volume instead.
         settingsPresenter.userPreferences.setVolume(this.arguments.getFloat("message", this.owner.outer.outer.weightKg));
         settingsPresenter.whenViewReady(new BindFontSizeLambda(settingsPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import account.settings.SettingsPresenter;
 
 import app.model.ActivityType;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SpeedOptionApplier extends l implements w.a0.b.l {
+public final class SpeedOptionApplier extends Lambda implements Function1 {
     public final Bundle arguments;
 
     public SpeedOptionApplier(Bundle bundle) {
@@ -19,16 +20,16 @@ public final class SpeedOptionApplier extends l implements w.a0.b.l {
         this.arguments = bundle;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
-        j.e(settingsPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         // The option index picks an ActivityType as default category; a missing key gives the
         // first type, an out-of-range index throws.
         ActivityType activityType = ActivityType.values()[this.arguments.getInt("selected_option")];
-        j.e(activityType, "value");
+        Intrinsics.checkNotNullParameter(activityType, "value");
         settingsPresenter.settingsPreferences.setDefaultCategory(activityType);
         settingsPresenter.whenViewReady(new BindThemeLambda(settingsPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import account.settings.BindAnalyticsLambda;
 import account.settings.SettingsPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TemperatureOptionApplier extends l implements w.a0.b.l {
+public final class TemperatureOptionApplier extends Lambda implements Function1 {
     public final Bundle arguments;
 
     public TemperatureOptionApplier(Bundle bundle) {
@@ -17,15 +18,15 @@ public final class TemperatureOptionApplier extends l implements w.a0.b.l {
         this.arguments = bundle;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
-        j.e(settingsPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         // Option 0 turns the cluster flag on and any other index turns it off; with no stored key
         // the flag becomes true.
         boolean z = this.arguments.getInt("selected_option") == 0;
         settingsPresenter.settingsPreferences.setCluster(z);
         settingsPresenter.whenViewReady(new BindAnalyticsLambda(settingsPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

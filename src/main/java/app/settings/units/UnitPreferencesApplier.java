@@ -11,11 +11,12 @@ import app.units.DistanceUnit;
 import app.units.PaceUnit;
 import app.units.SpeedUnit;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UnitPreferencesApplier extends l implements w.a0.b.l {
+public final class UnitPreferencesApplier extends Lambda implements Function1 {
     public final Bundle arguments;
 
     public UnitPreferencesApplier(Bundle bundle) {
@@ -23,14 +24,14 @@ public final class UnitPreferencesApplier extends l implements w.a0.b.l {
         this.arguments = bundle;
     }
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
-        j.e(settingsPresenter, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         // The stored option indexes AutoDistanceUnit constants; a missing key reads as 0, and an
         // index outside the enum throws.
         AutoDistanceUnit autoDistanceUnit = AutoDistanceUnit.values()[this.arguments.getInt("selected_option")];
-        j.e(autoDistanceUnit, "value");
+        Intrinsics.checkNotNullParameter(autoDistanceUnit, "value");
         settingsPresenter.settingsPreferences.setDistanceUnits(autoDistanceUnit);
         Settings settings = settingsPresenter.settingsPreferences;
         settings.setDistanceUnits(autoDistanceUnit);
@@ -51,6 +52,6 @@ public final class UnitPreferencesApplier extends l implements w.a0.b.l {
         }
         // Preferences are written before this, so the view bound afterwards shows the new units.
         settingsPresenter.whenViewReady(new BindLocaleLambda(settingsPresenter));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

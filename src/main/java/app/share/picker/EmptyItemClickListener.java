@@ -2,14 +2,15 @@ package app.share.picker;
 
 import android.content.pm.ResolveInfo;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default share-target click handler. It ignores the tapped target, so use the shared INSTANCE.
  */
-public final class EmptyItemClickListener extends l implements w.a0.b.l<ResolveInfo, t> {
+public final class EmptyItemClickListener extends Lambda<Unit> implements Function1<ResolveInfo, Unit> {
     public static final EmptyItemClickListener INSTANCE = new EmptyItemClickListener();
 
     public EmptyItemClickListener() {
@@ -17,8 +18,8 @@ public final class EmptyItemClickListener extends l implements w.a0.b.l<ResolveI
     }
 
     @Override
-    public t invoke(ResolveInfo resolveInfo) {
-        j.e(resolveInfo, "it");
-        return t.a;
+    public Unit invoke(ResolveInfo resolveInfo) {
+        Intrinsics.checkNotNullParameter(resolveInfo, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -12,18 +12,18 @@ import java.util.List;
 
 import app.dialog.share.view.ShareTargetView;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lists share targets. Each tap passes the tapped ResolveInfo to itemClickHandler.
  */
-public final class ShareTargetAdapter extends RecyclerView.g {
+public final class ShareTargetAdapter extends RecyclerView.Adapter {
     /**
      * Defaults to a no-op, so a tap before a handler is assigned does nothing instead of failing.
      */
-    public l<? super ResolveInfo, t> itemClickHandler = EmptyItemClickListener.INSTANCE;
+    public Function1<? super ResolveInfo, Unit> itemClickHandler = EmptyItemClickListener.INSTANCE;
     /**
      * The adapter never notifies itself about changes. Whoever changes this list has to notify the
      * adapter.
@@ -35,31 +35,31 @@ public final class ShareTargetAdapter extends RecyclerView.g {
         return this.items.size();
     }
 
-    public static final class TargetViewHolder extends RecyclerView.d0 {
+    public static final class TargetViewHolder extends RecyclerView.ViewHolder {
         public final ShareTargetView view;
 
         public TargetViewHolder(ShareTargetView shareTargetView) {
             super(shareTargetView);
-            j.e(shareTargetView, "view");
+            Intrinsics.checkNotNullParameter(shareTargetView, "view");
             this.view = shareTargetView;
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TargetViewHolder targetViewHolder = (TargetViewHolder) viewHolder;
-        j.e(targetViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(targetViewHolder, "holder");
         ShareTargetView view = targetViewHolder.view;
         ResolveInfo resolveInfo = this.items.get(position);
         Context context = view.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Label and icon are loaded through the package manager on every bind, not cached.
         view.setText(resolveInfo.loadLabel(context.getPackageManager()).toString());
         ResolveInfo resolveInfo2 = this.items.get(position);
         Context context2 = view.getContext();
-        j.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         Drawable loadIcon = resolveInfo2.loadIcon(context2.getPackageManager());
-        j.d(loadIcon, "list[position].loadIcon(context.packageManager)");
+        Intrinsics.checkNotNullExpressionValue(loadIcon, "list[position].loadIcon(context.packageManager)");
         view.setIcon(loadIcon);
         // The position is captured at bind time. Rows must be rebound after the list changes so
         // taps resolve to the right entry.
@@ -67,13 +67,13 @@ public final class ShareTargetAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         ShareTargetView shareTargetView = new ShareTargetView(context);
         // -2 is WRAP_CONTENT for both width and height.
-        shareTargetView.setLayoutParams(new RecyclerView.p(-2, -2));
+        shareTargetView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
         return new TargetViewHolder(shareTargetView);
     }
 }

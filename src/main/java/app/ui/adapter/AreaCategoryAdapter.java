@@ -11,9 +11,11 @@ import java.util.List;
 import app.map.util.MapHelpersKt;
 import app.model.ActivityType;
 import ui.edit.views.RouteOptionView;
-import w.a0.b.p;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each category's checked flag sits at the same index in checked as the category does in
@@ -31,11 +33,11 @@ public final class AreaCategoryAdapter extends RecyclerView.Adapter {
     /**
      * No-op default. Assign onItemClick directly to receive clicks.
      */
-    public p<? super ActivityType, ? super Boolean, t> onItemClick = DefaultAreaSelectListener.INSTANCE;
+    public Function2<? super ActivityType, ? super Boolean, Unit> onItemClick = DefaultAreaSelectListener.INSTANCE;
 
     public AreaCategoryAdapter(ActivityType[] activityTypes, boolean singleChoice) {
         super();
-        j.e(activityTypes, "list");
+        Intrinsics.checkNotNullParameter(activityTypes, "list");
         this.categories = activityTypes;
         this.singleChoice = singleChoice;
         for (int i = 0; i < activityTypes.length; i++) {
@@ -56,7 +58,7 @@ public final class AreaCategoryAdapter extends RecyclerView.Adapter {
                 }
                 i++;
             } else {
-                w.v.g.c0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -64,9 +66,9 @@ public final class AreaCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public final void setCategoryChecked(ActivityType eCategory, boolean isChecked) {
-        j.e(eCategory, "eCategory");
-        if (o4.a.t.a.a.N(this.categories, eCategory)) {
-            int index = o4.a.t.a.a.x1(this.categories, eCategory);
+        Intrinsics.checkNotNullParameter(eCategory, "eCategory");
+        if (ArraysKt.contains(this.categories, eCategory)) {
+            int index = ArraysKt.indexOf(this.categories, eCategory);
             // With singleChoice false, checking an unchecked item first clears every flag, so at
             // most one stays checked. With singleChoice true, flags are set independently.
             // Example: A, B, C with only A checked. Checking B leaves just B when singleChoice is
@@ -89,7 +91,7 @@ public final class AreaCategoryAdapter extends RecyclerView.Adapter {
 
         public AreaCategoryViewHolder(RouteOptionView routeOptionView) {
             super(routeOptionView);
-            j.e(routeOptionView, "view");
+            Intrinsics.checkNotNullParameter(routeOptionView, "view");
             this.categoryView = routeOptionView;
         }
     }
@@ -102,11 +104,11 @@ public final class AreaCategoryAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AreaCategoryViewHolder areaCategoryViewHolder = (AreaCategoryViewHolder) viewHolder;
-        j.e(areaCategoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(areaCategoryViewHolder, "holder");
         areaCategoryViewHolder.categoryView.setChecked(this.checked.get(i).booleanValue());
         RouteOptionView routeOptionView = areaCategoryViewHolder.categoryView;
         Context context = routeOptionView.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         routeOptionView.setText(MapHelpersKt.getCategoryString(context, this.categories[i]));
         routeOptionView.setIcon(MapHelpersKt.getCategoryIcon(this.categories[i]));
         routeOptionView.tintIcon();
@@ -116,9 +118,9 @@ public final class AreaCategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         RouteOptionView routeOptionView = new RouteOptionView(context);
         routeOptionView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
         return new AreaCategoryViewHolder(routeOptionView);

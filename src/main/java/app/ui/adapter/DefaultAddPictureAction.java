@@ -1,20 +1,21 @@
 package app.ui.adapter;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op default, so the add callback is never null before one is set.
  */
-public final class DefaultAddPictureAction extends l implements w.a0.b.a<t> {
+public final class DefaultAddPictureAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultAddPictureAction INSTANCE = new DefaultAddPictureAction();
 
     public DefaultAddPictureAction() {
         super(0);
     }
 
-    @Override // w.a0.b.a
-    public t invoke() {
-        return t.a;
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.ui.adapter;
 
 import app.model.ActivityType;
-import w.a0.b.p;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-op default area callback. The boxed overload unboxes, so a null Boolean throws
  * NullPointerException.
  */
-public final class DefaultAreaSelectListener extends l implements p<ActivityType, Boolean, t> {
+public final class DefaultAreaSelectListener extends Lambda<Unit> implements Function2<ActivityType, Boolean, Unit> {
     public static final DefaultAreaSelectListener INSTANCE = new DefaultAreaSelectListener();
 
     public DefaultAreaSelectListener() {
         super(2);
     }
 
-    @Override // w.a0.b.p
-    public t invoke(ActivityType activityType, Boolean bool) {
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(ActivityType activityType, Boolean bool) {
         invoke(activityType, bool.booleanValue());
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ActivityType activityType, boolean z) {
-        j.e(activityType, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(activityType, "<anonymous parameter 0>");
     }
 }

@@ -1,29 +1,29 @@
 package app.ui.adapter;
 
 import app.route.edit.filter.RouteFilterOption;
-import w.a0.b.p;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-op default until onItemClick installs a listener. The boxed overload unboxes, so a null
  * Boolean throws NullPointerException.
  */
-public final class DefaultOptionsSelectListener extends l implements p<RouteFilterOption, Boolean, t> {
+public final class DefaultOptionsSelectListener extends Lambda<Unit> implements Function2<RouteFilterOption, Boolean, Unit> {
     public static final DefaultOptionsSelectListener INSTANCE = new DefaultOptionsSelectListener();
 
     public DefaultOptionsSelectListener() {
         super(2);
     }
 
-    @Override // w.a0.b.p
-    public t invoke(RouteFilterOption routeFilterOption, Boolean bool) {
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(RouteFilterOption routeFilterOption, Boolean bool) {
         invoke(routeFilterOption, bool.booleanValue());
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RouteFilterOption routeFilterOption, boolean z) {
-        j.e(routeFilterOption, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(routeFilterOption, "<anonymous parameter 0>");
     }
 }

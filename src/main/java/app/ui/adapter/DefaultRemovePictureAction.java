@@ -1,23 +1,24 @@
 package app.ui.adapter;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-op default remove callback. The boxed overload unboxes first, so a null position throws
  * NullPointerException.
  */
-public final class DefaultRemovePictureAction extends l implements w.a0.b.l<Integer, t> {
+public final class DefaultRemovePictureAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final DefaultRemovePictureAction INSTANCE = new DefaultRemovePictureAction();
 
     public DefaultRemovePictureAction() {
         super(1);
     }
 
-    @Override // w.a0.b.l
-    public t invoke(Integer num) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Integer num) {
         invoke(num.intValue());
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {

@@ -1,29 +1,29 @@
 package app.ui.adapter;
 
 import app.model.MarkerKind;
-import w.a0.b.p;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-op default type callback. The boxed overload unboxes, so a null Boolean throws
  * NullPointerException.
  */
-public final class DefaultTypeSelectListener extends l implements p<MarkerKind, Boolean, t> {
+public final class DefaultTypeSelectListener extends Lambda<Unit> implements Function2<MarkerKind, Boolean, Unit> {
     public static final DefaultTypeSelectListener INSTANCE = new DefaultTypeSelectListener();
 
     public DefaultTypeSelectListener() {
         super(2);
     }
 
-    @Override // w.a0.b.p
-    public t invoke(MarkerKind markerKind, Boolean bool) {
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(MarkerKind markerKind, Boolean bool) {
         invoke(markerKind, bool.booleanValue());
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(MarkerKind markerKind, boolean z) {
-        j.e(markerKind, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(markerKind, "<anonymous parameter 0>");
     }
 }

@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ui.edit.views.PictureEditView;
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row 0 holds an empty placeholder ahead of the real pictures, so every row position is one more
@@ -19,24 +21,24 @@ import w.t;
 public final class PictureAdapter extends RecyclerView.Adapter {
 
     // An empty entry is always kept at position 0
-    public final List<String> pictures = w.v.g.J(new String[]{""});
+    public final List<String> pictures = CollectionsKt.mutableListOf(new String[]{""});
     /**
      * No-op default. onBindViewHolder copies this reference into each view, so replacing it only
      * reaches rows bound afterwards.
      */
-    public w.a0.b.a<t> onAddPictureClick = DefaultAddPictureAction.INSTANCE;
+    public Function0<Unit> onAddPictureClick = DefaultAddPictureAction.INSTANCE;
     /**
      * Read at click time by PictureRemoveClick, so replacing it also affects rows already bound.
      */
-    public l<? super Integer, t> onRemovePictureClick = DefaultRemovePictureAction.INSTANCE;
+    public Function1<? super Integer, Unit> onRemovePictureClick = DefaultRemovePictureAction.INSTANCE;
 
-    public final void setOnAddPictureClick(w.a0.b.a<t> onAddPictureClick) {
-        j.e(onAddPictureClick, "onAddPictureClick");
+    public final void setOnAddPictureClick(Function0<Unit> onAddPictureClick) {
+        Intrinsics.checkNotNullParameter(onAddPictureClick, "onAddPictureClick");
         this.onAddPictureClick = onAddPictureClick;
     }
 
-    public final void setOnRemovePictureClick(l<? super Integer, t> onRemovePictureClick) {
-        j.e(onRemovePictureClick, "onRemovePictureClick");
+    public final void setOnRemovePictureClick(Function1<? super Integer, Unit> onRemovePictureClick) {
+        Intrinsics.checkNotNullParameter(onRemovePictureClick, "onRemovePictureClick");
         this.onRemovePictureClick = onRemovePictureClick;
     }
 
@@ -45,7 +47,7 @@ public final class PictureAdapter extends RecyclerView.Adapter {
      * placeholder.
      */
     public final void setPictures(List<String> list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         pictures.clear();
         pictures.addAll(list);
         // Inserted after addAll so the placeholder ends up first.
@@ -58,7 +60,7 @@ public final class PictureAdapter extends RecyclerView.Adapter {
 
         public PictureViewHolder(PictureEditView pictureEditView) {
             super(pictureEditView);
-            j.e(pictureEditView, "view");
+            Intrinsics.checkNotNullParameter(pictureEditView, "view");
             this.pictureView = pictureEditView;
         }
     }
@@ -71,24 +73,24 @@ public final class PictureAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PictureViewHolder pictureViewHolder = (PictureViewHolder) viewHolder;
-        j.e(pictureViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(pictureViewHolder, "holder");
         PictureEditView pictureEditView = pictureViewHolder.pictureView;
         pictureEditView.setImage(this.pictures.get(i));
-        w.a0.b.a<t> addPictureClick = this.onAddPictureClick;
-        j.e(addPictureClick, "onAddPictureClick");
+        Function0<Unit> addPictureClick = this.onAddPictureClick;
+        Intrinsics.checkNotNullParameter(addPictureClick, "onAddPictureClick");
         pictureEditView.onAddPictureClick = addPictureClick;
         // The position is fixed at bind time and counts the placeholder, so it is the picture's
         // index plus one.
         PictureRemoveClick pictureRemoveClick = new PictureRemoveClick(this, i);
-        j.e(pictureRemoveClick, "onRemovePictureClick");
+        Intrinsics.checkNotNullParameter(pictureRemoveClick, "onRemovePictureClick");
         pictureEditView.onRemovePictureClick = pictureRemoveClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         PictureEditView pictureEditView = new PictureEditView(context);
         // -2 is WRAP_CONTENT for width and height.
         pictureEditView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));

@@ -1,13 +1,14 @@
 package app.ui.adapter;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the adapter's current remove callback at click time and passes the position captured
  * when the row was bound.
  */
-public final class PictureRemoveClick extends l implements w.a0.b.a<t> {
+public final class PictureRemoveClick extends Lambda<Unit> implements Function0<Unit> {
     public final PictureAdapter adapter;
     public final int position;
 
@@ -17,9 +18,9 @@ public final class PictureRemoveClick extends l implements w.a0.b.a<t> {
         this.position = i;
     }
 
-    @Override // w.a0.b.a
-    public t invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         this.adapter.onRemovePictureClick.invoke(Integer.valueOf(this.position));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

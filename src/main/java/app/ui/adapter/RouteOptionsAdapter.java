@@ -12,9 +12,10 @@ import java.util.List;
 
 import app.route.edit.filter.RouteFilterOption;
 import ui.edit.views.RouteOptionView;
-import w.a0.b.p;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each option's checked flag sits at the same index in checked. At most one option is checked at a
@@ -29,11 +30,11 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
      */
     public boolean singleChoice;
     public final List<Boolean> checked = new ArrayList();
-    public p<? super RouteFilterOption, ? super Boolean, t> itemClickListener = DefaultOptionsSelectListener.INSTANCE;
+    public Function2<? super RouteFilterOption, ? super Boolean, Unit> itemClickListener = DefaultOptionsSelectListener.INSTANCE;
 
     public RouteOptionsAdapter(List<? extends RouteFilterOption> list) {
         super();
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept as passed, with no copy. Because checked is sized here once, the list
         // must keep its size afterwards.
         this.options = (List<RouteFilterOption>) list;
@@ -54,7 +55,7 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
     }
 
     public final void setOptionChecked(RouteFilterOption eRouteOptions, boolean isChecked) {
-        j.e(eRouteOptions, "eRouteOptions");
+        Intrinsics.checkNotNullParameter(eRouteOptions, "eRouteOptions");
         if (this.options.contains(eRouteOptions)) {
             int indexOf = this.options.indexOf(eRouteOptions);
             // Checking an unchecked option clears all flags first, whatever singleChoice is, which
@@ -70,8 +71,8 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final void onItemClick(p<? super RouteFilterOption, ? super Boolean, t> onItemClick) {
-        j.e(onItemClick, "onItemClick");
+    public final void onItemClick(Function2<? super RouteFilterOption, ? super Boolean, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.itemClickListener = onItemClick;
     }
 
@@ -80,7 +81,7 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
 
         public RouteOptionsViewHolder(RouteOptionView routeOptionView) {
             super(routeOptionView);
-            j.e(routeOptionView, "view");
+            Intrinsics.checkNotNullParameter(routeOptionView, "view");
             this.optionView = routeOptionView;
         }
     }
@@ -93,11 +94,11 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RouteOptionsViewHolder optionViewHolder = (RouteOptionsViewHolder) viewHolder;
-        j.e(optionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(optionViewHolder, "holder");
         optionViewHolder.optionView.setChecked(this.checked.get(position).booleanValue());
         RouteOptionView optionView = optionViewHolder.optionView;
         Context context = optionView.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Labels follow the ordinal, so the RouteFilterOption constants must keep this order.
         // Ordinals 0 to 7 map to public, private, pinned, easy, mid, hard, circular and
         // no_circular, and any later constant throws.
@@ -129,7 +130,7 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
                 textRes = R.string.no_circular;
                 break;
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
         optionView.setText(context.getString(textRes));
         // Same ordinal order as the labels; ordinal 7 uses the close drawable.
@@ -161,7 +162,7 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
                 iconRes = R.drawable.close;
                 break;
             default:
-                throw new w.j();
+                throw new NoWhenBranchMatchedException();
         }
         optionView.setIcon(iconRes);
         int ordinal3 = this.options.get(position).ordinal();
@@ -175,9 +176,9 @@ public final class RouteOptionsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         RouteOptionView routeOptionView = new RouteOptionView(context);
         routeOptionView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
         return new RouteOptionsViewHolder(routeOptionView);

@@ -11,9 +11,11 @@ import java.util.List;
 import app.map.util.MapHelpersKt;
 import app.model.MarkerKind;
 import ui.edit.views.RouteOptionView;
-import w.a0.b.p;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each marker kind's checked flag sits at the same index in checked as it does in categories.
@@ -30,11 +32,11 @@ public final class TypeCategoryAdapter extends RecyclerView.Adapter {
     /**
      * No-op default. Assign onItemClick directly to receive clicks.
      */
-    public p<? super MarkerKind, ? super Boolean, t> onItemClick = DefaultTypeSelectListener.INSTANCE;
+    public Function2<? super MarkerKind, ? super Boolean, Unit> onItemClick = DefaultTypeSelectListener.INSTANCE;
 
     public TypeCategoryAdapter(MarkerKind[] markerKinds, boolean singleChoice) {
         super();
-        j.e(markerKinds, "list");
+        Intrinsics.checkNotNullParameter(markerKinds, "list");
         this.categories = markerKinds;
         this.singleChoice = singleChoice;
         for (int i = 0; i < markerKinds.length; i++) {
@@ -55,7 +57,7 @@ public final class TypeCategoryAdapter extends RecyclerView.Adapter {
                 }
                 i++;
             } else {
-                w.v.g.c0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -63,9 +65,9 @@ public final class TypeCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public final void setCategoryChecked(MarkerKind eCategory, boolean isChecked) {
-        j.e(eCategory, "eCategory");
-        if (o4.a.t.a.a.N(this.categories, eCategory)) {
-            int index = o4.a.t.a.a.x1(this.categories, eCategory);
+        Intrinsics.checkNotNullParameter(eCategory, "eCategory");
+        if (ArraysKt.contains(this.categories, eCategory)) {
+            int index = ArraysKt.indexOf(this.categories, eCategory);
             // With singleChoice false, checking an unchecked kind first clears all flags, so at
             // most one stays checked. With singleChoice true, flags are independent. Example: A,
             // B, C with only A checked. Checking C leaves just C when singleChoice is false, and A
@@ -88,7 +90,7 @@ public final class TypeCategoryAdapter extends RecyclerView.Adapter {
 
         public TypeCategoryViewHolder(RouteOptionView routeOptionView) {
             super(routeOptionView);
-            j.e(routeOptionView, "view");
+            Intrinsics.checkNotNullParameter(routeOptionView, "view");
             this.categoryView = routeOptionView;
         }
     }
@@ -101,11 +103,11 @@ public final class TypeCategoryAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TypeCategoryViewHolder typeCategoryViewHolder = (TypeCategoryViewHolder) viewHolder;
-        j.e(typeCategoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(typeCategoryViewHolder, "holder");
         typeCategoryViewHolder.categoryView.setChecked(this.checked.get(i).booleanValue());
         RouteOptionView routeOptionView = typeCategoryViewHolder.categoryView;
         Context context = routeOptionView.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         routeOptionView.setText(MapHelpersKt.getTypeString(context, this.categories[i]));
         routeOptionView.setIcon(MapHelpersKt.getTypeIcon(this.categories[i]));
         routeOptionView.tintIcon();
@@ -115,9 +117,9 @@ public final class TypeCategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         RouteOptionView routeOptionView = new RouteOptionView(context);
         routeOptionView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
         return new TypeCategoryViewHolder(routeOptionView);

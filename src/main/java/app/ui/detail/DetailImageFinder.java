@@ -3,12 +3,13 @@ package app.ui.detail;
 import com.jalbeto.android.R;
 import com.jalbeto.android.explorer.mediadetail.views.TouchImageView;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily-invoked lookup of the zoomable detail image inside its page view.
  */
-public final class DetailImageFinder extends l implements w.a0.b.a {
+public final class DetailImageFinder extends Lambda implements Function0 {
     public final MediaDetailPageView $receiver;
 
     public DetailImageFinder(MediaDetailPageView mediaDetailPageView) {

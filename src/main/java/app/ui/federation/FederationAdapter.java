@@ -11,7 +11,7 @@ import app.ui.federation2.FederationItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows federations as checkable rows. Row data comes from federations and checkedStates by the
@@ -30,7 +30,7 @@ public final class FederationAdapter extends RecyclerView.Adapter<FederationAdap
     @Override
     public final void onBindViewHolder(FederationHolder holder, int position) {
 
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Throws IndexOutOfBoundsException if checkedStates has fewer entries than federations.
         holder.view.setChecked(this.checkedStates.get(position));
         holder.view.setName(this.federations.get(position).name);
@@ -44,9 +44,9 @@ public final class FederationAdapter extends RecyclerView.Adapter<FederationAdap
     @Override
     public final FederationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         FederationItemView federationItemView = new FederationItemView(context);
         // -2 is WRAP_CONTENT for both width and height.
         federationItemView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
@@ -59,7 +59,7 @@ public final class FederationAdapter extends RecyclerView.Adapter<FederationAdap
 
         public FederationHolder(FederationItemView view) {
             super(view);
-            j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }

@@ -12,9 +12,9 @@ import app.ui.federation2.UserListItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each row's click listener holds the bound item itself, not its position.
@@ -24,7 +24,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
     public final List<UserBase> items = new ArrayList<>();
 
     // Called when a user item is clicked
-    public l<? super User, t> listener;
+    public Function1<? super User, Unit> listener;
 
     /**
      * Every row has the same view type, so viewType is not used when creating holders.
@@ -38,7 +38,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
     @Override
     public final void onBindViewHolder(ItemHolder holder, int position) {
 
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         UserBase itemInfo = this.items.get(position);
         UserListItemView userListItemView = holder.view;
         userListItemView.setInfo(itemInfo);
@@ -50,9 +50,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         UserListItemView userListItemView = new UserListItemView(context, null, 2);
         // -1 is MATCH_PARENT, so rows fill the width; -2 wraps content in height.
         userListItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
@@ -65,7 +65,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
 
         public ItemHolder(UserListItemView view) {
             super(view);
-            j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }

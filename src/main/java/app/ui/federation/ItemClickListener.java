@@ -5,8 +5,8 @@ import android.view.View;
 import app.model2.User;
 import app.model2.UserBase;
 
-import w.a0.b.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -28,10 +28,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
         UserBase detInfo = info;
         if (detInfo instanceof User) {
-            l<? super User, t> listener = adapter.listener;
+            Function1<? super User, Unit> listener = adapter.listener;
             // With no listener set, the click is dropped.
             if (listener != null) {
-                t result = listener.invoke((User)detInfo);
+                Unit result = listener.invoke((User)detInfo);
             }
         }
     }

@@ -4,13 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks the content layout up in itemView each time it is invoked; findViewById gives null if the
  * id is absent.
  */
-public final class ContentLayoutFinder extends l implements w.a0.b.a<ConstraintLayout> {
+public final class ContentLayoutFinder extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
 
     public final UserListItemView itemView;
 

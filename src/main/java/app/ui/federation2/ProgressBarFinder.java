@@ -4,12 +4,13 @@ import android.widget.ProgressBar;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the progress bar in itemView on every call; null when the id is missing.
  */
-public final class ProgressBarFinder extends l implements w.a0.b.a<ProgressBar> {
+public final class ProgressBarFinder extends Lambda<ProgressBar> implements Function0<ProgressBar> {
 
     public final UserListItemView itemView;
 

@@ -4,12 +4,13 @@ import android.widget.TextView;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the user name text in itemView on every call; null if absent.
  */
-public final class UserNameFinder extends l implements w.a0.b.a<TextView> {
+public final class UserNameFinder extends Lambda<TextView> implements Function0<TextView> {
 
     public final UserListItemView itemView;
 

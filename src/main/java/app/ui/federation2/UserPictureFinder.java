@@ -4,12 +4,13 @@ import android.widget.ImageView;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the user picture in itemView on every call; null if absent.
  */
-public final class UserPictureFinder extends l implements w.a0.b.a<ImageView> {
+public final class UserPictureFinder extends Lambda<ImageView> implements Function0<ImageView> {
 
     public final UserListItemView itemView;
 

@@ -8,27 +8,28 @@ import app.model2.NextRequestUser;
 
 import java.util.ArrayList;
 
-import o4.a.o;
+import io.reactivex.Single;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
-import w.v.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance that asks for the next page of the following list.
  */
-public final class LoadHistoryAction extends l implements w.a0.b.l {
+public final class LoadHistoryAction extends Lambda implements Function1 {
     public static final LoadHistoryAction INSTANCE = new LoadHistoryAction();
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((FollowingPresenterImpl) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(FollowingPresenterImpl followingPresenterImpl) {
-        j.e(followingPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(followingPresenterImpl, "$receiver");
         Iterable iterable = followingPresenterImpl.followingList;
         ArrayList arrayList = new ArrayList();
         // Only NextRequestUser entries carry a next-page reference; other entries are skipped.
@@ -39,8 +40,8 @@ public final class LoadHistoryAction extends l implements w.a0.b.l {
         }
         // With no such entry there is nothing more to request, so no call is made.
         if (!arrayList.isEmpty()) {
-            // The request uses the next value of one entry, picked with g.B.
-            o single = followingPresenterImpl.userUseCase.loadNext(((NextRequestUser) g.B(arrayList)).next);
+            // The request uses the next value of one entry, picked with CollectionsKt.last.
+            Single single = followingPresenterImpl.userUseCase.loadNext(((NextRequestUser) CollectionsKt.last(arrayList)).next);
             TypedCast typedCast = new TypedCast(followingPresenterImpl);
             followingPresenterImpl.subscribeSingle(single, new IsLoaded(followingPresenterImpl), new Failure(followingPresenterImpl), typedCast);
         }

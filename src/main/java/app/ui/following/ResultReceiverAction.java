@@ -4,26 +4,27 @@ import android.os.Bundle;
 
 import e.a.b.d.following.FollowingPresenterImpl;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a result bundle and reloads the presenter's list when the result is positive.
  */
-public final class ResultReceiverAction extends l implements w.a0.b.l {
+public final class ResultReceiverAction extends Lambda implements Function1 {
     public final Bundle bundle;
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((FollowingPresenterImpl) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(FollowingPresenterImpl followingPresenterImpl) {
-        j.e(followingPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(followingPresenterImpl, "$receiver");
         Bundle resultBundle = this.bundle;
-        j.e(resultBundle, "bundle");
+        Intrinsics.checkNotNullParameter(resultBundle, "bundle");
         // A missing "result" key counts as false, so nothing is reloaded.
         if (resultBundle.getBoolean("result", false)) {
             // Reloads whichever list the presenter currently shows, as chosen by followedBy.

@@ -4,26 +4,27 @@ import e.a.b.d.following.FollowingPresenterImpl;
 import e.a.b.d.following.ShowUserIdLambda;
 import app.model2.User;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the user given at construction until the action is run on a presenter.
  */
-public final class UserSaveAction extends l implements w.a0.b.l {
+public final class UserSaveAction extends Lambda implements Function1 {
     public final User user;
 
-    @Override // w.a0.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((FollowingPresenterImpl) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(FollowingPresenterImpl followingPresenterImpl) {
-        j.e(followingPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(followingPresenterImpl, "$receiver");
         User savedUser = this.user;
-        j.e(savedUser, "user");
+        Intrinsics.checkNotNullParameter(savedUser, "user");
         // ShowUserIdLambda receives the saved user and runs only once the router is ready.
         followingPresenterImpl.whenRouterReady(new ShowUserIdLambda(savedUser));
     }

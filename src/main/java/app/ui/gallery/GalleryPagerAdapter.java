@@ -11,21 +11,22 @@ import app.ui.detail.MediaDetailPageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
-import w.v.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class GalleryPagerAdapter extends k4.a0.a.a {
+public final class GalleryPagerAdapter extends PagerAdapter {
     public final List<String> imageUrls = new ArrayList();
     /**
      * Starts as a no-op listener, so loadImage is never handed null from here.
      */
-    public l<? super Boolean, t> onPageSelected = NoOpBooleanListener.INSTANCE;
+    public Function1<? super Boolean, Unit> onPageSelected = NoOpBooleanListener.INSTANCE;
 
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        j.e(viewGroup, "container");
-        j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewGroup.removeView((View) obj);
     }
 
@@ -37,15 +38,15 @@ public final class GalleryPagerAdapter extends k4.a0.a.a {
      * Any negative lookup result is reported as -2; non-negative indices pass through unchanged.
      */
     public int getItemPosition(Object obj) {
-        j.e(obj, "obj");
-        int v = g.v(this.imageUrls, obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        int v = CollectionsKt.indexOf(this.imageUrls, obj);
         return v < 0 ? -2 : v;
     }
 
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context context = viewGroup.getContext();
-        j.d(context, "container.context");
+        Intrinsics.checkNotNullExpressionValue(context, "container.context");
         MediaDetailPageView mediaDetailPageView = new MediaDetailPageView(context, null, 2);
         // -1 is MATCH_PARENT in both directions, so each page fills the container.
         mediaDetailPageView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
@@ -57,8 +58,8 @@ public final class GalleryPagerAdapter extends k4.a0.a.a {
     }
 
     public boolean isViewFromObject(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "obj");
-        return j.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        return Intrinsics.areEqual(view, obj);
     }
 }

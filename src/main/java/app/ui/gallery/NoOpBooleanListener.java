@@ -1,9 +1,10 @@
 package app.ui.gallery;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpBooleanListener extends l implements w.a0.b.l {
+public final class NoOpBooleanListener extends Lambda implements Function1 {
     public static final NoOpBooleanListener INSTANCE = new NoOpBooleanListener();
 
     public NoOpBooleanListener() {
@@ -16,6 +17,6 @@ public final class NoOpBooleanListener extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         ((Boolean) o).booleanValue();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,6 @@ import app.model2.PolicyBase
 import app.policy.pager.PolicyPagerAdapter
 import app.recording.BaseFragment
 import com.jalbeto.android.R
-import w.v.g
 import kotlin.reflect.KClass
 
 class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, PolicyRouter {
@@ -108,7 +107,7 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
     override fun showEmpty() {}
 
     /**
-     * Only `NextRequestPolicy` entries among the selected policies are considered. When `g.r`
+     * Only `NextRequestPolicy` entries among the selected policies are considered. When `firstOrNull()`
      * yields null, no request is made.
      */
     internal object InsuranceLoader : ((PoliciesPresenterImpl) -> Unit) {
@@ -116,7 +115,7 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
         override fun invoke(presenter: PoliciesPresenterImpl) {
             val selected = presenter.selectedPolicies
             val nextPolicies = selected.filterIsInstance<NextRequestPolicy>()
-            val policy = g.r(nextPolicies)
+            val policy = nextPolicies.firstOrNull()
             if (policy != null) {
                 presenter.subscribeSingle(presenter.policyUseCase.getPolicyNext(policy.next), OnPoliciesLoadedAction(presenter), OnDialogDismissedAction(presenter), OnToggleChangedAction(presenter))
             }

@@ -4,11 +4,12 @@ import app.mvp.BasePresenter;
 import app.insurance.policy.FinishScreenAction;
 import app.insurance.policy.PoliciesPresenterImpl;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PaymentCancelAction extends l implements w.a0.b.l {
+public final class PaymentCancelAction extends Lambda implements Function1 {
     public static final PaymentCancelAction INSTANCE = new PaymentCancelAction();
 
     public PaymentCancelAction() {
@@ -18,10 +19,10 @@ public final class PaymentCancelAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         BasePresenter presenter = (PoliciesPresenterImpl) obj;
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // Cancelling ends the screen through the router hook. No result is delivered and presenter
         // state is untouched.
         presenter.whenRouterReady(FinishScreenAction.INSTANCE);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,12 @@ package app.ui.insurance;
 import app.insurance.policy.PoliciesPresenterImpl;
 import app.core.presentation.presenters.insurance.ReturnResultAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PaymentLoadAction extends l implements w.a0.b.l {
+public final class PaymentLoadAction extends Lambda implements Function1 {
     public static final PaymentLoadAction INSTANCE = new PaymentLoadAction();
 
     public PaymentLoadAction() {
@@ -17,10 +18,10 @@ public final class PaymentLoadAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PoliciesPresenterImpl policiesPresenterImpl = (PoliciesPresenterImpl) obj;
-        j.e(policiesPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(policiesPresenterImpl, "$receiver");
         // Hands the return step to the router hook, passing this presenter along to build the
         // result.
         policiesPresenterImpl.whenRouterReady(new ReturnResultAction(policiesPresenterImpl));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

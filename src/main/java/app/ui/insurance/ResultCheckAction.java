@@ -5,11 +5,12 @@ import android.os.Bundle;
 import app.insurance.policy.PoliciesPresenterImpl;
 import app.insurance.policy.ReturnCancelledAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultCheckAction extends l implements w.a0.b.l {
+public final class ResultCheckAction extends Lambda implements Function1 {
     public final Bundle arguments;
 
     public ResultCheckAction(Bundle bundle) {
@@ -20,7 +21,7 @@ public final class ResultCheckAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object obj) {
         PoliciesPresenterImpl policiesPresenterImpl = (PoliciesPresenterImpl) obj;
-        j.e(policiesPresenterImpl, "$receiver");
+        Intrinsics.checkNotNullParameter(policiesPresenterImpl, "$receiver");
         // A missing result flag counts as false.
         boolean result = this.arguments.getBoolean("result", false);
         // Declined with nothing selected ends as cancelled. Declined with a selection leaves
@@ -32,6 +33,6 @@ public final class ResultCheckAction extends l implements w.a0.b.l {
             policiesPresenterImpl.loadPolicies();
             policiesPresenterImpl.accepted = true;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

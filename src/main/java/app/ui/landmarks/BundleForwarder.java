@@ -2,14 +2,15 @@ package app.ui.landmarks;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each received bundle to the screen's presenter, wrapped in a LandmarkEditedSaver.
  */
-public final class BundleForwarder extends l implements w.a0.b.l<Bundle, t> {
+public final class BundleForwarder extends Lambda<Unit> implements Function1<Bundle, Unit> {
 
     public final LandmarksScreen host;
 
@@ -19,10 +20,10 @@ public final class BundleForwarder extends l implements w.a0.b.l<Bundle, t> {
     }
 
     @Override
-    public final t invoke(Bundle bundle) {
+    public final Unit invoke(Bundle bundle) {
 
-        j.e(bundle, "it");
+        Intrinsics.checkNotNullParameter(bundle, "it");
         this.host.withPresenter(new LandmarkEditedSaver(bundle));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

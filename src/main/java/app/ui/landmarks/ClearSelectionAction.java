@@ -2,14 +2,15 @@ package app.ui.landmarks;
 
 import app.landmarks.view.LandmarksPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance with no state; it only asks the presenter to update its status.
  */
-public final class ClearSelectionAction extends l implements w.a0.b.l<LandmarksPresenter, t> {
+public final class ClearSelectionAction extends Lambda<Unit> implements Function1<LandmarksPresenter, Unit> {
 
     public static final ClearSelectionAction INSTANCE = new ClearSelectionAction();
 
@@ -18,10 +19,10 @@ public final class ClearSelectionAction extends l implements w.a0.b.l<LandmarksP
     }
 
     @Override
-    public final t invoke(LandmarksPresenter presenter) {
+    public final Unit invoke(LandmarksPresenter presenter) {
 
-        j.e(presenter, "$receiver");
+        Intrinsics.checkNotNullParameter(presenter, "$receiver");
         presenter.updateStatus();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import app.landmarks.view.LandmarksPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observes landmarks again only if the bundle has landmark_edited set to true; a missing key reads
  * as false and changes nothing.
  */
-public final class LandmarkEditedRestorer extends l implements w.a0.b.l<LandmarksPresenter, t> {
+public final class LandmarkEditedRestorer extends Lambda<Unit> implements Function1<LandmarksPresenter, Unit> {
 
     public final Bundle bundle;
 
@@ -22,15 +23,15 @@ public final class LandmarkEditedRestorer extends l implements w.a0.b.l<Landmark
     }
 
     @Override
-    public final t invoke(LandmarksPresenter presenterType) {
+    public final Unit invoke(LandmarksPresenter presenterType) {
 
-        j.e(presenterType, "$receiver");
+        Intrinsics.checkNotNullParameter(presenterType, "$receiver");
         Bundle bundle = this.bundle;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("landmark_edited", false)) {
 
             presenterType.observeLandmarks();
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

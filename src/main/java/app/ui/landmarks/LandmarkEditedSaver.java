@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import app.landmarks.view.LandmarksPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same check as the restorer: observeLandmarks runs only when landmark_edited is true. An absent
  * key reads as false, so nothing happens.
  */
-public final class LandmarkEditedSaver extends l implements w.a0.b.l<LandmarksPresenter, t> {
+public final class LandmarkEditedSaver extends Lambda<Unit> implements Function1<LandmarksPresenter, Unit> {
 
     public final Bundle bundle;
 
@@ -22,15 +23,15 @@ public final class LandmarkEditedSaver extends l implements w.a0.b.l<LandmarksPr
     }
 
     @Override
-    public final t invoke(LandmarksPresenter presenterType) {
+    public final Unit invoke(LandmarksPresenter presenterType) {
 
-        j.e(presenterType, "$receiver");
+        Intrinsics.checkNotNullParameter(presenterType, "$receiver");
         Bundle bundle= this.bundle;
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("landmark_edited", false)) {
 
             presenterType.observeLandmarks();
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

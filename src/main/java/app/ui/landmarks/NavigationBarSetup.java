@@ -17,16 +17,17 @@ import app.landmarks.view.ShowNotificationAction;
 import app.landmarks.view.ShowSubscriptionAction;
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.a0.c.x;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a chosen navigation section to the router type the presenter waits for and the action run
  * once that router is ready.
  */
-public final class NavigationBarSetup extends l implements w.a0.b.l<LandmarksPresenter, t> {
+public final class NavigationBarSetup extends Lambda<Unit> implements Function1<LandmarksPresenter, Unit> {
 
     public final NavSection navigationItem;
 
@@ -37,43 +38,43 @@ public final class NavigationBarSetup extends l implements w.a0.b.l<LandmarksPre
 
     // Each navigation section waits for its own router type before acting
     @Override
-    public final t invoke(LandmarksPresenter presenterType) {
+    public final Unit invoke(LandmarksPresenter presenterType) {
 
-        j.e(presenterType, "$receiver");
+        Intrinsics.checkNotNullParameter(presenterType, "$receiver");
 
         NavSection navSection = navigationItem;
 
-        j.e(navSection, "eNavigationBar");
+        Intrinsics.checkNotNullParameter(navSection, "eNavigationBar");
 
         // Dispatch is by ordinal, so reordering the NavSection constants changes which action each
         // section triggers. Ordinals above 6 do nothing.
         switch (navSection.ordinal()) {
             case 0:
-                presenterType.whenRouterOfTypeReady(x.a(RestoreStateListener.class), ShowBundleAction.INSTANCE);
+                presenterType.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), ShowBundleAction.INSTANCE);
                 break;
             case 1:
-                presenterType.whenRouterOfTypeReady(x.a(CreateListener.class), SendRouteAction.INSTANCE);
+                presenterType.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), SendRouteAction.INSTANCE);
                 break;
             case 2:
                 // This action and ShowNotificationAction are built with the presenter. The other
                 // cases pass shared INSTANCE objects.
-                presenterType.whenRouterOfTypeReady(x.a(DestroyListener.class), new ShowSubscriptionAction(presenterType));
+                presenterType.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), new ShowSubscriptionAction(presenterType));
                 break;
             case 3:
-                presenterType.whenRouterOfTypeReady(x.a(PauseListener.class), OpenSubscriptionAction.INSTANCE);
+                presenterType.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), OpenSubscriptionAction.INSTANCE);
                 break;
             case 4:
-                presenterType.whenRouterOfTypeReady(x.a(SaveStateListener.class), SaveStateAction.INSTANCE);
+                presenterType.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), SaveStateAction.INSTANCE);
                 break;
             case 5:
-                presenterType.whenRouterOfTypeReady(x.a(ConfigListener.class), ConfigureAction.INSTANCE);
+                presenterType.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), ConfigureAction.INSTANCE);
                 break;
             case 6:
-                presenterType.whenRouterOfTypeReady(x.a(ResumeListener.class), new ShowNotificationAction(presenterType));
+                presenterType.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), new ShowNotificationAction(presenterType));
                 break;
             default:
                 break;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package app.ui.landmarks;
 
 import app.navigation.section.NavSection;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a navigation section is selected and hands it to the screen's presenter as a
  * NavigationBarSetup.
  */
-public final class NavigationSelectionHandler extends l implements w.a0.b.l<NavSection, t> {
+public final class NavigationSelectionHandler extends Lambda<Unit> implements Function1<NavSection, Unit> {
 
     public final NavigationHost host;
 
@@ -20,10 +21,10 @@ public final class NavigationSelectionHandler extends l implements w.a0.b.l<NavS
     }
 
     @Override
-    public final t invoke(NavSection navigationItem) {
+    public final Unit invoke(NavSection navigationItem) {
 
-        j.e(navigationItem, "it");
+        Intrinsics.checkNotNullParameter(navigationItem, "it");
         this.host.screen.withPresenter(new NavigationBarSetup(navigationItem));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

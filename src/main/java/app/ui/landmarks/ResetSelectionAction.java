@@ -2,14 +2,15 @@ package app.ui.landmarks;
 
 import app.landmarks.view.LandmarksPresenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance with no state; it only calls updateStatus on the presenter.
  */
-public final class ResetSelectionAction extends l implements w.a0.b.l<LandmarksPresenter, t> {
+public final class ResetSelectionAction extends Lambda<Unit> implements Function1<LandmarksPresenter, Unit> {
 
     public static final ResetSelectionAction INSTANCE = new ResetSelectionAction();
 
@@ -18,10 +19,10 @@ public final class ResetSelectionAction extends l implements w.a0.b.l<LandmarksP
     }
 
     @Override
-    public final t invoke(LandmarksPresenter view) {
+    public final Unit invoke(LandmarksPresenter view) {
 
-        j.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.updateStatus();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,18 +9,19 @@ import app.review.widget.MediaView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.c.j;
-import w.v.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class ImagePagerAdapter extends k4.a0.a.a {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final List<String> images = new ArrayList();
 
     /**
      * obj must be a View; any other object fails the cast before removal.
      */
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        j.e(viewGroup, "container");
-        j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewGroup.removeView((View) obj);
     }
 
@@ -29,17 +30,17 @@ public final class ImagePagerAdapter extends k4.a0.a.a {
     }
 
     public int getItemPosition(Object obj) {
-        j.e(obj, "obj");
-        int v = g.v(this.images, obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        int v = CollectionsKt.indexOf(this.images, obj);
         // Any negative lookup result is reported as -2; non-negative indices pass through
         // unchanged.
         return v < 0 ? -2 : v;
     }
 
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context context = viewGroup.getContext();
-        j.d(context, "container.context");
+        Intrinsics.checkNotNullExpressionValue(context, "container.context");
         MediaView mediaView = new MediaView(context, null, 2);
         // i must be a valid index into images; a new view is built per call.
         mediaView.setImage(this.images.get(i));
@@ -48,13 +49,13 @@ public final class ImagePagerAdapter extends k4.a0.a.a {
     }
 
     public boolean isViewFromObject(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "obj");
-        return j.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        return Intrinsics.areEqual(view, obj);
     }
 
     public final void setItems(List<String> list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Replaces all pages; an empty list leaves zero pages, and the caller's list itself is not
         // kept.
         this.images.clear();

@@ -10,11 +10,11 @@ import app.review.widget.RouteDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.c.j;
-import w.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.ReviewHolder> {
-    public final List<l<String, String>> rows = new ArrayList();
+    public final List<Pair<String, String>> rows = new ArrayList();
 
     /**
      * Keeps the typed RouteDetailView so binding needs no cast or id lookup.
@@ -24,7 +24,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
 
         public ReviewHolder(RouteDetailView routeDetailView) {
             super(routeDetailView);
-            j.e(routeDetailView, "view");
+            Intrinsics.checkNotNullParameter(routeDetailView, "view");
             this.view = routeDetailView;
         }
     }
@@ -34,15 +34,15 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
     }
 
     public void onBindViewHolder(ReviewHolder reviewHolder, int i) {
-        j.e(reviewHolder, "holder");
-        // Each row supplies its a_4 and b fields as the two setRows arguments, in that order.
-        reviewHolder.view.setRows(this.rows.get(i).a_4, this.rows.get(i).b);
+        Intrinsics.checkNotNullParameter(reviewHolder, "holder");
+        // Each row supplies its first and second values as the two setRows arguments, in that order.
+        reviewHolder.view.setRows(this.rows.get(i).getFirst(), this.rows.get(i).getSecond());
     }
 
     public ReviewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         RouteDetailView routeDetailView = new RouteDetailView(context, null, 2);
         // -2 is WRAP_CONTENT for both width and height, so each row sizes to its content.
         routeDetailView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));

@@ -10,18 +10,19 @@ import app.route.chart.plot.Plot;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.c.j;
-import w.v.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class ReviewPagerAdapter extends k4.a0.a.a {
+public final class ReviewPagerAdapter extends PagerAdapter {
     public final List<Plot> reviews = new ArrayList();
 
     /**
      * obj must be a View; any other object fails the cast before removal.
      */
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        j.e(viewGroup, "container");
-        j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewGroup.removeView((View) obj);
     }
 
@@ -30,17 +31,17 @@ public final class ReviewPagerAdapter extends k4.a0.a.a {
     }
 
     public int getItemPosition(Object obj) {
-        j.e(obj, "obj");
-        int v = g.v(this.reviews, obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        int v = CollectionsKt.indexOf(this.reviews, obj);
         // Any negative lookup result is reported as -2; non-negative indices pass through
         // unchanged.
         return v < 0 ? -2 : v;
     }
 
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context context = viewGroup.getContext();
-        j.d(context, "container.context");
+        Intrinsics.checkNotNullExpressionValue(context, "container.context");
         PlotPairView plotPairView = new PlotPairView(context, null, 2);
         // The page position is passed along with the plot, so the same plot can render differently
         // per position.
@@ -50,13 +51,13 @@ public final class ReviewPagerAdapter extends k4.a0.a.a {
     }
 
     public boolean isViewFromObject(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "obj");
-        return j.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        return Intrinsics.areEqual(view, obj);
     }
 
     public final void setItems(List<Plot> list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Replaces all pages; an empty list leaves zero pages, and the caller's list itself is not
         // kept.
         this.reviews.clear();

@@ -1,11 +1,12 @@
 package app.ui.status;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickDelegate implements View.OnClickListener {
-    public final w.a0.b.a action;
+    public final Function0 action;
 
-    public ClickDelegate(w.a0.b.a action) {
+    public ClickDelegate(Function0 action) {
         this.action = action;
     }
 

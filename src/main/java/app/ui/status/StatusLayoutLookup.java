@@ -4,9 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StatusLayoutLookup extends l implements w.a0.b.a {
+public final class StatusLayoutLookup extends Lambda implements Function0 {
     public final StatusView parent;
 
     public StatusLayoutLookup(StatusView statusView) {

@@ -4,9 +4,10 @@ import android.widget.ImageView;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.l;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StatusLogoLookup extends l implements w.a0.b.a {
+public final class StatusLogoLookup extends Lambda implements Function0 {
     public final StatusView parent;
 
     public StatusLogoLookup(StatusView statusView) {

@@ -31,12 +31,10 @@ class StatusView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Fr
         with(status) {
             // When both logo sources are set, both requests are issued into the same view, the
             // integer one first.
-            logoInt?.let { getGlideRequestManager(context).m().C(it).B(logoView) }
+            logoInt?.let { getGlideRequestManager(context).asDrawable().load(it).into(logoView) }
             logoString?.let {
-                val request = getGlideRequestManager(context).m()
-                request.r2 = it
-                request.u2 = true
-                request.B(logoView)
+                val request = getGlideRequestManager(context).asDrawable()
+                request.load(it).into(logoView)
             }
             val title = title
             val subtitle = subtitle

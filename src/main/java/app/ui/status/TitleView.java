@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.jalbeto.android.R;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleView extends FrameLayout {
     public TitleView(Context context, AttributeSet attributeSet, int i) {
         // The attribute set is dropped, so XML attributes never reach the FrameLayout.
         super(context, null);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // default-argument mask, left unused
         int i1 = i & 2;
         // Attaches view_title as a child of this frame.

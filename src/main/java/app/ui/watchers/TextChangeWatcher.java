@@ -3,17 +3,18 @@ package app.ui.watchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onChange once per text change; which text changed and how it changed are ignored.
  */
 public final class TextChangeWatcher implements TextWatcher {
-    public final w.a0.b.a<t> onChange;
+    public final Function0<Unit> onChange;
 
-    public TextChangeWatcher(w.a0.b.a<t> lambda) {
-        j.e(lambda, "lambda");
+    public TextChangeWatcher(Function0<Unit> lambda) {
+        Intrinsics.checkNotNullParameter(lambda, "lambda");
         this.onChange = lambda;
     }
 

@@ -3,32 +3,35 @@ package app.util.files;
 import app.model2.TrackPoint;
 import app.main.core.util.PoiItem;
 
-import e.f.c.c;
-import e.f.c.c0.o;
-import e.f.c.j;
-import e.f.c.x;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.math.BigInteger;
+import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import s4.a.a.a.b;
+import okhttp3.internal.Util;
+
+import org.apache.commons.io.FileExistsException;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Static helpers for streams, dates, JSON lists, moving files and hashing tracks; checked
@@ -39,7 +42,7 @@ public final class MiscUtilKt {
    public static final String DATE_TIME_MICROS_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
    public static final String DATE_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ss'Z'";
    public static final String DATE_PATTERN = "yyyy-MM-dd";
-   public static final j GSON;
+   public static final Gson GSON;
 
    static {
       // Upper-case digits in nibble order, so index 0..15 maps straight to its hex character;
@@ -48,24 +51,7 @@ public final class MiscUtilKt {
       Intrinsics.checkNotNullExpressionValue(digits, "(this as java.lang.String).toCharArray()");
       HEX_DIGITS = digits;
       // Shared JSON instance: static fields excluded, complex map keys enabled
-      o defaultExcluder = o.d;
-      x longPolicy = x.DEFAULT;
-      c namingPolicy = c.IDENTITY;
-      HashMap instanceCreators = new HashMap();
-      ArrayList factories = new ArrayList();
-      ArrayList hierarchyFactories = new ArrayList();
-      o excluder = defaultExcluder.f(8);
-      int factoryCount = factories.size();
-      int hierarchyCount = hierarchyFactories.size();
-      // Both factory lists start empty, so this list holds nothing and the reversals below change
-      // nothing unless entries are added first.
-      ArrayList allFactories = new ArrayList(factoryCount + hierarchyCount + 3);
-      allFactories.addAll(factories);
-      Collections.reverse(allFactories);
-      ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
-      Collections.reverse(reversedHierarchy);
-      allFactories.addAll(reversedHierarchy);
-      GSON = new j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false, longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+      GSON = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).enableComplexMapKeySerialization().create();
    }
 
    /**
@@ -78,16 +64,16 @@ public final class MiscUtilKt {
       FileOutputStream stream = new FileOutputStream(file);
 
       try {
-         o4.a.t.a.a.S(input, stream, 0, 2);
+         ByteStreamsKt.copyTo(input, stream, 8192);
       } catch (Throwable error) {
          try {
             throw error;
          } finally {
-            o4.a.t.a.a.C(stream, error);
+            CloseableKt.closeFinally(stream, error);
          }
       }
 
-      o4.a.t.a.a.C(stream, (Throwable)null);
+      CloseableKt.closeFinally(stream, (Throwable)null);
    }
 
    public static final String formatGmt(Date date) {
@@ -129,10 +115,10 @@ public final class MiscUtilKt {
    public static final <T> List<T> jsonToList(String json, KClass<T> kclass) {
       Intrinsics.checkNotNullParameter(json, "$this$jsonToList");
       Intrinsics.checkNotNullParameter(kclass, "kclass1");
-      e.f.c.d0.a listType = e.f.c.d0.a.a(List.class, o4.a.t.a.a.O0(kclass));
-      j gson = GSON;
+      TypeToken listType = TypeToken.getParameterized(List.class, JvmClassMappingKt.getJavaClass(kclass));
+      Gson gson = GSON;
       Intrinsics.checkNotNullExpressionValue(listType, "it");
-      List parsed = (List)gson.b(json, listType.b);
+      List parsed = (List)gson.fromJson(json, listType.getType());
       List result = parsed;
       if(parsed == null) {
          result = new ArrayList();
@@ -145,7 +131,7 @@ public final class MiscUtilKt {
     * Source must exist. A directory moves onto a directory and a file onto a non-directory.
     * Returns the destination on success. Checked exceptions escape undeclared through sneakyThrow.
     */
-   public static final File moveFile(File source, File to) throws FileNotFoundException, s4.a.a.a.a {
+   public static final File moveFile(File source, File to) throws FileNotFoundException, FileExistsException {
       try {
          Intrinsics.checkNotNullParameter(source, "$this$moveTo");
          Intrinsics.checkNotNullParameter(to, "to");
@@ -155,58 +141,8 @@ public final class MiscUtilKt {
 
          if(source.isDirectory() && to.isDirectory()) {
             // The existing destination directory is replaced
-            b.c(to);
-            if(!source.exists()) {
-               throw new FileNotFoundException("Source '" + source + "' does not exist");
-            }
-
-            if(!source.isDirectory()) {
-               throw new IOException("Source '" + source + "' is not a directory");
-            }
-
-            if(to.exists()) {
-               throw new s4.a.a.a.a("Destination '" + to + "' already exists");
-            }
-
-            if(!source.renameTo(to)) {
-               // Plain rename failed. The added separator keeps /a/bc from counting as inside
-               // /a/b, and moving a directory into itself is refused.
-               if(to.getCanonicalPath().startsWith(source.getCanonicalPath() + File.separator)) {
-                  throw new IOException("Cannot move directory: " + source + " to a subdirectory of itself: " + to);
-               }
-
-               b.a(source, to);
-               if(!source.isDirectory()) {
-                  throw new IOException("Source '" + source + "' exists but is not a directory");
-               }
-
-               if(source.getCanonicalPath().equals(to.getCanonicalPath())) {
-                  throw new IOException("Source '" + source + "' and destination '" + to + "' are the same");
-               }
-
-               File[] children;
-               ArrayList<String> exclusions;
-               // Records destination paths for the source's current children, e.g. source /d,
-               // destination /dx, child f gives /dx/f; handed to b.d.
-               if(to.getCanonicalPath().startsWith(source.getCanonicalPath())
-                     && (children = source.listFiles()) != null && children.length > 0) {
-                  exclusions = new ArrayList<>(children.length);
-
-                  for(File child : children) {
-                     exclusions.add((new File(to, child.getName())).getCanonicalPath());
-                  }
-               } else {
-                  exclusions = null;
-               }
-
-               b.d(source, to, null, true, exclusions);
-               b.c(source);
-               // The copy is kept when the source cannot be deleted, so both directories remain
-               // after this exception.
-               if(source.exists()) {
-                  throw new IOException("Failed to delete original directory '" + source + "' after copy to '" + to + "'");
-               }
-            }
+            FileUtils.deleteDirectory(to);
+            FileUtils.moveDirectory(source, to);
          } else {
             // When exactly one side is a directory, nothing is moved and source is returned, so
             // callers must compare the result.
@@ -215,67 +151,9 @@ public final class MiscUtilKt {
             }
 
             // The result of the delete is ignored; a destination that survives it fails the exists
-            // check below.
+            // check in FileUtils.moveFile.
             to.delete();
-            BigInteger constant = b.a_4;
-            if(!source.exists()) {
-               throw new FileNotFoundException("Source '" + source + "' does not exist");
-            }
-
-            if(source.isDirectory()) {
-               throw new IOException("Source '" + source + "' is a directory");
-            }
-
-            if(to.exists()) {
-               throw new s4.a.a.a.a("Destination '" + to + "' already exists");
-            }
-
-            if(to.isDirectory()) {
-               throw new IOException("Destination '" + to + "' is a directory");
-            }
-
-            if(!source.renameTo(to)) {
-               b.a(source, to);
-               if(source.isDirectory()) {
-                  throw new IOException("Source '" + source + "' exists but is a directory");
-               }
-
-               if(source.getCanonicalPath().equals(to.getCanonicalPath())) {
-                  throw new IOException("Source '" + source + "' and destination '" + to + "' are the same");
-               }
-
-               File parent = to.getParentFile();
-               // mkdirs returns false for a directory that already exists, so isDirectory
-               // separates that from a real failure.
-               if(parent != null && !parent.mkdirs() && !parent.isDirectory()) {
-                  throw new IOException("Destination '" + parent + "' directory cannot be created");
-               }
-
-               if(to.exists() && !to.canWrite()) {
-                  throw new IOException("Destination '" + to + "' exists but is read-only");
-               }
-
-               b.e(source, to, true);
-               // If the source survives the copy, the copy is removed, ignoring any errors, before
-               // throwing.
-               if(!source.delete()) {
-                  try {
-                     if(to.isDirectory()) {
-                        b.b(to);
-                     }
-                  } catch (Exception ignored) {
-                     ;
-                  }
-
-                  try {
-                     to.delete();
-                  } catch (Exception ignored) {
-                     ;
-                  }
-
-                  throw new IOException("Failed to delete original file '" + source + "' after copy to '" + to + "'");
-               }
-            }
+            FileUtils.moveFile(source, to);
          }
 
          return to;
@@ -362,7 +240,7 @@ public final class MiscUtilKt {
          // Upper-case hex, two characters per byte
          for(int i = 0; i < length; i++) {
             byte value = digest[i];
-            byte[] sharedBytes = q4.p0.c.a_4;
+            byte[] sharedBytes = Util.EMPTY_BYTE_ARRAY;
             // The mask turns negative bytes into 128..255, e.g. -1 becomes 255, written "FF".
             int unsigned = value & 0xff;
             int offset = i * 2;

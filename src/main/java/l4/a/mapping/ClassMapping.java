@@ -1,7 +1,7 @@
 package l4.a.mapping;
 
-import w.a.e_2;
+import kotlin.reflect.KClass;
 
 public interface ClassMapping {
-	Object resolve(e_2<? extends Object> clazz);
+	Object resolve(KClass<? extends Object> clazz);
 }

@@ -3,23 +3,23 @@ package l4.a.registry;
 import java.util.HashMap;
 
 import di.core.model.errors.InstanceNotFoundException;
-import w.a.e_2;
-import w.a0.c.j;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapRegistry implements Registry<Object> {
-	public final HashMap<String, e_2<? extends Object>> resolvers = new HashMap<>();
+	public final HashMap<String, KClass<? extends Object>> resolvers = new HashMap<>();
 
 	@Override
-	public e_2<? extends Object> find(String cache) {
-		HashMap<String, e_2<? extends Object>> hashMap = resolvers;
-		e_2<? extends Object> resolved = hashMap.get(cache);
+	public KClass<? extends Object> find(String cache) {
+		HashMap<String, KClass<? extends Object>> hashMap = resolvers;
+		KClass<? extends Object> resolved = hashMap.get(cache);
 		if (resolved == null) {
 			// fall back to the entry registered without a key
 			resolved = hashMap.get(null);
 			if (resolved == null) {
 				throw new InstanceNotFoundException();
 			}
-			j.d(resolved, "resolvers[null] ?: throw…stanceNotFoundException()");
+			Intrinsics.checkNotNullExpressionValue(resolved, "resolvers[null] ?: throw…stanceNotFoundException()");
 		}
 		return resolved;
 	}

@@ -1,7 +1,7 @@
 package l4.a.registry;
 
-import w.a.e_2;
+import kotlin.reflect.KClass;
 
 public interface Registry<T> {
-	e_2<? extends T> find(String cache);
+	KClass<? extends T> find(String cache);
 }

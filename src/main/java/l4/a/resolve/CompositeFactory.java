@@ -6,20 +6,20 @@ import java.util.Set;
 import l4.a.mapping.ClassMapping;
 import di.core.model.errors.ResolverNotFoundException;
 import l4.a.registry.Registry;
-import w.a.e_2;
-import w.a0.c.j;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeFactory implements Factory {
 	public final Set<ClassMapping> mappings;
 
 	public CompositeFactory(Set<? extends ClassMapping> mappings) {
-		j.e(mappings, "mappings");
+		Intrinsics.checkNotNullParameter(mappings, "mappings");
 		this.mappings = (Set<ClassMapping>) mappings;
 	}
 
 	@Override
-	public <T> Registry<T> resolve(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> Registry<T> resolve(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		Object obj = findMapping(clazz);
 		if (obj != null) {
 			Object object = !(obj instanceof Registry) ? null : obj;
@@ -32,13 +32,13 @@ public final class CompositeFactory implements Factory {
 	}
 
 	@Override
-	public <T> boolean contains(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> boolean contains(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		return findMapping(clazz) != null;
 	}
 
 	// Returns the first non-null result of the mappings, or null.
-	public final Object findMapping(e_2<?> clazz) {
+	public final Object findMapping(KClass<?> clazz) {
 		Object object;
 		Iterator iterator = mappings.iterator();
 		do {

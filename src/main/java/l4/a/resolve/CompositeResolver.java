@@ -6,20 +6,20 @@ import java.util.Set;
 import l4.a.mapping.ClassMapping;
 import di.core.model.errors.ProviderNotFoundException;
 import l4.a.provide.Provider;
-import w.a.e_2;
-import w.a0.c.j;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeResolver implements Resolver {
 	public final Set<ClassMapping> mappings;
 
 	public CompositeResolver(Set<? extends ClassMapping> mappings) {
-		j.e(mappings, "mappings");
+		Intrinsics.checkNotNullParameter(mappings, "mappings");
 		this.mappings = (Set<ClassMapping>) mappings;
 	}
 
 	@Override
-	public <T> Provider<T> resolve(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> Provider<T> resolve(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		Object obj = findMapping(clazz);
 		if (obj != null) {
 			Object object = !(obj instanceof Provider) ? null : obj;
@@ -32,13 +32,13 @@ public final class CompositeResolver implements Resolver {
 	}
 
 	@Override
-	public <T> boolean contains(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> boolean contains(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		return findMapping(clazz) != null;
 	}
 
 	// Returns the first non-null result of the mappings, or null.
-	public final Object findMapping(e_2<?> clazz) {
+	public final Object findMapping(KClass<?> clazz) {
 		Object object;
 		Iterator iterator = mappings.iterator();
 		do {

@@ -5,13 +5,13 @@ import di.core.Names;
 import di.core.model.errors.ProviderNotFoundException;
 import l4.a.provide.Provider;
 import support.reflect.Reflection;
-import w.a.e_2;
-import w.a0.c.j;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderResolver implements Resolver {
 	@Override
-	public <T> Provider<T> resolve(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> Provider<T> resolve(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		Object obj = Reflection.instantiate(providerName(clazz));
 		if (obj != null) {
 			Object object = !(obj instanceof Provider) ? null : obj;
@@ -24,10 +24,10 @@ public final class ProviderResolver implements Resolver {
 	}
 
 	@Override
-	public <T> boolean contains(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> boolean contains(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		String fullName = providerName(clazz);
-		j.e(fullName, "fullName");
+		Intrinsics.checkNotNullParameter(fullName, "fullName");
 		boolean found = false;
 		try {
 			Class.forName(fullName);
@@ -38,10 +38,10 @@ public final class ProviderResolver implements Resolver {
 		return found;
 	}
 
-	public final String providerName(e_2<?> clazz) {
+	public final String providerName(KClass<?> clazz) {
 		StringBuilder sb = new StringBuilder();
 		String name = Reflection.className(clazz);
-		j.d(name, "original.getName()");
+		Intrinsics.checkNotNullExpressionValue(name, "original.getName()");
 		sb.append(Names.toIdentifier(name));
 		sb.append("_Provider");
 		return sb.toString();

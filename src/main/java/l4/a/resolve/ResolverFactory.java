@@ -5,13 +5,13 @@ import di.core.Names;
 import di.core.model.errors.ResolverNotFoundException;
 import l4.a.registry.Registry;
 import support.reflect.Reflection;
-import w.a.e_2;
-import w.a0.c.j;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolverFactory implements Factory {
 	@Override
-	public <T> Registry<T> resolve(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> Registry<T> resolve(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		Object obj = Reflection.instantiate(resolverName(clazz));
 		if (obj != null) {
 			Object object = !(obj instanceof Registry) ? null : obj;
@@ -24,10 +24,10 @@ public final class ResolverFactory implements Factory {
 	}
 
 	@Override
-	public <T> boolean contains(e_2<T> clazz) {
-		j.e(clazz, "clazz");
+	public <T> boolean contains(KClass<T> clazz) {
+		Intrinsics.checkNotNullParameter(clazz, "clazz");
 		String fullName = resolverName(clazz);
-		j.e(fullName, "fullName");
+		Intrinsics.checkNotNullParameter(fullName, "fullName");
 		boolean found = false;
 		try {
 			Class.forName(fullName);
@@ -38,14 +38,14 @@ public final class ResolverFactory implements Factory {
 		return found;
 	}
 
-	public final String resolverName(e_2<?> clazz) {
+	public final String resolverName(KClass<?> clazz) {
 		StringBuilder sb = new StringBuilder();
-		j.e(clazz, "$this$getHierarchyName");
+		Intrinsics.checkNotNullParameter(clazz, "$this$getHierarchyName");
 		Class enclosingClass = JvmMapping.javaClass(clazz).getEnclosingClass();
 		String name;
 		if (enclosingClass == null) {
 			name = JvmMapping.javaClass(clazz).getName();
-			j.d(name, "java.name");
+			Intrinsics.checkNotNullExpressionValue(name, "java.name");
 		} else {
 			// nested types are named after their enclosing class
 			name = enclosingClass.getName() + "_" + JvmMapping.javaClass(clazz).getSimpleName();

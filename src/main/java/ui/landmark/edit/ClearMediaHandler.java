@@ -5,13 +5,14 @@ import java.util.List;
 import app.flavor.ApiException;
 import app.model2.CreateLandmarkRequest;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.DeviceRefreshAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ClearMediaHandler extends l implements w.a0.b.l<ApiException, t> {
+public final class ClearMediaHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
   public final EditLandmarkPresenter presenter;
   public final List medias;
 
@@ -19,10 +20,10 @@ public final class ClearMediaHandler extends l implements w.a0.b.l<ApiException,
    * Any failure queues REFRESH_TWO, where ResetStateAction queues REFRESH_ONE; the exception's
    * contents are not read.
    */
-  public t invoke(ApiException it) {
-    j.e(it, "it");
+  public Unit invoke(ApiException it) {
+    Intrinsics.checkNotNullParameter(it, "it");
     presenter.whenViewReady(DeviceRefreshAction.REFRESH_TWO);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public ClearMediaHandler(EditLandmarkPresenter presenter0, List medias0, CreateLandmarkRequest request0) {

@@ -1,13 +1,14 @@
 package ui.landmark.edit;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Same effect as SetEditableAction: stores one flag and forwards it to setEditable.
  */
-public final class EditableSetter extends l implements w.a0.b.l<LandmarkEditMvpView, t> {
+public final class EditableSetter extends Lambda<Unit> implements Function1<LandmarkEditMvpView, Unit> {
   public final boolean editable;
 
   public EditableSetter(boolean editable) {
@@ -15,9 +16,9 @@ public final class EditableSetter extends l implements w.a0.b.l<LandmarkEditMvpV
     this.editable = editable;
   }
 
-  public t invoke(LandmarkEditMvpView view) {
-    j.e(view, "$receiver");
+  public Unit invoke(LandmarkEditMvpView view) {
+    Intrinsics.checkNotNullParameter(view, "$receiver");
     view.setEditable(this.editable);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,13 +1,14 @@
 package ui.landmark.edit;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Holds one flag for setEditable; EditableToggleAction creates one per toggle.
  */
-public final class EditableStateAction extends l implements w.a0.b.l<LandmarkEditMvpView, t> {
+public final class EditableStateAction extends Lambda<Unit> implements Function1<LandmarkEditMvpView, Unit> {
   public final boolean editable;
 
   public EditableStateAction(boolean editable) {
@@ -15,9 +16,9 @@ public final class EditableStateAction extends l implements w.a0.b.l<LandmarkEdi
     this.editable = editable;
   }
 
-  public t invoke(LandmarkEditMvpView view) {
-    j.e(view, "$receiver");
+  public Unit invoke(LandmarkEditMvpView view) {
+    Intrinsics.checkNotNullParameter(view, "$receiver");
     view.setEditable(this.editable);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,16 @@
 package ui.landmark.edit;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class EditableToggleAction extends l implements w.a0.b.l<Boolean, t> {
+public final class EditableToggleAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
   public final EditLandmarkPresenter presenter;
 
-  @Override public t invoke(Boolean editable) {
+  @Override public Unit invoke(Boolean editable) {
     // A null editable throws NullPointerException when unboxed for the constructor.
     presenter.whenViewReady(new EditableStateAction(editable));
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public EditableToggleAction(EditLandmarkPresenter presenter0) {

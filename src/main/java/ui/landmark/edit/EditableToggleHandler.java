@@ -1,15 +1,16 @@
 package ui.landmark.edit;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class EditableToggleHandler extends l implements w.a0.b.l<Boolean, t> {
+public final class EditableToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
   public final EditLandmarkPresenter presenter;
 
-  public t invoke(Boolean it) {
+  public Unit invoke(Boolean it) {
     // Unboxes it, so a null Boolean throws NullPointerException before anything is queued.
     this.presenter.whenViewReady(new SetEditableAction(it));
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public EditableToggleHandler(EditLandmarkPresenter presenter0) {

@@ -2,20 +2,21 @@ package ui.landmark.edit;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class EditedFlagAction extends l implements w.a0.b.l<LandmarkEditNavigator, t> {
+public final class EditedFlagAction extends Lambda<Unit> implements Function1<LandmarkEditNavigator, Unit> {
   public static final EditedFlagAction INSTANCE = new EditedFlagAction();
 
-  @Override public t invoke(LandmarkEditNavigator navigator) {
-    j.e(navigator, "$receiver");
+  @Override public Unit invoke(LandmarkEditNavigator navigator) {
+    Intrinsics.checkNotNullParameter(navigator, "$receiver");
     // A fresh bundle each time, so only "landmark_edited" is sent, never earlier result keys.
     Bundle result = new Bundle();
     result.putBoolean("landmark_edited", true);
     navigator.putResult(result);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public EditedFlagAction() {

@@ -2,18 +2,19 @@ package ui.landmark.edit;
 
 import app.model2.Landmark;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class EditedFlagHandler extends l implements w.a0.b.l<Landmark, t> {
+public final class EditedFlagHandler extends Lambda<Unit> implements Function1<Landmark, Unit> {
   public final EditLandmarkPresenter presenter;
 
-  @Override public t invoke(Landmark it) {
+  @Override public Unit invoke(Landmark it) {
     // The landmark is only checked; the result is the same for every landmark received.
-    j.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     presenter.whenRouterReady(EditedFlagAction.INSTANCE);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public EditedFlagHandler(EditLandmarkPresenter presenter0) {

@@ -2,18 +2,19 @@ package ui.landmark.edit;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class EmptyBundleAction extends l implements w.a0.b.l<LandmarkEditNavigator, t> {
+public final class EmptyBundleAction extends Lambda<Unit> implements Function1<LandmarkEditNavigator, Unit> {
   public static final EmptyBundleAction INSTANCE = new EmptyBundleAction();
 
-  @Override public t invoke(LandmarkEditNavigator navigator) {
-    j.e(navigator, "$receiver");
+  @Override public Unit invoke(LandmarkEditNavigator navigator) {
+    Intrinsics.checkNotNullParameter(navigator, "$receiver");
     // The result carries no "landmark_edited" key, unlike EditedFlagAction.
     navigator.putResult(new Bundle());
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public EmptyBundleAction() {

@@ -2,17 +2,18 @@ package ui.landmark.edit;
 
 import app.flavor.ApiException;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.SubscriptionBundleAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ErrorResponseHandler extends l implements w.a0.b.l<ApiException, t> {
+public final class ErrorResponseHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final EditLandmarkPresenter presenter;
 
-    public t invoke(ApiException it) {
-        j.e(it, "it");
+    public Unit invoke(ApiException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         Integer code = it.code;
         // Only code 403 takes SUBSCRIBE_NOTIFY, and a null code goes to UNSUBSCRIBE_NOTIFY. The
         // null test must come first, since the comparison unboxes code.
@@ -22,7 +23,7 @@ public final class ErrorResponseHandler extends l implements w.a0.b.l<ApiExcepti
             presenter.whenViewReady(SubscriptionBundleAction.SUBSCRIBE_NOTIFY);
         }
 
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorResponseHandler(EditLandmarkPresenter presenter0) {

@@ -1,12 +1,13 @@
 package ui.landmark.edit;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class LandmarkEditPresenterFactory implements l4.a.i.a<LandmarkEditView> {
 
     @Override
-    public w.a.e_2<? extends LandmarkEditView> a(String key) {
+    public KClass<? extends LandmarkEditView> a(String key) {
         // The key is ignored; every key maps to EditLandmarkPresenter.
-        return x.a(EditLandmarkPresenter.class);
+        return Reflection.getOrCreateKotlinClass(EditLandmarkPresenter.class);
     }
 }

@@ -4,8 +4,8 @@ import app.data.prefs.Settings;
 import app.di.LandmarkHolder;
 import app.di.LocationInteractor;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class LandmarkEditPresenterProvider implements l4.a.h.a {
   @Override
@@ -15,14 +15,14 @@ public final class LandmarkEditPresenterProvider implements l4.a.h.a {
 
   @Override
   public Object b(l4.a.d.a injector, String key) {
-    j.e(injector, "injector");
+    Intrinsics.checkNotNullParameter(injector, "injector");
     // Each call builds a new presenter and ignores the key. The lookups follow the constructor's
     // order: LandmarkHolder, LocationInteractor, Settings.
     return new EditLandmarkPresenter((LandmarkHolder) k4.x.f.L(injector,
-        x.a(LandmarkHolder.class), null, 2, null),
+        Reflection.getOrCreateKotlinClass(LandmarkHolder.class), null, 2, null),
         (LocationInteractor) k4.x.f.L(injector,
-            x.a(LocationInteractor.class), null, 2, null),
+            Reflection.getOrCreateKotlinClass(LocationInteractor.class), null, 2, null),
         (Settings) k4.x.f.L(injector,
-            x.a(Settings.class), null, 2, null));
+            Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
   }
 }

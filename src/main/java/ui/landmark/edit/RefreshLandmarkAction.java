@@ -1,19 +1,20 @@
 package ui.landmark.edit;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RefreshLandmarkAction extends l implements w.a0.b.l<LandmarkEditMvpView, t> {
+public final class RefreshLandmarkAction extends Lambda<Unit> implements Function1<LandmarkEditMvpView, Unit> {
     /**
      * Stateless, so one shared instance serves every caller; it only calls refresh on the view.
      */
     public static final RefreshLandmarkAction INSTANCE = new RefreshLandmarkAction();
 
-    @Override public t invoke(LandmarkEditMvpView view) {
-        j.e(view, "$receiver");
+    @Override public Unit invoke(LandmarkEditMvpView view) {
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.refresh();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshLandmarkAction() {

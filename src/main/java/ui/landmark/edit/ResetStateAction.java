@@ -2,20 +2,21 @@ package ui.landmark.edit;
 
 import app.flavor.ApiException;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.DeviceRefreshAction;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ResetStateAction extends l implements w.a0.b.l<ApiException, t> {
+public final class ResetStateAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
   public final EditLandmarkPresenter presenter;
 
-  public t invoke(ApiException it) {
-    j.e(it, "it");
+  public Unit invoke(ApiException it) {
+    Intrinsics.checkNotNullParameter(it, "it");
     // Every ApiException takes the same path; its code and contents are not read.
     presenter.whenViewReady(DeviceRefreshAction.REFRESH_ONE);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public ResetStateAction(EditLandmarkPresenter presenter0) {

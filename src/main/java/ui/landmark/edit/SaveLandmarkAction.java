@@ -1,11 +1,12 @@
 package ui.landmark.edit;
 
+import kotlin.jvm.functions.Function0;
 import unnamed.BundleKeySender;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SaveLandmarkAction extends l implements w.a0.b.a<t> {
+public final class SaveLandmarkAction extends Lambda<Unit> implements Function0<Unit> {
   public final EditLandmarkPresenter presenter;
 
   public SaveLandmarkAction(EditLandmarkPresenter presenter0) {
@@ -13,9 +14,9 @@ public final class SaveLandmarkAction extends l implements w.a0.b.a<t> {
     this.presenter = presenter0;
   }
 
-  @Override public t invoke() {
+  @Override public Unit invoke() {
     // Takes no input; it only hands BundleKeySender.ZERO_INSTANCE to the router.
     this.presenter.whenRouterReady(BundleKeySender.ZERO_INSTANCE);
-    return t.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,12 +5,13 @@ import java.util.List;
 import app.model2.CreateLandmarkRequest;
 import app.model2.Landmark;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.BundleKeySender;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SaveMediaHandler extends l implements w.a0.b.l<Landmark, t> {
+public final class SaveMediaHandler extends Lambda<Unit> implements Function1<Landmark, Unit> {
   public final EditLandmarkPresenter presenter;
   public final List medias;
 
@@ -18,9 +19,9 @@ public final class SaveMediaHandler extends l implements w.a0.b.l<Landmark, t> {
    * The landmark is not read; every success sends BundleKeySender.ONE_INSTANCE, whatever medias
    * holds.
    */
-  public t invoke(Landmark landmark) {
+  public Unit invoke(Landmark landmark) {
     this.presenter.whenRouterReady(BundleKeySender.ONE_INSTANCE);
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public SaveMediaHandler(EditLandmarkPresenter presenter0, List medias0, CreateLandmarkRequest request0) {

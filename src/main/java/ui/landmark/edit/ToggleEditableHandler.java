@@ -4,20 +4,21 @@ import app.model2.CreateLandmarkRequest;
 
 import java.util.List;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards each Boolean toggle to the view through EditableSetter.
  */
-public final class ToggleEditableHandler extends l implements w.a0.b.l<Boolean, t> {
+public final class ToggleEditableHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
   public final EditLandmarkPresenter presenter;
   public final List medias;
 
-  public t invoke(Boolean it) {
+  public Unit invoke(Boolean it) {
     // A null Boolean throws NullPointerException on unboxing.
     this.presenter.whenViewReady(new EditableSetter(it));
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public ToggleEditableHandler(EditLandmarkPresenter presenter0, List medias0, CreateLandmarkRequest request0) {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,10 +27,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public Function2<? super PlaceCategory, ? super Boolean, Unit> onCheckedChange;
 
     public final void setChecked(PlaceCategory eCategory, boolean checked) {
-        if (!o4.a.t.a.a.N(this.categories, eCategory)) {
+        if (!ArraysKt.contains(this.categories, eCategory)) {
             return;
         }
-        int index = o4.a.t.a.a.x1(this.categories, eCategory);
+        int index = ArraysKt.indexOf(this.categories, eCategory);
         // The clearing runs only when singleSelect is false, the target is currently unchecked and
         // checked is true; unchecking, or any call with singleSelect true, leaves other rows
         // alone.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Default onCheckedChange. It ignores the event, though unboxing a null checked would throw
  * NullPointerException.
  */
-public final class NoOpCategoryListener extends Lambda implements Function2<PlaceCategory, Boolean, Unit> {
+public final class NoOpCategoryListener extends Lambda<Unit> implements Function2<PlaceCategory, Boolean, Unit> {
     public static final NoOpCategoryListener INSTANCE = new NoOpCategoryListener();
 
     @Override

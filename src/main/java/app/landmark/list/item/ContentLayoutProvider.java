@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks the layout up on every invoke without caching; findViewById yields null if the id is
  * absent.
  */
-public final class ContentLayoutProvider extends Lambda implements Function0<ConstraintLayout> {
+public final class ContentLayoutProvider extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     public final LandmarkItemView holder;
 
     public ContentLayoutProvider(LandmarkItemView holder) {

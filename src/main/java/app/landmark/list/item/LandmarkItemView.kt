@@ -16,9 +16,9 @@ import app.model2.LandmarkBase
 import app.model2.LandmarkSummary
 import app.model2.NextRequestLandmarkSummary
 import com.jalbeto.android.R
-import e.c.a.l.x.c.RoundedCorners
-import e.c.a.l.x.c.i
-import e.c.a.p.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.view_item_landmarks_list.view.*
 
 class LandmarkItemView : FrameLayout {
@@ -48,12 +48,12 @@ class LandmarkItemView : FrameLayout {
         // The image is always the default background, clipped with corners of the round_corner
         // dimension.
         context.getGlideRequestManager()
-            .m()
+            .asDrawable()
             .load(R.drawable.default_landmark_background)
             .apply(
                 RequestOptions()
-                    .w(
-                        i(),
+                    .transform(
+                        CenterCrop(),
                         RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.round_corner))
                     )
             )

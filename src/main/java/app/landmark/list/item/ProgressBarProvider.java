@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the progress bar anew on every invoke; null if the id is missing.
  */
-public final class ProgressBarProvider extends Lambda implements Function0<ProgressBar> {
+public final class ProgressBarProvider extends Lambda<ProgressBar> implements Function0<ProgressBar> {
     public final LandmarkItemView holder;
 
     public ProgressBarProvider(LandmarkItemView holder) {

@@ -1,13 +1,14 @@
 package app.landmarks.view.routedetail;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the view's editable flag; use ENABLED for true and DISABLED for false.
  */
-public final class EditableStateAction extends l implements w.a0.b.l<RouteDetailMvpView, t> {
+public final class EditableStateAction extends Lambda<Unit> implements Function1<RouteDetailMvpView, Unit> {
     public static final EditableStateAction ENABLED = new EditableStateAction(0);
     public static final EditableStateAction DISABLED = new EditableStateAction(1);
     public final int index;
@@ -18,18 +19,18 @@ public final class EditableStateAction extends l implements w.a0.b.l<RouteDetail
     }
 
     @Override
-    public final t invoke(RouteDetailMvpView view) {
-        t result;
+    public final Unit invoke(RouteDetailMvpView view) {
+        Unit result;
         switch (index) {
             case 0:
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.setEditable(true);
-                result = t.a;
+                result = Unit.INSTANCE;
                 break;
             case 1:
-                j.e(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.setEditable(false);
-                result = t.a;
+                result = Unit.INSTANCE;
                 break;
             // Any index other than 0 or 1 fails here, only when invoked.
             default:

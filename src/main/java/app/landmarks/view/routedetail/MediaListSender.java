@@ -6,11 +6,13 @@ import app.model2.Media;
 
 import java.util.ArrayList;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class MediaListSender extends l implements w.a0.b.l<RouteDetailNavigator, t> {
+public final class MediaListSender extends Lambda<Unit> implements Function1<RouteDetailNavigator, Unit> {
     public final RouteDetailPresenter presenter;
     public final int position;
 
@@ -21,14 +23,14 @@ public final class MediaListSender extends l implements w.a0.b.l<RouteDetailNavi
     }
 
     @Override
-    public t invoke(RouteDetailNavigator navigator) {
-        j.e(navigator, "$receiver");
+    public Unit invoke(RouteDetailNavigator navigator) {
+        Intrinsics.checkNotNullParameter(navigator, "$receiver");
         Bundle bundle = new Bundle();
 
         // Requires a loaded landmark, as RouteDetailSaveAction does.
         Iterable medias = RouteDetailPresenter.getLandmark(this.presenter).medias;
 
-        ArrayList mediaUrls = new ArrayList(o4.a.t.a.a.E(medias, 10));
+        ArrayList mediaUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(medias, 10));
 
         // URLs keep the medias order, so position indexes the same item in both.
         for (Object item : medias) {
@@ -40,6 +42,6 @@ public final class MediaListSender extends l implements w.a0.b.l<RouteDetailNavi
         bundle.putInt("pos", position);
 
         navigator.showMediaList(bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.landmarks.view.routedetail;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes one fixed flag to setRecording; a new instance is made per flag value.
  */
-public final class RecordingSetter extends l implements w.a0.b.l<RouteDetailMvpView, t> {
+public final class RecordingSetter extends Lambda<Unit> implements Function1<RouteDetailMvpView, Unit> {
     public final boolean recording;
 
     public RecordingSetter(boolean recording1) {
@@ -16,9 +17,9 @@ public final class RecordingSetter extends l implements w.a0.b.l<RouteDetailMvpV
     }
 
     @Override
-    public t invoke(RouteDetailMvpView view) {
-        j.e(view, "$receiver");
+    public Unit invoke(RouteDetailMvpView view) {
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.setRecording(this.recording);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import app.mvp.BasePresenter;
 
 import unnamed.ListStateBinder;
 
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Presenter for the route detail screen. landmark stays null until loadLandmark succeeds; read it
@@ -25,8 +25,8 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
     public boolean edited;
 
     public RouteDetailPresenter(LandmarkSearcher getLandmarksUseCase, RouteDetails userPreferences) {
-        j.e(getLandmarksUseCase, "getLandmarksUseCase");
-        j.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(getLandmarksUseCase, "getLandmarksUseCase");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.landmarksUseCase = getLandmarksUseCase;
         this.userPreferences = userPreferences;
         // Shared across saveState calls, so a flag written once is sent again on every later save.
@@ -41,11 +41,11 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
 
     @Override
     public void readArguments(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String landmark = bundle.getString("landmark_key");
 
         if (landmark != null) {
-            j.d(landmark, "it");
+            Intrinsics.checkNotNullExpressionValue(landmark, "it");
             this.loadLandmark(landmark);
         }
 
@@ -61,7 +61,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
 
     public final void loadLandmark(String id) {
         subscribeSingle(landmarksUseCase.invoke(id), landmark -> {
-            j.e(landmark, "it");
+            Intrinsics.checkNotNullParameter(landmark, "it");
             this.landmark = landmark;
 
             whenViewReady(new ListStateBinder(3, this));
@@ -70,17 +70,17 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
 
             String website = this.landmark.websiteUrl;
             // Optional fields are queued only when non-null and not equal to "".
-            if (website != null && !j.a(website, "")) {
+            if (website != null && !Intrinsics.areEqual(website, "")) {
                 whenViewReady(new ListStateBinder(6, website)); //landmark website
             }
 
             String phone = this.landmark.phone;
-            if (phone != null && !j.a(phone, "")) {
+            if (phone != null && !Intrinsics.areEqual(phone, "")) {
                 whenViewReady(new ListStateBinder(7, phone)); //landmark phone nr
             }
 
             String schedule = this.landmark.schedule;
-            if (schedule != null && !j.a(schedule, "")) {
+            if (schedule != null && !Intrinsics.areEqual(schedule, "")) {
                 whenViewReady(new ListStateBinder(8, schedule)); //landmark schedule
             }
 
@@ -88,23 +88,23 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
             whenViewReady(new ListStateBinder(1, this));
             whenViewReady(new ListStateBinder(2, this));
 
-            return t.a;
+            return Unit.INSTANCE;
         }, it -> {
-            j.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             whenViewReady(ViewRefresher.INSTANCE);
 
-            return t.a;
+            return Unit.INSTANCE;
         }, loading -> {
             // The loading flag is passed on unchanged as the recording state.
             whenViewReady(new RecordingSetter(loading));
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 
     public void saveState() {
         whenRouterReady(navigator -> {
-            j.e(navigator, "$receiver");
+            Intrinsics.checkNotNullParameter(navigator, "$receiver");
 
             Bundle state = savedState;
 
@@ -114,7 +114,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
             }
 
             navigator.putResult(state);
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -126,7 +126,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
         if (landmark != null) {
             return landmark;
         }
-        j.k("landmark");
+        Intrinsics.throwUninitializedPropertyAccessException("landmark");
         throw null;
     }
 }

@@ -3,8 +3,8 @@ package app.landmarks.view.routedetail;
 import app.data.prefs.RouteDetails;
 import app.di.LandmarkSearcher;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class RouteDetailPresenterProvider implements l4.a.h.a {
     @Override
@@ -14,9 +14,9 @@ public final class RouteDetailPresenterProvider implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String key) {
-        j.e(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Builds a new presenter on every call and ignores the key; arguments follow the
         // constructor's order.
-        return new RouteDetailPresenter((LandmarkSearcher) k4.x.f.L(injector, x.a(LandmarkSearcher.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, x.a(RouteDetails.class), null, 2, null));
+        return new RouteDetailPresenter((LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null));
     }
 }

@@ -2,11 +2,12 @@ package app.landmarks.view.routedetail;
 
 import android.os.Bundle;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteDetailSaveAction extends l implements w.a0.b.l<RouteDetailNavigator, t> {
+public final class RouteDetailSaveAction extends Lambda<Unit> implements Function1<RouteDetailNavigator, Unit> {
     public final RouteDetailPresenter presenter;
 
     public RouteDetailSaveAction(RouteDetailPresenter presenter) {
@@ -15,8 +16,8 @@ public final class RouteDetailSaveAction extends l implements w.a0.b.l<RouteDeta
     }
 
     @Override
-    public t invoke(RouteDetailNavigator navigator) {
-        j.e(navigator, "$receiver");
+    public Unit invoke(RouteDetailNavigator navigator) {
+        Intrinsics.checkNotNullParameter(navigator, "$receiver");
         Bundle bundle = new Bundle();
         // Goes through getLandmark, so running this before a successful load does not return
         // normally.
@@ -24,6 +25,6 @@ public final class RouteDetailSaveAction extends l implements w.a0.b.l<RouteDeta
         // Passes the current recording value on to the detail screen.
         bundle.putBoolean("recording", this.presenter.recording);
         navigator.showLandmarkDetail(bundle);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.landmarks.view.routedetail;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewRefresher extends l implements w.a0.b.l<RouteDetailMvpView, t> {
+public final class ViewRefresher extends Lambda<Unit> implements Function1<RouteDetailMvpView, Unit> {
     /**
      * Stateless, so the one shared instance serves every failed load.
      */
@@ -15,9 +16,9 @@ public final class ViewRefresher extends l implements w.a0.b.l<RouteDetailMvpVie
     }
 
     @Override
-    public t invoke(RouteDetailMvpView view) {
-        j.e(view, "$receiver");
+    public Unit invoke(RouteDetailMvpView view) {
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.showSaved();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.route.chart.addreview;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Every screen key maps to the AddReviewPresenter class.
  */
 public final class AddReviewKeyProvider implements l4.a.i.a<AddReviewComponent> {
     @Override
-    public w.a.e_2<? extends AddReviewComponent> a(String screenKey) {
-        return x.a(AddReviewPresenter.class);
+    public KClass<? extends AddReviewComponent> a(String screenKey) {
+        return Reflection.getOrCreateKotlinClass(AddReviewPresenter.class);
     }
 }

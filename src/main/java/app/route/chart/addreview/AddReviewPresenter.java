@@ -6,7 +6,7 @@ import app.di.AnalyticsTracker;
 import app.di.RandomRouteInteractor;
 import app.mvp.BasePresenter;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddReviewPresenter extends BasePresenter<Object, AddReviewView> implements AddReviewComponent {
     /**
@@ -22,7 +22,7 @@ public final class AddReviewPresenter extends BasePresenter<Object, AddReviewVie
 
     @Override
     public void readArguments(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String string = bundle.getString("routeKey");
         // A bundle without "routeKey" keeps the earlier value.
         if (string != null) {
@@ -31,8 +31,8 @@ public final class AddReviewPresenter extends BasePresenter<Object, AddReviewVie
     }
 
     public AddReviewPresenter(RandomRouteInteractor randomRouteInteractor, AnalyticsTracker analyticsUseCase) {
-        j.e(randomRouteInteractor, "reviewsUseCase");
-        j.e(analyticsUseCase, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(randomRouteInteractor, "reviewsUseCase");
+        Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
         this.reviewsUseCase = randomRouteInteractor;
     }
 }

@@ -3,8 +3,8 @@ package app.route.chart.addreview;
 import app.di.AnalyticsTracker;
 import app.di.RandomRouteInteractor;
 
-import w.a0.c.j;
-import w.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The key is ignored. Every call builds a new AddReviewPresenter from the two interactors in the
@@ -18,7 +18,7 @@ public final class AddReviewPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String key) {
-        j.e(injector, "injector");
-        return new AddReviewPresenter((RandomRouteInteractor) k4.x.f.L(injector, x.a(RandomRouteInteractor.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, x.a(AnalyticsTracker.class), null, 2, null));
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new AddReviewPresenter((RandomRouteInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RandomRouteInteractor.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
     }
 }

@@ -1,12 +1,13 @@
 package app.route.chart.addreview;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes by passing ViewCloseAction to whenRouterReady, not by closing directly.
  */
-public final class PresenterCloseAction extends l implements w.a0.b.a {
+public final class PresenterCloseAction extends Lambda implements Function0 {
     public final AddReviewPresenter presenter;
 
     public PresenterCloseAction(AddReviewPresenter addReviewPresenter) {
@@ -17,6 +18,6 @@ public final class PresenterCloseAction extends l implements w.a0.b.a {
     @Override
     public Object invoke() {
         this.presenter.whenRouterReady(ViewCloseAction.INSTANCE);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

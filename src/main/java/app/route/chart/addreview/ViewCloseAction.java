@@ -2,14 +2,15 @@ package app.route.chart.addreview;
 
 import app.mvp.Presenter;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless action that calls close on the given view.
  */
-public final class ViewCloseAction extends l implements w.a0.b.l {
+public final class ViewCloseAction extends Lambda implements Function1 {
     public static final ViewCloseAction INSTANCE = new ViewCloseAction();
 
     public ViewCloseAction() {
@@ -19,8 +20,8 @@ public final class ViewCloseAction extends l implements w.a0.b.l {
     @Override
     public Object invoke(Object o) {
         Presenter addReviewView = (AddReviewView) o;
-        j.e(addReviewView, "$receiver");
+        Intrinsics.checkNotNullParameter(addReviewView, "$receiver");
         addReviewView.close();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package app.route.chart.addreview;
 
 import app.flavor.ApiException;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes an ApiException and returns without doing anything more.
  */
-public final class ViewIgnoreAction extends l implements w.a0.b.l {
+public final class ViewIgnoreAction extends Lambda implements Function1 {
     public static final ViewIgnoreAction INSTANCE = new ViewIgnoreAction();
 
     public ViewIgnoreAction() {
@@ -18,7 +19,7 @@ public final class ViewIgnoreAction extends l implements w.a0.b.l {
 
     @Override
     public Object invoke(Object o) {
-        j.e((ApiException) o, "it");
-        return t.a;
+        Intrinsics.checkNotNullParameter((ApiException) o, "it");
+        return Unit.INSTANCE;
     }
 }

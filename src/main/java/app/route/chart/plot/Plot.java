@@ -6,9 +6,10 @@ import java.util.List;
 
 import unnamed.FloatToStringConverter;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mutable chart series. Equality and hashing cover all five fields, including the converters and
@@ -16,13 +17,13 @@ import w.t;
  */
 public final class Plot {
     public List<PointF> points;
-    public l<? super Float, String> convX;
-    public l<? super Float, String> convY;
-    public l<? super PointF, t> callbackSelected;
-    public w.a0.b.a<t> callbackUnselected;
+    public Function1<? super Float, String> convX;
+    public Function1<? super Float, String> convY;
+    public Function1<? super PointF, Unit> callbackSelected;
+    public Function0<Unit> callbackUnselected;
 
     // Bits 2 and 4 of defaults select the default X and Y converters
-    public Plot(List list, l lVar, l lVar2, l callbackSelected, w.a0.b.a callbackUnselected, int defaults) {
+    public Plot(List list, Function1 lVar, Function1 lVar2, Function1 callbackSelected, Function0 callbackUnselected, int defaults) {
         // For example, flags 6 replace both converters, while 24 keeps both.
         if ((defaults & 2) != 0) {
             lVar = FloatToStringConverter.ZERO_INSTANCE;
@@ -30,9 +31,9 @@ public final class Plot {
         if ((defaults & 4) != 0) {
             lVar2 = FloatToStringConverter.ONE_INSTANCE;
         }
-        j.e(list, "points");
-        j.e(lVar, "convX");
-        j.e(lVar2, "convY");
+        Intrinsics.checkNotNullParameter(list, "points");
+        Intrinsics.checkNotNullParameter(lVar, "convX");
+        Intrinsics.checkNotNullParameter(lVar2, "convY");
         // The list is stored as given, not copied, so the caller and addPoint share it.
         this.points = list;
         this.convX = lVar;
@@ -47,7 +48,7 @@ public final class Plot {
      * and hashCode, so a Plot must not be in a hash set while points are added.
      */
     public final void addPoint(PointF pointF) {
-        j.e(pointF, "point");
+        Intrinsics.checkNotNullParameter(pointF, "point");
         this.points.add(pointF);
     }
 
@@ -56,9 +57,9 @@ public final class Plot {
         if (this != object) {
             if (object instanceof Plot) {
                 Plot plot = (Plot) object;
-                if (j.a(this.points, plot.points) && j.a(this.convX, plot.convX) && j.a(this.convY, plot.convY)
-                        && j.a(this.callbackSelected, plot.callbackSelected)
-                        && j.a(this.callbackUnselected, plot.callbackUnselected)) {
+                if (Intrinsics.areEqual(this.points, plot.points) && Intrinsics.areEqual(this.convX, plot.convX) && Intrinsics.areEqual(this.convY, plot.convY)
+                        && Intrinsics.areEqual(this.callbackSelected, plot.callbackSelected)
+                        && Intrinsics.areEqual(this.callbackUnselected, plot.callbackUnselected)) {
                     return true;
                 }
             }
@@ -73,13 +74,13 @@ public final class Plot {
         // Each field is folded in with a factor of 31, and a null field adds 0. This stays
         // consistent with equals.
         int hashCode = (points != null ? points.hashCode() : 0) * 31;
-        l<? super Float, String> convX = this.convX;
+        Function1<? super Float, String> convX = this.convX;
         int hashCode1 = (hashCode + (convX != null ? convX.hashCode() : 0)) * 31;
-        l<? super Float, String> convY = this.convY;
+        Function1<? super Float, String> convY = this.convY;
         int hashCode2 = (hashCode1 + (convY != null ? convY.hashCode() : 0)) * 31;
-        l<? super PointF, t> callbackSelected = this.callbackSelected;
+        Function1<? super PointF, Unit> callbackSelected = this.callbackSelected;
         int hashCode3 = (hashCode2 + (callbackSelected != null ? callbackSelected.hashCode() : 0)) * 31;
-        w.a0.b.a<t> callbackUnselected = this.callbackUnselected;
+        Function0<Unit> callbackUnselected = this.callbackUnselected;
         return hashCode3 + (callbackUnselected != null ? callbackUnselected.hashCode() : 0);
     }
 

@@ -2,7 +2,7 @@ package app.route.chart.plot;
 
 import app.route.chart.metric.RouteMetric;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a metric with its display text.
@@ -23,8 +23,8 @@ public final class RouteInfo {
     }
 
     public RouteInfo(RouteMetric metric, String content) {
-        j.e(metric, "eRouteInfo");
-        j.e(content, "content");
+        Intrinsics.checkNotNullParameter(metric, "eRouteInfo");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.metric = metric;
         this.content = content;
     }
@@ -47,7 +47,7 @@ public final class RouteInfo {
             if (object instanceof RouteInfo) {
                 RouteInfo routeInfo = (RouteInfo) object;
                 // Two RouteInfo objects are equal only when both metric and content match.
-                if (j.a(this.metric, routeInfo.metric) && j.a(this.content, routeInfo.content)) {
+                if (Intrinsics.areEqual(this.metric, routeInfo.metric) && Intrinsics.areEqual(this.content, routeInfo.content)) {
                     return true;
                 }
             }

@@ -2,14 +2,15 @@ package app.ui.payment.list;
 
 import app.model2.Insurance;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-op default, so onItemSelected starts non-null.
  */
-public final class DefaultSelectionListener extends l implements w.a0.b.l {
+public final class DefaultSelectionListener extends Lambda implements Function1 {
     public static final DefaultSelectionListener INSTANCE = new DefaultSelectionListener();
 
     public DefaultSelectionListener() {
@@ -18,7 +19,7 @@ public final class DefaultSelectionListener extends l implements w.a0.b.l {
 
     @Override
     public Object invoke(Object obj) {
-        j.e((Insurance) obj, "it");
-        return t.a;
+        Intrinsics.checkNotNullParameter((Insurance) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import com.jalbeto.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * items and selected are parallel lists. selected needs one flag per item, in the same order, or
@@ -23,7 +23,7 @@ import w.t;
  */
 public final class InsuranceListAdapter extends RecyclerView.Adapter {
     public final List<Insurance> items = new ArrayList();
-    public l<? super Insurance, t> onItemSelected;
+    public Function1<? super Insurance, Unit> onItemSelected;
     public final List<Boolean> selected = new ArrayList();
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
@@ -31,7 +31,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(InsuranceSummaryView insuranceSummaryView) {
             super(insuranceSummaryView);
-            j.e(insuranceSummaryView, "view");
+            Intrinsics.checkNotNullParameter(insuranceSummaryView, "view");
             this.view = insuranceSummaryView;
         }
     }
@@ -61,13 +61,13 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ItemHolder itemHolder = (ItemHolder) viewHolder;
         itemHolder.view.setChecked(this.selected.get(i).booleanValue());
         InsuranceSummaryView insuranceSummaryView = itemHolder.view;
         insuranceSummaryView.setName(this.items.get(i).name);
         String quantityString = insuranceSummaryView.getResources().getQuantityString(R.plurals.days, this.items.get(i).days, Integer.valueOf(this.items.get(i).days));
-        j.d(quantityString, "resources.getQuantityStr\u2026ays, list[position].days)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr\u2026ays, list[position].days)");
         insuranceSummaryView.setDuration(quantityString);
         // amount is in hundredths, so 1999 shows as 19.99 followed by the currency.
         insuranceSummaryView.setPrice(((float) this.items.get(i).amount) / 100 + " " + this.items.get(i).currency);
@@ -77,9 +77,9 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         InsuranceSummaryView insuranceSummaryView = new InsuranceSummaryView(context);
         // -2 is WRAP_CONTENT for both width and height.
         insuranceSummaryView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model2.Insurance;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final InsuranceListAdapter adapter;
@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Insurance insurance = this.adapter.items.get(this.position);
-        j.e(insurance, "Insurance");
+        Intrinsics.checkNotNullParameter(insurance, "Insurance");
         // Single choice: clicking an unchecked item clears every flag first, and clicking a
         // checked one keeps it checked. With duplicates, the first equal item is marked.
         if (this.adapter.items.contains(insurance)) {

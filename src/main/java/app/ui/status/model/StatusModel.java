@@ -1,6 +1,9 @@
 package app.ui.status.model;
 
 import app.ui.status.type.StatusType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view data for one status row. type, title, subtitle and onClickListener must not be
@@ -8,7 +11,7 @@ import app.ui.status.type.StatusType;
  */
 public final class StatusModel {
     public final boolean active;
-    public final w.a0.b.a<w.t> onClickListener;
+    public final Function0<Unit> onClickListener;
     public final String subtitle;
     public final String title;
     public final StatusType type;
@@ -16,11 +19,11 @@ public final class StatusModel {
     public final String logoString;
 
     public StatusModel(StatusType type, String title, String subtitle, Integer logoInt, String logoString, boolean active,
-                       w.a0.b.a<w.t> onClickListener) {
-        w.a0.c.j.e(type, "type");
-        w.a0.c.j.e(title, "title");
-        w.a0.c.j.e(subtitle, "subtitle");
-        w.a0.c.j.e(onClickListener, "onClickListener");
+                       Function0<Unit> onClickListener) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.type = type;
         this.title = title;
         this.subtitle = subtitle;
@@ -38,7 +41,7 @@ public final class StatusModel {
                 // The click listener takes part in equality. Two models with identical text but
                 // different listener objects compare unequal, unless the listener defines its own
                 // equals.
-                if (w.a0.c.j.a(this.type, statusModel.type) && w.a0.c.j.a(this.title, statusModel.title) && w.a0.c.j.a(this.subtitle, statusModel.subtitle) && w.a0.c.j.a(this.logoInt, statusModel.logoInt) && w.a0.c.j.a(this.logoString, statusModel.logoString) && this.active == statusModel.active && w.a0.c.j.a(this.onClickListener, statusModel.onClickListener)) {
+                if (Intrinsics.areEqual(this.type, statusModel.type) && Intrinsics.areEqual(this.title, statusModel.title) && Intrinsics.areEqual(this.subtitle, statusModel.subtitle) && Intrinsics.areEqual(this.logoInt, statusModel.logoInt) && Intrinsics.areEqual(this.logoString, statusModel.logoString) && this.active == statusModel.active && Intrinsics.areEqual(this.onClickListener, statusModel.onClickListener)) {
                     return true;
                 }
                 return false;
@@ -68,7 +71,7 @@ public final class StatusModel {
             active = true;
         }
         int i2 = (hashCode5 + (active ? 1 : 0)) * 31;
-        w.a0.b.a<w.t> listener = this.onClickListener;
+        Function0<Unit> listener = this.onClickListener;
         if (listener != null) {
             i = listener.hashCode();
         }
@@ -78,7 +81,7 @@ public final class StatusModel {
     @Override
     public String toString() {
         // The printed name is Status, not StatusModel.
-        StringBuilder builder = e.b.b.a.a.W("Status(type=");
+        StringBuilder builder = new StringBuilder().append("Status(type=");
         builder.append(this.type);
         builder.append(", title=");
         builder.append(this.title);

@@ -1,5 +1,7 @@
 package app.ui.status.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds an optional title. Both constructors leave it null, so instances built here are all equal
  * and hash to 0.
@@ -20,7 +22,7 @@ public final class TitleModel {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TitleModel) && w.a0.c.j.a(this.title, ((TitleModel) obj).title);
+            return (obj instanceof TitleModel) && Intrinsics.areEqual(this.title, ((TitleModel) obj).title);
         }
         return true;
     }
@@ -36,6 +38,6 @@ public final class TitleModel {
 
     @Override
     public String toString() {
-        return e.b.b.a.a.K(e.b.b.a.a.W("Title(title="), this.title, ")");
+        return new StringBuilder().append("Title(title=").append(this.title).append(")").toString();
     }
 }

@@ -21,13 +21,12 @@ import feature.splash.StartSyncAction
 import feature.splash.StartSyncOnEvent
 import app.core.ui.base.BaseActivity
 import app.core.ui.image.getGlideRequestManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import com.jalbeto.android.R
 import com.jalbeto.android.main.MainContainer
-import e.f.a.b.o.d
-import e.f.a.b.o.i
-import e.f.a.b.o.k
-import e.f.b.n.q
 import java.io.File
 import kotlin.reflect.KClass
 
@@ -68,12 +67,11 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
 
 
     override fun startSplash() {
-        FirebaseInstanceId.getInstance(e.f.b.c.b()).f().b(k.a, InstanceIdListener(this))
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(InstanceIdListener(this))
         getGlideRequestManager(this)
-                .l(e.c.a.l.x.g.c::class.java)
-                .a(e.c.a.h.Y1)
-                .C(R.raw.splash_logo)
-                .B(iconView)
+                .asGif()
+                .load(R.raw.splash_logo)
+                .into(iconView)
 
         val relevantUri = intent.data
 
@@ -131,16 +129,16 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
         get() = R.layout.splash
 
     // Registers the device's instance token once it is available
-    class InstanceIdListener(private val container: SplashContainer) : d<q> {
+    class InstanceIdListener(private val container: SplashContainer) : OnCompleteListener<InstanceIdResult> {
 
-        override fun a(task: i<q>) {
+        override fun onComplete(task: Task<InstanceIdResult>) {
             // On failure the error is logged and no device is registered.
-            if (!task.m()) {
-                Log.w("ContentValues", "getInstanceId failed", task.h())
+            if (!task.isSuccessful) {
+                Log.w("ContentValues", "getInstanceId failed", task.exception)
                 return
             }
 
-            val token = task.i()?.a()
+            val token = task.result?.token
             // Registration runs only with a non-null token, sending the app's own versionName.
             if (token != null) {
                 container.withPresenter { presenter ->

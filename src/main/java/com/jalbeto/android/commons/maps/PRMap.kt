@@ -1,8 +1,6 @@
 package com.jalbeto.android.commons.maps
 
 import android.content.Context
-import android.content.SharedPreferences
-import android.content.pm.PackageManager
 import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -20,11 +18,14 @@ import e.a.a.e.d.geo.Polyline
 import e.a.a.e.zoom.ZoomOptions
 import app.base.ui.util.isGooglePlayServiceAvailable
 import com.google.android.gms.maps.MapView
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.jalbeto.android.R
 import java.io.File
 import java.util.concurrent.Callable
+import org.osmdroid.config.Configuration
 import l4.a.c
-import o4.a.x.e.e.m
 
 /**
  * A FrameLayout that hosts either a Google MapView or an osmdroid MapView and forwards every
@@ -79,155 +80,16 @@ class PRMap(
     }
 
     init {
-        val config = s4.b.f.d.a.c.D() as s4.d.c.a
-        config.q = File(mapSettings.ensureCacheDir(), "osmdroid")
-        val prefs = context.getSharedPreferences("OSMDROID", 0)
-        var userAgent = context.packageName
-        try {
-            val pInfo = context.packageManager.getPackageInfo(userAgent, PackageManager.GET_META_DATA)
-            // Gives "<package>/<versionCode>", for example "com.foo/42". If the package lookup
-            // fails, the package name is used alone.
-            userAgent = userAgent + "/" + pInfo.versionCode
-        } catch (e: PackageManager.NameNotFoundException) {
-            // Ignore, use package name only
-        }
-        config.C = userAgent
-        var baseDir: File
-        var tileDir: File
-        val hasKey = prefs.contains("osmdroid.basePath")
-        var edit: SharedPreferences.Editor
-        // The key is missing only on first run. In that case defaults are resolved and every
-        // setting is written, so later runs take the read branch.
-        if (!hasKey) {
-            baseDir = config.d(context)
-            tileDir = config.f(context)
-            // Falls back to filesDir/osmdroid/tiles when the default base directory is missing or
-            // fails the check.
-            if (!(baseDir.exists() && s4.b.f.d.a.c.Z(baseDir))) {
-                baseDir = File(context.filesDir, "osmdroid")
-                tileDir = File(baseDir, "tiles")
-                tileDir.mkdirs()
-            }
-            val editor = prefs.edit()
-            editor.putString("osmdroid.basePath", baseDir.absolutePath)
-            editor.putString("osmdroid.cachePath", tileDir.absolutePath)
-            editor.apply()
-            config.q = baseDir
-            config.r = tileDir
-            config.g = context.packageName
-            edit = prefs.edit()
-            edit.putString("osmdroid.basePath", config.c().absolutePath)
-            edit.putString("osmdroid.cachePath", config.e().absolutePath)
-            edit.putBoolean("osmdroid.DebugMode", config.b)
-            edit.putBoolean("osmdroid.DebugDownloading", config.e_4)
-            edit.putBoolean("osmdroid.DebugMapView", config.c_3)
-            edit.putBoolean("osmdroid.DebugTileProvider", config.d)
-            edit.putBoolean("osmdroid.HardwareAcceleration", config.f)
-            edit.putBoolean("osmdroid.TileDownloaderFollowRedirects", config.B)
-            edit.putString("osmdroid.userAgentValue", config.g)
-            val h = config.h
-            run {
-                // Old request-property keys are removed first, so a header dropped from the map
-                // does not persist in prefs.
-                for (key in prefs.all.keys) {
-                    if (key.startsWith("osmdroid.additionalHttpRequestProperty.")) edit.remove(key)
-                }
-            }
-            for ((key, value) in h.entries) {
-                edit.putString("osmdroid.additionalHttpRequestProperty.$key", value)
-            }
-            edit.putLong("osmdroid.gpsWaitTime", config.a_4)
-            edit.putInt("osmdroid.cacheMapTileCount", config.i.toInt())
-            edit.putInt("osmdroid.tileDownloadThreads", config.j.toInt())
-            edit.putInt("osmdroid.tileFileSystemThreads", config.k.toInt())
-            edit.putInt("osmdroid.tileDownloadMaxQueueSize", config.l.toInt())
-            edit.putInt("osmdroid.tileFileSystemMaxQueueSize", config.m.toInt())
-            edit.putLong("osmdroid.ExpirationExtendedDuration", config.s)
-            val expTime = config.t
-            if (expTime != null) {
-                edit.putLong("osmdroid.ExpirationOverride", expTime)
-            }
-            edit.putInt("osmdroid.ZoomSpeedDefault", config.u)
-            edit.putInt("osmdroid.animationSpeedShort", config.v)
-            edit.putBoolean("osmdroid.mapViewRecycler", config.w)
-            edit.putInt("osmdroid.cacheTileOvershoot", config.x.toInt())
-            edit.apply()
-        } else {
-            // Each stored value is read with the current setting as its default, so a missing key
-            // leaves that setting unchanged.
-            config.q = File(prefs.getString("osmdroid.basePath", config.c().absolutePath))
-            config.r = File(prefs.getString("osmdroid.cachePath", config.e().absolutePath))
-            config.b = prefs.getBoolean("osmdroid.DebugMode", config.b)
-            config.e_4 = prefs.getBoolean("osmdroid.DebugDownloading", config.e_4)
-            config.c_3 = prefs.getBoolean("osmdroid.DebugMapView", config.c_3)
-            config.d = prefs.getBoolean("osmdroid.DebugTileProvider", config.d)
-            config.f = prefs.getBoolean("osmdroid.HardwareAcceleration", config.f)
-            config.g = prefs.getString("osmdroid.userAgentValue", context.packageName)
-            val hashMap = config.h
-            if(hashMap != null) {
-                hashMap.clear()
-                for (key in prefs.all.keys) {
-                    if (key != null && key.startsWith("osmdroid.additionalHttpRequestProperty.")) {
-                        // 39 is the length of "osmdroid.additionalHttpRequestProperty.", so
-                        // "osmdroid.additionalHttpRequestProperty.Referer" is stored under
-                        // "Referer".
-                        hashMap.put(key.substring(39), prefs.getString(key, null))
-                    }
-                }
-            }
-            config.a_4 = prefs.getLong("osmdroid.gpsWaitTime", config.a_4)
-            // toShort keeps only the low 16 bits, so a stored 40000 becomes -25536.
-            config.j = prefs.getInt("osmdroid.tileDownloadThreads", config.j.toInt()).toShort()
-            config.k = prefs.getInt("osmdroid.tileFileSystemThreads", config.k.toInt()).toShort()
-            config.l = prefs.getInt("osmdroid.tileDownloadMaxQueueSize", config.l.toInt()).toShort()
-            config.m = prefs.getInt("osmdroid.tileFileSystemMaxQueueSize", config.m.toInt()).toShort()
-            val extension = prefs.getLong("osmdroid.ExpirationExtendedDuration", config.s)
-            // A negative stored duration is clamped to 0.
-            if (extension < 0L) {
-                config.s = 0L
-            } else {
-                config.s = extension
-            }
-            config.w = prefs.getBoolean("osmdroid.mapViewRecycler", config.w)
-            config.u = prefs.getInt("osmdroid.ZoomSpeedDefault", config.u)
-            config.v = prefs.getInt("osmdroid.animationSpeedShort", config.v)
-            config.x = prefs.getInt("osmdroid.cacheTileOvershoot", config.x.toInt()).toShort()
-            config.B = prefs.getBoolean("osmdroid.TileDownloaderFollowRedirects", config.B)
-            // A stored -1 reads back as null, so -1 cannot act as a real override. When the key is
-            // absent, config.t keeps its current value.
-            if (prefs.contains("osmdroid.ExpirationOverride")) {
-                var someLongValue: Long? = prefs.getLong("osmdroid.ExpirationOverride", -1L)
-                config.t = someLongValue
-
-                // someLongValue is actually a Long? here
-                if (someLongValue == -1L) {
-                    config.t = null
-                }
-            }
-        }
-        // The existing cache.db counts as available because the cache can reuse its own space.
-        // With cache.db at 200 MB and 800 MB free, the available space is 1000 MB. If config.n
-        // exceeds that, it becomes 950 MB and config.o becomes 900 MB.
-        val cacheDbFile = File(config.e().absolutePath + File.separator + "cache.db")
-        var cacheDbSize = 0L
-        if (cacheDbFile.exists()) {
-            cacheDbSize = cacheDbFile.length()
-        }
-        val availableSpaceInCache = cacheDbSize + config.e().freeSpace
-
-        // Verify if the desired cache size is larger than the available space
-        if (config.n > availableSpaceInCache) {
-            // Set the new configured size to 95% the current available size
-            val newSizeToSet: Long = (0.95 * availableSpaceInCache).toLong()
-            config.n = newSizeToSet
-
-            // Set the new trim trigger to 90% the available size
-            val newTrimTriggerToSet: Long = (availableSpaceInCache * 0.9).toLong()
-            config.o = newTrimTriggerToSet
-        }
+        val config = Configuration.getInstance()
+        config.osmdroidBasePath = File(mapSettings.ensureCacheDir(), "osmdroid")
+        // On first run (no "osmdroid.basePath" key) load resolves the default directories, falling
+        // back to filesDir/osmdroid/tiles, and writes every setting; later runs read each stored
+        // value with the current setting as its default. It also caps the tile cache at 95% (trim
+        // at 90%) of the free space plus the existing cache.db.
+        config.load(context, context.getSharedPreferences("OSMDROID", 0))
         // This replaces the value read from prefs or written above for this session only. Prefs
         // keep the earlier value.
-        config.g = "com.example.android"
+        config.userAgentValue = "com.example.android"
         // Google is used only when Play services are available and the type is not TOPOGRAPHIC.
         // Otherwise osmdroid is used.
         mapViewType = if (isGooglePlayServiceAvailable(context) && appSettings.mapType !== MapType.TOPOGRAPHIC) {
@@ -496,9 +358,9 @@ class PRMap(
     override fun addPolylineFromIterator(points_list: Iterator<TrackPoint>, callbackOnFinish: () -> Unit) {
         (mapView).addPolylineFromIterator(points_list, callbackOnFinish)
         isLoadingRoute = true
-        m(Callable {
+        Single.fromCallable(Callable {
             points_list.asSequence().map { Coordinate(it.latitude, it.longitude) }.toMutableList()
-        }).r(o4.a.z.a.b).l(o4.a.t.b.a.a()).p(
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     // Pending points are appended after the converted track points, so 3 track
                     // points plus 1 pending point gives 4. pendingPoints is not emptied here.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.di.AuthHolder;
 import app.mvp.BasePresenter;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class FederationPresenterImpl extends BasePresenter<FederationView,
     @Override
     public void readArguments(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        o4.a.o federations = this.federationUseCase.authRepository.getFederations();
+        Single federations = this.federationUseCase.authRepository.getFederations();
         final class OnLoadingChanged extends Lambda implements Function1 {
             OnLoadingChanged() {
                 super(1);

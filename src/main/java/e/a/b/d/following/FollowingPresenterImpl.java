@@ -9,6 +9,7 @@ import app.di.UserLookup;
 import app.flavor.ApiException;
 import app.mvp.BasePresenter;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,7 +72,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, F
      * Used when followed_by is true. Fetches getFollowers with a null argument.
      */
     public final void loadFollowed() {
-        o4.a.o followers = this.userUseCase.userRepository.getFollowers((String) null);
+        Single followers = this.userUseCase.userRepository.getFollowers((String) null);
         final class OnFollowersLoading extends Lambda implements Function1 {
             OnFollowersLoading() {
                 super(1);
@@ -121,7 +122,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, F
      * Used when followed_by is false. Fetches getFollowing with a null argument.
      */
     public final void loadUnfollowed() {
-        o4.a.o following = this.userUseCase.userRepository.getFollowing((String) null);
+        Single following = this.userUseCase.userRepository.getFollowing((String) null);
         final class OnFollowingLoading extends Lambda implements Function1 {
             OnFollowingLoading() {
                 super(1);

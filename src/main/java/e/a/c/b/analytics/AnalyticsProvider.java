@@ -1,13 +1,14 @@
 package e.a.c.b.analytics;
 
-import w.a0.c.x;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class AnalyticsProvider implements l4.a.i.a<AnalyticsApi> {
 
   /**
    * Always resolves to AnalyticsTracker, whatever name is passed, null included.
    */
-  @Override public w.a.e_2<? extends AnalyticsApi> a(String nameOrNull) {
-    return x.a(AnalyticsTracker.class);
+  @Override public KClass<? extends AnalyticsApi> a(String nameOrNull) {
+    return Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
   }
 }

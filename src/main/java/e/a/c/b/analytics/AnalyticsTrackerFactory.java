@@ -1,6 +1,6 @@
 package e.a.c.b.analytics;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsTrackerFactory implements l4.a.h.a {
 
@@ -13,7 +13,7 @@ public final class AnalyticsTrackerFactory implements l4.a.h.a {
    */
   @Override
   public Object b(final l4.a.d.a injector, final String tag) {
-    j.e(injector, "injector");
+    Intrinsics.checkNotNullParameter(injector, "injector");
     return new AnalyticsTracker();
   }
 }

@@ -4,7 +4,7 @@ import app.model.ActivityType;
 import app.model.MarkerKind;
 import app.filter.presenter.criterion.FilterCriterion;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the filter list. filterType and text must not be null; category and extra may be.
@@ -14,8 +14,8 @@ public final class FilterItem
 
     public FilterItem(FilterCriterion filtercriterion, int i, String s, ActivityType activity_type, MarkerKind marker_kinds)
     {
-        j.e(filtercriterion, "filterType");
-        j.e(s, "text");
+        Intrinsics.checkNotNullParameter(filtercriterion, "filterType");
+        Intrinsics.checkNotNullParameter(s, "text");
         filterType = filtercriterion;
         count = i;
         text = s;

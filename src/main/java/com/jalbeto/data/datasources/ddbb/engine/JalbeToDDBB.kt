@@ -5,12 +5,12 @@ import app.data.dao.BaseRouteDao
 import app.data.dao.MediaDao
 import app.data.dao.RepositoryBase
 import app.data.dao.WishAccessBase
-import k4.t.h
+import androidx.room.RoomDatabase
 
 /**
  * Declares one abstract DAO accessor per type; a concrete subclass must implement all five.
  */
-abstract class JalbeToDDBB : h() {
+abstract class JalbeToDDBB : RoomDatabase() {
     abstract fun getRouteDao(): RepositoryBase
     abstract fun getPlaceDao(): MediaDao
     abstract fun getSegmentDao(): BaseRouteDao

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.filter.presenter.criterion.FilterCriterion;
 
-import w.a0.b.q;
-import w.a0.c.j;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a click on its FilterView with that view's criterion, category and subType.
@@ -23,12 +23,12 @@ public final class FilterClickListener
     public final void onClick(View view)
     {
         FilterView filterview = owner;
-        q callback = filterview.clickCallback;
+        Function3 callback = filterview.clickCallback;
         FilterCriterion efiltertypes = filterview.filterType;
         // A view clicked before its filter type is set throws and never reaches the callback.
         if (efiltertypes == null)
         {
-            j.k("filterType");
+            Intrinsics.throwUninitializedPropertyAccessException("filterType");
             throw null;
         }
         callback.invoke(efiltertypes, filterview.category, filterview.subType);

@@ -4,17 +4,17 @@ import app.model.ActivityType;
 import app.model.MarkerKind;
 import app.filter.presenter.criterion.FilterCriterion;
 
-import w.a0.b.q;
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click callback that does nothing. Only the criterion is null-checked; category and marker kind
  * may be null.
  */
-public final class NoOpFilterCallback extends l
-    implements q
+public final class NoOpFilterCallback extends Lambda
+    implements Function3
 {
 
     public NoOpFilterCallback()
@@ -28,8 +28,8 @@ public final class NoOpFilterCallback extends l
 	    FilterCriterion ignored = (FilterCriterion)obj;
 	    ActivityType ebrouteTypes = (ActivityType)obj1;
 	    MarkerKind emarkerTypes = (MarkerKind)obj2;
-	    j.e(ignored, "<anonymous parameter 0>");
-	    return t.a;
+	    Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 0>");
+	    return Unit.INSTANCE;
 	}
 	
 	public static final NoOpFilterCallback instance = new NoOpFilterCallback();

@@ -1,6 +1,6 @@
 package e.a.a.e.d.geo;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a rectangle given by two corners. Equality and hash use both corners in order, so
@@ -13,8 +13,8 @@ final public class Bounds {
     public final Coordinate southwest;
 
     public Bounds(final Coordinate northeast, final Coordinate southwest) {
-        j.e(northeast, "northeast");
-        j.e(southwest, "southwest");
+        Intrinsics.checkNotNullParameter(northeast, "northeast");
+        Intrinsics.checkNotNullParameter(southwest, "southwest");
 
         this.northeast = northeast;
         this.southwest = southwest;
@@ -29,7 +29,7 @@ final public class Bounds {
             return false;
         }
         Bounds other = (Bounds) object;
-        return j.a(northeast, other.northeast) && j.a(southwest, other.southwest);
+        return Intrinsics.areEqual(northeast, other.northeast) && Intrinsics.areEqual(southwest, other.southwest);
     }
 
     @Override

@@ -2,8 +2,8 @@ package e.a.a.e.d.geo;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import s4.d.f.e_2;
-import w.a0.c.j;
+import org.osmdroid.util.GeoPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class Coordinate {
     public final double latitude;
@@ -16,20 +16,19 @@ final public class Coordinate {
     }
 
     public Coordinate(final LatLng latLng) {
-        j.e(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.latitude = latLng.latitude;
         this.longitude = latLng.longitude;
     }
 
-    public Coordinate(final e_2 geoPoint) {
-        j.e(geoPoint, "geoPoint");
-        // the geo point keeps the latitude in b and the longitude in a
-        this.latitude = geoPoint.b;
-        this.longitude = geoPoint.a;
+    public Coordinate(final GeoPoint geoPoint) {
+        Intrinsics.checkNotNullParameter(geoPoint, "geoPoint");
+        this.latitude = geoPoint.getLatitude();
+        this.longitude = geoPoint.getLongitude();
     }
 
-    public final e_2 toGeoPoint() {
-        return new e_2(latitude, longitude);
+    public final GeoPoint toGeoPoint() {
+        return new GeoPoint(latitude, longitude);
     }
 
     /**

@@ -3,9 +3,9 @@ package e.a.a.e.d.geo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import w.a0.b.a;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Equality and hash cover all nine fields, including the listener. Markers with distinct listener
@@ -28,7 +28,7 @@ final public class Marker {
 
     public final String id;
 
-    public final a<t> onClickListener;
+    public final Function0<Unit> onClickListener;
 
     public final boolean center;
 
@@ -37,12 +37,12 @@ final public class Marker {
     /**
      * Sets only the resource icon; bitmap and drawable start null.
      */
-    public Marker(final Coordinate position, final String title, final int icon, final String id, final a<t> onClickListener,
+    public Marker(final Coordinate position, final String title, final int icon, final String id, final Function0<Unit> onClickListener,
             final boolean center, final int zIndex) {
-        j.e(position, "position");
-        j.e(title, "title");
-        j.e(id, "id");
-        j.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.position = position;
         this.title = title;
         this.icon = icon;
@@ -55,11 +55,11 @@ final public class Marker {
     }
 
     public Marker(final Coordinate position, final String title, final Integer icon, final Bitmap iconBitmap, final Drawable iconDrawable,
-            final String id, final a<t> onClickListener, final boolean center, final int zIndex) {
-        j.e(position, "position");
-        j.e(title, "title");
-        j.e(id, "id");
-        j.e(onClickListener, "onClickListener");
+            final String id, final Function0<Unit> onClickListener, final boolean center, final int zIndex) {
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.position = position;
         this.title = title;
         this.icon = icon;
@@ -72,7 +72,7 @@ final public class Marker {
     }
 
     // each set bit in mask replaces the matching argument with its default
-    public Marker(final Coordinate position, final String title, final int icon, final String id, a onClickListener,
+    public Marker(final Coordinate position, final String title, final int icon, final String id, Function0 onClickListener,
             final boolean center, final int zIndex, int mask) {
         // Bits 16, 32 and 64 default the listener, center and zIndex. Mask 96 keeps the given
         // listener, sets center to false and zIndex to 2. Bits below 16 are ignored.
@@ -81,19 +81,19 @@ final public class Marker {
     }
 
     // each set bit in mask replaces the matching argument with its default
-    public Marker(final Coordinate position, final String title, final Bitmap iconBitmap, final String id, a onClickListener,
+    public Marker(final Coordinate position, final String title, final Bitmap iconBitmap, final String id, Function0 onClickListener,
             final boolean center, final int zIndex, int mask) {
         // Defaults are resolved before anything else, so with bit 16 set the passed listener is
         // ignored entirely. This path defaults to NoOpClickAction, not MarkerDefaultListener, so
         // defaulted markers from the two paths never compare equal.
-        a listener = (mask & 16) != 0 ? NoOpClickAction.INSTANCE : onClickListener;
+        Function0 listener = (mask & 16) != 0 ? NoOpClickAction.INSTANCE : onClickListener;
         boolean centered = (mask & 32) != 0 ? false : center;
         int layer = (mask & 64) != 0 ? 2 : zIndex;
-        j.e(position, "position");
-        j.e(title, "title");
-        j.e(iconBitmap, "iconBitmap");
-        j.e(id, "id");
-        j.e(listener, "onClickListener");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(iconBitmap, "iconBitmap");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(listener, "onClickListener");
         this.position = position;
         this.title = title;
         // icon stays null on this path; the int-icon constructors always set it.
@@ -115,8 +115,8 @@ final public class Marker {
             return false;
         }
         Marker other = (Marker) object;
-        return j.a(position, other.position) && j.a(title, other.title) && j.a(icon, other.icon) && j.a(iconBitmap, other.iconBitmap)
-                && j.a(iconDrawable, other.iconDrawable) && j.a(id, other.id) && j.a(onClickListener, other.onClickListener) && center ==
+        return Intrinsics.areEqual(position, other.position) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(icon, other.icon) && Intrinsics.areEqual(iconBitmap, other.iconBitmap)
+                && Intrinsics.areEqual(iconDrawable, other.iconDrawable) && Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(onClickListener, other.onClickListener) && center ==
                 other.center && zIndex == other.zIndex;
     }
 

@@ -1,13 +1,14 @@
 package e.a.a.e.d.geo;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless click action that does nothing. The shared INSTANCE is the default listener for
  * int-icon markers.
  */
-public final class MarkerDefaultListener extends l implements w.a0.b.a {
+public final class MarkerDefaultListener extends Lambda implements Function0 {
     public static final MarkerDefaultListener INSTANCE = new MarkerDefaultListener();
 
     public MarkerDefaultListener() {
@@ -16,6 +17,6 @@ public final class MarkerDefaultListener extends l implements w.a0.b.a {
 
     @Override
     public Object invoke() {
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package e.a.a.e.d.geo;
 
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Separate do-nothing click action, the default for bitmap markers. It never equals
  * MarkerDefaultListener.INSTANCE.
  */
-public final class NoOpClickAction extends l implements w.a0.b.a {
+public final class NoOpClickAction extends Lambda implements Function0 {
     public static final NoOpClickAction INSTANCE = new NoOpClickAction();
 
     public NoOpClickAction() {
@@ -16,6 +17,6 @@ public final class NoOpClickAction extends l implements w.a0.b.a {
 
     @Override
     public Object invoke() {
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import e.a.a.e.zoom.ZoomOptions;
 
 import java.util.Iterator;
 
-import w.a0.b.l;
-import w.a0.c.j;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final public class Polyline {
 
@@ -30,13 +30,13 @@ final public class Polyline {
      */
     public final ZoomOptions zoom;
 
-    public final l<String, t> callback;
+    public final Function1<String, Unit> callback;
 
     public Polyline(final Iterator<TrackPoint> points_list, final int color, final boolean wider, final String id, final ZoomOptions zoom,
-            final l<? super String, t> callback) {
-        j.e(points_list, "points_list");
-        j.e(id, "id");
-        j.e(callback, "callback");
+            final Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(points_list, "points_list");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.points = points_list;
         this.color = color;
         this.wider = wider;
@@ -44,12 +44,12 @@ final public class Polyline {
         this.zoom = zoom;
         // Narrowing from ? super String to String holds, because a callback accepting any
         // supertype of String also accepts a String.
-        this.callback = (l<String, t>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     // a set bit 32 in mask replaces the callback with a no-op
     public Polyline(final Iterator<TrackPoint> points_list, final int color, final boolean wider, final String id, final ZoomOptions zoom,
-            l callback, int mask) {
+            Function1 callback, int mask) {
         // With bit 32 clear the given callback is kept; all other mask bits are ignored.
         this(points_list, color, wider, id, zoom, (mask & 32) != 0 ? PolylineNoOpCallback.INSTANCE : callback);
     }
@@ -63,7 +63,7 @@ final public class Polyline {
             return false;
         }
         Polyline other = (Polyline) object;
-        return j.a(points, other.points) && color == other.color && wider == other.wider && j.a(id, other.id) && j.a(zoom, other.zoom) && j.a(callback,
+        return Intrinsics.areEqual(points, other.points) && color == other.color && wider == other.wider && Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(zoom, other.zoom) && Intrinsics.areEqual(callback,
                 other.callback);
     }
 

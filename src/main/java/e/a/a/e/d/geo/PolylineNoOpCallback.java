@@ -1,14 +1,15 @@
 package e.a.a.e.d.geo;
 
-import w.a0.c.j;
-import w.a0.c.l;
-import w.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default one-argument callback. It casts its argument to String, so a non-String argument throws
  * ClassCastException; otherwise it does nothing.
  */
-public final class PolylineNoOpCallback extends l implements w.a0.b.l {
+public final class PolylineNoOpCallback extends Lambda implements Function1 {
     public static final PolylineNoOpCallback INSTANCE = new PolylineNoOpCallback();
 
     public PolylineNoOpCallback() {
@@ -17,7 +18,7 @@ public final class PolylineNoOpCallback extends l implements w.a0.b.l {
 
     @Override
     public Object invoke(final Object value) {
-        j.e((String) value, "it");
-        return t.a;
+        Intrinsics.checkNotNullParameter((String) value, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,7 +98,7 @@ public final class RouteSnapper {
         if (this.points.isEmpty()) {
             // With no route points there is nothing to snap to; the raw point is paired with -1
             // and no state changes.
-            return o4.a.t.a.a.k2(new Pair<>(trackPoint, -1));
+            return CollectionsKt.listOf(new Pair<>(trackPoint, -1));
         }
         // Per-call search state is reset; lastSnapped and missCount carry over.
         this.finalPoint = trackPoint;
@@ -244,7 +245,7 @@ public final class RouteSnapper {
             this.missCount++;
             TrackPoint trackPoint7 = this.finalPoint;
             if (trackPoint7 != null) {
-                return o4.a.t.a.a.k2(new Pair<>(trackPoint7, -1));
+                return CollectionsKt.listOf(new Pair<>(trackPoint7, -1));
             }
             Intrinsics.throwUninitializedPropertyAccessException("finalPoint");
             throw null;

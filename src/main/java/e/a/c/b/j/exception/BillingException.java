@@ -1,6 +1,6 @@
 package e.a.c.b.j.exception;
 
-import w.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingException extends RuntimeException {
 
@@ -11,7 +11,7 @@ public final class BillingException extends RuntimeException {
    */
   public BillingException(final int code, final String description) {
     super(description + " (" + code + ")");
-    j.e(description, "description");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.code = code;
   }
 }

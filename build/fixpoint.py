@@ -1,0 +1,96 @@
+#!/usr/bin/env python3
+"""Developer tool: finds the files of src/main/java that compile together and writes them to
+build/sources.txt. It compiles the candidates (all files, or those given) with kotlinc and javac,
+drops every file that has an error, and repeats until what is left compiles.
+Run `mvn -q compile` once first (it puts the AAR classes and R into target/classes).
+Usage: build/fixpoint.py [--report FILE] [paths...]"""
+import glob, os, re, subprocess, sys, shutil
+
+top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+src = os.path.join(top, 'src/main/java')
+os.chdir(top)
+args = sys.argv[1:]
+report = None
+if args[:1] == ['--report']:
+    report, args = args[1], args[2:]
+
+m2 = os.path.expanduser('~/.m2/repository')
+def jar(pattern):
+    found = sorted(glob.glob(os.path.join(m2, pattern)))
+    return found[-1] if found else ''
+kotlinc_cp = ':'.join(filter(None, [
+    jar('org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21/*.jar'),
+    jar('org/jetbrains/kotlin/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar'),
+    jar('org/jetbrains/kotlin/kotlin-script-runtime/2.2.21/*.jar'),
+    jar('org/jetbrains/kotlin/kotlin-reflect/*/kotlin-reflect-*.jar'),
+    jar('org/jetbrains/kotlin/kotlin-daemon-embeddable/2.2.21/*.jar'),
+    jar('org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar'),
+    jar('org/jetbrains/intellij/deps/trove4j/*/*.jar'),
+    jar('org/jetbrains/annotations/13.0/*.jar')]))
+if not os.path.exists('target/cp.txt'):
+    subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt',
+                    '-Dmdep.includeScope=compile'], check=True)
+cp = open('target/cp.txt').read().strip() + ':' + os.path.join(top, 'target/classes-aar')
+
+if args:
+    files = set(args)
+else:
+    files = set()
+    for root, _, names in os.walk(src):
+        for n in names:
+            if re.search(r'\.(java|kt)$', n) and not re.search(r'\.\d+\.(java|kt)$', n):
+                files.add(os.path.relpath(os.path.join(root, n), src))
+
+out = '/tmp/fixpoint'
+errors = {}
+def failing(output, pattern):
+    bad = {}
+    for line in output.splitlines():
+        m = re.match(pattern, line)
+        if m:
+            path = os.path.relpath(os.path.realpath(os.path.join(top, m.group(1))), src)
+            bad.setdefault(path, line)
+    return bad
+
+round_ = 0
+while True:
+    round_ += 1
+    kt = sorted(f for f in files if f.endswith('.kt'))
+    java = sorted(f for f in files if f.endswith('.java'))
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out + '/k'); os.makedirs(out + '/j')
+    if kt:
+        with open(out + '/k.args', 'w') as a:
+            a.write('\n'.join(os.path.join(src, f) for f in kt + java))
+        p = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                            '-nowarn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d', out + '/k',
+                            '@' + out + '/k.args'], capture_output=True, text=True)
+        bad = failing(p.stdout + p.stderr, r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):\d+:\d+:? error: ')
+        if p.returncode != 0 and not bad:
+            print(p.stdout[-3000:], p.stderr[-3000:]); sys.exit('kotlinc failed without a file error')
+        if bad:
+            errors.update(bad); files -= set(bad)
+            print(f'round {round_}: kotlin dropped {len(bad)}, {len(files)} left', flush=True)
+            continue
+    if java:
+        with open(out + '/j.args', 'w') as a:
+            a.write('\n'.join(os.path.join(src, f) for f in java))
+        p = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8',
+                            '-cp', cp + ':' + out + '/k', '-d', out + '/j', '@' + out + '/j.args'],
+                           capture_output=True, text=True)
+        bad = failing(p.stdout + p.stderr, r'^([^:\s]+\.java):\d+: error: ')
+        if p.returncode != 0 and not bad:
+            print(p.stdout[-3000:], p.stderr[-3000:]); sys.exit('javac failed without a file error')
+        if bad:
+            errors.update(bad); files -= set(bad)
+            print(f'round {round_}: java dropped {len(bad)}, {len(files)} left', flush=True)
+            continue
+    break
+
+with open('build/sources.txt', 'w') as f:
+    f.write('# The files of src/main/java in the build, one path a line (build/android.sh lays them out).\n')
+    f.write(''.join(x + '\n' for x in sorted(files)))
+if report:
+    with open(report, 'w') as f:
+        f.write(''.join(f'{k}\t{v}\n' for k, v in sorted(errors.items())))
+print(f'{len(files)} files compile together; build/sources.txt written')
