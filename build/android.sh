@@ -15,6 +15,8 @@ while IFS= read -r f || [ -n "$f" ]; do
   mkdir -p "$T/src-in/$(dirname "$f")"
   ln -s "$PWD/src/main/java/$f" "$T/src-in/$f"
 done < build/sources.txt
+# stand-ins for outside code that no registry serves (stubs/android) are built with the app
+if [ -d stubs/android ]; then cp -rs "$PWD/stubs/android/." "$T/src-in/"; fi
 
 stamp="$T/android.stamp"
 if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$T/aars" build/android.sh -newer "$stamp" -print -quit)" ]; then

@@ -3,16 +3,18 @@
 build/sources.txt. It compiles the candidates (all files, or those given) with kotlinc and javac,
 drops every file that has an error, and repeats until what is left compiles.
 Run `mvn -q compile` once first (it puts the AAR classes and R into target/classes).
-Usage: build/fixpoint.py [--report FILE] [paths...]"""
-import glob, os, re, subprocess, sys, shutil
+Usage: build/fixpoint.py [--report FILE] [--out FILE] [paths...]"""
+import glob, os, re, subprocess, sys, shutil, tempfile
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(top, 'src/main/java')
 os.chdir(top)
 args = sys.argv[1:]
-report = None
-if args[:1] == ['--report']:
-    report, args = args[1], args[2:]
+report, target = None, 'build/sources.txt'
+while args[:1] in (['--report'], ['--out']):
+    if args[0] == '--report': report = args[1]
+    else: target = args[1]
+    args = args[2:]
 
 m2 = os.path.expanduser('~/.m2/repository')
 def jar(pattern):
@@ -41,7 +43,16 @@ else:
             if re.search(r'\.(java|kt)$', n) and not re.search(r'\.\d+\.(java|kt)$', n):
                 files.add(os.path.relpath(os.path.join(root, n), src))
 
-out = '/tmp/fixpoint'
+stubs = []
+for root, _, names in os.walk(os.path.join(top, 'stubs/android')):
+    stubs += [os.path.join(root, n) for n in names if re.search(r'\.(java|kt)$', n)]
+out = tempfile.mkdtemp(prefix='fixpoint')
+def drop(bad, what):
+    outside = [v for k, v in bad.items() if k not in files]
+    if outside:
+        print('\n'.join(outside)); sys.exit('errors in stubs/android')
+    errors.update(bad); files.difference_update(bad)
+    print(f'round {round_}: {what} dropped {len(bad)}, {len(files)} left', flush=True)
 errors = {}
 def failing(output, pattern):
     bad = {}
@@ -61,7 +72,7 @@ while True:
     os.makedirs(out + '/k'); os.makedirs(out + '/j')
     if kt:
         with open(out + '/k.args', 'w') as a:
-            a.write('\n'.join(os.path.join(src, f) for f in kt + java))
+            a.write('\n'.join([os.path.join(src, f) for f in kt + java] + stubs))
         p = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '-nowarn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d', out + '/k',
                             '@' + out + '/k.args'], capture_output=True, text=True)
@@ -69,12 +80,11 @@ while True:
         if p.returncode != 0 and not bad:
             print(p.stdout[-3000:], p.stderr[-3000:]); sys.exit('kotlinc failed without a file error')
         if bad:
-            errors.update(bad); files -= set(bad)
-            print(f'round {round_}: kotlin dropped {len(bad)}, {len(files)} left', flush=True)
+            drop(bad, 'kotlin')
             continue
     if java:
         with open(out + '/j.args', 'w') as a:
-            a.write('\n'.join(os.path.join(src, f) for f in java))
+            a.write('\n'.join([os.path.join(src, f) for f in java] + [f for f in stubs if f.endswith('.java')]))
         p = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8',
                             '-cp', cp + ':' + out + '/k', '-d', out + '/j', '@' + out + '/j.args'],
                            capture_output=True, text=True)
@@ -82,15 +92,15 @@ while True:
         if p.returncode != 0 and not bad:
             print(p.stdout[-3000:], p.stderr[-3000:]); sys.exit('javac failed without a file error')
         if bad:
-            errors.update(bad); files -= set(bad)
-            print(f'round {round_}: java dropped {len(bad)}, {len(files)} left', flush=True)
+            drop(bad, 'java')
             continue
     break
 
-with open('build/sources.txt', 'w') as f:
+with open(target, 'w') as f:
     f.write('# The files of src/main/java in the build, one path a line (build/android.sh lays them out).\n')
     f.write(''.join(x + '\n' for x in sorted(files)))
 if report:
     with open(report, 'w') as f:
         f.write(''.join(f'{k}\t{v}\n' for k, v in sorted(errors.items())))
-print(f'{len(files)} files compile together; build/sources.txt written')
+shutil.rmtree(out, ignore_errors=True)
+print(f'{len(files)} files compile together; {target} written')

@@ -4,7 +4,6 @@ import app.di.OfflineAreaDeleter;
 import app.di.RouteDeleteInteractor;
 import app.di.RoutePoiInteractor;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -20,6 +19,6 @@ public final class PoiPresenterFactory implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Dependencies are fetched in constructor order: route deleter, offline area deleter, then
         // route POI interactor. A new presenter is built per call.
-        return new PoiEditPresenter((RouteDeleteInteractor) f.L(injector, Reflection.getOrCreateKotlinClass(RouteDeleteInteractor.class), null, 2, null), (OfflineAreaDeleter) f.L(injector, Reflection.getOrCreateKotlinClass(OfflineAreaDeleter.class), null, 2, null), (RoutePoiInteractor) f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null));
+        return new PoiEditPresenter((RouteDeleteInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteDeleteInteractor.class), null), (OfflineAreaDeleter) injector.b(Reflection.getOrCreateKotlinClass(OfflineAreaDeleter.class), null), (RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null));
     }
 }

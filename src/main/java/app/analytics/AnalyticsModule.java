@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.content.Context;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -16,6 +15,6 @@ public final class AnalyticsModule implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String key) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new FirebaseAnalyticsTracker((Context) f.L(injector, Reflection.getOrCreateKotlinClass(Context.class), (String) null, 2, (Object) null));
+        return new FirebaseAnalyticsTracker((Context) injector.b(Reflection.getOrCreateKotlinClass(Context.class), null));
     }
 }

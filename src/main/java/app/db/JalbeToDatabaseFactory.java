@@ -7,7 +7,6 @@ import app.storage.DatabaseHolder;
 
 import com.jalbeto.data.datasources.ddbb.engine.JalbeToDDBB;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -38,9 +37,9 @@ public final class JalbeToDatabaseFactory implements l4.a.h.a {
     Intrinsics.checkNotNullParameter(injector, "injector");
     DatabaseHolder factory = (DatabaseHolder) configLazy.getValue();
 
-    Context context = (Context) f.L(injector, Reflection.getOrCreateKotlinClass(Context.class), null, 2, null);
+    Context context = (Context) injector.b(Reflection.getOrCreateKotlinClass(Context.class), null);
 
-    AppConfig configuration = (AppConfig) f.L(injector, Reflection.getOrCreateKotlinClass(AppConfig.class), null, 2, null);
+    AppConfig configuration = (AppConfig) injector.b(Reflection.getOrCreateKotlinClass(AppConfig.class), null);
 
     String database = configuration.databaseName;
 

@@ -17,6 +17,6 @@ public final class AnalyticsTrackerFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new AnalyticsTracker((NavigationView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(NavigationView.class), null, 2, null));
+        return new AnalyticsTracker((NavigationView) injector.b(Reflection.getOrCreateKotlinClass(NavigationView.class), null));
     }
 }

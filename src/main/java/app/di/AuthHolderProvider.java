@@ -15,6 +15,6 @@ public final class AuthHolderProvider implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String tag) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Each call builds a new AuthHolder over the injector's RouteRepository; tag is ignored.
-        return new AuthHolder((RouteRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepository.class), null, 2, null));
+        return new AuthHolder((RouteRepository) injector.b(Reflection.getOrCreateKotlinClass(RouteRepository.class), null));
     }
 }

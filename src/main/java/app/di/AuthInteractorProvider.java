@@ -16,6 +16,6 @@ public final class AuthInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // New AuthInteractor per call over the injector's RouteRepository; the tag argument plays
         // no part.
-        return new AuthInteractor((RouteRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepository.class), null, 2, null));
+        return new AuthInteractor((RouteRepository) injector.b(Reflection.getOrCreateKotlinClass(RouteRepository.class), null));
     }
 }

@@ -18,6 +18,6 @@ public final class CurrentRouteHolderFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new CurrentRouteHolder((RecordingController) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RecordingController.class), null, 2, null));
+        return new CurrentRouteHolder((RecordingController) injector.b(Reflection.getOrCreateKotlinClass(RecordingController.class), null));
     }
 }

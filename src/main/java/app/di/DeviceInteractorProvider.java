@@ -18,6 +18,6 @@ public final class DeviceInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Arguments follow the constructor order SettingsStore, UserStore, RouteDetails; the two
         // prefs types are separate injector lookups, and tag is unused.
-        return new DeviceInteractor((SettingsStore) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, 2, null), (UserStore) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserStore.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null));
+        return new DeviceInteractor((SettingsStore) injector.b(Reflection.getOrCreateKotlinClass(SettingsStore.class), null), (UserStore) injector.b(Reflection.getOrCreateKotlinClass(UserStore.class), null), (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null));
     }
 }

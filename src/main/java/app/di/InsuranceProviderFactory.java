@@ -18,6 +18,6 @@ public final class InsuranceProviderFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new InsuranceProvider((InsuranceRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceRepository.class), null, 2, null));
+        return new InsuranceProvider((InsuranceRepository) injector.b(Reflection.getOrCreateKotlinClass(InsuranceRepository.class), null));
     }
 }

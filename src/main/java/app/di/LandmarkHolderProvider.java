@@ -16,6 +16,6 @@ public final class LandmarkHolderProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // New LandmarkHolder per call, wired to the injector's LandmarkRepository; tag is not
         // used.
-        return new LandmarkHolder((LandmarkRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null, 2, null));
+        return new LandmarkHolder((LandmarkRepository) injector.b(Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null));
     }
 }

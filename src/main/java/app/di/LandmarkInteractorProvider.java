@@ -15,6 +15,6 @@ public final class LandmarkInteractorProvider implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String tag) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // New LandmarkInteractor per call over the injector's LandmarkRepository; tag goes unused.
-        return new LandmarkInteractor((LandmarkRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null, 2, null));
+        return new LandmarkInteractor((LandmarkRepository) injector.b(Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null));
     }
 }

@@ -16,6 +16,6 @@ public final class LocationHolderProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // New LocationHolder per call, wired to the injector's RouteRepositoryView; tag plays no
         // part.
-        return new LocationHolder((RouteRepositoryView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null, 2, null));
+        return new LocationHolder((RouteRepositoryView) injector.b(Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null));
     }
 }

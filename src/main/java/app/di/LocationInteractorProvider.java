@@ -16,6 +16,6 @@ public final class LocationInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // New LocationInteractor per call, wired to whatever RouteRepositoryView the injector
         // resolves; tag is unused.
-        return new LocationInteractor((RouteRepositoryView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null, 2, null));
+        return new LocationInteractor((RouteRepositoryView) injector.b(Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null));
     }
 }

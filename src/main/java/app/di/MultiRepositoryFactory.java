@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Reflection;
 public final class MultiRepositoryFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
-        Object routeRepository = k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepository.class), null, 2, null);
-        Object billingRepository = k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, 2, null);
+        Object routeRepository = injector.b(Reflection.getOrCreateKotlinClass(RouteRepository.class), null);
+        Object billingRepository = injector.b(Reflection.getOrCreateKotlinClass(BillingRepository.class), null);
         // Arguments must stay in route, billing, catalog order to match the BillingInteractor
         // constructor.
-        return new BillingInteractor((RouteRepository) routeRepository, (BillingRepository) billingRepository, (CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
+        return new BillingInteractor((RouteRepository) routeRepository, (BillingRepository) billingRepository, (CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null));
     }
 
     @Override

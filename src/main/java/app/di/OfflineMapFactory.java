@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 public final class OfflineMapFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
-        Object routeDetails = k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null);
-        Object routeApi = k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null);
+        Object routeDetails = injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null);
+        Object routeApi = injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null);
         // Arguments must stay in details, api, queue order to match the constructor.
-        return new RouteListInteractor((RouteDetails) routeDetails, (RouteApi) routeApi, (RouteSyncQueue) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null, 2, null));
+        return new RouteListInteractor((RouteDetails) routeDetails, (RouteApi) routeApi, (RouteSyncQueue) injector.b(Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null));
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class PlacesSearcherFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new PlacesSearcher((EventMarker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(EventMarker.class), null, 2, null));
+        return new PlacesSearcher((EventMarker) injector.b(Reflection.getOrCreateKotlinClass(EventMarker.class), null));
     }
 }

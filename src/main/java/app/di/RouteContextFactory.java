@@ -20,6 +20,6 @@ public final class RouteContextFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new RouteContext((BillingRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, 2, null), (CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
+        return new RouteContext((BillingRepository) injector.b(Reflection.getOrCreateKotlinClass(BillingRepository.class), null), (CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null), (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
     }
 }

@@ -17,6 +17,6 @@ public final class RouteDeleteInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // RouteApi then RouteSyncQueue, matching the constructor; each is resolved from the
         // injector by class, tag unused.
-        return new RouteDeleteInteractor((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null, 2, null));
+        return new RouteDeleteInteractor((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null), (RouteSyncQueue) injector.b(Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null));
     }
 }

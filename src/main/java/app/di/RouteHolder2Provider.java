@@ -16,6 +16,6 @@ public final class RouteHolder2Provider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // This provider builds RouteHolder22; RouteHolderProvider is the one that builds
         // RouteHolder2.
-        return new RouteHolder22((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null));
+        return new RouteHolder22((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null));
     }
 }

@@ -17,6 +17,6 @@ public final class RouteHolderFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new RouteHolder((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null));
+        return new RouteHolder((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null));
     }
 }

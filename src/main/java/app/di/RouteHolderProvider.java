@@ -15,6 +15,6 @@ public final class RouteHolderProvider implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String tag) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // This provider builds RouteHolder2, not RouteHolder22; tag is ignored.
-        return new RouteHolder2((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null));
+        return new RouteHolder2((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null));
     }
 }

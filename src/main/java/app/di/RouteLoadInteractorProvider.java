@@ -15,6 +15,6 @@ public final class RouteLoadInteractorProvider implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String tag) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // New RouteLoadInteractor per call over the injector's RouteApi; tag is ignored.
-        return new RouteLoadInteractor((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null));
+        return new RouteLoadInteractor((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null));
     }
 }

@@ -17,6 +17,6 @@ public final class RouteOfflineProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Resolves RouteApi and RouteSyncQueue from the injector by class and builds a new
         // OfflineRouteSync per call; tag is unused.
-        return new OfflineRouteSync((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null, 2, null));
+        return new OfflineRouteSync((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null), (RouteSyncQueue) injector.b(Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null));
     }
 }

@@ -19,6 +19,6 @@ public final class RoutePoiInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // The tag becomes the environment, so a "recover" tag makes the new interactor call
         // recover() while it is built.
-        return new RoutePoiInteractor(new l4.a.d.d.a(tag), (RouteRepositoryView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null, 2, null), (RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RecordingController) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RecordingController.class), null, 2, null));
+        return new RoutePoiInteractor(new l4.a.d.d.a(tag), (RouteRepositoryView) injector.b(Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null), (RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null), (RecordingController) injector.b(Reflection.getOrCreateKotlinClass(RecordingController.class), null));
     }
 }

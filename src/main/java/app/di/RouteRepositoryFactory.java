@@ -17,6 +17,6 @@ public final class RouteRepositoryFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new RouteFetcher((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null));
+        return new RouteFetcher((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null));
     }
 }

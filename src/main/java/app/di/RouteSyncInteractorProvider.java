@@ -19,6 +19,6 @@ public final class RouteSyncInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Arguments follow the constructor order RouteRepository, RouteApi, RouteSyncQueue,
         // CatalogService; each is resolved by class, and tag is unused.
-        return new RouteSyncInteractor((RouteRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepository.class), null, 2, null), (RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteSyncQueue) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null, 2, null), (CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
+        return new RouteSyncInteractor((RouteRepository) injector.b(Reflection.getOrCreateKotlinClass(RouteRepository.class), null), (RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null), (RouteSyncQueue) injector.b(Reflection.getOrCreateKotlinClass(RouteSyncQueue.class), null), (CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null));
     }
 }

@@ -17,6 +17,6 @@ public final class RouteTrackInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // RouteApi first, RouteRepositoryView second, matching the constructor; both resolved by
         // class, tag unused.
-        return new RouteTrackInteractor((RouteApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteApi.class), null, 2, null), (RouteRepositoryView) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null, 2, null));
+        return new RouteTrackInteractor((RouteApi) injector.b(Reflection.getOrCreateKotlinClass(RouteApi.class), null), (RouteRepositoryView) injector.b(Reflection.getOrCreateKotlinClass(RouteRepositoryView.class), null));
     }
 }

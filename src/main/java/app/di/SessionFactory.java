@@ -18,6 +18,6 @@ public final class SessionFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new LandmarkSearcher((LandmarkRepository) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null, 2, null));
+        return new LandmarkSearcher((LandmarkRepository) injector.b(Reflection.getOrCreateKotlinClass(LandmarkRepository.class), null));
     }
 }

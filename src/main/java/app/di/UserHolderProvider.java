@@ -15,6 +15,6 @@ public final class UserHolderProvider implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String tag) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // New UserHolder per call around the injector's CatalogService; tag goes unused.
-        return new UserHolder((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
+        return new UserHolder((CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null));
     }
 }

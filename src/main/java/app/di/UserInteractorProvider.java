@@ -16,6 +16,6 @@ public final class UserInteractorProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Each call yields a new UserInteractor around the injector's CatalogService; tag is
         // ignored.
-        return new UserInteractor((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
+        return new UserInteractor((CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null));
     }
 }

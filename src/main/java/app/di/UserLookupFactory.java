@@ -17,6 +17,6 @@ public final class UserLookupFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new UserLookup((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
+        return new UserLookup((CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 public final class UserRepositoryHolderFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
-        return new UserRepositoryHolder((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
+        return new UserRepositoryHolder((CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null));
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 public final class UserServiceFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
-        return new UserHolder2((CatalogService) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CatalogService.class), null, 2, null));
+        return new UserHolder2((CatalogService) injector.b(Reflection.getOrCreateKotlinClass(CatalogService.class), null));
     }
 
     @Override

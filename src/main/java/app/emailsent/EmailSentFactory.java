@@ -2,7 +2,6 @@ package app.emailsent;
 
 import app.di.AnalyticsTracker;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -19,6 +18,6 @@ public final class EmailSentFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String str) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new EmailSentPresenter((AnalyticsTracker) f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
+        return new EmailSentPresenter((AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
     }
 }

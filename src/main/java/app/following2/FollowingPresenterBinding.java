@@ -12,9 +12,9 @@ public final class FollowingPresenterBinding implements l4.a.h.a {
 	public Object b(l4.a.d.a injector, String name) {
 		Intrinsics.checkNotNullParameter(injector, "injector");
 		return new FollowingPresenterImpl(
-				(RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null),
-				(UserHolder2) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserHolder2.class), null, 2, null),
-				(RouteFetcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null));
+				(RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null),
+				(UserHolder2) injector.b(Reflection.getOrCreateKotlinClass(UserHolder2.class), null),
+				(RouteFetcher) injector.b(Reflection.getOrCreateKotlinClass(RouteFetcher.class), null));
 	}
 
 	@Override

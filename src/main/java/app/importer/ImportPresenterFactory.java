@@ -17,6 +17,6 @@ public final class ImportPresenterFactory implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String instanceName) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Argument order must match the constructor: RouteHolder first, then GpxFileScanner
-        return new ImportPresenter((RouteHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteHolder.class), null, 2, null), (GpxFileScanner) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(GpxFileScanner.class), null, 2, null));
+        return new ImportPresenter((RouteHolder) injector.b(Reflection.getOrCreateKotlinClass(RouteHolder.class), null), (GpxFileScanner) injector.b(Reflection.getOrCreateKotlinClass(GpxFileScanner.class), null));
     }
 }

@@ -25,11 +25,11 @@ public final class MainPresenterProvider implements l4.a.h.a {
         // Each dependency is fetched by its Kotlin class and then cast. An object of another type
         // makes its cast throw ClassCastException before the presenter exists.
         return new MainPresenter(
-                (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null),
-                (CurrentRouteHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CurrentRouteHolder.class), null, 2, null),
-                (AuthInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, 2, null),
-                (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null),
-                (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null),
-                (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
+                (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null),
+                (CurrentRouteHolder) injector.b(Reflection.getOrCreateKotlinClass(CurrentRouteHolder.class), null),
+                (AuthInteractor) injector.b(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null),
+                (RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null),
+                (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null),
+                (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
     }
 }

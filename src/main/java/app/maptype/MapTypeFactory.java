@@ -5,7 +5,6 @@ import app.data.prefs.Settings;
 import app.di.AnalyticsTracker;
 import app.di.AuthInteractor;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -23,6 +22,6 @@ public final class MapTypeFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String str) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new MapTypePresenter((Settings) f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (AnalyticsTracker) f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null), (RouteDetails) f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null), (AuthInteractor) f.L(injector, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, 2, null));
+        return new MapTypePresenter((Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null), (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null), (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null), (AuthInteractor) injector.b(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null));
     }
 }

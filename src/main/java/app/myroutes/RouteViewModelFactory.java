@@ -18,6 +18,6 @@ public final class RouteViewModelFactory implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // The name argument is ignored; the four dependencies are looked up by class alone, and
         // every call builds a new MyRoutesPresenter.
-        return new MyRoutesPresenter((RouteListInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteListInteractor.class), (String) null, 2, (Object) null), (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), (String) null, 2, (Object) null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), (String) null, 2, (Object) null), (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), (String) null, 2, (Object) null));
+        return new MyRoutesPresenter((RouteListInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteListInteractor.class), null), (RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null), (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null), (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null));
     }
 }

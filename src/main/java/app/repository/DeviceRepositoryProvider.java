@@ -17,6 +17,6 @@ public final class DeviceRepositoryProvider implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new DeviceRepository((DeviceApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(DeviceApi.class), null, 2, null));
+        return new DeviceRepository((DeviceApi) injector.b(Reflection.getOrCreateKotlinClass(DeviceApi.class), null));
     }
 }

@@ -17,6 +17,6 @@ public final class PlacesRepositoryProvider implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new PlacesRepository((PlacesDataSource) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(PlacesDataSource.class), null, 2, null));
+        return new PlacesRepository((PlacesDataSource) injector.b(Reflection.getOrCreateKotlinClass(PlacesDataSource.class), null));
     }
 }

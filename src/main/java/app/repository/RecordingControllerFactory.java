@@ -23,6 +23,6 @@ public final class RecordingControllerFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String logPrefix) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new UserRepositoryImpl((RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null), (UserStore) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserStore.class), null, 2, null), (UserDataSource) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserDataSource.class), null, 2, null), (InsuranceApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceApi.class), null, 2, null), (FederationApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(FederationApi.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
+        return new UserRepositoryImpl((RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null), (UserStore) injector.b(Reflection.getOrCreateKotlinClass(UserStore.class), null), (UserDataSource) injector.b(Reflection.getOrCreateKotlinClass(UserDataSource.class), null), (InsuranceApi) injector.b(Reflection.getOrCreateKotlinClass(InsuranceApi.class), null), (FederationApi) injector.b(Reflection.getOrCreateKotlinClass(FederationApi.class), null), (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
     }
 }

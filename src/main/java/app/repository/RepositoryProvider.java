@@ -19,7 +19,7 @@ public final class RepositoryProvider implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String context) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new InsuranceRepositoryImpl((InsuranceApi) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceApi.class), null, 2, null));
+        return new InsuranceRepositoryImpl((InsuranceApi) injector.b(Reflection.getOrCreateKotlinClass(InsuranceApi.class), null));
     }
 
 }

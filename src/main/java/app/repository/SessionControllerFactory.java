@@ -23,6 +23,6 @@ public final class SessionControllerFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String logPrefix) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new RecordingTrackEngine((Listener) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Listener.class), null, 2, null), (StoragePaths) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(StoragePaths.class), null, 2, null), (LocalRouteSource) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LocalRouteSource.class), null, 2, null), (CacheConfig) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(CacheConfig.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (LocationSource) injector.b(Reflection.getOrCreateKotlinClass(LocationSource.class), "gps"));
+        return new RecordingTrackEngine((Listener) injector.b(Reflection.getOrCreateKotlinClass(Listener.class), null), (StoragePaths) injector.b(Reflection.getOrCreateKotlinClass(StoragePaths.class), null), (LocalRouteSource) injector.b(Reflection.getOrCreateKotlinClass(LocalRouteSource.class), null), (CacheConfig) injector.b(Reflection.getOrCreateKotlinClass(CacheConfig.class), null), (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null), (LocationSource) injector.b(Reflection.getOrCreateKotlinClass(LocationSource.class), "gps"));
     }
 }

@@ -14,7 +14,7 @@ public final class SubscriptionPresenterFactory implements l4.a.h.a {
   public Object b(l4.a.d.a injector, String registryKey) {
     // RouteContext is the only dependency taken from the injector, and it is passed straight to
     // the presenter.
-    RouteContext billingUseCase = (RouteContext) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteContext.class), null, 2, null);
+    RouteContext billingUseCase = (RouteContext) injector.b(Reflection.getOrCreateKotlinClass(RouteContext.class), null);
     return new SubscriptionPresenter(billingUseCase);
   }
 }

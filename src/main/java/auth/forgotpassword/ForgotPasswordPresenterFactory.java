@@ -13,6 +13,6 @@ public final class ForgotPasswordPresenterFactory implements l4.a.h.a {
    @Override
    public Object b(l4.a.d.a injector, String name) {
       // Resolves ForgotPasswordUseCase from the injector by class and ignores the name argument.
-      return new ForgotPasswordPresenter((ForgotPasswordUseCase) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(ForgotPasswordUseCase.class), null, 2, null));
+      return new ForgotPasswordPresenter((ForgotPasswordUseCase) injector.b(Reflection.getOrCreateKotlinClass(ForgotPasswordUseCase.class), null));
    }
 }

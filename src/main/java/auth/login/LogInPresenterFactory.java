@@ -14,7 +14,7 @@ public final class LogInPresenterFactory implements l4.a.h.a {
    @Override
    public Object b(l4.a.d.a injector, String name) {
       // Resolves both dependencies from the injector by class and ignores the name argument.
-      return new LogInPresenter((RouteSyncInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteSyncInteractor.class), null, 2, null),
-              (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
+      return new LogInPresenter((RouteSyncInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteSyncInteractor.class), null),
+              (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
    }
 }

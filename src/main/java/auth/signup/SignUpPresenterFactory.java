@@ -15,6 +15,6 @@ public final class SignUpPresenterFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         // Resolves both dependencies from the injector by class and ignores the name argument.
-        return new SignUpPresenter((BillingInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(BillingInteractor.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
+        return new SignUpPresenter((BillingInteractor) injector.b(Reflection.getOrCreateKotlinClass(BillingInteractor.class), null), (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
     }
 }

@@ -20,6 +20,6 @@ public final class SplashPresenterProvider implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String str) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new SplashPresenter((OfflineRepositoryHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(OfflineRepositoryHolder.class), null, 2, null), (RouteHolder2) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteHolder2.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null), (UserRepositoryHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, 2, null), (UserHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserHolder.class), null, 2, null), (DeviceInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, 2, null));
+        return new SplashPresenter((OfflineRepositoryHolder) injector.b(Reflection.getOrCreateKotlinClass(OfflineRepositoryHolder.class), null), (RouteHolder2) injector.b(Reflection.getOrCreateKotlinClass(RouteHolder2.class), null), (RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null), (UserRepositoryHolder) injector.b(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null), (UserHolder) injector.b(Reflection.getOrCreateKotlinClass(UserHolder.class), null), (DeviceInteractor) injector.b(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null));
     }
 }

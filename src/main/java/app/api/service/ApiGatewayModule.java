@@ -2,7 +2,6 @@ package app.api.service;
 
 import app.api.client.RetrofitClient;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -16,6 +15,6 @@ public final class ApiGatewayModule implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String key) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new ApiGatewayImpl((RetrofitClient) f.L(injector, Reflection.getOrCreateKotlinClass(RetrofitClient.class), (String) null, 2, (Object) null));
+        return new ApiGatewayImpl((RetrofitClient) injector.b(Reflection.getOrCreateKotlinClass(RetrofitClient.class), null));
     }
 }

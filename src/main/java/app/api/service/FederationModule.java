@@ -2,9 +2,6 @@ package app.api.service;
 
 import app.api.client.RetrofitClient;
 import app.data.prefs.RouteDetails;
-import di.core.Descriptor;
-import di.core.Injector;
-import di.ext.InjectorExtensions;
 import l4.a.provide.Provider;
 import kotlin.jvm.internal.Reflection;
 
@@ -14,18 +11,18 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class FederationModule implements Provider {
     @Override
-    public Descriptor descriptor() {
+    public l4.a.d.b descriptor() {
         // The repository modules use BY_USE, while RetrofitClientModule uses BY_APP.
-        return Descriptor.BY_USE;
+        return l4.a.d.b.BY_USE;
     }
 
     @Override
-    public Object create(Injector injector, String typeKey) {
+    public Object create(l4.a.d.a injector, String typeKey) {
 
-        RouteDetails prefs = (RouteDetails) InjectorExtensions.get(injector,
-                Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null);
-        RetrofitClient client = (RetrofitClient) InjectorExtensions.get(injector,
-                Reflection.getOrCreateKotlinClass(RetrofitClient.class), null, 2, null);
+        RouteDetails prefs = (RouteDetails) injector.b(
+                Reflection.getOrCreateKotlinClass(RouteDetails.class), null);
+        RetrofitClient client = (RetrofitClient) injector.b(
+                Reflection.getOrCreateKotlinClass(RetrofitClient.class), null);
 
         return new FederationRepository(prefs, client);
     }

@@ -1,9 +1,6 @@
 package app.api.service;
 
 import app.api.client.RetrofitClient;
-import di.core.Descriptor;
-import di.core.Injector;
-import di.ext.InjectorExtensions;
 import l4.a.provide.Provider;
 import kotlin.jvm.internal.Reflection;
 
@@ -12,15 +9,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LandmarkModule implements Provider {
     @Override
-    public Descriptor descriptor() {
-        return Descriptor.BY_USE;
+    public l4.a.d.b descriptor() {
+        return l4.a.d.b.BY_USE;
     }
 
     @Override
-    public Object create(Injector injector, String typeKey) {
+    public Object create(l4.a.d.a injector, String typeKey) {
 
-        RetrofitClient client = (RetrofitClient) InjectorExtensions.get(injector,
-                Reflection.getOrCreateKotlinClass(RetrofitClient.class), null, 2, null);
+        RetrofitClient client = (RetrofitClient) injector.b(
+                Reflection.getOrCreateKotlinClass(RetrofitClient.class), null);
 
         return new LandmarkRepository(client);
     }

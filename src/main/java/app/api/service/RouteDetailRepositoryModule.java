@@ -3,7 +3,6 @@ package app.api.service;
 import app.api.client.RetrofitClient;
 import app.storage.StoragePaths;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -17,7 +16,7 @@ public final class RouteDetailRepositoryModule implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String key) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new CacheConfig((StoragePaths) f.L(injector, Reflection.getOrCreateKotlinClass(StoragePaths.class), (String) null, 2, (Object) null),
-                (RetrofitClient) f.L(injector, Reflection.getOrCreateKotlinClass(RetrofitClient.class), (String) null, 2, (Object) null));
+        return new CacheConfig((StoragePaths) injector.b(Reflection.getOrCreateKotlinClass(StoragePaths.class), null),
+                (RetrofitClient) injector.b(Reflection.getOrCreateKotlinClass(RetrofitClient.class), null));
     }
 }

@@ -4,7 +4,6 @@ import app.api.client.RetrofitClient;
 import app.data.prefs.RouteDetails;
 import app.data.prefs.UserStore;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -18,8 +17,8 @@ public final class UserRepositoryModule implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String key) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new UserRepositoryImpl((RouteDetails) f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), (String) null, 2, (Object) null),
-                (UserStore) f.L(injector, Reflection.getOrCreateKotlinClass(UserStore.class), (String) null, 2, (Object) null),
-                (RetrofitClient) f.L(injector, Reflection.getOrCreateKotlinClass(RetrofitClient.class), (String) null, 2, (Object) null));
+        return new UserRepositoryImpl((RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null),
+                (UserStore) injector.b(Reflection.getOrCreateKotlinClass(UserStore.class), null),
+                (RetrofitClient) injector.b(Reflection.getOrCreateKotlinClass(RetrofitClient.class), null));
     }
 }

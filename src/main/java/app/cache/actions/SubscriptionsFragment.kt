@@ -167,7 +167,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionPresenter>(),
         val activityType = Activity::class
         // The key is removed from both maps, and a map entry is dropped once its inner collection
         // is empty, so no empty entry stays under Activity::class.
-        if (k4.x.f.P(activityType, registry.c)) {
+        if (registry.c.contains(activityType)) {
             val registeredInstances = registry.a[activityType] as? l4.a.i.b
             if (registeredInstances != null) {
                 registeredInstances.a.remove("billing")

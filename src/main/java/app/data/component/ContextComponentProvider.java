@@ -2,7 +2,6 @@ package app.data.component;
 
 import android.content.Context;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -20,6 +19,6 @@ public final class ContextComponentProvider implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String kind) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new ContextComponent((Context) f.L(injector, Reflection.getOrCreateKotlinClass(Context.class), null, 2, null));
+        return new ContextComponent((Context) injector.b(Reflection.getOrCreateKotlinClass(Context.class), null));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.config.AppConfig;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -24,6 +23,6 @@ public final class AppSettingsProvider implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String kind) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new AppSettings((Context) f.L(injector, Reflection.getOrCreateKotlinClass(Context.class), null, 2, null), (AppConfig) f.L(injector, Reflection.getOrCreateKotlinClass(AppConfig.class), null, 2, null));
+        return new AppSettings((Context) injector.b(Reflection.getOrCreateKotlinClass(Context.class), null), (AppConfig) injector.b(Reflection.getOrCreateKotlinClass(AppConfig.class), null));
     }
 }

@@ -21,8 +21,8 @@ public final class UserPrefsFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String tag) {
         return new UserPrefs(
-                (Context) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Context.class), null, 2, null),
-                (AppConfig) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AppConfig.class), null, 2, null));
+                (Context) injector.b(Reflection.getOrCreateKotlinClass(Context.class), null),
+                (AppConfig) injector.b(Reflection.getOrCreateKotlinClass(AppConfig.class), null));
     }
 
 }

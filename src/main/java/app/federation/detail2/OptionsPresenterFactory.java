@@ -18,6 +18,6 @@ public final class OptionsPresenterFactory implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Builds FederationDetailPresenter with an AuthHolder, the one dependency taken from the
         // injector
-        return new FederationDetailPresenter((AuthHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthHolder.class), null, 2, null));
+        return new FederationDetailPresenter((AuthHolder) injector.b(Reflection.getOrCreateKotlinClass(AuthHolder.class), null));
     }
 }

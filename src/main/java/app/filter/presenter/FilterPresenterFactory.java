@@ -15,6 +15,6 @@ public final class FilterPresenterFactory implements l4.a.h.a {
 
     @Override
     public Object b(l4.a.d.a injector, String scopeId) {
-        return new FilterPresenter((Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
+        return new FilterPresenter((Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
     }
 }

@@ -28,7 +28,7 @@ import app.recording.BasePresenterFragment
 
 import com.jalbeto.android.R
 
-import org.koin.android.ext.android.get
+import cc.privilix.inject
 
 import java.io.File
 import java.io.FileInputStream
@@ -56,7 +56,7 @@ class ImagePickerDialog :
     private var photoCaptured = false
     private var allowMultiple = false
 
-    private val fileStorage: StoragePaths = get()
+    private val fileStorage: StoragePaths = inject()
 
     override fun getModelClass(): KClass<GalleryPresenter> = GalleryPresenter::class
 

@@ -48,7 +48,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.model.StripeModel
 import com.stripe.android.view.CardInputWidget
-import org.koin.android.ext.android.get
+import cc.privilix.inject
 import java.lang.ref.WeakReference
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -367,7 +367,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
         // This must run before stripe is first read, because the lazy Stripe instance takes its
         // publishable key from PaymentConfiguration. The first read happens on a pay click, after
         // bindViews.
-        PaymentConfiguration.init(requireContext(), get<AppConfig>().stripeKey)
+        PaymentConfiguration.init(requireContext(), inject<AppConfig>().stripeKey)
         nextButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                     hideKeyboard(context)

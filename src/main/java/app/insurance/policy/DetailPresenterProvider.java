@@ -18,8 +18,6 @@ public final class DetailPresenterProvider implements l4.a.h.a {
 		Intrinsics.checkNotNullParameter(injector, "injector");
 		// tag is ignored, so every request yields an identically configured presenter with its own
 		// state.
-		return new PolicyBoughtPresenter((InsuranceProvider) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(InsuranceProvider.class),
-		                                                            null,
-		                                                          2, null));
+		return new PolicyBoughtPresenter((InsuranceProvider) injector.b(Reflection.getOrCreateKotlinClass(InsuranceProvider.class), null));
 	}
 }

@@ -15,6 +15,6 @@ public final class PoliciesPresenterProvider implements l4.a.h.a {
 	public Object b(l4.a.d.a injector, String tag) {
 		Intrinsics.checkNotNullParameter(injector, "injector");
 		// A new presenter around the injected UserProvider on every call; tag is unused.
-		return new PoliciesPresenterImpl((UserProvider) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserProvider.class), null, 2, null));
+		return new PoliciesPresenterImpl((UserProvider) injector.b(Reflection.getOrCreateKotlinClass(UserProvider.class), null));
 	}
 }

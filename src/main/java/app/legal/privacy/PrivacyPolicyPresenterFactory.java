@@ -15,6 +15,6 @@ public final class PrivacyPolicyPresenterFactory implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Settings is the only dependency and must match the constructor's single parameter.
-        return new PrivacyPolicyPresenter((Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
+        return new PrivacyPolicyPresenter((Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
     }
 }

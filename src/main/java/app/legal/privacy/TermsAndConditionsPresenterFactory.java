@@ -17,6 +17,6 @@ public final class TermsAndConditionsPresenterFactory implements l4.a.h.a {
         // A new presenter is built per call.
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Dependencies are fetched in constructor order: AnalyticsTracker first, then Settings.
-        return new TermsAndConditionsPresenter((AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null), (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
+        return new TermsAndConditionsPresenter((AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null), (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
     }
 }

@@ -2,7 +2,6 @@ package app.location.sensor
 
 import android.content.Context
 import app.storage.StorageModule
-import k4.x.L
 
 class SensorProvider : l4.a.h.a {
 
@@ -15,7 +14,7 @@ class SensorProvider : l4.a.h.a {
 
     override fun b(injector: l4.a.d.a, key: String?): Any {
         val storage = cache
-        val context = injector.L(Context::class)
+        val context = injector.b(Context::class, null)
         val sm = storage.sensorManager(context)
         // A new OrientationSensor is returned on each call.
         return OrientationSensor(sensorManager = sm)

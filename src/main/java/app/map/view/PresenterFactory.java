@@ -18,6 +18,6 @@ public final class PresenterFactory implements l4.a.h.a {
     @Override
     public MapContract b(l4.a.d.a to, String bindName) {
         Intrinsics.checkNotNullParameter(to, "injector");
-        return new RoutesListPresenter((RouteFetcher) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null), (LocationInteractor) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(LocationInteractor.class), null, 2, null), (RoutePoiInteractor) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null), (Settings) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null), (UserLookup) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(UserLookup.class), null, 2, null), (PlacesSearcher) k4.x.f.L(to, Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null, 2, null));
+        return new RoutesListPresenter((RouteFetcher) to.b(Reflection.getOrCreateKotlinClass(RouteFetcher.class), null), (LocationInteractor) to.b(Reflection.getOrCreateKotlinClass(LocationInteractor.class), null), (RoutePoiInteractor) to.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null), (Settings) to.b(Reflection.getOrCreateKotlinClass(Settings.class), null), (UserLookup) to.b(Reflection.getOrCreateKotlinClass(UserLookup.class), null), (PlacesSearcher) to.b(Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null));
     }
 }

@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jalbeto.android.R
-import org.koin.java.KoinJavaComponent
+import cc.privilix.inject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -65,9 +65,9 @@ class RouteItemView @JvmOverloads constructor(
     private val progressBar: ProgressBar by lazy {findViewById<ProgressBar>(R.id.progressBar)}
 
     /**
-     * Resolved from Koin once per view, when the view is constructed.
+     * Resolved from the injector once per view, when the view is constructed.
      */
-    val preferences: Settings = KoinJavaComponent.get(Settings::class.java)
+    val preferences: Settings = inject()
 
 
     init {

@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jalbeto.android.R
-import org.koin.java.KoinJavaComponent
+import cc.privilix.inject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -204,7 +204,7 @@ class RouteItemView2 @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Resolved from Koin at construction. The distance unit is read from it on every bind.
+     * Resolved from the injector at construction. The distance unit is read from it on every bind.
      */
-    private val unitPrefs: Settings = KoinJavaComponent.get(Settings::class.java)
+    private val unitPrefs: Settings = inject()
 }

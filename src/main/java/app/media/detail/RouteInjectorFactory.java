@@ -17,7 +17,7 @@ public final class RouteInjectorFactory implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Builds a new presenter on every call, with the tracker looked up from the given
         // injector.
-        return new MediaDetailPresenter((AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
+        return new MediaDetailPresenter((AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
     }
 
 }

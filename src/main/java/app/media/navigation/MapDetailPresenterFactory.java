@@ -31,17 +31,17 @@ public final class MapDetailPresenterFactory implements l4.a.h.a {
         // The argument order must match the RouteDetailPresenter constructor. Each lookup is cast,
         // so a binding of the wrong type fails here with ClassCastException.
         return new RouteDetailPresenter(
-                (RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null),
-                (RandomRouteInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RandomRouteInteractor.class), null, 2, null),
-                (OfflineRouteSync) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(OfflineRouteSync.class), null, 2, null),
-                (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null),
-                (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null),
-                (AuthInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, 2, null),
-                (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null),
-                (RouteListInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteListInteractor.class), null, 2, null),
-                (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null),
-                (LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null),
-                (RouteHolder22) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteHolder22.class), null, 2, null));
+                (RouteLoadInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null),
+                (RandomRouteInteractor) injector.b(Reflection.getOrCreateKotlinClass(RandomRouteInteractor.class), null),
+                (OfflineRouteSync) injector.b(Reflection.getOrCreateKotlinClass(OfflineRouteSync.class), null),
+                (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null),
+                (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null),
+                (AuthInteractor) injector.b(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null),
+                (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null),
+                (RouteListInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteListInteractor.class), null),
+                (RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null),
+                (LandmarkSearcher) injector.b(Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null),
+                (RouteHolder22) injector.b(Reflection.getOrCreateKotlinClass(RouteHolder22.class), null));
     }
 
 }

@@ -20,8 +20,8 @@ public final class ScreenFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String key) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new MapDetailPresenter((Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null),
-                (RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null),
-                (LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null));
+        return new MapDetailPresenter((Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null),
+                (RouteLoadInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null),
+                (LandmarkSearcher) injector.b(Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null));
     }
 }

@@ -15,8 +15,8 @@ public final class ShareProvider implements l4.a.h.a{
         Intrinsics.checkNotNullParameter(injector,"injector");
         // Both dependencies are fetched from the injector on every call, and each call builds a
         // new ShareScreen.
-        Object instance=k4.x.f.L(injector,Reflection.getOrCreateKotlinClass(ExportRouteUseCase.class),null,2,null);
-        return new ShareScreen((ExportRouteUseCase)instance,(Settings)k4.x.f.L(injector,Reflection.getOrCreateKotlinClass(Settings.class),null,2,null));
+        Object instance=injector.b(Reflection.getOrCreateKotlinClass(ExportRouteUseCase.class), null);
+        return new ShareScreen((ExportRouteUseCase)instance,(Settings)injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class PresenterFactory implements l4.a.h.a {
    */
   @Override public Object b(l4.a.d.a injector, String tag) {
     Intrinsics.checkParameterIsNotNull(injector, "injector");
-    return new MyProfilePresenter((RouteSyncInteractor) k4.x.f.L(injector,
-        Reflection.getOrCreateKotlinClass(RouteSyncInteractor.class), null, 2, null),
-        (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null),
-        (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null),
-        (RouteListInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteListInteractor.class), null, 2, null),
-        (UserProvider) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserProvider.class), null, 2, null),
-        (UserHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserHolder.class), null, 2, null),
-        (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null),
-        (UserRepositoryHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, 2, null));
+    return new MyProfilePresenter((RouteSyncInteractor) injector.b(
+        Reflection.getOrCreateKotlinClass(RouteSyncInteractor.class), null),
+        (RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null),
+        (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null),
+        (RouteListInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteListInteractor.class), null),
+        (UserProvider) injector.b(Reflection.getOrCreateKotlinClass(UserProvider.class), null),
+        (UserHolder) injector.b(Reflection.getOrCreateKotlinClass(UserHolder.class), null),
+        (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null),
+        (UserRepositoryHolder) injector.b(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
   }
 }

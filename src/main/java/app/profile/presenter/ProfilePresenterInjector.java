@@ -22,11 +22,11 @@ public final class ProfilePresenterInjector implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String key) {
         // Dependencies are looked up by class in constructor order; a lookup of the wrong type
         // fails at its cast.
-        return new ProfilePresenter((UserLookup) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserLookup.class), null, 2, null),
-                (RouteFetcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null),
-                (UserHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserHolder.class), null, 2, null),
-                (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null),
-                (AuthInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, 2, null));
+        return new ProfilePresenter((UserLookup) injector.b(Reflection.getOrCreateKotlinClass(UserLookup.class), null),
+                (RouteFetcher) injector.b(Reflection.getOrCreateKotlinClass(RouteFetcher.class), null),
+                (UserHolder) injector.b(Reflection.getOrCreateKotlinClass(UserHolder.class), null),
+                (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null),
+                (AuthInteractor) injector.b(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null));
     }
 
 }

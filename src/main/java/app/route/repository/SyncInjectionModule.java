@@ -20,9 +20,9 @@ public final class SyncInjectionModule implements l4.a.h.a {
   @Override public Object b(l4.a.d.a injector, String nameOrNull) {
     Intrinsics.checkNotNullParameter(injector, "injector");
     return new LocalRouteSource(
-      (StoragePaths) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(StoragePaths.class), null, 2, null),
-      (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null),
-      (JalbeToDDBB) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(JalbeToDDBB.class), null, 2, null)
+      (StoragePaths) injector.b(Reflection.getOrCreateKotlinClass(StoragePaths.class), null),
+      (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null),
+      (JalbeToDDBB) injector.b(Reflection.getOrCreateKotlinClass(JalbeToDDBB.class), null)
     );
   }
 }

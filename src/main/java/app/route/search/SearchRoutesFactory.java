@@ -16,8 +16,8 @@ public final class SearchRoutesFactory implements l4.a.h.a {
 		// Builds a new presenter per call, ignoring the string; dependencies are resolved in
 		// constructor order.
 		return new SearchRoutesPresenter(
-			(RouteFetcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null),
-			(AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null),
-			(PlacesSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null, 2, null));
+			(RouteFetcher) injector.b(Reflection.getOrCreateKotlinClass(RouteFetcher.class), null),
+			(AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null),
+			(PlacesSearcher) injector.b(Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null));
 	}
 }

@@ -2,7 +2,6 @@ package app.route.unended;
 
 import app.di.AnalyticsTracker;
 
-import k4.x.f;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -17,6 +16,6 @@ public final class UnendedRoutePresenterFactory implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // A new presenter is built per call, with AnalyticsTracker as its only dependency.
-        return new UnendedRoutePresenter((AnalyticsTracker) f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
+        return new UnendedRoutePresenter((AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
     }
 }

@@ -23,13 +23,13 @@ public final class FilterStateFactory implements l4.a.h.a {
     public Object b(l4.a.d.a injector, String str) {
         // Each of the eight dependencies is looked up from the injector by its class; the order
         // must match RoutesMapPresenter's constructor parameters.
-        return new RoutesMapPresenter((RouteLoadInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null, 2, null),
-                (Settings) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null),
-                (LocationInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LocationInteractor.class), null, 2, null),
-                (RoutePoiInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null, 2, null),
-                (RouteFetcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteFetcher.class), null, 2, null),
-                (UserLookup) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserLookup.class), null, 2, null),
-                (PlacesSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null, 2, null),
-                (LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null));
+        return new RoutesMapPresenter((RouteLoadInteractor) injector.b(Reflection.getOrCreateKotlinClass(RouteLoadInteractor.class), null),
+                (Settings) injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null),
+                (LocationInteractor) injector.b(Reflection.getOrCreateKotlinClass(LocationInteractor.class), null),
+                (RoutePoiInteractor) injector.b(Reflection.getOrCreateKotlinClass(RoutePoiInteractor.class), null),
+                (RouteFetcher) injector.b(Reflection.getOrCreateKotlinClass(RouteFetcher.class), null),
+                (UserLookup) injector.b(Reflection.getOrCreateKotlinClass(UserLookup.class), null),
+                (PlacesSearcher) injector.b(Reflection.getOrCreateKotlinClass(PlacesSearcher.class), null),
+                (LandmarkSearcher) injector.b(Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null));
     }
 }

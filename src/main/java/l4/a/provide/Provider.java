@@ -1,9 +1,6 @@
 package l4.a.provide;
 
-import di.core.model.Descriptor;
-import di.core.model.InjectionContext;
-
 public interface Provider<T> {
-	Descriptor descriptor();
-	T create(InjectionContext context, String cache);
+	l4.a.d.b descriptor();
+	T create(l4.a.d.a context, String cache);
 }

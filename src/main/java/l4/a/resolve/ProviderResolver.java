@@ -1,6 +1,5 @@
 package l4.a.resolve;
 
-import common.lang.jvm.mapping.JvmMapping;
 import di.core.Names;
 import di.core.model.errors.ProviderNotFoundException;
 import l4.a.provide.Provider;

@@ -1,6 +1,6 @@
 package l4.a.resolve;
 
-import common.lang.jvm.mapping.JvmMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import di.core.Names;
 import di.core.model.errors.ResolverNotFoundException;
 import l4.a.registry.Registry;
@@ -41,14 +41,14 @@ public final class ResolverFactory implements Factory {
 	public final String resolverName(KClass<?> clazz) {
 		StringBuilder sb = new StringBuilder();
 		Intrinsics.checkNotNullParameter(clazz, "$this$getHierarchyName");
-		Class enclosingClass = JvmMapping.javaClass(clazz).getEnclosingClass();
+		Class enclosingClass = JvmClassMappingKt.getJavaClass(clazz).getEnclosingClass();
 		String name;
 		if (enclosingClass == null) {
-			name = JvmMapping.javaClass(clazz).getName();
+			name = JvmClassMappingKt.getJavaClass(clazz).getName();
 			Intrinsics.checkNotNullExpressionValue(name, "java.name");
 		} else {
 			// nested types are named after their enclosing class
-			name = enclosingClass.getName() + "_" + JvmMapping.javaClass(clazz).getSimpleName();
+			name = enclosingClass.getName() + "_" + JvmClassMappingKt.getJavaClass(clazz).getSimpleName();
 		}
 		sb.append(Names.toIdentifier(name));
 		sb.append("_Resolver");

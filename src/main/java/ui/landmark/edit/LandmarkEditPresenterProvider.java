@@ -18,11 +18,11 @@ public final class LandmarkEditPresenterProvider implements l4.a.h.a {
     Intrinsics.checkNotNullParameter(injector, "injector");
     // Each call builds a new presenter and ignores the key. The lookups follow the constructor's
     // order: LandmarkHolder, LocationInteractor, Settings.
-    return new EditLandmarkPresenter((LandmarkHolder) k4.x.f.L(injector,
-        Reflection.getOrCreateKotlinClass(LandmarkHolder.class), null, 2, null),
-        (LocationInteractor) k4.x.f.L(injector,
-            Reflection.getOrCreateKotlinClass(LocationInteractor.class), null, 2, null),
-        (Settings) k4.x.f.L(injector,
-            Reflection.getOrCreateKotlinClass(Settings.class), null, 2, null));
+    return new EditLandmarkPresenter((LandmarkHolder) injector.b(
+        Reflection.getOrCreateKotlinClass(LandmarkHolder.class), null),
+        (LocationInteractor) injector.b(
+            Reflection.getOrCreateKotlinClass(LocationInteractor.class), null),
+        (Settings) injector.b(
+            Reflection.getOrCreateKotlinClass(Settings.class), null));
   }
 }

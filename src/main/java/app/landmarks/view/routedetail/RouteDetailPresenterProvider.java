@@ -17,6 +17,6 @@ public final class RouteDetailPresenterProvider implements l4.a.h.a {
         Intrinsics.checkNotNullParameter(injector, "injector");
         // Builds a new presenter on every call and ignores the key; arguments follow the
         // constructor's order.
-        return new RouteDetailPresenter((LandmarkSearcher) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null, 2, null), (RouteDetails) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RouteDetails.class), null, 2, null));
+        return new RouteDetailPresenter((LandmarkSearcher) injector.b(Reflection.getOrCreateKotlinClass(LandmarkSearcher.class), null), (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null));
     }
 }

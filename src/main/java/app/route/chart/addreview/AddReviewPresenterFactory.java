@@ -19,6 +19,6 @@ public final class AddReviewPresenterFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String key) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new AddReviewPresenter((RandomRouteInteractor) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(RandomRouteInteractor.class), null, 2, null), (AnalyticsTracker) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, 2, null));
+        return new AddReviewPresenter((RandomRouteInteractor) injector.b(Reflection.getOrCreateKotlinClass(RandomRouteInteractor.class), null), (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
     }
 }

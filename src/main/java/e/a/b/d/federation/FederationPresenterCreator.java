@@ -17,6 +17,6 @@ public final class FederationPresenterCreator implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new FederationPresenterImpl((AuthHolder) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(AuthHolder.class), null, 2, null));
+        return new FederationPresenterImpl((AuthHolder) injector.b(Reflection.getOrCreateKotlinClass(AuthHolder.class), null));
     }
 }

@@ -17,6 +17,6 @@ public final class FollowingPresenterCreator implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new FollowingPresenterImpl((UserLookup) k4.x.f.L(injector, Reflection.getOrCreateKotlinClass(UserLookup.class), null, 2, null));
+        return new FollowingPresenterImpl((UserLookup) injector.b(Reflection.getOrCreateKotlinClass(UserLookup.class), null));
     }
 }
