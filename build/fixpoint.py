@@ -74,7 +74,7 @@ while True:
         with open(out + '/k.args', 'w') as a:
             a.write('\n'.join([os.path.join(src, f) for f in kt + java] + stubs))
         p = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                            '-nowarn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d', out + '/k',
+                            '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d', out + '/k',
                             '@' + out + '/k.args'], capture_output=True, text=True)
         bad = failing(p.stdout + p.stderr, r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):\d+:\d+:? error: ')
         if p.returncode != 0 and not bad:

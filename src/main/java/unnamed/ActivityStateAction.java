@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each shared instance to a zoom level on a RouteEditView.
  */
-public final class ActivityStateAction extends Lambda implements Function1 {
+public final class ActivityStateAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ActivityStateAction INITIAL_STATE;
     public static final ActivityStateAction RESUME_STATE;
     public static final ActivityStateAction PAUSE_STATE;
@@ -22,7 +22,7 @@ public final class ActivityStateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Unit t2 = Unit.INSTANCE;
         // Mapping is 0 to zoom 0, 1 to zoom 2, 2 to zoom 1 and 3 to zoom 2, so RESUME_STATE and
         // STOP_STATE give the same result.

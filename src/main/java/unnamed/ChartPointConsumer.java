@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import app.main.MainView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the val$b entry of the MainEntryHolder in $it. Id 1 differs only by also passing position
- * 0.
+ * Opens a screen on MainView from the bundle in $it. Id 0 shows the profile (syncRoute) and 1
+ * shows a dialog with the fixed argument 0.
  */
 public final class ChartPointConsumer extends Lambda implements Function1 {
     public final int $id;
@@ -28,11 +29,11 @@ public final class ChartPointConsumer extends Lambda implements Function1 {
         switch (this.$id) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainView, "$receiver");
-                mainView.showEntry(((MainEntryHolder) this.$it).val$b);
+                mainView.syncRoute((Bundle) this.$it);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(mainView, "$receiver");
-                mainView.showEntryAt(((MainEntryHolder) this.$it).val$b, 0);
+                mainView.showDialog((Bundle) this.$it, 0);
                 break;
             default:
                 throw null;

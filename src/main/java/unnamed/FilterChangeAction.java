@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same zoom mapping as ActivityStateAction: 0 to 0, 1 to 2, 2 to 1, 3 to 2.
  */
-public final class FilterChangeAction extends Lambda implements Function1 {
+public final class FilterChangeAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final FilterChangeAction FILTER_ZERO;
     public static final FilterChangeAction FILTER_ONE;
     public static final FilterChangeAction FILTER_TWO;
@@ -22,7 +22,7 @@ public final class FilterChangeAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Unit t2 = Unit.INSTANCE;
         // FILTER_ONE and FILTER_THREE both end at zoom 2; changing one case does not change the
         // other.

@@ -3,8 +3,8 @@ package unnamed;
 import app.model2.Media;
 import app.model2.User;
 import app.model.TrackStatus;
-import app.main.presentation.landmark.detail.LandmarkDetailMvpView;
-import app.main.presentation.landmark.detail.LandmarkDetailPresenter;
+import app.landmarks.view.routedetail.RouteDetailMvpView;
+import app.landmarks.view.routedetail.RouteDetailPresenter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Pushes one landmark property into a LandmarkDetailMvpView. For lambdaId 0 to 5, value is the
- * LandmarkDetailPresenter. For 6 to 8, it is the String to show.
+ * Pushes one landmark property into a RouteDetailMvpView. For lambdaId 0 to 5, value is the
+ * RouteDetailPresenter. For 6 to 8, it is the String to show.
  */
 public final class ListStateBinder extends Lambda implements Function1 {
     public final int lambdaId;
@@ -26,9 +26,9 @@ public final class ListStateBinder extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.lambdaId) {
             case 0: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
-                Iterable<Media> iterable = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).media;
+                Iterable<Media> iterable = RouteDetailPresenter.getLandmark((RouteDetailPresenter) this.value).medias;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     // Media marked DELETED are left out. The remaining urls keep their order, and
@@ -46,24 +46,24 @@ public final class ListStateBinder extends Lambda implements Function1 {
                 break;
             }
             case 1: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Counts every media entry, deleted ones included, so this can exceed the number
                 // of urls from case 0. Example: 3 media with 1 deleted gives 3 here and 2 urls
                 // there.
-                view.showColor(LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).media.size());
+                view.showColor(RouteDetailPresenter.getLandmark((RouteDetailPresenter) this.value).medias.size());
                 break;
             }
             case 2: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
-                User user = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).owner;
+                User user = RouteDetailPresenter.getLandmark((RouteDetailPresenter) this.value).owner;
                 boolean editable = false;
                 // Editable only when the owner exists, has a non-null key and that key equals the
                 // stored user id. A landmark without an owner or owner key is never editable.
                 if ((user != null ? user.key : null) != null) {
-                    User owner = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).owner;
-                    if (Intrinsics.areEqual(owner != null ? owner.key : null, ((LandmarkDetailPresenter) this.value).userPreferences.getUserId())) {
+                    User owner = RouteDetailPresenter.getLandmark((RouteDetailPresenter) this.value).owner;
+                    if (Intrinsics.areEqual(owner != null ? owner.key : null, ((RouteDetailPresenter) this.value).userPreferences.getSubtitle())) {
                         editable = true;
                     }
                 }
@@ -71,9 +71,9 @@ public final class ListStateBinder extends Lambda implements Function1 {
                 break;
             }
             case 3: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
-                String description = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).description;
+                String description = RouteDetailPresenter.getLandmark((RouteDetailPresenter) this.value).description;
                 // A null description is shown as an empty string, and case 5 does the same for a
                 // null title.
                 if (description == null) {
@@ -83,15 +83,15 @@ public final class ListStateBinder extends Lambda implements Function1 {
                 break;
             }
             case 4: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
-                view.showMap(LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).location);
+                view.showMap(RouteDetailPresenter.getLandmark((RouteDetailPresenter) this.value).type);
                 break;
             }
             case 5: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
-                String title = LandmarkDetailPresenter.getLandmark((LandmarkDetailPresenter) this.value).title;
+                String title = RouteDetailPresenter.getLandmark((RouteDetailPresenter) this.value).name;
                 if (title == null) {
                     title = "";
                 }
@@ -99,19 +99,19 @@ public final class ListStateBinder extends Lambda implements Function1 {
                 break;
             }
             case 6: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showAddress((String) this.value);
                 break;
             }
             case 7: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showSubtitle((String) this.value);
                 break;
             }
             case 8: {
-                LandmarkDetailMvpView view = (LandmarkDetailMvpView) o;
+                RouteDetailMvpView view = (RouteDetailMvpView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
                 view.showCategory((String) this.value);
                 break;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Pushes the payload to a RouteEditView; payload type depends on opcode, and a mismatch fails with
  * ClassCastException only when invoked.
  */
-public final class ListSyncAction extends Lambda implements Function1 {
+public final class ListSyncAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Object payload;
     public final int opcode;
 
@@ -28,7 +28,7 @@ public final class ListSyncAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Unit t2 = Unit.INSTANCE;
         // Payload types: 5 Poi, 4 title String, 3 Difficulty, 2 ActivityType, 1 message String, 0
         // error String.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.presentation.record.editor.MapView;
+import app.route.editor.MapView;
 import e.a.b.f.route.state.RouteState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

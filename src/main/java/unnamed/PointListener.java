@@ -30,12 +30,12 @@ public final class PointListener extends Lambda implements Function1 {
             // Removal is dispatched only while firstRun, paused or inProgress is set. Otherwise
             // the point is ignored without any notice.
             if (recordPresenter.firstRun || recordPresenter.paused || recordPresenter.inProgress) {
-                recordPresenter.dispatch(new RemovePointAction(trackPoint));
+                recordPresenter.whenViewReady(new RemovePointAction(trackPoint));
             }
         } else {
             TrackPoint trackPoint = (TrackPoint) o;
             Intrinsics.checkNotNullParameter(trackPoint, "it");
-            ((RecordPresenter) this.presenter).dispatch(new MoveToPointAction(trackPoint));
+            ((RecordPresenter) this.presenter).whenViewReady(new MoveToPointAction(trackPoint));
         }
         return unit;
     }

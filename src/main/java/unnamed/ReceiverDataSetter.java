@@ -25,44 +25,44 @@ public final class ReceiverDataSetter extends Lambda implements Function1 {
                 // when invoked, not when constructed.
                 SettingsView settingsView = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView, "$receiver");
-                settingsView.setLanguage(((SettingsPresenter) target).settingsPreferences.getLanguage());
+                settingsView.setLanguage(((SettingsPresenter) target).settingsPreferences.getDistanceUnits());
                 return tVar;
             case 1:
                 SettingsView settingsView2 = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView2, "$receiver");
-                settingsView2.setLayout(((SettingsPresenter) target).settingsPreferences.getLayout());
+                settingsView2.setLayout(((SettingsPresenter) target).settingsPreferences.getMapType());
                 return tVar;
             case 2:
                 SettingsView settingsView3 = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView3, "$receiver");
-                settingsView3.setTheme(((SettingsPresenter) target).settingsPreferences.getTheme());
+                settingsView3.setTheme(((SettingsPresenter) target).settingsPreferences.getDefaultHome());
                 return tVar;
             case 3:
                 SettingsView settingsView4 = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView4, "$receiver");
-                settingsView4.setQuality(((SettingsPresenter) target).settingsPreferences.getQuality());
+                settingsView4.setQuality(((SettingsPresenter) target).settingsPreferences.getDefaultCategory());
                 return tVar;
             case 4:
                 SettingsView settingsView5 = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView5, "$receiver");
-                settingsView5.setDataSaver(((SettingsPresenter) target).settingsPreferences.getDataSaver());
+                settingsView5.setDataSaver(((SettingsPresenter) target).settingsPreferences.defaultPublic());
                 return tVar;
             case 5:
                 SettingsView settingsView6 = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView6, "$receiver");
-                settingsView6.setNotificationsEnabled(((SettingsPresenter) target).settingsPreferences.getNotificationsEnabled());
+                settingsView6.setNotificationsEnabled(((SettingsPresenter) target).settingsPreferences.termsRead());
                 return tVar;
             case 6:
                 SettingsView settingsView7 = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView7, "$receiver");
                 // Volume alone comes from userPreferences; every other kind reads
                 // settingsPreferences.
-                settingsView7.setVolume(((SettingsPresenter) target).userPreferences.getVolume());
+                settingsView7.setVolume(((SettingsPresenter) target).userPreferences.getScale());
                 return tVar;
             case 7:
                 SettingsView settingsView8 = (SettingsView) obj;
                 Intrinsics.checkNotNullParameter(settingsView8, "$receiver");
-                settingsView8.setAutoPlay(((SettingsPresenter) target).settingsPreferences.getAutoPlay());
+                settingsView8.setAutoPlay(((SettingsPresenter) target).settingsPreferences.isEnabled());
                 return tVar;
         }
         // Kinds outside 0 to 7 throw NullPointerException.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.model2.Poi;
-import app.main.presentation.record.tracking.MapView;
+import app.route.editor.MapView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.route.editor.MapView;
 import app.route.editor.PoiLimitAction;
+import app.model2.LandmarkSummary;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -38,9 +39,7 @@ public final class ReceiverSetListAction extends Lambda implements Function1 {
             case 1:
                 MapView mapView1 = (MapView) p1;
                 Intrinsics.checkNotNullParameter(mapView1, "$receiver");
-                list = CollectionsKt.first(((PoiLimitAction) $event4).presenter.items);
-
-                mapView1.showPoiGroup(list);
+                mapView1.showPoiGroup((LandmarkSummary) CollectionsKt.first(((PoiLimitAction) $event4).$receiver.pendingActions));
                 t = Unit.INSTANCE;
                 break;
 

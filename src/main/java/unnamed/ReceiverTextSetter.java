@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  * The target's type depends on kind: String for 0, 1 and 4, ActivityType for 2, Difficulty for 3.
  * A mismatched pair constructs fine and throws ClassCastException only when invoked.
  */
-public final class ReceiverTextSetter extends Lambda implements Function1 {
+public final class ReceiverTextSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 import app.model2.TrackPoint;
 import app.route.editor.MapView;
+import app.route.editor.RecordPresenter;
 import app.route.chart.plot.Plot;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -34,15 +35,15 @@ public final class RoutePointUpdater extends Lambda implements Function1 {
                MapView view = (MapView)receiver;
                Intrinsics.checkParameterIsNotNull(view, "$receiver");
                Plot[] plots = new Plot[2];
-               plots[0] = ((SeriesHolder)this.outer).presenter.distanceSeries;
+               plots[0] = ((RecordPresenter)this.outer).distanceSeries;
                Plot distancePlot = plots[0];
                // The x value of both points is the first TrackPoint's elapsed distance.
-               PointF point = new PointF(((TrackPoint)((Pair)this.pair).getFirst()).getElapsedDistance(), ((TrackPoint)((Pair)this.pair).getFirst()).getAltitude());
+               PointF point = new PointF(((TrackPoint)((Pair)this.pair).getFirst()).elapsedDistance, ((TrackPoint)((Pair)this.pair).getFirst()).altitude);
                distancePlot.addPoint(point);
-               plots[1] = ((SeriesHolder)this.outer).presenter.altitudeSeries;
+               plots[1] = ((RecordPresenter)this.outer).altitudeSeries;
                Plot altitudePlot = plots[1];
                // The y value is speed multiplied by 1000, so a speed of 2.5 gives 2500.
-               point = new PointF(((TrackPoint)((Pair)this.pair).getFirst()).getElapsedDistance(), ((TrackPoint)((Pair)this.pair).getFirst()).getSpeed() * 1000);
+               point = new PointF(((TrackPoint)((Pair)this.pair).getFirst()).elapsedDistance, ((TrackPoint)((Pair)this.pair).getFirst()).speed * 1000);
                altitudePlot.addPoint(point);
                view.showRouteItems(CollectionsKt.listOf(plots));
                return unit;
@@ -50,14 +51,14 @@ public final class RoutePointUpdater extends Lambda implements Function1 {
          } else {
             MapView view = (MapView)receiver;
             Intrinsics.checkParameterIsNotNull(view, "$receiver");
-            ((TrackPoint)((Pair)this.pair).getFirst()).setBearing(((TrackPoint)this.source).getBearing());
+            ((TrackPoint)((Pair)this.pair).getFirst()).bearing = ((TrackPoint)this.source).bearing;
             view.showRouteDetail((TrackPoint)((Pair)this.pair).getFirst());
             return unit;
          }
       } else {
          MapView view = (MapView)receiver;
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
-         ((TrackPoint)this.pair).setBearing(((TrackPoint)this.source).getBearing());
+         ((TrackPoint)this.pair).bearing = ((TrackPoint)this.source).bearing;
          view.showRouteDetail((TrackPoint)this.pair);
          return unit;
       }

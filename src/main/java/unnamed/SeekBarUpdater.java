@@ -4,7 +4,7 @@ import app.units.AutoDistanceUnit;
 import app.units.EnergyUnit;
 import app.units.SpeedUnit;
 import app.units.TimeFormat;
-import app.core.presentation.record.editor.MapView;
+import app.route.editor.MapView;
 import app.route.editor.RecordPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,14 +40,14 @@ public final class SeekBarUpdater extends Lambda implements Function2 {
         switch (this.$id) {
             case 0:
                 Intrinsics.checkNotNullParameter(mapView, "$receiver");
-                mapView.showToast(TimeFormat.formatTime(((RecordPresenter) this.this$0).settingsPreferences.getTimeFormat(), intValue, false, 2));
+                mapView.showToast(TimeFormat.formatTime(((RecordPresenter) this.this$0).settingsPreferences.getTimeUnits(), intValue, false, 2));
                 // This is float division, so no exception is thrown. A $scale of 1500 over 300
                 // gives 5.0, a zero intValue gives infinity, and 0 over 0 gives NaN.
-                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnit(), ((Ref.FloatRef) this.$scale).element / ((float) intValue), 0, 2).toString());
+                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnits(), ((Ref.FloatRef) this.$scale).element / ((float) intValue), 0, 2).toString());
                 // Pace is formatted only above 0.01. Smaller quotients and NaN show "-", while
                 // infinity passes the test.
                 if (((Ref.FloatRef) this.$scale).element / ((float) intValue) > 0.01d) {
-                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnit().format(((Ref.FloatRef) this.$scale).element / ((float) intValue)).toString());
+                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnits().formatPace(((Ref.FloatRef) this.$scale).element / ((float) intValue)).toString());
                 } else {
                     mapView.showAlert("-");
                 }
@@ -55,19 +55,19 @@ public final class SeekBarUpdater extends Lambda implements Function2 {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(mapView, "$receiver");
-                AutoDistanceUnit distanceUnit = ((RecordPresenter) this.this$0).settingsPreferences.getDistanceUnit();
+                AutoDistanceUnit distanceUnit = ((RecordPresenter) this.this$0).settingsPreferences.getDistanceUnits();
                 float f = (float) intValue;
                 mapView.showTitle(AutoDistanceUnit.formatAutoDistance(distanceUnit, f, 0, 2).toString());
                 // Here the incoming value is the numerator, so 3000 over a $scale of 600 gives
                 // 5.0. A zero $scale yields infinity or NaN, as in case 0.
-                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnit(), f / ((Ref.FloatRef) this.$scale).element, 0, 2).toString());
+                mapView.showLabel(SpeedUnit.formatSpeed(((RecordPresenter) this.this$0).settingsPreferences.getSpeedUnits(), f / ((Ref.FloatRef) this.$scale).element, 0, 2).toString());
                 if (f / ((Ref.FloatRef) this.$scale).element > 0.01d) {
-                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnit().format(f / ((Ref.FloatRef) this.$scale).element).toString());
+                    mapView.showAlert(((RecordPresenter) this.this$0).settingsPreferences.getPaceUnits().formatPace(f / ((Ref.FloatRef) this.$scale).element).toString());
                 } else {
                     mapView.showAlert("-");
                 }
                 // Energy is derived from the distance and the weight read from userPreferences.
-                mapView.showInfo(EnergyUnit.formatEnergy(((RecordPresenter) this.this$0).settingsPreferences.getEnergyUnit(), f, ((RecordPresenter) this.this$0).userPreferences.getWeight(), 0, 4).toString());
+                mapView.showInfo(EnergyUnit.formatEnergy(((RecordPresenter) this.this$0).settingsPreferences.getCaloriesUnits(), f, ((RecordPresenter) this.this$0).userPreferences.getScale(), 0, 4).toString());
                 ((Ref.FloatRef) this.$speed).element = f;
                 break;
             default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.domain.billing.products.subscriptions.ProductType;
+import e.a.c.b.j.subscription.ProductType;
 import app.subscription.SubscriptionPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.units.DistanceUnit;
 import app.units.TimeFormat;
-import app.main.presentation.record.tracking.MapView;
+import app.route.editor.MapView;
 import app.route.editor.RecordPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import app.main.MainView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens a screen on MainView from the bundle in a ValueHolderN. lambdaId 0 shows history and 1
+ * Opens a screen on MainView from the bundle in $holder. lambdaId 0 shows history and 1
  * shows a dialog with the fixed argument 1.
  */
 public final class ValueSetter extends Lambda implements Function1 {
@@ -23,11 +24,11 @@ public final class ValueSetter extends Lambda implements Function1 {
             }
             MainView mainView = (MainView) o;
             Intrinsics.checkNotNullParameter(mainView, "$receiver");
-            mainView.showDialog(((ValueHolderN) this.$holder).bundle, 1);
+            mainView.showDialog((Bundle) this.$holder, 1);
         } else {
             MainView mainView = (MainView) o;
             Intrinsics.checkNotNullParameter(mainView, "$receiver");
-            mainView.showHistory(((ValueHolderN) this.$holder).bundle);
+            mainView.showHistory((Bundle) this.$holder);
         }
         return unit;
     }

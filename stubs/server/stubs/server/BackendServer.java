@@ -60,11 +60,13 @@ public final class BackendServer {
         registerEndpoints();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer backend = new BackendServer();
         backend.start(port);
-        System.out.println("Backend stand-in listening on " + backend.baseUrl());
+        System.out.println("Backend stand-in listening on " + backend.baseUrl() + " (Ctrl-C stops it)");
+        // serve until the process is stopped
+        Thread.currentThread().join();
     }
 
     /** Starts listening on 127.0.0.1; port 0 picks a free port. Returns the port. */
@@ -107,31 +109,6 @@ public final class BackendServer {
         }
     }
 
-    /**
-     * Records a store subscription for a user, as the billing backend would after a purchase
-     * (the app's own API offers no way to buy one). Status e.g. "active", platform "google-play".
-     */
-    public void grantSubscription(String userId, String planName, int maxNumPinned, int maxNumLandmarks,
-                                  int maxNumImportedRoutes, String platform, String status) {
-        synchronized (store) {
-            Store.User user = store.users.get(userId);
-            if (user == null) {
-                throw new IllegalArgumentException("no user " + userId);
-            }
-            Store.Subscription s = new Store.Subscription();
-            s.planId = store.newId("plan");
-            s.planName = planName;
-            s.maxNumPinned = maxNumPinned;
-            s.maxNumLandmarks = maxNumLandmarks;
-            s.maxNumImportedRoutes = maxNumImportedRoutes;
-            s.platform = platform;
-            s.status = status;
-            Date now = new Date();
-            s.startsAt = Store.formatDate(now);
-            s.expiresAt = Store.formatDate(new Date(now.getTime() + 365L * 24 * 3600 * 1000));
-            user.subscription = s;
-        }
-    }
 
     /** Sets a user's publishing role (user, approved, channel, racc, admin), as staff would. */
     public void setUserRole(String userId, String role) {
@@ -515,7 +492,7 @@ public final class BackendServer {
         String initialDate = text(body, "initialDate", "initial_date");
         String firstName = text(insured, "firstName", "first_name");
         String lastName = text(insured, "lastName", "last_name");
-        String document = text(insured, "documentId", "document_id", "documentNumber", "document_number");
+        String document = text(insured, "documentNumber", "document_number", "documentId", "document_id");
         String email = text(insured, "email");
         String birthDate = text(insured, "birthDate", "birth_date");
         String phone = text(insured, "phone");
@@ -525,7 +502,7 @@ public final class BackendServer {
         }
         errors.requireText("firstName", firstName);
         errors.requireText("lastName", lastName);
-        errors.requireText("documentId", document);
+        errors.requireText("documentNumber", document);
         checkEmail(errors, email);
         if (birthDate == null || Store.parseDate(birthDate) == null) {
             errors.add("birthDate", "Date has wrong format. Use yyyy-MM-dd.");
@@ -1418,6 +1395,7 @@ public final class BackendServer {
     /**
      * One page of a list as the paged DTOs hold it: {next, previous, results}. The cursor is
      * the offset of the page; next and previous are full URLs that the app fetches as they are.
+     * A cursor that is not one of ours (the app passes e.g. a user id there) means the first page.
      */
     private JsonObject page(Req r, List<JsonElement> all) {
         int offset = 0;
@@ -1427,7 +1405,7 @@ public final class BackendServer {
                 offset = Math.max(0, Integer.parseInt(cursor.trim()));
             }
         } catch (NumberFormatException e) {
-            throw HttpError.badRequest("cursor", "Invalid cursor.");
+            offset = 0;
         }
         int end = Math.min(all.size(), offset + PAGE_SIZE);
         JsonArray results = new JsonArray();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ConfirmPoiAction extends Lambda implements Function1 {
+public final class ConfirmPoiAction extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Holds no state, so one shared instance is reused.
      */
@@ -18,7 +18,7 @@ public final class ConfirmPoiAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PoiRouter poiRouter = (PoiRouter) obj;
         Intrinsics.checkNotNullParameter(poiRouter, "$receiver");
         // Confirmation carries no data, only the true flag and an empty bundle.

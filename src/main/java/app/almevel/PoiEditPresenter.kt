@@ -9,6 +9,8 @@ import app.model.TrackStatus
 import app.model2.Media
 import app.model2.Poi
 import app.mvp.BasePresenter
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import java.util.Date
 
 class PoiEditPresenter(
@@ -31,12 +33,13 @@ class PoiEditPresenter(
         } else {
             // With no poi argument a blank OTHER poi is created; missing coordinates fall back to
             // 0.0.
-            poi = Poi(status = TrackStatus.OK,
-                    type = PointCategory.OTHER,
-                    date = Date(),
-                    latitude = bundle.getDouble("latitude", 0.0),
-                    longitude = bundle.getDouble("longitude", 0.0),
-                    pictures = ArrayList())
+            poi = Poi(null, null, TrackStatus.OK,
+                    PointCategory.OTHER,
+                    Date(),
+                    bundle.getDouble("latitude", 0.0),
+                    bundle.getDouble("longitude", 0.0),
+                    null, null, null,
+                    ArrayList())
         }
         whenViewReady { showSubtitle(requirePoi().title ?: "") }
         whenViewReady { showTitle(requirePoi().description ?: "") }
@@ -50,4 +53,68 @@ class PoiEditPresenter(
     }
 
     fun requirePoi(): Poi = poi
+
+    /**
+     * The delete button: the screen asks for a confirmation first (ConfirmPoiAction), then calls
+     * onDeleteConfirmed.
+     */
+    fun deletePoi() {
+        whenRouterReady(ConfirmPoiAction.INSTANCE)
+    }
+
+    /**
+     * A stored POI is deleted (and synced) before the screen closes with the delete flag; a new
+     * one has nothing to delete.
+     */
+    fun onDeleteConfirmed() {
+        val id = poi.id
+        if (id != null) {
+            subscribeCompletable(poiUseCase.deleteOfflineArea(id), { whenRouterReady(DeletePoiAction(this)) }, {},
+                    { whenViewReady(SetEditModeAction(it)) })
+        } else {
+            whenRouterReady(DeletePoiAction(this))
+        }
+    }
+
+    /**
+     * The pictures picked in the image picker ("image_path") are shown with the others and saved with
+     * the POI.
+     */
+    fun onMediaPicked(result: Bundle) {
+        val picked = result.getStringArrayList("image_path") ?: return
+        val medias = picked.map { Media(null, null, TrackStatus.OK, it) }
+        whenViewReady { showPois(medias) }
+    }
+
+    /**
+     * A new POI is added to the recording (with its pictures) and returned to the caller. A stored
+     * one is updated, its new pictures added and its removed ones deleted, and it goes back marked
+     * route_pois_edited.
+     */
+    fun savePoi(name: String, description: String, type: PointCategory, medias: List<Media>) {
+        poi.title = name
+        poi.description = description
+        poi.type = type
+        val id = poi.id
+        if (id == null) {
+            poi.pictures.clear()
+            poi.pictures.addAll(medias)
+            if (recording) {
+                subscribeCompletable(currentRouteUseCase.addPoi(poi), { ReturnPoiAction(this).invoke() }, {},
+                        { whenViewReady(SetEditModeAction(it)) })
+            } else {
+                ReturnPoiAction(this).invoke()
+            }
+        } else {
+            val routeApi = mediaUseCase.routeRepository
+            val added = Flowable.fromIterable(medias.filter { it.id == null })
+                    .flatMapCompletable { media -> routeApi.addMedia(id, media).doOnSuccess { media.id = it }.ignoreElement() }
+            val removed = Flowable.fromIterable(poi.pictures.filter { it.id != null && it !in medias })
+                    .flatMapCompletable { media -> routeApi.deleteMedia(media.id!!) }
+            val save = Completable.concatArray(routeApi.updatePoi(poi), added, removed)
+                    .andThen(mediaUseCase.offlineRepository.observeSync().onErrorComplete())
+            subscribeCompletable(save, { ReplaceRoutePoisAction(this, medias).invoke() }, {},
+                    { whenViewReady(SetEditModeAction(it)) })
+        }
+    }
 }

@@ -24,8 +24,8 @@ public final class ReplaceRoutePoisAction extends Lambda implements Function0 {
     public Object invoke() {
         // Clearing before adding makes this a replacement instead of an append. An empty input
         // leaves the POI with no entries.
-        PoiEditPresenter.requirePoi(this.presenter).pois.clear();
-        PoiEditPresenter.requirePoi(this.presenter).pois.addAll(this.pois);
+        this.presenter.requirePoi().pictures.clear();
+        this.presenter.requirePoi().pictures.addAll(this.pois);
         // Queued after the list update, so the returned POI already holds the new entries.
         this.presenter.whenRouterReady(new RoutePoisEditedAction(this));
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the POI marked as having route POIs edited. confirmed stays false.
  */
-public final class RoutePoisEditedAction extends Lambda implements Function1 {
+public final class RoutePoisEditedAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ReplaceRoutePoisAction presenter;
 
     public RoutePoisEditedAction(ReplaceRoutePoisAction replaceRoutePoisAction) {
@@ -19,12 +19,12 @@ public final class RoutePoisEditedAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PoiRouter poiRouter = (PoiRouter) obj;
         Intrinsics.checkNotNullParameter(poiRouter, "$receiver");
         Bundle bundle = new Bundle();
         // Reads the POI after ReplaceRoutePoisAction has already replaced its list.
-        bundle.putSerializable("poi", PoiEditPresenter.requirePoi(this.presenter.presenter));
+        bundle.putSerializable("poi", this.presenter.presenter.requirePoi());
         bundle.putBoolean("route_pois_edited", true);
         poiRouter.finishWithResult(false, bundle);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One instance per flag value, because the value is captured at construction time.
  */
-public final class SetEditModeAction extends Lambda implements Function1 {
+public final class SetEditModeAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final boolean editMode;
 
     public SetEditModeAction(boolean editMode) {
@@ -17,7 +17,7 @@ public final class SetEditModeAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PoiView poiView = (PoiView) obj;
         Intrinsics.checkNotNullParameter(poiView, "$receiver");
         poiView.setEditMode(this.editMode);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The flag is captured at construction, so a new instance is needed for each value.
  */
-public final class SetSaveEnabledAction extends Lambda implements Function1 {
+public final class SetSaveEnabledAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final boolean saveEnabled;
 
     public SetSaveEnabledAction(boolean saveEnabled) {
@@ -17,7 +17,7 @@ public final class SetSaveEnabledAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PoiView poiView = (PoiView) obj;
         Intrinsics.checkNotNullParameter(poiView, "$receiver");
         poiView.setEditMode(this.saveEnabled);

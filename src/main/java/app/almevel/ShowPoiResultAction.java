@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Returns the POI unchanged, with no extra flags, so the caller can tell it apart from a delete or
  * a route edit.
  */
-public final class ShowPoiResultAction extends Lambda implements Function1 {
+public final class ShowPoiResultAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ReturnPoiAction poiAction;
 
     public ShowPoiResultAction(ReturnPoiAction returnPoiAction) {
@@ -20,12 +20,12 @@ public final class ShowPoiResultAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PoiRouter poiRouter = (PoiRouter) obj;
         Intrinsics.checkNotNullParameter(poiRouter, "$receiver");
         Bundle bundle = new Bundle();
         // Reaches the presenter through the ReturnPoiAction that created this action.
-        bundle.putSerializable("poi", PoiEditPresenter.requirePoi(this.poiAction.presenter));
+        bundle.putSerializable("poi", this.poiAction.presenter.requirePoi());
         poiRouter.finishWithResult(false, bundle);
         return Unit.INSTANCE;
     }

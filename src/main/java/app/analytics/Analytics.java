@@ -18,4 +18,6 @@ public interface Analytics {
     void trackSignUp();
 
     void setUserMail(String mail);
+
+    void logException(Throwable throwable);
 }

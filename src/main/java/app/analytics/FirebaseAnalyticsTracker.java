@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -112,6 +113,15 @@ public final class FirebaseAnalyticsTracker implements Analytics {
         Intrinsics.checkNotNullParameter(mail, "mail");
         try {
             getAnalytics().setUserProperty("mail", mail);
+        } catch (Exception ignore) {
+        }
+    }
+
+    @Override
+    public void logException(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        try {
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         } catch (Exception ignore) {
         }
     }

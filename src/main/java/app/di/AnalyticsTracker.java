@@ -1,16 +1,16 @@
 package app.di;
 
-import app.repository.NavigationView;
+import app.analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a NavigationView under the name analyticsRepository and adds no behaviour.
+ * Holds the Analytics under the name analyticsRepository and adds no behaviour.
  */
 public final class AnalyticsTracker {
-    public final NavigationView analyticsRepository;
+    public final Analytics analyticsRepository;
 
-    public AnalyticsTracker(NavigationView navigationView) {
+    public AnalyticsTracker(Analytics navigationView) {
         Intrinsics.checkNotNullParameter(navigationView, "analyticsRepository");
         this.analyticsRepository = navigationView;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.repository.NavigationView;
+import app.analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -12,11 +12,11 @@ public final class AnalyticsTrackerFactory implements l4.a.h.a {
     }
 
     /**
-     * Returns a new AnalyticsTracker on every call, taking its NavigationView from the injector.
+     * Returns a new AnalyticsTracker on every call, taking its Analytics from the injector.
      */
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new AnalyticsTracker((NavigationView) injector.b(Reflection.getOrCreateKotlinClass(NavigationView.class), null));
+        return new AnalyticsTracker((Analytics) injector.b(Reflection.getOrCreateKotlinClass(Analytics.class), null));
     }
 }

@@ -21,6 +21,6 @@ public final class InsuranceProvider {
      * Returns the InsuranceRepository result as is; this class neither caches nor maps it.
      */
     public final Single<List<Insurance>> getInsurance() {
-        return this.insuranceRepository.getInsurance();
+        return this.insuranceRepository.getInsurances();
     }
 }

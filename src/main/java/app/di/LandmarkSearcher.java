@@ -5,7 +5,8 @@ import app.repository.LandmarkRepository;
 import io.reactivex.Single;
 
 /**
- * Bounds are passed through in north, south, east, west order.
+ * Bounds come in north, south, east, west order (two latitudes, then two longitudes) and go on
+ * to LandmarkRepository.searchLandmarks as latFrom, lonFrom, latTo, lonTo.
  */
 public final class LandmarkSearcher {
     public final LandmarkRepository landmarkRepository;
@@ -18,6 +19,6 @@ public final class LandmarkSearcher {
     public static Single searchLandmarks$default(LandmarkSearcher searcher, double north, double south, double east, double west, String[] values, int mask) {
         int masked = mask & 0x10;
         // The searcher must be non-null, or this throws NullPointerException.
-        return searcher.landmarkRepository.getLandmarks(north, south, east, west, null);
+        return searcher.landmarkRepository.searchLandmarks(north, east, south, west, null);
     }
 }

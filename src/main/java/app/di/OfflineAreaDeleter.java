@@ -24,7 +24,7 @@ public final class OfflineAreaDeleter {
      */
     public final Completable deleteOfflineArea(long id) {
         Completable completable = this.routeRepository.deletePoi(id)
-                .andThen(this.offlineRepository.sync());
+                .andThen(this.offlineRepository.observeSync());
         Intrinsics.checkNotNullExpressionValue(completable, "routeRepository.deletePo…offlineRepository.sync())");
         return completable;
     }

@@ -24,7 +24,7 @@ public final class OfflineRouteDeleter {
      */
     public final Completable deleteOfflineRoute(long id) {
         Completable completable = this.routeRepository.deleteRoute(id)
-                .andThen(this.offlineRepository.sync());
+                .andThen(this.offlineRepository.observeSync());
         Intrinsics.checkNotNullExpressionValue(completable, "routeRepository.deleteRo…offlineRepository.sync())");
         return completable;
     }

@@ -14,6 +14,6 @@ public final class OfflineSyncOnDelete<T> implements Consumer<Long> {
      */
     @Override
     public final void accept(Long id) {
-        this.routeDeleter.offlineRepository.sync();
+        this.routeDeleter.offlineRepository.observeSync();
     }
 }

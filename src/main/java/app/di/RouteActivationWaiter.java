@@ -30,7 +30,7 @@ public final class RouteActivationWaiter<T, R> implements Function<T, R> {
         Ref.IntRef attemptCounter = new Ref.IntRef();
         attemptCounter.element = 0;
         // Refresh the user every second until the plan is active or ten attempts have passed, then emit the input
-        Completable refreshed = this.dependencies.userRepository.refreshUser();
+        Completable refreshed = this.dependencies.userRepository.refreshSubscription();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         // 1000L read in MILLISECONDS gives a one second gap before each refresh.

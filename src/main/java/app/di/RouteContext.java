@@ -7,7 +7,7 @@ import app.repository.CatalogService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bundle read by RouteActivationWaiter: userRepository for refreshUser, settingsPreferences for
+ * Bundle read by RouteActivationWaiter: userRepository for refreshSubscription, settingsPreferences for
  * the plan type and status checks.
  */
 public final class RouteContext {

@@ -21,7 +21,7 @@ public final class RouteDeleteInteractor {
     public final Completable deleteRoute(long rid) {
         // Java evaluates deleteRoute(rid) before sync(), and both calls happen here, when this
         // method is invoked.
-        Completable g = this.routeRepository.deleteRoute(rid).andThen(offlineRepository.sync());
+        Completable g = this.routeRepository.deleteRoute(rid).andThen(offlineRepository.observeSync());
         Intrinsics.checkNotNullExpressionValue(g, "routeRepository.deleteMe…offlineRepository.sync())");
         return g;
     }

@@ -49,7 +49,7 @@ public final class RouteFetcher {
      */
     public final Single<List<RouteBase>> fetchRoutesByUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        Single<List<RouteBase>> routes = this.routeRepository.getRoutesByUrl(url)
+        Single<List<RouteBase>> routes = this.routeRepository.getRoutesFromUrl(url)
                 .doOnSuccess(UrlRoutesLoadedHandler.INSTANCE)
                 .doOnError(UrlRoutesErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(routes, "routeRepository.getRoute…            .doOnError {}");

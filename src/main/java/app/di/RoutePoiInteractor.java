@@ -3,7 +3,7 @@ package app.di;
 import app.repository.RecordingController;
 import app.repository.RouteApi;
 import app.repository.RouteRepositoryView;
-import app.core.data.repository.model.Poi;
+import app.model2.Poi;
 import app.model.RecorderState;
 
 import kotlin.jvm.internal.Intrinsics;

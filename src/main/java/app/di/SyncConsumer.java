@@ -8,7 +8,7 @@ public final class SyncConsumer<T> implements Consumer<Long> {
     @Override // io.reactivex.functions.Consumer
     public void accept(Long l) {
         RouteDeleteInteractor routeDeleteInteractor = this.routeSync;
-        routeDeleteInteractor.offlineRepository.sync();
+        routeDeleteInteractor.offlineRepository.observeSync();
     }
 
     public SyncConsumer(RouteDeleteInteractor routeDeleteInteractor) {

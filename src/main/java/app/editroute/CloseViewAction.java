@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class CloseViewAction extends Lambda implements Function1 {
+public final class CloseViewAction extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Holds no state, so this one INSTANCE is reused; it closes the view.
      */
     public static final CloseViewAction INSTANCE = new CloseViewAction();
 
     @Override
-    public Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         invoke((RouteEditSubscriptionView) o);
         return Unit.INSTANCE;
     }

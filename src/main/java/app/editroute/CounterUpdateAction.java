@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class CounterUpdateAction extends Lambda implements Function0 {
+public final class CounterUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteEditPresenter presenter;
     public final boolean wasSelected;
     public final boolean isSelected;
 
     @Override
-    public Object invoke() {
+    public final Unit invoke() {
         Integer num = null;
         // The counter changes only when the selection flipped; the result is posted either way.
         if (wasSelected != isSelected) {

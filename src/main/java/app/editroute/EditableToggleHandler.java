@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class EditableToggleHandler extends Lambda implements Function1 {
+public final class EditableToggleHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RouteEditPresenter presenter;
 
     @Override
-    public Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class HighlightAction extends Lambda implements Function1 {
+public final class HighlightAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RouteEditPresenter presenter;
 
     @Override
-    public Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         invoke((ApiException) o);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.model2.Poi;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImagePoiFilter<T> implements Predicate {
+public final class ImagePoiFilter<T> implements Predicate<Object> {
     public static final ImagePoiFilter INSTANCE = new ImagePoiFilter();
 
     @Override

@@ -5,11 +5,11 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PoiToObservableMapper<T, R> implements Function {
+public final class PoiToObservableMapper implements Function<Object, Completable> {
     public final RouteEditPresenter presenter;
 
     @Override
-    public Object apply(Object o) {
+    public Completable apply(Object o) {
         return a((Poi) o);
     }
 
@@ -20,7 +20,7 @@ public final class PoiToObservableMapper<T, R> implements Function {
         Completable result;
         if (number != null) {
             long longValue = number.longValue();
-            result = presenter.poiUseCase.execute(longValue);
+            result = presenter.poiUseCase.deleteOfflineArea(longValue);
         } else {
             // The id-less case returns this fixed shared value instead of calling poiUseCase.
             result = Completable.complete();

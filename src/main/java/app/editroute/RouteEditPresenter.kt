@@ -10,25 +10,27 @@ import app.di.RouteDeleteInteractor
 import app.di.RouteLoadInteractor
 import app.model.TrackStatus
 import app.model2.Media
+import app.model2.Poi
 import app.model2.Route
 import app.model2.RouteInfo
 import app.mvp.BasePresenter
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.ActivityStateAction
 import unnamed.FilterChangeAction
-import unnamed.ImportCloseAction
 import unnamed.ListSyncAction
 import unnamed.ReceiverTextSetter
 
 class RouteEditPresenter(
         private val routeDetailUseCase: RouteLoadInteractor,
-        private val updateRouteUseCase: OfflineRouteDeleter,
-        private val poiUseCase: OfflineAreaDeleter,
+        @JvmField val updateRouteUseCase: OfflineRouteDeleter,
+        @JvmField val poiUseCase: OfflineAreaDeleter,
         private val mediaUseCase: RouteDeleteInteractor,
-        private val settingsPreferences: Settings,
-        private val userPreferences: RouteDetails,
-        private val userPreferencesWrite: UserStore
+        @JvmField val settingsPreferences: Settings,
+        @JvmField val userPreferences: RouteDetails,
+        @JvmField val userPreferencesWrite: UserStore
 ) : BasePresenter<RouteEditView, RouteEditSubscriptionView>(), RouteEditBaseView {
-    private lateinit var route: Route
+    lateinit var route: Route
     var routeInfo: RouteInfo = RouteInfo()
     var medias: MutableList<Media> = arrayListOf()
     private var imported: Boolean = false
@@ -48,18 +50,18 @@ class RouteEditPresenter(
                 // A null isPublic queues no visibility action. Public plus pinned gives
                 // PUBLIC_PINNED.
                 isPublic?.let { if (it) {
-                    if (isPinned == true) whenViewReady(ActivityStateAction.PUBLIC_PINNED)
-                    else whenViewReady(ActivityStateAction.PUBLIC)
-                } else whenViewReady(ActivityStateAction.PRIVATE) }
+                    if (isPinned == true) whenViewReady(ActivityStateAction.RESUME_STATE)
+                    else whenViewReady(ActivityStateAction.PAUSE_STATE)
+                } else whenViewReady(ActivityStateAction.INITIAL_STATE) }
                 // Queued for any pinned route, in addition to the visibility action above.
-                isPinned?.let { if (it) whenViewReady(ActivityStateAction.PINNED) }
+                isPinned?.let { if (it) whenViewReady(ActivityStateAction.STOP_STATE) }
                 picture?.let { whenViewReady(ReceiverTextSetter(4, it)) }
             }
             if (bundle.containsKey("medias_list")) {
                 // The full list, DELETED entries included, is kept so it can be sent back. Only
                 // the display filters them out.
                 medias = bundle.getSerializable("medias_list") as MutableList<Media>
-                whenViewReady { showPois(medias.filter { it.status != TrackStatus.DELETED }) }
+                whenViewReady { showPoints(medias.filter { it.status != TrackStatus.DELETED }) }
             }
         } else if (bundle.containsKey("routeId")) {
             if (!bundle.getBoolean("as_dialog", false)) {
@@ -90,12 +92,42 @@ class RouteEditPresenter(
                 // Cleared only after a successful load; a failed load leaves it true.
                 initialLoad = false
             }, {
-                whenRouterReady(CloseViewAction)
-            }, subscriptionHandler = { whenViewReady(SetEditableAction(it)) })
+                whenRouterReady(CloseViewAction.INSTANCE)
+            }, wait = { whenViewReady(SetEditableAction(it)) })
         }
         // Read on every path and defaults to false.
         imported = bundle.getBoolean("imported", false)
     }
+
+	/**
+	 * True while editing the details of a recording (route_info), which is not a stored route yet.
+	 */
+	val isEmptyRoute: Boolean
+		get() = !::route.isInitialized
+
+	/**
+	 * The details being edited when there is no stored route.
+	 */
+	val newRoute: RouteInfo
+		get() = routeInfo
+
+	/**
+	 * Hands the edited details back to the screen that opened this one.
+	 */
+	fun createRoute(sender: RouteBundleSender) {
+		whenRouterReady(sender)
+	}
+
+	fun insertPoi(routeId: Long, poi: Poi): Single<Long> = poiUseCase.routeRepository.addPoi(routeId, poi)
+
+	fun deleteMedia(mediaId: Long): Completable = mediaUseCase.routeRepository.deleteMedia(mediaId)
+
+	/**
+	 * Stores the edited route locally (status UPDATING), then syncs; a failed sync leaves the change
+	 * for the next one.
+	 */
+	fun updateRoute(route: Route): Completable =
+		updateRouteUseCase.routeRepository.updateRoute(route).andThen(updateRouteUseCase.offlineRepository.observeSync().onErrorComplete())
 
 	fun refreshRoute() {
 		if (::route.isInitialized) {
@@ -104,10 +136,10 @@ class RouteEditPresenter(
 			// close is Primary on success and Secondary on error.
 			if (id != null && imported) {
 				subscribeCompletable(updateRouteUseCase.deleteOfflineRoute(id), {
-					whenRouterReady(ImportCloseAction.Primary)
+					whenRouterReady(CloseAction)
 				}, {
-					whenRouterReady(ImportCloseAction.Secondary)
-				}, subscriptionHandler = { whenViewReady(SetEditableFlagAction(it)) })
+					whenRouterReady(CloseAction)
+				}, wait = { whenViewReady(SetEditableFlagAction(it)) })
 				// Returning here keeps the plain CloseAction from also being queued.
 				return
 			}

@@ -8,11 +8,11 @@ import kotlin.Unit;
 /**
  * Applies an editable flag captured at construction to a RouteEditView.
  */
-public final class SetEditableAction extends Lambda implements Function1 {
+public final class SetEditableAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final boolean $editable;
 
     @Override
-    public Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         invoke((RouteEditView) o);
         return Unit.INSTANCE;
     }

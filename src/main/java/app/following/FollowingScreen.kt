@@ -42,14 +42,12 @@ class FollowingScreen: BaseFragment<FollowingPresenterImpl>(), FollowingView, Ro
     private val routeList: RouteListView
             by lazy { requireView().findViewById<RouteListView>(R.id.screen_following_route_list_view) }
 
-    override val layoutId: Int
-        get() = R.layout.screen_following
+    override fun getLayoutId(): Int = R.layout.screen_following
 
-    override val viewModelClass: KClass<FollowingPresenterImpl>
-        get() = FollowingPresenterImpl::class
+    override fun getViewModelClass(): KClass<FollowingPresenterImpl> = FollowingPresenterImpl::class
 
     override fun onReady() = Unit
-    override fun initViews() {
+    override fun setupViews() {
         setStatusBarPaddingTop(context, mainLayout)
         drawerContent.run {
             // Removing first lets initViews run again without addView throwing for a view that

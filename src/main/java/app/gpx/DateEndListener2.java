@@ -5,17 +5,17 @@ import android.sax.EndTextElementListener;
 import java.util.Objects;
 
 public final class DateEndListener2 implements EndTextElementListener {
-   public final TrackBuilder track;
+   public final ParseState track;
 
    @Override
    public final void end(String text) {
-      TrackBuilder builder = this.track;
+      ParseState builder = this.track;
       Objects.requireNonNull(builder);
       // Text that no format accepts and that has no 'T' throws inside parseTimestamp.
       builder.time = DateParser.parseTimestamp(text);
    }
 
-   public DateEndListener2(TrackBuilder track) {
+   public DateEndListener2(ParseState track) {
       this.track = track;
    }
 }

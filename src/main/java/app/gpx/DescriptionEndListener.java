@@ -3,7 +3,7 @@ package app.gpx;
 import android.sax.EndTextElementListener;
 
 public final class DescriptionEndListener implements EndTextElementListener {
-   public final TrackBuilder track;
+   public final ParseState track;
 
    @Override
    public final void end(String text) {
@@ -11,7 +11,7 @@ public final class DescriptionEndListener implements EndTextElementListener {
       this.track.symbol = text;
    }
 
-   public DescriptionEndListener(TrackBuilder track) {
+   public DescriptionEndListener(ParseState track) {
       this.track = track;
    }
 }

@@ -5,11 +5,11 @@ import android.sax.StartElementListener;
 import org.xml.sax.Attributes;
 
 public final class LatLonStartListener implements StartElementListener {
-   public final TrackBuilder track;
+   public final ParseState track;
 
    @Override
    public final void start(Attributes attributes) {
-      TrackBuilder builder = this.track;
+      ParseState builder = this.track;
       builder.resetPoint();
       // A missing lat or lon makes parseDouble throw NullPointerException; non-numeric text throws
       // NumberFormatException.
@@ -17,7 +17,7 @@ public final class LatLonStartListener implements StartElementListener {
       builder.longitude = Double.parseDouble(attributes.getValue("lon"));
    }
 
-   public LatLonStartListener(TrackBuilder track) {
+   public LatLonStartListener(ParseState track) {
       this.track = track;
    }
 }

@@ -3,7 +3,7 @@ package app.gpx;
 import android.sax.EndTextElementListener;
 
 public final class NameEndListener implements EndTextElementListener {
-   public final TrackBuilder track;
+   public final ParseState track;
 
    @Override
    public final void end(String text) {
@@ -11,7 +11,7 @@ public final class NameEndListener implements EndTextElementListener {
       this.track.comment = text;
    }
 
-   public NameEndListener(TrackBuilder track) {
+   public NameEndListener(ParseState track) {
       this.track = track;
    }
 }

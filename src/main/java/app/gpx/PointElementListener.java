@@ -7,22 +7,22 @@ import java.io.IOException;
 import org.xml.sax.Attributes;
 
 public class PointElementListener implements ElementListener {
-   public final TrackBuilder track;
+   public final ParseState track;
 
    @Override
    public void end() {
-      TrackBuilder builder = this.track;
+      ParseState builder = this.track;
       // When flag is set the point is sent with startTime instead of the parsed time. IOException
       // is wrapped because end() cannot declare it.
       if(builder.flag) {
          try {
-            builder.handler.addPoint(builder.latitude, builder.longitude, builder.startTime, builder.elevation, builder.speed);
+            builder.handler.addTrackPoint(builder.latitude, builder.longitude, builder.startTime, builder.elevation, builder.speed);
          } catch (IOException e) {
             throw new IoWrapException(e);
          }
       } else {
          try {
-            builder.handler.addPoint(builder.latitude, builder.longitude, builder.time, builder.elevation, builder.speed);
+            builder.handler.addTrackPoint(builder.latitude, builder.longitude, builder.time, builder.elevation, builder.speed);
          } catch (IOException e) {
             throw new IoWrapException(e);
          }
@@ -32,7 +32,7 @@ public class PointElementListener implements ElementListener {
 
    @Override
    public void start(Attributes attributes) {
-      TrackBuilder builder = this.track;
+      ParseState builder = this.track;
       // Resetting first keeps values from the previous point out of this one. A missing lat or lon
       // throws.
       builder.resetPoint();
@@ -40,7 +40,7 @@ public class PointElementListener implements ElementListener {
       builder.longitude = Double.parseDouble(attributes.getValue("lon"));
    }
 
-   public PointElementListener(TrackBuilder track) {
+   public PointElementListener(ParseState track) {
       this.track = track;
    }
 }

@@ -3,7 +3,7 @@ package app.gpx;
 import android.sax.EndTextElementListener;
 
 public final class TitleEndListener implements EndTextElementListener {
-   public final TrackBuilder track;
+   public final ParseState track;
 
    @Override
    public final void end(String text) {
@@ -11,7 +11,7 @@ public final class TitleEndListener implements EndTextElementListener {
       this.track.comment = text;
    }
 
-   public TitleEndListener(TrackBuilder track) {
+   public TitleEndListener(ParseState track) {
       this.track = track;
    }
 }

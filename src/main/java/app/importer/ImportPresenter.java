@@ -55,7 +55,7 @@ public final class ImportPresenter extends BasePresenter<ImportView, ImportRoute
         Intrinsics.checkNotNullParameter(path, "path");
         // Drop the "/root" part of the picked path
         final String removeAlias = StringsKt.replace(path, "/root", "", false);
-        final Single<Long> routeResult = this.importRouteUseCase.invoke(new File(removeAlias));
+        final Single<Long> routeResult = this.importRouteUseCase.routeRepository.importRoutes(new File(removeAlias));
         this.subscribeSingle(routeResult, object -> {
             // The first callback gets the route id as a Number and hands it to the router
             final long routeId = ((Number) object).longValue();

@@ -11,7 +11,7 @@ import app.location.sensor.GpsLocationListener
 import app.location.sensor.OrientationSensor
 import app.location.engine.SatellitesEmitter
 import app.location.engine.SatellitesEmitterLegacy
-import app.location.model.PointGPS
+import app.model.gps.TrackPointEntity as PointGPS
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import io.reactivex.Flowable
@@ -67,8 +67,8 @@ class GpsLocationSource(val locationManager: LocationManager,
     // Last GPS fix, falling back to the last network fix
     @SuppressLint("MissingPermission")
     override fun getDefaultLocation(): Maybe<PointGPS> =
-            Maybe.fromCallable(Callable { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) }).map(LocationMapper.gpsMapper)
-                    .switchIfEmpty(Maybe.fromCallable(Callable { locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) }).map(LocationMapper.networkMapper))
+            Maybe.fromCallable(Callable<Location> { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) }).map(LocationMapper.gpsMapper)
+                    .switchIfEmpty(Maybe.fromCallable(Callable<Location> { locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) }).map(LocationMapper.networkMapper))
 
     @SuppressLint("MissingPermission")
     fun updateLocationSubscribers(increment: Int){

@@ -94,13 +94,13 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
     @Override
     public void readArguments(Bundle bundle) {
         // Analytics identity is set only for non-null values; a missing id or email is skipped.
-        String userId = userPreferences.getUserId();
+        String userId = userPreferences.getSubtitle();
         if (userId != null) {
-            analyticsUseCase.analytics.setUserId(userId);
+            analyticsUseCase.analyticsRepository.setUserId(userId);
         }
-        String email = userPreferences.getEmail();
+        String email = userPreferences.getName();
         if (email != null) {
-            analyticsUseCase.analytics.setEmail(email);
+            analyticsUseCase.analyticsRepository.setUserMail(email);
         }
 
         // A uri key takes priority over route state. If the key is present but its value is null,
@@ -115,7 +115,7 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
             }
         } else {
             // Any active route state resets to home; no state or an error falls back to the configured screen
-            subscribeMaybeDefaults(stateFlow,
+            subscribeMaybe(stateFlow,
                     state -> {
                         whenRouterReady(ResetRouteAction.INSTANCE);
                         return Unit.INSTANCE;
@@ -132,13 +132,13 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
         }
 
         // The fifth argument keeps its default value
-        BasePresenter.subscribeStream$default(this, unendedRouteUseCase.currentRouteRepository.getRouteId(),
+        subscribeMaybe(unendedRouteUseCase.currentRouteRepository.getPendingRouteId(),
                 routeId -> {
                     // Every emitted id opens route details, whether or not a uri was passed.
                     whenRouterReady(new RouteIdAction(routeId));
                     return Unit.INSTANCE;
                 },
-                UnitSink.INSTANCE, EventSink.INSTANCE, null, 16, null);
+                UnitSink.INSTANCE, EventSink.INSTANCE);
     }
 
     @Override
@@ -181,9 +181,9 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
                     @Override
                     public Unit invoke(Boolean loggedIn) {
                         if (loggedIn) {
-                            whenRouterReady(new ValuePoster(0, this));
+                            whenRouterReady(new ValuePoster(0, bundle));
                         } else {
-                            whenRouterReady(new ValuePoster(1, this));
+                            whenRouterReady(new ValuePoster(1, bundle));
                         }
                         return Unit.INSTANCE;
                     }
@@ -212,9 +212,9 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
                     @Override
                     public Unit invoke(Boolean loggedIn) {
                         if (loggedIn) {
-                            whenRouterReady(new ChartPointConsumer(0, this));
+                            whenRouterReady(new ChartPointConsumer(0, bundle));
                         } else {
-                            whenRouterReady(new ChartPointConsumer(1, this));
+                            whenRouterReady(new ChartPointConsumer(1, bundle));
                         }
                         return Unit.INSTANCE;
                     }
@@ -231,9 +231,9 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
                     @Override
                     public Unit invoke(Boolean loggedIn) {
                         if (loggedIn) {
-                            whenRouterReady(new ValueSetter(0, this));
+                            whenRouterReady(new ValueSetter(0, bundle));
                         } else {
-                            whenRouterReady(new ValueSetter(1, this));
+                            whenRouterReady(new ValueSetter(1, bundle));
                         }
                         return Unit.INSTANCE;
                     }

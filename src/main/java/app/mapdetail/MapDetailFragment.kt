@@ -38,27 +38,34 @@ import app.track.PoiItem
 import app.ui.pager.ReviewPagerAdapter
 import app.units.MapType
 import com.jalbeto.android.R
-import kotlinx.android.synthetic.main.screen_map_detail.*
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jalbeto.android.commons.maps.PRMap
+import com.jalbeto.android.explorer.mediadetail.views.CustomViewPager
 
 class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsView, MapDetailEventsView {
 
-    private val mapView by lazy { screen_map_detail_map }
-    private val contentLayout by lazy { screen_map_detail_content }
-    private val progressBar by lazy { screen_map_detail_waitProgressBar }
-    private val editRouteButton by lazy { screen_map_detail_edit_route }
-    private val expandElevationButton by lazy { screen_map_detail_expand_elevation }
-    private val goBackButton by lazy { screen_map_detail_go_back }
-    private val mapTypeButton by lazy { screen_map_detail_map_type }
-    private val rightOptionsButton by lazy { screen_map_detail_right_options }
-    private val altitudeText by lazy { screen_map_detail_altitude }
-    private val distanceText by lazy { screen_map_detail_distance }
-    private val dividerView by lazy { screen_map_detail_divider_elevation_speed }
-    private val elevationText by lazy { screen_map_detail_elevation }
-    private val speedText by lazy { screen_map_detail_speed }
-    private val graphLayout by lazy { screen_map_detail_display_graph_layout }
-    private val plotView by lazy { screen_map_detail_plot_view }
-    private val plotViewLayout by lazy { screen_map_detail_plot_view_layout }
-    private val elevationFrame by lazy { screen_map_detail_elevation_frame_layout }
+    private val mapView by lazy { requireView().findViewById<PRMap>(R.id.screen_map_detail_map) }
+    private val contentLayout by lazy { requireView().findViewById<ConstraintLayout>(R.id.screen_map_detail_content) }
+    private val progressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_map_detail_waitProgressBar) }
+    private val editRouteButton by lazy { requireView().findViewById<ImageView>(R.id.screen_map_detail_edit_route) }
+    private val expandElevationButton by lazy { requireView().findViewById<ImageView>(R.id.screen_map_detail_expand_elevation) }
+    private val goBackButton by lazy { requireView().findViewById<ImageView>(R.id.screen_map_detail_go_back) }
+    private val mapTypeButton by lazy { requireView().findViewById<ImageView>(R.id.screen_map_detail_map_type) }
+    private val rightOptionsButton by lazy { requireView().findViewById<ImageView>(R.id.screen_map_detail_right_options) }
+    private val altitudeText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_altitude) }
+    private val distanceText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_distance) }
+    private val dividerView by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_divider_elevation_speed) }
+    private val elevationText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_elevation) }
+    private val speedText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_speed) }
+    private val graphLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_map_detail_display_graph_layout) }
+    private val plotView by lazy { requireView().findViewById<CustomViewPager>(R.id.screen_map_detail_plot_view) }
+    private val plotViewLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_map_detail_plot_view_layout) }
+    private val elevationFrame by lazy { requireView().findViewById<FrameLayout>(R.id.screen_map_detail_elevation_frame_layout) }
 
     private val pagerAdapter by lazy { ReviewPagerAdapter() }
 
@@ -72,8 +79,8 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     private var finishPoint: TrackPoint? = null
     private var lastBounds: Bounds? = null
 
-    override val presenterClass = MapDetailPresenter::class
-    override val layoutId: Int = R.layout.screen_map_detail
+    override fun getViewModelClass() = MapDetailPresenter::class
+    override fun getLayoutId(): Int = R.layout.screen_map_detail
 
     companion object {
         const val MODE_NONE = 0
@@ -85,17 +92,17 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         dividerView.visibility = View.GONE
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setStatusBarPaddingTop(context, contentLayout)
 
         rightOptionsButton.setOnClickListener { toggleExpanded() }
         mapTypeButton.setOnClickListener {
             collapseIfExpanded()
-            presenter(MapTypeDialog::class, Bundle(), MapTypeBundleHandler(this))
+            showDialog(MapTypeDialog::class, Bundle(), MapTypeBundleHandler(this))
         }
         editRouteButton.setOnClickListener {
             collapseIfExpanded()
-            perform { it.reloadAction() }
+            presenter.let { it.reloadAction() }
         }
         graphLayout.setOnClickListener {
             val set = AnimationSet(true)
@@ -187,11 +194,11 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
             if (currentBounds == null || currentBounds.boundsChanged(newBounds)) {
                 lastBounds = newBounds
                 // Bounds takes max first, but fitBoundsAction takes min first.
-                perform { it.fitBoundsAction(min, max) }
+                presenter.let { it.fitBoundsAction(min, max) }
             }
         })
         goBackButton.setOnClickListener {
-            perform { it.clearAction() }
+            presenter.let { it.clearAction() }
         }
 
         // Swiping is off, so pages change only through the elevation and speed text clicks.
@@ -205,7 +212,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     }
 
     override fun showRouteSaved(bundle: Bundle) {
-        presenter(LandmarkDetailFragment::class, bundle)
+        showDialog(LandmarkDetailFragment::class, bundle)
     }
 
     override fun showLandmark(landmark: LandmarkSummary) {
@@ -233,7 +240,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         if (points[0].points.size >= 5) {
             pagerAdapter.setItems(points.map {
                 it.onSelectDetails = { pointF ->
-                    perform { presenter -> presenter.selectPointAction(this, pointF) }
+                    presenter.let { presenter -> presenter.selectPointAction(this, pointF) }
                 }
                 // Deselecting on the chart clears the target marker and hides the readouts.
                 it.onUnselectDetails = {
@@ -284,7 +291,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
                                         icon = it,
                                         tag = poi.id?.toString() ?: poi.key ?: PointType.POI.name,
                                         onTap = {
-                                            perform { p -> p.openPoiAction(poi) }
+                                            presenter.let { p -> p.openPoiAction(poi) }
                                         }
                                 )
                         )
@@ -298,8 +305,8 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     }
 
     override fun showRouteDeleted(bundle: Bundle) {
-        presenter(PoiDetailDialog::class, bundle) { result ->
-            perform { it.restorePoisAction(result) }
+        showDialog(PoiDetailDialog::class, bundle) { result ->
+            presenter.let { it.restorePoisAction(result) }
         }
     }
 
@@ -332,8 +339,8 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     }
 
     override fun showRouteEditor(bundle: Bundle) {
-        presenter(EditRouteDialog::class, bundle) { result ->
-            perform { it.restoreStateAction(result) }
+        showDialog(EditRouteDialog::class, bundle) { result ->
+            presenter.let { it.restoreStateAction(result) }
         }
     }
 
@@ -353,7 +360,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
                         icon = landmark.type.getLandmarkIcon(),
                         tag = landmark.id,
                         onTap = {
-                            perform { p -> p.routeKeyAction(landmark) }
+                            presenter.let { p -> p.routeKeyAction(landmark) }
                         },
                         false,
                         0
@@ -383,7 +390,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
 
     // Returning true consumes the back press, and the presenter decides what happens next.
     override fun onBackPressed(): Boolean {
-        perform { presenter -> presenter.done() }
+        presenter.let { presenter -> presenter.done() }
 
         return true
     }
@@ -439,7 +446,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         // then the map type button.
         if (expanded) {
             val callback = {
-                perform { it.hideLoadingAction() }
+                presenter.let { it.hideLoadingAction() }
             }
 
             rightOptionsButton.setImageResource(R.drawable.menu_points)

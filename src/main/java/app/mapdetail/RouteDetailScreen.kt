@@ -243,9 +243,9 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
 
     override fun getLayoutId() = R.layout.screen_route_detail
 
-    override fun getPresenterClass() = RouteDetailPresenter::class
+    override fun getViewModelClass() = RouteDetailPresenter::class
 
-    override fun initViews() {
+    override fun setupViews() {
         map.mapView.h()
         setStatusBarPaddingTop(context, topContentLayout)
         scrollView.scrollingEnabled = false
@@ -643,7 +643,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
                 }
                 if (exportId != null) {
                     subscribeSingle(
-                        exportRouteUseCase.repository.exportRoute(exportId),
+                        exportRouteUseCase.routeRepository.exportRoute(exportId),
                         { onExportStarted() },
                         { onExportFailed(it) },
                         { onRouteExported(it) }
@@ -1047,7 +1047,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     }
 
     override fun showRouteShare(bundle: Bundle) {
-        openScreenForResult(ShareDialog::class, bundle) { withPresenter { onShareResult(it) } }
+        openScreen(ShareDialog::class, bundle) { withPresenter { onShareResult(it) } }
     }
 
     override fun showRouteDistance(bundle: Bundle) {
@@ -1066,11 +1066,11 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     }
 
     override fun showRouteTitle(bundle: Bundle) {
-        openDialog(RouteActionDialog::class, bundle) { withPresenter { loadRoute() } }
+        showDialog(RouteActionDialog::class, bundle) { withPresenter { loadRoute() } }
     }
 
     override fun showRouteMap(bundle: Bundle) {
-        openDialog(MapPickerScreen::class, bundle) { withPresenter { onMapPickerResult(it) } }
+        showDialog(MapPickerScreen::class, bundle) { withPresenter { onMapPickerResult(it) } }
     }
 
     override fun showLandmarks(bundle: Bundle) {
@@ -1078,7 +1078,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     }
 
     override fun showRouteInfo(bundle: Bundle) {
-        openScreenForResult(RouteResultScreen::class, bundle) { withPresenter { onRouteResult(it) } }
+        openScreen(RouteResultScreen::class, bundle) { withPresenter { onRouteResult(it) } }
     }
 
     override fun onReady() =

@@ -2,7 +2,6 @@ package app.model2;
 
 import app.model.PointCategory;
 import app.model.TrackStatus;
-import app.util.StringConcat;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,9 +60,9 @@ public final class Poi implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.start("POI(id=");
+        StringBuilder builder = new StringBuilder("POI(id=");
         builder.append(this.id).append(", key=").append(this.key).append(", status=").append(this.status).append(", type=").append(this.type).append(", time=").append(this.time).append(", latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", title=").append(this.title).append(", description=").append(this.description).append(", duration=").append(this.duration).append(", pictures=");
-        return StringConcat.finishObject(builder, this.pictures, ")");
+        return builder.append(this.pictures).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.util.StringConcat;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,9 +51,9 @@ public final class Policy extends PolicyBase {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.start("Policy(id=");
+        StringBuilder builder = new StringBuilder("Policy(id=");
         builder.append(this.id).append(", insuranceName=").append(this.insuranceName).append(", initialDate=").append(this.initialDate).append(", expirationDate=").append(this.expirationDate).append(", price=").append(this.price).append(", currency=").append(this.currency).append(", invoice=").append(this.invoice).append(", particularConditions=").append(this.particularConditions).append(", generalConditions=").append(this.generalConditions).append(", insured=").append(this.insured).append(", emergencyNumber=");
-        return StringConcat.finishString(builder, this.emergencyNumber, ")");
+        return builder.append(this.emergencyNumber).append(")").toString();
     }
 
     @Override

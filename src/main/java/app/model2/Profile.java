@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.util.StringConcat;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +39,9 @@ public final class Profile {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.start("Profile(id=");
+        StringBuilder builder = new StringBuilder("Profile(id=");
         builder.append(this.id).append(", firstName=").append(this.firstName).append(", lastName=").append(this.lastName).append(", picture=").append(this.picture).append(", email=").append(this.email).append(", numFollowing=").append(this.numFollowing).append(", numFollowedBy=").append(this.numFollowedBy).append(", numRoutes=").append(this.numRoutes).append(", numHighlited=").append(this.numHighlited).append(", numLandmarks=").append(this.numLandmarks).append(", federations=");
-        return StringConcat.finishObject(builder, this.federations, ")");
+        return builder.append(this.federations).append(")").toString();
     }
 
     @Override

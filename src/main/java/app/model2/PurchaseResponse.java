@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.util.StringConcat;
 import java.io.Serializable;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,9 +34,9 @@ public final class PurchaseResponse implements Serializable {
     public String toString() {
         // The printed label is PurchasePolicyResponse, not the class name, so text searches of
         // this output must use that label.
-        StringBuilder builder = StringConcat.start("PurchasePolicyResponse(id=");
+        StringBuilder builder = new StringBuilder("PurchasePolicyResponse(id=");
         builder.append(this.id).append(", validSince=").append(this.validSince).append(", validUntil=").append(this.validUntil).append(", clientSecret=").append(this.clientSecret).append(", amount=").append(this.amount).append(", currency=");
-        return StringConcat.finishString(builder, this.currency, ")");
+        return builder.append(this.currency).append(")").toString();
     }
 
     @Override

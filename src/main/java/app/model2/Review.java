@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.util.StringConcat;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class Review {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.start("Review(key=");
+        StringBuilder builder = new StringBuilder("Review(key=");
         builder.append(this.key).append(", date=").append(this.date).append(", rate=").append(this.rate).append(", message=").append(this.message).append(", user=").append(this.user).append(")");
         return builder.toString();
     }

@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.util.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,7 @@ public final class ReviewRequest {
 
     @Override
     public String toString() {
-        return StringConcat.finishString(StringConcat.start("ReviewRequest(rate=").append(this.rate).append(", message="), this.message, ")");
+        return new StringBuilder("ReviewRequest(rate=").append(this.rate).append(", message=").append(this.message).append(")").toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.model2;
 
 import android.location.Location;
-import app.util.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.DataOutputStream;
@@ -125,9 +124,9 @@ public final class TrackPoint {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.start("Point(time=");
+        StringBuilder builder = new StringBuilder("Point(time=");
         builder.append(this.time).append(", elapsedTime=").append(this.elapsedTime).append(", elapsedDistance=").append(this.elapsedDistance).append(", latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", speed=").append(this.speed).append(", altitude=").append(this.altitude).append(", accuracy=").append(this.accuracy).append(", bearing=");
-        return StringConcat.finishInt(builder, this.bearing, ")");
+        return builder.append(this.bearing).append(")").toString();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.schedulers.Schedulers
 
-abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
+abstract class BasePresenter<V, R> : BundleConsumer {
 
     /**
      * Resolved once, when the presenter is built.
@@ -32,7 +32,7 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
     // Actions queued until the view or router is attached
     private val pendingViewActions = LinkedList<(V) -> Unit>()
     protected val pendingRouterActions = LinkedList<(R) -> Unit>()
-    private val pendingRouterActionsTyped = LinkedList<ActionTmp<out Screen>>()
+    private val pendingRouterActionsTyped = LinkedList<ActionTmp<out Component>>()
 
     abstract fun pageName(): String
 
@@ -46,7 +46,7 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
         this.router = router as R
 
         // Sent once per newly attached router, before any queued action runs.
-        navigator.sendScreen(pageName())
+        navigator.analyticsRepository.trackScreen(pageName())
 
         // Untyped actions drain first, then typed ones, each in FIFO order; the lock is reentrant,
         // so a lambda that calls whenRouterReady runs at once.
@@ -58,16 +58,16 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
 
         this.router?.let { router ->
             while (!pendingRouterActionsTyped.isEmpty()) {
-                // The queue holds ActionTmp<out Screen>; the cast lets the resolved value go to
+                // The queue holds ActionTmp<out Component>; the cast lets the resolved value go to
                 // the callback.
-                val action = pendingRouterActionsTyped.poll() as ActionTmp<Screen>
-                val negoatitor = router.resolve(action.getModelType())
+                val action = pendingRouterActionsTyped.poll() as ActionTmp<Component>
+                val negoatitor = (router as Presenter).resolve(action.getModelType())
                 action.getCallback().invoke(negoatitor)
             }
         }
     }
 
-    inner class ActionTmp<A : Screen>(
+    inner class ActionTmp<A : Component>(
         private val modelType: KClass<A>,
         private val callback: (A) -> Unit
     ) {
@@ -94,12 +94,12 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
     }
 
     @Synchronized
-    fun <A : Screen> whenRouterOfTypeReady(clazz: KClass<A>, lambda: (A) -> Unit) {
+    fun <A : Component> whenRouterOfTypeReady(clazz: KClass<A>, lambda: (A) -> Unit) {
         // Read under the lock, so a lambda is either run now or queued before setRouter drains,
         // never both or neither.
         val nav = this.router
         if (nav != null) {
-            lambda.invoke(nav.resolve(clazz))
+            lambda.invoke((nav as Presenter).resolve(clazz))
         } else {
             pendingRouterActionsTyped.offer(ActionTmp(clazz, lambda))
         }
@@ -136,6 +136,7 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
 
     fun <S> toConsumer(action: (S) -> Unit) = Consumer<S>(action)
 
+    @JvmOverloads
     fun subscribeCompletable(
             completable: Completable,
             success: () -> Unit = {},
@@ -151,11 +152,12 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
                         .doFinally(Action { wait(false) })
                         .subscribe(
                         toAction(success),
-                        ErrorConsumer(this, error)
+                        ErrorConsumer<Throwable>(this, error)
                 )
         )
     }
 
+    @JvmOverloads
     fun <S> subscribeSingle(
             single: Single<S>,
             success: (S) -> Unit = {},
@@ -171,11 +173,12 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
                         .doFinally(Action { wait(false) })
                         .subscribe(
                         toConsumer(success),
-                        ErrorConsumer(this, error)
+                        ErrorConsumer<Throwable>(this, error)
                 )
         )
     }
 
+    @JvmOverloads
     fun <S> subscribeMaybe(
             maybe: Maybe<S>,
             success: (S) -> Unit = {},
@@ -194,7 +197,7 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
         disposables.add(
                 source.doFinally(Action { wait(false) }).subscribe(
                         toConsumer(success),
-                        ErrorConsumer(this, error),
+                        ErrorConsumer<Throwable>(this, error),
                         toAction(empty)
                 )
         )
@@ -212,7 +215,7 @@ abstract class BasePresenter<V : ComponentKey, R : Presenter> : BundleConsumer {
                         .subscribeOn(io)
                         .subscribe(
                                 toConsumer(next),
-                                ErrorConsumer(this, error),
+                                ErrorConsumer<Throwable>(this, error),
                                 toAction(complete),
                                 FlowableInternalHelper.RequestMax.INSTANCE
                         )

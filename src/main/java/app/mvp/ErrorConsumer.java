@@ -23,7 +23,7 @@ public final class ErrorConsumer<T> implements Consumer{
     public void accept(Object unchecked){
         Throwable it = (Throwable)unchecked;
         // Logged before wrapping, so the log keeps the original throwable.
-        owner.navigator.errorLogger.log(it);
+        owner.getNavigator().analyticsRepository.logException(it);
         // An ApiException passes through as is; anything else is wrapped, so onError always
         // receives an ApiException.
         if (it instanceof ApiException) {

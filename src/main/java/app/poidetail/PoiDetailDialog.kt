@@ -14,7 +14,7 @@ import app.filter.view.FilterNavigationView
 import app.filter.view.FilterView
 import app.filter.view.RouteDetailPresenter
 import app.map.util.convertDpToPixel
-import app.map.util.getPinPoiIcon
+import app.map.util.getPinPoiType
 import app.map.util.setStatusBarPaddingTop
 import app.model.PointCategory
 import app.model2.Poi
@@ -29,14 +29,14 @@ import ui.mediadetail.MediaDetailFragment
 
 class PoiDetailDialog: BasePresenterFragment<RouteDetailPresenter>(), FilterView, FilterNavigationView {
 
-    private val parentLayout: ConstraintLayout by lazy { requireView().findViewById<ConstraintLayout>(R.id.dialog_poi_detail_parent_layout) }
-    private val nameView: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_poi_detail_name) }
-    private val descriptionView: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_poi_detail_description) }
-    private val imagesPager: ClickableViewPager by lazy { requireView().findViewById<ClickableViewPager>(R.id.dialog_poi_detail_images_pager) }
-    private val typeIcon: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_poi_detail_type_icon) }
-    private val editButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_poi_detail_edit) }
-    private val pagerFrame: FrameLayout by lazy { requireView().findViewById<FrameLayout>(R.id.dialog_poi_detail_pager_frame_layout) }
-    private val readMoreView: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_poi_detail_readmore) }
+    private val parentLayout: ConstraintLayout by lazy { requireView().findViewById<ConstraintLayout>(R.id.dialog_poi_detail_parent_layout)!! }
+    private val nameView: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_poi_detail_name)!! }
+    private val descriptionView: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_poi_detail_description)!! }
+    private val imagesPager: ClickableViewPager by lazy { requireView().findViewById<ClickableViewPager>(R.id.dialog_poi_detail_images_pager)!! }
+    private val typeIcon: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_poi_detail_type_icon)!! }
+    private val editButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_poi_detail_edit)!! }
+    private val pagerFrame: FrameLayout by lazy { requireView().findViewById<FrameLayout>(R.id.dialog_poi_detail_pager_frame_layout)!! }
+    private val readMoreView: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_poi_detail_readmore)!! }
     private val collapsedMaxLines = 4
     /**
      * True means the description is clipped to collapsedMaxLines and a read-more tap will expand
@@ -45,11 +45,11 @@ class PoiDetailDialog: BasePresenterFragment<RouteDetailPresenter>(), FilterView
     private var descriptionExpanded = false
     private val descriptionThreshold = 300
     private lateinit var mediaAdapter: ImagePagerAdapter
-    private val scrollPoints: ScrollPoints by lazy { requireView().findViewById<ScrollPoints>(R.id.dialog_poi_detail_scroll_points)}
+    private val scrollPoints: ScrollPoints by lazy { requireView().findViewById<ScrollPoints>(R.id.dialog_poi_detail_scroll_points)!!}
 
     override fun saveState(args: Bundle) {
         showDialog(AlmeVelDialog::class, args) { bundle ->
-            sendAction {
+            presenter.let {
                 // editable only ever goes from false to true here. A presenter that is already
                 // editable stays so, whatever the edited flag says.
                 if (!it.editable) {
@@ -72,7 +72,7 @@ class PoiDetailDialog: BasePresenterFragment<RouteDetailPresenter>(), FilterView
     }
 
     override fun setSortOrder(poiType: PointCategory) {
-        typeIcon.setImageResource(getPinPoiIcon(poiType))
+        typeIcon.setImageResource(poiType.getPinPoiType())
     }
 
     override fun setRecording(recording: Boolean) {
@@ -131,10 +131,10 @@ class PoiDetailDialog: BasePresenterFragment<RouteDetailPresenter>(), FilterView
     }
 
     override fun openMediaList(bundle: Bundle) {
-        showFragment(MediaDetailFragment::class, bundle)
+        openScreen(MediaDetailFragment::class, bundle)
     }
 
-    override fun getPresenterClass(): KClass<RouteDetailPresenter> = RouteDetailPresenter::class
+    override fun getViewModelClass(): KClass<RouteDetailPresenter> = RouteDetailPresenter::class
 
     override fun getLayoutId(): Int = R.layout.dialog_poi_detail
 
@@ -142,11 +142,11 @@ class PoiDetailDialog: BasePresenterFragment<RouteDetailPresenter>(), FilterView
         setStatusBarPaddingTop(context!!, parentLayout)
         mediaAdapter = ImagePagerAdapter()
         imagesPager.adapter = mediaAdapter
-        imagesPager.setOnItemClickListener { sendAction(IndexedMapAction(it))}
+        imagesPager.setOnItemClickListener { withPresenter(IndexedMapAction(it))}
         editButton.setOnClickListener {
-            sendAction(DefaultMapAction)
+            withPresenter(DefaultMapAction.INSTANCE)
         }
-        parentLayout.setOnClickListener { sendAction(ClearMapAction) }
+        parentLayout.setOnClickListener { withPresenter(ClearMapAction.INSTANCE) }
         readMoreView.setOnClickListener {
             if (descriptionExpanded) {
                 // Expanding lifts the line cap but pins the height and makes the view scroll
@@ -156,7 +156,7 @@ class PoiDetailDialog: BasePresenterFragment<RouteDetailPresenter>(), FilterView
                 descriptionExpanded = false
                 readMoreView.visibility = View.GONE
                 descriptionView.movementMethod = ScrollingMovementMethod()
-                descriptionView.height = convertDpToPixel(context!!, 180 * 4f / 3).toInt()
+                descriptionView.height = requireContext().convertDpToPixel(180 * 4f / 3).toInt()
             } else {
                 descriptionView.maxLines = collapsedMaxLines
                 descriptionExpanded = true
@@ -184,7 +184,7 @@ class PoiDetailDialog: BasePresenterFragment<RouteDetailPresenter>(), FilterView
 
     override fun onBackPressed(): Boolean {
         // Back always submits the route and returns true, whatever the presenter state.
-        sendAction {
+        presenter.let {
             it.submitRoute()
         }
         return true

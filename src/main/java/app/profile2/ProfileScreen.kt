@@ -92,15 +92,15 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
         super.onDestroyView()
     }
 
-    override fun getPresenterClass() = ProfilePresenter::class
+    override fun getViewModelClass() = ProfilePresenter::class
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Must run after the view exists: every view below is looked up lazily through
         // requireView(), which throws before onCreateView or after onDestroyView.
         setStatusBarPaddingTop(requireContext(), mainLayout)
 
         goBackButton.setOnClickListener {
-            dispatchAction(CancelAction)
+            withPresenter(CancelAction)
         }
 
         followButton.setOnClickListener {
@@ -113,15 +113,15 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
                 showDialogForResult(ConfirmationDialog::class, bundle,
                     LoginResultHandler(this)
                 )
-            } else dispatchAction(RetryAction)
+            } else withPresenter(RetryAction)
         }
 
         routeListView.setOnItemClickListener {
-            dispatchAction(RouteAction(it))
+            withPresenter(RouteAction(it))
         }
 
         routeListView.setWhenScrollFinish {
-            dispatchAction(FinishAction)
+            withPresenter(FinishAction)
         }
 
         // Start the route list 8dp below whichever ends lower: the picture or the user info block
@@ -138,15 +138,15 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
         }
 
         userPicture.setOnClickListener {
-            dispatchAction(UserNameRequestAction)
+            withPresenter(UserNameRequestAction)
         }
 
         shareButton.setOnClickListener {
-            dispatchAction(LoadProfileAction)
+            withPresenter(LoadProfileAction)
         }
 
         routeListView.setWhenScrollFinish {
-            dispatchAction(ResetAction)
+            withPresenter(ResetAction)
         }
 
     }
@@ -185,7 +185,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun sendRoute(bundle: Bundle) {
-        navigateTo(RouteDetailScreen::class, bundle)
+        openScreen(RouteDetailScreen::class, bundle)
     }
 
     override fun showCount(num: Int) {
@@ -203,7 +203,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun sendShare(bundle: Bundle) {
-        openDialog(ShareDialog::class, bundle)
+        showDialog(ShareDialog::class, bundle)
     }
 
     override fun showError(num: Int) {
@@ -211,7 +211,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun sendMediaList(bundle: Bundle) {
-        navigateTo(MediaDetailFragment::class, bundle)
+        openScreen(MediaDetailFragment::class, bundle)
     }
 
     override fun sendEmptyResult(bundle: Bundle) {
@@ -221,14 +221,14 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
         ) {
             // Runs when the login dialog returns, so the session is reloaded only after that
             // dialog closes.
-            dispatchAction(LoadSessionAction)
+            withPresenter(LoadSessionAction)
         }
     }
 
     override fun onBackPressed(): Boolean {
         // Always returns true, so this screen consumes the back press and the presenter's
         // sendResult decides what follows.
-        dispatchAction(ProfileBackAction)
+        withPresenter(ProfileBackAction)
         return true
     }
 

@@ -90,19 +90,19 @@ public final class TrackBuilder implements GpxHandler {
 
 	@Override
 	public void addTrackPoint(double lat, double lng, long time, float elevation, float hspeed) throws IOException {
-		TrackPoint point = new TrackPoint(time, 0, 0, lat, lng, elevation, hspeed, 0.0F, 0, 262);
+		TrackPoint point = new TrackPoint(time, 0, 0, lat, lng, hspeed, elevation, 0.0F, 0, 262);
 		// Start time and position are taken from the first point only; later points never
 		// overwrite them.
-		if(this.track.startTime == null) {
-			this.track.startTime = new Date(time);
+		if(this.track.time == null) {
+			this.track.time = new Date(time);
 		}
 
-		if(this.track.startLatitude == null) {
-			this.track.startLatitude = lat;
+		if(this.track.latitude == null) {
+			this.track.latitude = lat;
 		}
 
-		if(this.track.startLongitude == null) {
-			this.track.startLongitude = lng;
+		if(this.track.longitude == null) {
+			this.track.longitude = lng;
 		}
 
 		// Only the first point after setLink opens a stretch; points arriving while the recorder

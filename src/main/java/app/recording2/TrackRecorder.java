@@ -2,8 +2,8 @@ package app.recording2;
 
 import app.data.dlo.PoiEntity;
 import app.data.dlo.StretchRecord;
-import app.geo.AltitudeStats;
-import app.geo.PathHasher;
+import app.tracking.Sha1Hasher;
+import app.tracking.ValueTracker;
 import app.model.RecorderState;
 import app.model.TrackStatus;
 import app.model2.TrackPoint;
@@ -26,18 +26,19 @@ import kotlin.collections.ArraysKt;
  */
 public final class TrackRecorder {
 	public final Function1<RecorderState, Unit> stateListener;
-	public final AltitudeStats altitudeStats;
+	public final ValueTracker altitudeStats;
 	public final StoragePaths directory;
 	public final boolean timeFromPoints;
 
 	public RecorderState state;
-	public final PathHasher speedStats;
+	public final Sha1Hasher speedStats;
 	public StretchRecord currentStretch;
 	public PoiEntity currentPoint;
 	public int startSeconds;
 	public int firstPointSeconds;
 	public int pausedDuration;
-	public int elapsedSeconds;
+	// Point time (whole seconds) at which the running pause began; the engine sets it.
+	public int pausePointSeconds;
 	public int pauseSeconds;
 	public float distance;
 	public DataOutputStream dataStream;
@@ -56,8 +57,8 @@ public final class TrackRecorder {
 		this.stateListener = listener;
 		this.timeFromPoints = fromPoints;
 		this.state = RecorderState.IDLE;
-		this.speedStats = new PathHasher();
-		this.altitudeStats = new AltitudeStats();
+		this.speedStats = new Sha1Hasher();
+		this.altitudeStats = new ValueTracker();
 	}
 
 	/**
@@ -73,8 +74,8 @@ public final class TrackRecorder {
 				this.distance += newPoint.distanceTo(lastPoint);
 			}
 
-			this.altitudeStats.addAltitude(newPoint.altitude);
-			this.speedStats.addPoint(newPoint.latitude, newPoint.longitude);
+			this.altitudeStats.update(newPoint.altitude);
+			this.speedStats.update(newPoint.latitude, newPoint.longitude);
 			int paused = this.pausedDuration;
 			int elapsed;
 			// elapsed time comes from the point timestamps or from the wall clock
@@ -125,7 +126,7 @@ public final class TrackRecorder {
 		this.pausedDuration = 0;
 		this.distance = 0.0F;
 		this.altitudeStats.reset();
-		this.speedStats.digest.reset();
+		this.speedStats.sha1.reset();
 		// The file is named by the current millisecond, so two stretches started in the same
 		// millisecond would share one file.
 		File file = new File(directory.getTtkDir(), String.valueOf(System.currentTimeMillis()));
@@ -144,8 +145,8 @@ public final class TrackRecorder {
 			DataOutputStream stream = dataStream;
 			Intrinsics.checkNotNull(stream);
 			point.writeTo(stream);
-			altitudeStats.addAltitude(point.altitude);
-			speedStats.addPoint(point.latitude, point.longitude);
+			altitudeStats.update(point.altitude);
+			speedStats.update(point.latitude, point.longitude);
 		} catch (IOException e) {
 			// On a write failure the streams are closed, stats reset and the partial file deleted;
 			// state stays IDLE, so startStretch can be called again.
@@ -166,7 +167,7 @@ public final class TrackRecorder {
 			} catch (Exception ignored) { }
 
 			this.altitudeStats.reset();
-			this.speedStats.digest.reset();
+			this.speedStats.sha1.reset();
 			file.delete();
 			throw e;
 		}
@@ -196,11 +197,11 @@ public final class TrackRecorder {
 			stretch.status = status;
 			stretch.duration = point.elapsedTime;
 			stretch.distance = point.elapsedDistance;
-			stretch.elevationUp = (int)this.altitudeStats.ascent;
-			stretch.elevationDown = (int)this.altitudeStats.descent;
-			stretch.diffLevel = this.altitudeStats.getDiffLevel();
+			stretch.elevationUp = (int)this.altitudeStats.upTotal;
+			stretch.elevationDown = (int)this.altitudeStats.downTotal;
+			stretch.diffLevel = this.altitudeStats.getRange();
 			// Read before the digest is reset below.
-			stretch.phash = this.speedStats.getHash();
+			stretch.phash = this.speedStats.digestHex();
 
 			try {
 				if(this.dataStream != null) {
@@ -221,7 +222,7 @@ public final class TrackRecorder {
 			}
 
 			this.altitudeStats.reset();
-			this.speedStats.digest.reset();
+			this.speedStats.sha1.reset();
 			this.pauseSeconds = 0;
 			this.state = RecorderState.IDLE;
 			stateListener.invoke(RecorderState.IDLE);

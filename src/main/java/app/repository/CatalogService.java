@@ -1,9 +1,9 @@
 package app.repository;
 
 import app.model2.PolicyBase;
-import app.repository.model.Profile;
+import app.model2.Profile;
 import app.model2.RouteBase;
-import app.repository.model.User;
+import app.model2.User;
 import app.model2.UserBase;
 import app.model.FollowDirection;
 import java.util.List;

@@ -18,6 +18,6 @@ public final class DeferredRequestCall<V> implements Callable {
     @Override
     public Object call() {
         RecordingTrackEngine trackEngine = this.trackEngine;
-        return trackEngine.trackRecorder.record(this.request, trackEngine.lastPoint);
+        return trackEngine.trackRecorder.addPoint(this.request, trackEngine.lastPoint);
     }
 }

@@ -6,9 +6,9 @@ import kotlin.reflect.KClass;
 /**
  * Returns the DeviceRepository class for any name. The name is unused.
  */
-public final class DeviceRepositoryFactory implements l4.a.i.a<DeviceRepositoryContract> {
+public final class DeviceRepositoryFactory implements l4.a.i.a<SettingsStore> {
     @Override
-    public KClass<? extends DeviceRepositoryContract> a(String name) {
+    public KClass<? extends SettingsStore> a(String name) {
         return Reflection.getOrCreateKotlinClass(DeviceRepository.class);
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.data.api.DeviceApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -17,6 +16,6 @@ public final class DeviceRepositoryProvider implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String name) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new DeviceRepository((DeviceApi) injector.b(Reflection.getOrCreateKotlinClass(DeviceApi.class), null));
+        return new DeviceRepository((app.api.service.DeviceRepository) injector.b(Reflection.getOrCreateKotlinClass(app.api.service.DeviceRepository.class), null));
     }
 }

@@ -9,9 +9,9 @@ import io.reactivex.functions.Function;
  * Turns a RouteDTO into a location model with the engine's locationMapper.
  */
 public final class EntityMapperAdapter<T, R> implements Function {
-    public final TrackEngineRef trackEngine;
+    public final RecordingTrackEngine trackEngine;
 
-    public EntityMapperAdapter(TrackEngineRef trackEngine) {
+    public EntityMapperAdapter(RecordingTrackEngine trackEngine) {
         this.trackEngine = trackEngine;
     }
 
@@ -19,6 +19,6 @@ public final class EntityMapperAdapter<T, R> implements Function {
     public Object apply(Object value) {
         RouteDTO it = (RouteDTO) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.trackEngine.engine.locationMapper.fromDto(it);
+        return this.trackEngine.routeImporter.dtoToRoute(it);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.repository.model.InsuranceSummary;
+import app.model2.Insurance;
 import app.model2.Insured;
 import app.model2.PurchaseResponse;
 import io.reactivex.Single;
@@ -11,7 +11,7 @@ import java.util.List;
  * Lists the available insurances and buys one for a date and an insured person.
  */
 public interface InsuranceRepository {
-    Single<List<InsuranceSummary>> getInsurances();
+    Single<List<Insurance>> getInsurances();
 
     Single<PurchaseResponse> buyInsurance(String insuranceId, Date date, Insured insured);
 }

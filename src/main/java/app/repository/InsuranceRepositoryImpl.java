@@ -1,19 +1,19 @@
 package app.repository;
 
 import app.api.service.InsuranceApi;
-import app.data.api.dto.InsuranceProvider;
-import app.data.api.dto.InsuranceResponse;
+import app.api.dto.InsuranceDTO;
 import app.api.dto.InsuredDTO;
-import app.api.dto.PurchasePolicyResponse;
-import app.data.api.dto.request.InsuranceFileResponse;
+import app.api.dto.PhoneDTO;
+import app.api.dto.PurchasePolicyResponseDTO;
+import app.api.dto.file.FileDTO;
 import app.repository.mapper.InsuranceMapper;
-import app.repository.mapper.InsuredMapper;
+import app.route.mapper.InsuredMapper;
 import app.repository.mapper.PurchaseResponseMapper;
 import app.model2.InsuranceFile;
-import app.repository.model.InsuranceSummary;
+import app.model2.Insurance;
 import app.model2.Insured;
 import app.model2.PurchaseResponse;
-import app.util.date.DateUtils;
+import app.util.files.MiscUtilKt;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -42,13 +42,13 @@ public final class InsuranceRepositoryImpl implements InsuranceRepository {
     }
 
     @Override
-    public Single<List<InsuranceSummary>> getInsurances() {
-        // The mapper below receives single InsuranceResponse items. toList() then gathers the
+    public Single<List<Insurance>> getInsurances() {
+        // The mapper below receives single InsuranceDTO items. toList() then gathers the
         // results in order, so an empty API list gives an empty list.
         Flowable flowable = this.insuranceDataSource.getInsurances().flattenAsFlowable(InsuranceListPassthroughFunction.INSTANCE).map(new Function() {
             @Override
             public Object apply(Object obj) {
-                InsuranceResponse insurance = (InsuranceResponse) obj;
+                InsuranceDTO insurance = (InsuranceDTO) obj;
                 Intrinsics.checkNotNullParameter(insurance, "it");
                 InsuranceMapper insuranceMapper = InsuranceRepositoryImpl.this.insuranceMapper;
                 Objects.requireNonNull(insuranceMapper);
@@ -60,21 +60,21 @@ public final class InsuranceRepositoryImpl implements InsuranceRepository {
                 String currency = insurance.getCurrency();
                 Iterable files = insurance.getFiles();
                 ArrayList<InsuranceFile> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
-                // Each file keeps only its name, url and type. An insurance with no files gets an
+                // Each file keeps its type, language and file url. An insurance with no files gets an
                 // empty list.
-                for (InsuranceFileResponse file : (Iterable<InsuranceFileResponse>) files) {
+                for (FileDTO file : (Iterable<FileDTO>) files) {
                     Objects.requireNonNull(insuranceMapper.fileMapper);
                     Intrinsics.checkNotNullParameter(file, "file");
-                    list.add(new InsuranceFile(file.getName(), file.getUrl(), file.getType()));
+                    list.add(new InsuranceFile(file.getType(), file.getLanguage(), file.getFile()));
                 }
                 int duration = insurance.getDuration();
-                InsuranceProvider provider = insurance.getProvider();
-                String providerName;
-                // A missing provider or provider name becomes "", so providerName is never null.
-                if (provider == null || (providerName = provider.getName()) == null) {
-                    providerName = "";
+                PhoneDTO phone = insurance.getPhone();
+                String phoneNumber;
+                // A missing phone or phone number becomes "", so phoneNumber is never null.
+                if (phone == null || (phoneNumber = phone.getNumber()) == null) {
+                    phoneNumber = "";
                 }
-                return new InsuranceSummary(id, name, description, price, currency, duration, list, providerName);
+                return new Insurance(id, name, description, price, currency, duration, list, phoneNumber);
             }
         });
         Single single = flowable.toList();
@@ -91,17 +91,17 @@ public final class InsuranceRepositoryImpl implements InsuranceRepository {
         Intrinsics.checkNotNullParameter(insured, "insured");
         // The birth date is sent as yyyy-MM-dd text, for example 1990-03-07. date is passed to the
         // API without a null check.
-        Single single = insuranceApi.buyInsurance(insuranceId, date, new InsuredDTO(insured.firstName, insured.lastName, insured.documentId, insured.email, DateUtils.format(insured.birthDate, "yyyy-MM-dd"), insured.phone)).map(new Function() {
+        Single single = insuranceApi.submitInsurance(insuranceId, date, new InsuredDTO(insured.firstName, insured.lastName, insured.dni, insured.email, MiscUtilKt.formatWithPattern(insured.birthDate, "yyyy-MM-dd"), insured.phoneNumber)).map(new Function() {
             @Override
             public Object apply(Object obj) {
-                PurchasePolicyResponse response = (PurchasePolicyResponse) obj;
+                PurchasePolicyResponseDTO response = (PurchasePolicyResponseDTO) obj;
                 Intrinsics.checkNotNullParameter(response, "it");
                 Objects.requireNonNull(InsuranceRepositoryImpl.this.purchaseResponseMapper);
                 Intrinsics.checkNotNullParameter(response, "purchasePolicyResponse");
                 // Start and end dates are parsed from the response text, and the other fields are
                 // copied unchanged.
-                return new PurchaseResponse(response.getPolicyId(), DateUtils.parseDate(response.getStartDate(), null, 1), DateUtils.parseDate(response.getEndDate(), null, 1), response.getDocumentUrl(),
-                        response.getAmount(), response.getStatus());
+                return new PurchaseResponse(response.getId(), MiscUtilKt.parseDateDefault(response.getValidSince(), null, 1), MiscUtilKt.parseDateDefault(response.getValidUntil(), null, 1), response.getClientSecret(),
+                        response.getAmount(), response.getCurrency());
             }
         });
         Intrinsics.checkNotNullExpressionValue(single, "insuranceDataSource.buyI\u2026yResponseMapper.map(it) }");

@@ -9,9 +9,9 @@ import io.reactivex.functions.Function;
  * Turns a RouteWithDetails into a location model with the engine's locationMapper.
  */
 public final class LandmarkResultMapper<T, R> implements Function {
-    public final TrackEngineRef trackEngine;
+    public final RecordingTrackEngine trackEngine;
 
-    public LandmarkResultMapper(TrackEngineRef trackEngine) {
+    public LandmarkResultMapper(RecordingTrackEngine trackEngine) {
         this.trackEngine = trackEngine;
     }
 
@@ -19,6 +19,6 @@ public final class LandmarkResultMapper<T, R> implements Function {
     public Object apply(Object obj) {
         RouteWithDetails it = (RouteWithDetails) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.trackEngine.engine.locationMapper.fromRecord(it);
+        return this.trackEngine.routeImporter.dloToRoute(it);
     }
 }

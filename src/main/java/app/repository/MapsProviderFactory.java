@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Returns the MapsProvider class for any name. The name is unused.
+ * Returns the UserRepositoryImpl class for any name. The name is unused.
  */
-public final class MapsProviderFactory implements l4.a.i.a<MapsProviderContract> {
+public final class MapsProviderFactory implements l4.a.i.a<CatalogService> {
     @Override
-    public KClass<? extends MapsProviderContract> a(String name) {
-        return Reflection.getOrCreateKotlinClass(MapsProvider.class);
+    public KClass<? extends CatalogService> a(String name) {
+        return Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class);
     }
 }

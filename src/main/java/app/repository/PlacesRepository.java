@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Repository over a PlacesDataSource, which must be non-null at construction.
  */
-public final class PlacesRepository implements PlacesRepositoryContract {
+public final class PlacesRepository implements EventMarker {
     public final PlacesDataSource placesDataSource;
 
     public PlacesRepository(PlacesDataSource placesDataSource) {

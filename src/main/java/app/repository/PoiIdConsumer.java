@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.repository.model.Media;
+import app.model2.Media;
 import io.reactivex.functions.Consumer;
 
 /**

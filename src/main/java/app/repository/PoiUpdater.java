@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.data.local.RouteDDBBDataSource;
+import app.route.repository.LocalRouteSource;
 import app.route.mapper.MediaMapper;
-import app.repository.model.Media;
+import app.model2.Media;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * For the recording engine, saves one Media under poiId and completes when the save completes.
  */
 public final class PoiUpdater<T, R> implements Function {
-    public final RecordingPoiSaveFunction owner;
+    public final RecordingTrackEngine owner;
     public final Long poiId;
 
-    public PoiUpdater(RecordingPoiSaveFunction owner, Long poiId) {
+    public PoiUpdater(RecordingTrackEngine owner, Long poiId) {
         this.owner = owner;
         this.poiId = poiId;
     }
@@ -24,14 +24,14 @@ public final class PoiUpdater<T, R> implements Function {
         Media media = (Media) obj;
         Intrinsics.checkNotNullParameter(media, "it");
         // The engine is reached through the owning function.
-        RecordingTrackEngine engine = owner.this$0;
-        RouteDDBBDataSource routeDDBBDataSource = engine.routeDDBBDataSource;
-        MediaMapper mediaMapper = engine.mediaMapper;
+        RecordingTrackEngine engine = owner;
+        LocalRouteSource routeDDBBDataSource = engine.routeDDBBDataSource;
+        MediaMapper mediaMapper = engine.routeMapper;
         Long poiId = this.poiId;
         // poiId must be non-null. The check throws before anything is saved.
         Intrinsics.checkNotNullExpressionValue(poiId, "poiId");
         // Save the media and keep the generated id on the model
-        Single single = routeDDBBDataSource.saveMedia(mediaMapper.toEntity(poiId, media)).doOnSuccess(new PoiIdConsumer<>(media));
+        Single single = routeDDBBDataSource.upsertMedia(mediaMapper.toMediaDlo(poiId, media)).doOnSuccess(new PoiIdConsumer<>(media));
         return single.ignoreElement();
     }
 }

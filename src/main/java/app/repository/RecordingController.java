@@ -5,7 +5,7 @@ import app.model2.Route;
 import app.model2.RouteInfo;
 import app.model2.TrackPoint;
 import app.model.RecorderState;
-import app.util.PoiItem;
+import app.tracking.PoiItem;
 import java.util.List;
 
 import io.reactivex.Completable;
@@ -34,7 +34,7 @@ public interface RecordingController {
 
     Flowable<RecorderState> getState();
 
-    Completable start();
+    Completable pause();
 
     Completable resume();
 
@@ -44,7 +44,7 @@ public interface RecordingController {
 
     Maybe<Route> getFollowedRoute();
 
-    Flowable<Integer> getElevation();
+    Flowable<Integer> getPaused();
 
     Completable cancel();
 

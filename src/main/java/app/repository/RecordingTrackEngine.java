@@ -2,20 +2,17 @@ package app.repository;
 
 import app.api.service.CacheConfig;
 import app.config.Listener;
-import app.data.LocalRouteSource;
-import app.data.dao.PoiDao;
-import app.data.dao.PoiDaoImpl;
-import app.data.dao.PoisByRouteCallable;
-import app.data.dao.PoisByStatusCallable;
+import app.data.dao.GetRoutesWithPointsCallable;
+import app.data.dao.MediaDaoImpl2;
+import app.data.dao.RepositoryBase;
+import app.data.dao.WaypointListQuery;
 import app.data.dlo.PoiEntity;
-import app.data.dlo.PoiWithMedia;
+import app.data.dlo.ItemExtra;
 import app.data.dlo.RouteEntity;
 import app.data.dlo.RouteWithDetails;
 import app.data.dlo.StretchRecord;
 import app.data.prefs.Settings;
-import app.item.PoiItem;
 import app.location.LocationSource;
-import app.location.entity.TrackPointEntity;
 import app.model.ActivityType;
 import app.model.Difficulty;
 import app.model.PointCategory;
@@ -24,14 +21,17 @@ import app.model.TrackStatus;
 import app.model2.Poi;
 import app.model2.Route;
 import app.model2.RouteInfo;
+import app.model.gps.TrackPointEntity;
 import app.model2.TrackPoint;
 import app.recording2.TrackRecorder;
+import app.route.repository.LocalRouteSource;
 import app.route.mapper.MediaMapper;
 import app.route.mapper.PoiMapper;
 import app.route.mapper.PointGpsMapper;
 import app.route.mapper.RouteLegHelper;
 import app.route.mapper.RouteMapper2;
 import app.storage.StoragePaths;
+import app.tracking.PoiItem;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,7 +40,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -168,6 +167,16 @@ public final class RecordingTrackEngine implements RecordingController {
         engine.backgroundTask.onStop();
     }
 
+    /**
+     * Publishes the recorder's totals, plus the initial* baseline, to the gauges; SessionStarter
+     * calls it once a restored stretch has been replayed.
+     */
+    public final void refreshStats() {
+        distanceProcessor.onNext((int) trackRecorder.distance + initialDistance);
+        elevationUpProcessor.onNext((int) trackRecorder.altitudeStats.upTotal + initialElevationGain);
+        elevationDownProcessor.onNext((int) trackRecorder.altitudeStats.downTotal + initialElevationLoss);
+    }
+
     @Override
     public Flowable<TrackPoint> pointUpdates() {
         return pointProcessor;
@@ -185,7 +194,7 @@ public final class RecordingTrackEngine implements RecordingController {
             public Object call() {
                 RouteEntity route = RecordingTrackEngine.this.currentRoute;
                 if (route != null) {
-                    Long routeId = route.routeId;
+                    Long routeId = route.id;
                     if (routeId != null) {
                         return routeId.longValue();
                     }
@@ -218,7 +227,7 @@ public final class RecordingTrackEngine implements RecordingController {
                 // without a pendingPoi.
                 synchronized (recorder) {
                     recorder.requireState(RecorderState.STARTED);
-                    recorder.pauseSeconds = recorder.currentSeconds();
+                    recorder.pauseSeconds = recorder.nowSeconds();
                     // Point time is in milliseconds and is stored as whole seconds: 90500 ms gives
                     // 90. resume uses this value instead of pauseSeconds when usePointTime is set.
                     recorder.pausePointSeconds = (int) (point.time / 1000);
@@ -227,10 +236,10 @@ public final class RecordingTrackEngine implements RecordingController {
                     // The callback fires after both pause markers are set, so a state listener
                     // that reads the counters sees the new pause start.
                     RecorderState state = recorder.state = RecorderState.PAUSED;
-                    recorder.onStateChange.invoke(state);
+                    recorder.stateListener.invoke(state);
                     // resume takes this same object, gives it status OK and its duration, and
                     // saves it again.
-                    recorder.pendingPoi = poi;
+                    recorder.currentPoint = poi;
                 }
                 return poi;
             }
@@ -239,7 +248,7 @@ public final class RecordingTrackEngine implements RecordingController {
             @Override
             public Object apply(Object o1) {
                 PoiEntity poi = (PoiEntity) o1;
-                Single saved = RecordingTrackEngine.this.routeDDBBDataSource.addPoi(poi);
+                Single saved = RecordingTrackEngine.this.routeDDBBDataSource.upsertPoi(poi);
                 return saved.ignoreElement();
             }
         });
@@ -257,7 +266,7 @@ public final class RecordingTrackEngine implements RecordingController {
             public Object call() throws Exception {
                 RouteEntity route = RecordingTrackEngine.this.currentRoute;
                 if (route != null) {
-                    Long routeId = route.routeId;
+                    Long routeId = route.id;
                     if (routeId != null) {
                         return routeId.longValue();
                     }
@@ -270,7 +279,7 @@ public final class RecordingTrackEngine implements RecordingController {
             public Object apply(Object o1) {
                 Long routeId = (Long) o1;
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
-                return engine.routeDDBBDataSource.addPoi(engine.poiMapper.toPoiEntity(routeId, poi));
+                return engine.routeDDBBDataSource.upsertPoi(engine.poiMapper.toPoiDlo(routeId, poi));
             }
         }).flatMapCompletable(new Function() {
             @Override
@@ -279,7 +288,7 @@ public final class RecordingTrackEngine implements RecordingController {
                 Poi savedPoi = poi;
                 // The caller's Poi object is changed: it receives the new id.
                 savedPoi.id = poiId;
-                return Flowable.fromIterable(savedPoi.pictures).flatMapCompletable(new PoiPictureSaver<>(this, poiId));
+                return Flowable.fromIterable(savedPoi.pictures).flatMapCompletable(new PoiUpdater<>(RecordingTrackEngine.this, poiId));
             }
         });
         return completable;
@@ -377,7 +386,7 @@ public final class RecordingTrackEngine implements RecordingController {
     @Override
     public void restoreRoute() {
         if (currentRoute == null) {
-            Flowable stretches = routeDDBBDataSource.getCurrentStretches().flattenAsFlowable(ListIdentity.INSTANCE);
+            Flowable stretches = routeDDBBDataSource.getRecordingStretches().flattenAsFlowable(ListIdentity.INSTANCE);
             Completable restore = stretches.singleOrError().flatMapCompletable(new Function() {
                 @Override
                 public Object apply(Object o1) {
@@ -387,7 +396,7 @@ public final class RecordingTrackEngine implements RecordingController {
                     // The session is built under the engine lock, the same lock subscribeToPoints
                     // and endEngine use for the subscription.
                     synchronized (engine) {
-                        Single session = engine.routeDDBBDataSource.getRouteWithDetails(stretch.routeId).map(new SessionStarter<>(engine, stretch));
+                        Single session = engine.routeDDBBDataSource.getRouteById(stretch.routeId).map(new SessionStarter<>(engine, stretch));
                         completable = session.ignoreElement().onErrorComplete();
                     }
                     return completable;
@@ -423,20 +432,20 @@ public final class RecordingTrackEngine implements RecordingController {
                 PoiEntity poi;
                 synchronized (recorder) {
                     recorder.requireState(RecorderState.PAUSED);
-                    poi = recorder.pendingPoi;
+                    poi = recorder.currentPoint;
                     if (poi == null) {
                         throw new RuntimeException("Poi cannot be null at this point");
                     }
-                    recorder.pendingPoi = null;
+                    recorder.currentPoint = null;
                     int end;
                     int start;
                     // The pause length comes from point timestamps or from the recorder clock,
                     // matching the start marker that pause() recorded for each mode.
-                    if (recorder.usePointTime) {
+                    if (recorder.timeFromPoints) {
                         end = (int) (point.time / 1000);
                         start = recorder.pausePointSeconds;
                     } else {
-                        end = recorder.currentSeconds();
+                        end = recorder.nowSeconds();
                         start = recorder.pauseSeconds;
                     }
                     // Example: pausePointSeconds 90 and a point at 150400 ms give 150 - 90 = 60
@@ -446,14 +455,14 @@ public final class RecordingTrackEngine implements RecordingController {
                     // keeps the running total.
                     recorder.pauseSeconds = 0;
                     recorder.pausePointSeconds = 0;
-                    recorder.pausedSeconds += pauseDuration;
+                    recorder.pausedDuration += pauseDuration;
                     TrackStatus status = TrackStatus.OK;
                     poi.status = status;
                     poi.duration = pauseDuration;
                     // STARTED is reported only after pausedSeconds and the POI are final, still
                     // inside the recorder lock.
                     RecorderState state = recorder.state = RecorderState.STARTED;
-                    recorder.onStateChange.invoke(state);
+                    recorder.stateListener.invoke(state);
                 }
                 return poi;
             }
@@ -461,7 +470,7 @@ public final class RecordingTrackEngine implements RecordingController {
             @Override
             public Object apply(Object o1) {
                 PoiEntity poi = (PoiEntity) o1;
-                return RecordingTrackEngine.this.routeDDBBDataSource.addPoi(poi);
+                return RecordingTrackEngine.this.routeDDBBDataSource.upsertPoi(poi);
             }
         });
         Completable completable = saved.ignoreElement();
@@ -486,7 +495,7 @@ public final class RecordingTrackEngine implements RecordingController {
             public Object call() throws Exception {
                 RouteEntity route = RecordingTrackEngine.this.currentRoute;
                 if (route != null) {
-                    Long routeId = route.routeId;
+                    Long routeId = route.id;
                     if (routeId != null) {
                         return routeId.longValue();
                     }
@@ -500,17 +509,17 @@ public final class RecordingTrackEngine implements RecordingController {
                 Long routeId = (Long) o1;
                 LocalRouteSource dataSource = RecordingTrackEngine.this.routeDDBBDataSource;
                 long longValue = routeId;
-                // The query is built directly against PoiDaoImpl, so poisDao must be that
+                // The query is built directly against MediaDaoImpl2, so poisDAO must be that
                 // implementation or the cast throws.
-                PoiDaoImpl dao = (PoiDaoImpl) dataSource.poisDao;
+                MediaDaoImpl2 dao = (MediaDaoImpl2) dataSource.poisDAO;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE routeId = ?", 1);
                 query.bindLong(1, longValue);
-                return RxRoom.createSingle(new PoisByRouteCallable(dao, query));
+                return Single.fromCallable(new GetRoutesWithPointsCallable(dao, query));
             }
         }).flattenAsFlowable(ListUnwrapper.INSTANCE).map(new Function() {
             @Override
             public Object apply(Object o1) {
-                PoiWithMedia poi = (PoiWithMedia) o1;
+                ItemExtra poi = (ItemExtra) o1;
                 return RecordingTrackEngine.this.poiMapper.toPoi(poi);
             }
         });
@@ -524,7 +533,7 @@ public final class RecordingTrackEngine implements RecordingController {
      */
     @Override
     public Completable continueTrack(long routeId) {
-        Completable completable = routeDDBBDataSource.getRouteWithDetails(routeId).map(new Function() {
+        Completable completable = routeDDBBDataSource.getRouteById(routeId).map(new Function() {
             @Override
             public Object apply(Object o1) throws Exception {
                 RouteWithDetails details = (RouteWithDetails) o1;
@@ -539,11 +548,11 @@ public final class RecordingTrackEngine implements RecordingController {
                 RouteWithDetails details = (RouteWithDetails) o1;
                 // The stored totals become the baseline, so the counters continue from the earlier
                 // recording instead of from zero.
-                RecordingTrackEngine.this.initialDuration = details.getDuration();
-                RecordingTrackEngine.this.initialDistance = details.getDistance();
-                RecordingTrackEngine.this.initialPaused = details.getPaused();
-                RecordingTrackEngine.this.initialElevationGain = details.getElevation(true);
-                RecordingTrackEngine.this.initialElevationLoss = details.getElevation(false);
+                RecordingTrackEngine.this.initialDuration = details.sumStretchDuration();
+                RecordingTrackEngine.this.initialDistance = details.sumStretchDistance();
+                RecordingTrackEngine.this.initialPaused = details.sumPoiDuration();
+                RecordingTrackEngine.this.initialElevationGain = details.sumStretchByFlag(true);
+                RecordingTrackEngine.this.initialElevationLoss = details.sumStretchByFlag(false);
                 RecordingTrackEngine engine = RecordingTrackEngine.this;
                 engine.currentRoute = details.route;
                 engine.pending = true;
@@ -560,9 +569,9 @@ public final class RecordingTrackEngine implements RecordingController {
                 // Only routes with a key have stretches and a remote copy to fetch. Without a key,
                 // nothing more is done after the session starts.
                 if (key != null) {
-                    Single route = RecordingTrackEngine.this.routeDDBBDataSource.getStretches(key).map(new LandmarkResultMapper<>(this))
-                            .switchIfEmpty(RecordingTrackEngine.this.routeApiDataSource.getRemoteRoute(key).map(new EntityMapperAdapter<>(this)))
-                            .doOnSuccess(new ResultCapture<>(this));
+                    Single route = RecordingTrackEngine.this.routeDDBBDataSource.getRouteByKey(key).map(new LandmarkResultMapper<>(RecordingTrackEngine.this))
+                            .switchIfEmpty(RecordingTrackEngine.this.routeApiDataSource.getRouteDetail(key).map(new EntityMapperAdapter<>(RecordingTrackEngine.this)))
+                            .doOnSuccess(new ResultCapture<>(RecordingTrackEngine.this));
                     result = route.ignoreElement().onErrorComplete();
                 } else {
                     result = Completable.complete();
@@ -589,14 +598,14 @@ public final class RecordingTrackEngine implements RecordingController {
     public Maybe<Long> getPendingRouteId() {
         if (currentRoute == null) {
             // Route id of a stored stretch or of a poi that is still recording
-            Flowable stretches = routeDDBBDataSource.getCurrentStretches().flattenAsFlowable(ListForwarder.instance);
+            Flowable stretches = routeDDBBDataSource.getRecordingStretches().flattenAsFlowable(ListIdentity.INSTANCE);
             StretchRouteIdMapper stretchRouteIds = new StretchRouteIdMapper<>(this);
             Flowable fromStretches = stretches.flatMapSingle(stretchRouteIds);
-            PoiDao poisDao = routeDDBBDataSource.poisDao;
+            RepositoryBase poisDao = routeDDBBDataSource.poisDAO;
             TrackStatus status = TrackStatus.RECORDING;
-            PoiDaoImpl dao = (PoiDaoImpl) poisDao;
+            MediaDaoImpl2 dao = (MediaDaoImpl2) poisDao;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE status = ?", 1);
-            String statusValue = dao.converters.fromTrackStatus(status);
+            String statusValue = dao.converter.recordStatusToString(status);
             // When the converter gives null for the status, the bindNull branch is used instead
             // of binding a string.
             if (statusValue == null) {
@@ -604,8 +613,8 @@ public final class RecordingTrackEngine implements RecordingController {
             } else {
                 query.bindString(1, statusValue);
             }
-            Single recordingPois = RxRoom.createSingle(new PoisByStatusCallable(dao, query)).subscribeOn(Schedulers.io());
-            Flowable pois = recordingPois.flattenAsFlowable(ListPassthrough.instance);
+            Single recordingPois = Single.fromCallable(new WaypointListQuery(dao, query)).subscribeOn(Schedulers.io());
+            Flowable pois = recordingPois.flattenAsFlowable(ListIdentity.INSTANCE);
             PoiRouteIdMapper poiRouteIds = new PoiRouteIdMapper<>(this);
             Flowable fromPois = pois.flatMapSingle(poiRouteIds);
             Flowable merged = Flowable.merge(fromStretches, fromPois);
@@ -637,11 +646,11 @@ public final class RecordingTrackEngine implements RecordingController {
                     } else {
                         // Example: pausedSeconds 120, pauseSeconds 1500 and currentSeconds 1560
                         // give 120 + 60 = 180, plus initialPaused.
-                        int currentPause = recorder.currentSeconds() - recorder.pauseSeconds;
-                        pausedSeconds = recorder.pausedSeconds + currentPause;
+                        int currentPause = recorder.nowSeconds() - recorder.pauseSeconds;
+                        pausedSeconds = recorder.pausedDuration + currentPause;
                     }
                 } else {
-                    pausedSeconds = recorder.pausedSeconds;
+                    pausedSeconds = recorder.pausedDuration;
                 }
                 return initial + pausedSeconds;
             }
@@ -672,7 +681,7 @@ public final class RecordingTrackEngine implements RecordingController {
             @Override
             public Object apply(Object o1) {
                 RouteEntity route = (RouteEntity) o1;
-                Single updated = RecordingTrackEngine.this.routeDDBBDataSource.updateRoute(route);
+                Single updated = RecordingTrackEngine.this.routeDDBBDataSource.upsertRoute(route);
                 return updated.ignoreElement();
             }
         });
@@ -703,14 +712,14 @@ public final class RecordingTrackEngine implements RecordingController {
                         // pauseSeconds replaces the clock here, so the value holds still while a
                         // pause is running. Example: 1500 - 1000 - 120 = 380.
                         elapsed = recorder.pauseSeconds - recorder.startSeconds;
-                        pausedSeconds = recorder.pausedSeconds;
+                        pausedSeconds = recorder.pausedDuration;
                         seconds = elapsed - pausedSeconds;
                     }
                 } else {
                     // Example: startSeconds 1000, currentSeconds 1600 and pausedSeconds 120 give
                     // 480. With an initialDuration of 300, the result is 780.
-                    elapsed = recorder.currentSeconds() - recorder.startSeconds;
-                    pausedSeconds = recorder.pausedSeconds;
+                    elapsed = recorder.nowSeconds() - recorder.startSeconds;
+                    pausedSeconds = recorder.pausedDuration;
                     seconds = elapsed - pausedSeconds;
                 }
                 return initial + seconds;
@@ -730,10 +739,10 @@ public final class RecordingTrackEngine implements RecordingController {
             public Object call() {
                 RouteEntity route = RecordingTrackEngine.this.currentRoute;
                 if (route != null) {
-                    Number routeId = route.routeId;
+                    Number routeId = route.id;
                     if (routeId != null) {
                         long longValue = routeId.longValue();
-                        return RecordingTrackEngine.this.routeDDBBDataSource.getRouteWithDetails(longValue).map(ResponseToItemsMapper.INSTANCE).onErrorReturn(NullOnError.instance);
+                        return RecordingTrackEngine.this.routeDDBBDataSource.getRouteById(longValue).map(ResponseToItemsMapper.INSTANCE).onErrorReturn(EmptyListOnError.INSTANCE);
                     }
                 }
                 ArrayList list = new ArrayList<>();
@@ -764,13 +773,13 @@ public final class RecordingTrackEngine implements RecordingController {
             @Override
             public Object apply(Object o1) {
                 TrackPoint point = (TrackPoint) o1;
-                return RecordingTrackEngine.this.trackRecorder.stop(point);
+                return RecordingTrackEngine.this.trackRecorder.stopStretch(point);
             }
         }).flatMap(new Function() {
             @Override
             public Object apply(Object o1) throws FileNotFoundException, FileExistsException {
                 StretchRecord stretch = (StretchRecord) o1;
-                return RecordingTrackEngine.this.routeDDBBDataSource.updateStretch(stretch).map(new StartTimeMapper<>(stretch));
+                return RecordingTrackEngine.this.routeDDBBDataSource.upsertStretch(stretch).map(new StartTimeMapper<>(stretch));
             }
         }).doOnSuccess(new Consumer() {
             @Override
@@ -847,7 +856,7 @@ public final class RecordingTrackEngine implements RecordingController {
             @Override
             public Object apply(Object o1) {
                 TrackPointEntity location = (TrackPointEntity) o1;
-                return RecordingTrackEngine.this.trackPointMapper.map(location);
+                return RecordingTrackEngine.this.trackPointMapper.toPointGps(location);
             }
         }).flatMapCompletable(new Function() {
             @Override

@@ -8,15 +8,15 @@ import io.reactivex.functions.Consumer;
  * Stores each emitted Route as the engine's followedRoute, replacing the previous one.
  */
 public final class ResultCapture<T> implements Consumer {
-    public final TrackEngineRef trackEngine;
+    public final RecordingTrackEngine trackEngine;
 
-    public ResultCapture(TrackEngineRef trackEngine) {
+    public ResultCapture(RecordingTrackEngine trackEngine) {
         this.trackEngine = trackEngine;
     }
 
     @Override
     public void accept(Object value) {
         Route route = (Route) value;
-        this.trackEngine.engine.followedRoute = route;
+        this.trackEngine.followedRoute = route;
     }
 }

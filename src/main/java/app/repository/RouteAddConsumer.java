@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.model2.TrackPoint;
-import app.repository.recording.TrackStats;
+import app.recording2.TrackRecorder;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,19 +22,19 @@ public final class RouteAddConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         this.engine.lastPoint = this.trackPoint;
-        TrackStats trackStats = engine.trackStats;
+        TrackRecorder trackStats = engine.trackRecorder;
         // Totals add the engine's offsets and are truncated to int. For example, distance 1234.9
         // with offset 100 gives 1334.
-        engine.distanceData.update((int) trackStats.distance + engine.distanceOffset);
-        engine.speedData.update(this.trackPoint.speed);
-        engine.altitudeData.update((int) this.trackPoint.altitude);
-        engine.ascentData.update((int) trackStats.elevation.ascent + engine.ascentOffset);
-        engine.descentData.update((int) trackStats.elevation.descent + engine.descentOffset);
-        // A null result throws here, before pointAddedData can be reached.
+        engine.distanceProcessor.onNext((int) trackStats.distance + engine.initialDistance);
+        engine.speedProcessor.onNext(this.trackPoint.speed);
+        engine.altitudeProcessor.onNext((int) this.trackPoint.altitude);
+        engine.elevationUpProcessor.onNext((int) trackStats.altitudeStats.upTotal + engine.initialElevationGain);
+        engine.elevationDownProcessor.onNext((int) trackStats.altitudeStats.downTotal + engine.initialElevationLoss);
+        // A null result throws here, before pointProcessor can be reached.
         Intrinsics.checkNotNullExpressionValue(bool, "added");
-        // Only points that were actually added are published to pointAddedData.
+        // Only points that were actually added are published to pointProcessor.
         if (bool.booleanValue()) {
-            engine.pointAddedData.update(this.trackPoint);
+            engine.pointProcessor.onNext(this.trackPoint);
         }
     }
 }

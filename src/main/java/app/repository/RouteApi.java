@@ -1,8 +1,8 @@
 package app.repository;
 
 import app.model2.Filters;
-import app.repository.model.Media;
-import app.repository.model.Poi;
+import app.model2.Media;
+import app.model2.Poi;
 import app.model2.Review;
 import app.model2.ReviewRequest;
 import app.model2.Route;

@@ -22,6 +22,6 @@ public final class RouteReloadFunction<T, R> implements Function {
     public Object apply(Object obj) throws IOException {
         Long l = (Long) obj;
         Intrinsics.checkNotNullParameter(l, "it");
-        return engine.routeDDBBDataSource.saveStretch(engine.trackStats.createStretch(l, trackPoint));
+        return engine.routeDDBBDataSource.upsertStretch(engine.trackRecorder.startStretch(l, trackPoint));
     }
 }

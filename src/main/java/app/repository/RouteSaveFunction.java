@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves each recorded TrackPoint. The first point completes the route and saves its first stretch,
- * and later points go through AddTrackPointCallable.
+ * and later points go through DeferredRequestCall.
  */
 public final class RouteSaveFunction<T, R> implements Function {
     public final RecordingTrackEngine engine;
@@ -24,30 +24,30 @@ public final class RouteSaveFunction<T, R> implements Function {
         Intrinsics.checkNotNullParameter(trackPoint, "it");
         RecordingTrackEngine engine = this.engine;
         Single result;
-        if (engine.firstPoint) {
+        if (engine.pending) {
             // The first point fills in the route's missing start data
-            engine.firstPoint = false;
+            engine.pending = false;
             RouteEntity route = engine.currentRoute;
             if (route == null) {
                 throw new Exception("No current Route");
             }
-            if (route.startDate == null) {
+            if (route.time == null) {
                 // trackPoint.time is taken as epoch milliseconds. Start data that is already set
                 // is kept.
-                route.startDate = new Date(trackPoint.time);
+                route.time = new Date(trackPoint.time);
             }
-            if (route.startLatitude == null) {
-                route.startLatitude = trackPoint.latitude;
+            if (route.latitude == null) {
+                route.latitude = trackPoint.latitude;
             }
-            if (route.startLongitude == null) {
-                route.startLongitude = trackPoint.longitude;
+            if (route.longitude == null) {
+                route.longitude = trackPoint.longitude;
             }
-            Single saved = engine.routeDDBBDataSource.saveRoute(route).flatMap(new RouteReloadFunction<>(engine, trackPoint));
+            Single saved = engine.routeDDBBDataSource.upsertRoute(route).flatMap(new RouteReloadFunction<>(engine, trackPoint));
             // The result is always TRUE once both the route and the stretch saves complete, and an
             // error if either fails.
             result = saved.ignoreElement().andThen(Single.just(Boolean.TRUE));
         } else {
-            AddTrackPointCallable callable = new AddTrackPointCallable<>(engine, trackPoint);
+            DeferredRequestCall callable = new DeferredRequestCall<>(engine, trackPoint);
             // The callable runs only when the Single is subscribed, not when this function
             // returns.
             result = Single.fromCallable(callable);

@@ -3,7 +3,7 @@ package app.repository;
 import app.config.Listener;
 import app.storage.StoragePaths;
 import app.api.service.CacheConfig;
-import app.data.local.LocalRouteSource;
+import app.route.repository.LocalRouteSource;
 import app.location.LocationSource;
 import app.data.prefs.Settings;
 

@@ -4,9 +4,9 @@ import app.data.dlo.RouteEntity;
 import app.data.dlo.RouteWithDetails;
 import app.data.dlo.StretchRecord;
 import app.model2.TrackPoint;
-import app.repository.recorder.TrackWriter;
+import app.recording2.TrackRecorder;
 import app.model.RecorderState;
-import app.util.PoiItem;
+import app.tracking.PoiItem;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -37,22 +37,22 @@ public final class SessionStarter<T, R> implements Function {
         RouteWithDetails it = (RouteWithDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // Seeds the engine with the stored totals; elevation gain uses true, loss uses false.
-        this.session.initialDuration = it.getDuration();
-        this.session.initialDistance = it.getDistance();
-        this.session.initialAltitude = it.getAltitude();
-        this.session.initialElevationGain = it.getElevation(true);
-        this.session.initialElevationLoss = it.getElevation(false);
+        this.session.initialDuration = it.sumStretchDuration();
+        this.session.initialDistance = it.sumStretchDistance();
+        this.session.initialPaused = it.sumPoiDuration();
+        this.session.initialElevationGain = it.sumStretchByFlag(true);
+        this.session.initialElevationLoss = it.sumStretchByFlag(false);
         RouteEntity route = it.route;
         RecordingTrackEngine engine = this.session;
         StretchRecord stretch = this.request;
         RecorderState started = RecorderState.STARTED;
         engine.currentRoute = route;
-        engine.paused = false;
+        engine.pending = false;
         engine.stateProcessor.onNext(started);
-        File file = stretch.file;
+        File file = stretch.points;
         Intrinsics.checkNotNullParameter(file, "file");
         // Only checks that the 4-byte header is there and discards the value; a shorter file
-        // throws EOFException after currentRoute and paused are already set.
+        // throws EOFException after currentRoute and pending are already set.
         try (FileInputStream stream = new FileInputStream(file)) {
             new DataInputStream(stream).readInt();
         }
@@ -61,29 +61,29 @@ public final class SessionStarter<T, R> implements Function {
         // Example: a 136-byte file holds three records, giving index 2; a header-only file gives
         // -1.
         engine.lastPoint = new PoiItem(file, (int) lastIndex, 0, 0, 12).next();
-        TrackWriter writer = engine.writer;
+        TrackRecorder writer = engine.trackRecorder;
         // Writer fields change under its lock, so other code synchronizing on the writer never
         // sees them half set.
         synchronized (writer) {
             Intrinsics.checkNotNullParameter(stretch, "str");
-            writer.updateState(RecorderState.IDLE);
-            long time = stretch.startDate.getTime();
+            writer.state = RecorderState.IDLE;
+            long time = stretch.startTime.getTime();
             long millisPerSecond = 1000;
             // Milliseconds become whole seconds, e.g. 1,500,000,000,500 ms gives 1,500,000,000.
             writer.startSeconds = (int) (time / millisPerSecond);
-            writer.lastSeconds = (int) (stretch.startDate.getTime() / millisPerSecond);
-            File trackFile = stretch.file;
+            writer.firstPointSeconds = (int) (stretch.startTime.getTime() / millisPerSecond);
+            File trackFile = stretch.points;
             try {
                 PoiItem reader = new PoiItem(trackFile, 0, 0, 0, 14);
                 TrackPoint point = null;
                 // Replays every stored point into the path and altitude stats; with no records
-                // point stays null and lastDistance is 0.
+                // point stays null and distance is 0.
                 while (reader.hasNext()) {
                     point = (TrackPoint) ((Iterator) reader).next();
-                    writer.pathBuilder.addPoint(point.latitude, point.longitude);
-                    writer.altitudeStats.add(point.altitude);
+                    writer.speedStats.update(point.latitude, point.longitude);
+                    writer.altitudeStats.update(point.altitude);
                 }
-                writer.lastDistance = point != null ? point.distance : 0.0F;
+                writer.distance = point != null ? point.elapsedDistance : 0.0F;
                 // Append mode, so new points follow the ones already in the file.
                 writer.fileStream = new FileOutputStream(trackFile, true);
                 writer.dataStream = new DataOutputStream(writer.fileStream);
@@ -104,22 +104,22 @@ public final class SessionStarter<T, R> implements Function {
                     }
                     writer.fileStream = null;
                 } catch (Exception ignored) {}
-                writer.pathBuilder.path.reset();
+                writer.speedStats.sha1.reset();
                 trackFile.delete();
                 throw e;
             }
             // STARTED is set only after the track file has been reopened successfully.
             writer.state = started;
             writer.stateListener.invoke(started);
-            writer.stretch = stretch;
+            writer.currentStretch = stretch;
         }
         engine.refreshStats();
-        engine.ticker.start();
+        // getDuration and getPaused tick on their own once the state is STARTED.
         String sessionId = route.key;
         // Only a route with a key gets the local and remote reload; the chain is given
         // SilentErrorHandler, which discards what it receives.
         if (sessionId != null) {
-            this.session.routeLocalSource.loadLocal(sessionId).map(new LocalRouteLoader<>(this)).switchIfEmpty(this.session.routeRemoteSource.getRoute(sessionId).map(new RemoteRouteLoader<>(this))).doOnSuccess(new RouteUpdater<>(this)).doOnError(SilentErrorHandler.INSTANCE).subscribe();
+            this.session.routeDDBBDataSource.getRouteByKey(sessionId).map(new LandmarkResultMapper<>(this.session)).switchIfEmpty(this.session.routeApiDataSource.getRouteDetail(sessionId).map(new EntityMapperAdapter<>(this.session))).doOnSuccess(new ResultCapture<>(this.session)).doOnError(SilentErrorHandler.INSTANCE).subscribe();
         }
         return route;
     }

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.webkit.URLUtil
-import app.api.dto.FederationSubscriptionDTO
+import app.api.dto.FederationDTO
 import app.api.dto.InsuranceDTO
 import app.api.dto.PoliciesDTO
 import app.api.dto.PolicyDTO
@@ -17,7 +17,7 @@ import app.api.service.UserDataSource
 import app.data.prefs.RouteDetails
 import app.data.prefs.Settings
 import app.data.prefs.UserStore
-import app.data.prefs.model.PolicyDlo
+import app.insurance.dpo.RoutePhoto as PolicyDlo
 import app.flavor.ApiException
 import app.model.AccountStatus
 import app.model.FollowDirection
@@ -39,7 +39,7 @@ import app.route.mapper.RouteListMapper
 import app.route.mapper.UserListMapper
 import app.route.mapper.UserMapper
 import app.units.StoreKind
-import app.util.files.parseDate
+import app.util.files.MiscUtilKt
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -64,7 +64,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
     val miscMapper = FederationMapper()
     override fun fetchUserSummaries(userId: String, filter: String?): Single<List<RouteBase>> {
         return userDataSource
-                .retrieveRoutes(userId, filter)
+                .getUser(userId, filter)
                 .map { userPlanMapper.toRoutes(it, null, null) }
     }
 
@@ -74,7 +74,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
      */
     private object StringToRelationTypes : Function<UserRelationshipDTO, List<FollowDirection>> {
         override fun apply(relationship: UserRelationshipDTO): List<FollowDirection> {
-            return relationship.connections.map { FollowDirection.valueOf(it.toUpperCase()) }
+            return relationship.connections.map { FollowDirection.valueOf(it.uppercase()) }
         }
     }
 
@@ -106,7 +106,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 .ignoreElement()
                 .onErrorComplete()
         val insuranceQuotes = userDataSource
-                .getInsurancePlans(null)
+                .getNearbyPlaces(null)
                 .doOnSuccess(object : Consumer<PoliciesDTO> {
                     override fun accept(o: PoliciesDTO) {
                         val s = o.results.map { policy: PolicyDTO ->
@@ -118,8 +118,8 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 })
                 .map { i: PoliciesDTO -> feedMapper.toPolicies(i, insurances) }
         // This fallback is built from the stored policies when this method is called, not when the
-        // request fails. Only entries with a url are kept.
-        val s = userPreferences.photos.filter { p: PolicyDlo -> p.url != null }.map { pp: PolicyDlo -> relationMapper.toPolicy(pp) }
+        // request fails. Only entries with a conditions file url are kept.
+        val s = userPreferences.photos.filter { p: PolicyDlo -> p.generalConditions != null }.map { pp: PolicyDlo -> relationMapper.toPolicy(pp) }
         // andThen holds back the quotes request until the insurance list has been filled, so the
         // mapping steps can look up each policy's insurance by name. Because errors were turned
         // into completion, a failed insurance fetch leaves the list empty and the quotes are
@@ -131,7 +131,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
 
     override fun getFollowedUsers(filter: String?): Single<List<RouteBase>> {
         return userDataSource
-                .getFollowedRoutes(filter)
+                .getUserInfo(filter)
                 .map { i: RoutesDTO -> userPlanMapper.toRoutes(i, null, null) }
     }
 
@@ -143,7 +143,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 .ignoreElement()
                 .onErrorComplete()
         val insuranceQuotes: Single<List<PolicyBase>> = userDataSource
-                .getInsuranceQuotes(request)
+                .createRoute(request)
                 .doOnSuccess(object : Consumer<PoliciesDTO> {
                     override fun accept(o: PoliciesDTO) {
                         val s = o.results.map { a: PolicyDTO ->
@@ -161,7 +161,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 .map { i: PoliciesDTO -> feedMapper.toPolicies(i, insurances) }
         val s: List<PolicyBase> = userPreferences
                 .photos
-                .filter { p: PolicyDlo -> p.url != null }
+                .filter { p: PolicyDlo -> p.generalConditions != null }
                 .map {
                     pp: PolicyDlo ->
                     relationMapper.toPolicy(pp)
@@ -173,14 +173,14 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
     }
 
     override fun getUserById(userId: String): Single<User> {
-        val single = userDataSource.getUserById(userId).map { i: UserDTO ->
+        val single = userDataSource.getProfile(userId).map { i: UserDTO ->
             userMapper.toUser(i)
         }
         return single
     }
 
     override fun stopFollowing(userId: String): Completable {
-        return userDataSource.stopFollowing(userId)
+        return userDataSource.removeUser(userId)
                 .doOnComplete {
                     // The stored count is adjusted only after the server call completes. The value
                     // is clamped at zero, so a count of 0 stays 0 instead of becoming -1.
@@ -190,7 +190,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
 
     override fun getUserRelations(userId: String, filter: String?): Single<List<FollowDirection>> {
         return userDataSource
-                .getUserRelations(userId, null)
+                .getUserSettings(userId, null)
                 .map(StringToRelationTypes)
     }
 
@@ -198,32 +198,32 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
      * The stored count is incremented only after the server confirms the follow.
      */
     override fun startFollowing(userId: String): Completable {
-        return userDataSource.startFollowing(userId)
+        return userDataSource.deleteUser(userId)
                 .doOnComplete { userPreferencesWrite.setLandmarks(userPreferences.priority + 1) }
     }
 
     override fun getFollowers(filter: String?): Single<List<UserBase>> {
         return userDataSource
-                .getFollowers(null)
-                .map { usersMapper.toLandmarks(it) }
+                .getSavedRoutes(null)
+                .map { usersMapper.toUserItems(it) }
     }
 
     override fun getFollowingUsers(filter: String?): Single<List<UserBase>> {
         return userDataSource
-                .getFollowing(null)
-                .map { i: UsersDTO -> usersMapper.toLandmarks(i) }
+                .getUserRoutes(null)
+                .map { i: UsersDTO -> usersMapper.toUserItems(i) }
     }
 
     override fun getUsersFromUrl(url: String): Single<List<UserBase>> {
         return userDataSource
-                .getUsers(url)
-                .map { i: UsersDTO -> usersMapper.toLandmarks(i) }
+                .fetchFromUrl(url)
+                .map { i: UsersDTO -> usersMapper.toUserItems(i) }
     }
 
     override fun searchUsers(term: String, filter: String?): Single<List<UserBase>> {
         return userDataSource
-                .searchUsers(term, filter)
-                .map { i: UsersDTO -> usersMapper.toLandmarks(i) }
+                .search(term, filter)
+                .map { i: UsersDTO -> usersMapper.toUserItems(i) }
     }
 
     override fun getFederationProfile(): Single<Profile> {
@@ -235,16 +235,16 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
         // not fail because of that request.
         val profile: Single<Profile> = federationsOrEmpty.flatMap { list ->
             userDataSource
-                    .endOfPlan
-                    .doOnSuccess { userPreferencesWrite.setFederations(list.map { preferenceMapper.toFederationInfo(it) }) }
+                    .version
+                    .doOnSuccess { profile -> userPreferencesWrite.setFederations((profile.federations ?: listOf()).map { preferenceMapper.toFederationInfo(it) }) }
                     .map { profileMapper.toProfile(it) }
-                    .onErrorReturnItem(Profile(userPreferences.name ?: "",
+                    .onErrorReturnItem(Profile(userPreferences.subtitle ?: "",
                             userPreferences.url,
                             userPreferences.code,
                             userPreferences.description,
-                            userPreferences.displayName,
+                            userPreferences.name,
                             userPreferences.duration,
-                            userPreferences.distance,
+                            userPreferences.followedBy,
                             userPreferences.score,
                             userPreferences.level,
                             userPreferences.priority,
@@ -254,7 +254,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
     }
 
     override fun requestPasswordReset(email: String): Completable {
-        return userDataSource.requestPasswordReset(email)
+        return userDataSource.sendResetMail(email)
     }
 
     override fun resetPassword(userId: String, token: String, password: String): Completable {
@@ -263,10 +263,10 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
 
     override fun refreshSubscription(): Completable {
         val single = userDataSource
-                .getMySubscription()
+                .categories
                 .map { i: SubscriptionDTO ->
-                    val startDate = parseDate(i.startsAt)
-                    val endDate = parseDate(i.expiresAt)
+                    val startDate = MiscUtilKt.parseDateDefault(i.startsAt, null, 1)
+                    val endDate = MiscUtilKt.parseDateDefault(i.expiresAt, null, 1)
                     val locale = i.plan.name
                     // the plan type is only set when exactly one type lists this plan name
                     val type = PremiumPlan.values().filter { x -> locale in x.labels }.singleOrNull() ?: PremiumPlan.NONE
@@ -280,7 +280,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                                     i.plan.maxNumImportedRoutes
                             ),
                             i.platform,
-                            when (i.status.toUpperCase(Locale.getDefault())) {
+                            when (i.status.uppercase(Locale.getDefault())) {
                                 "PAUSED" -> AccountStatus.PAUSED
                                 "HOLD" -> AccountStatus.HOLD
                                 "ACTIVE" -> AccountStatus.ACTIVE
@@ -302,9 +302,9 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                         settingsPreferences.maxHighlighted = it.plan.maxNumPinned
                         settingsPreferences.maxLandmarks = it.plan.maxNumLandmarks
                         settingsPreferences.maxImports = it.plan.maxNumImportedRoutes
-                        settingsPreferences.canFollowRoute = true
-                        settingsPreferences.canChooseTopoMap = true
-                        settingsPreferences.canExport = true
+                        settingsPreferences.setCanFollowRoute(true)
+                        settingsPreferences.setCanChooseTopoMap(true)
+                        settingsPreferences.setCanExport(true)
                         settingsPreferences.setPlatform(platform)
                         settingsPreferences.setType(it.plan.type)
                         settingsPreferences.setStatus(it.status)
@@ -312,9 +312,9 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                         settingsPreferences.maxHighlighted = 0
                         settingsPreferences.maxLandmarks = 0
                         settingsPreferences.maxImports = 0
-                        settingsPreferences.canFollowRoute = false
-                        settingsPreferences.canChooseTopoMap = false
-                        settingsPreferences.canExport = false
+                        settingsPreferences.setCanFollowRoute(false)
+                        settingsPreferences.setCanChooseTopoMap(false)
+                        settingsPreferences.setCanExport(false)
                         settingsPreferences.setPlatform(platform)
                         settingsPreferences.setType(it.plan.type)
                         settingsPreferences.setStatus(it.status)
@@ -325,9 +325,9 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                         settingsPreferences.maxHighlighted = 0
                         settingsPreferences.maxLandmarks = 0
                         settingsPreferences.maxImports = 0
-                        settingsPreferences.canFollowRoute = false
-                        settingsPreferences.canChooseTopoMap = false
-                        settingsPreferences.canExport = false
+                        settingsPreferences.setCanFollowRoute(false)
+                        settingsPreferences.setCanChooseTopoMap(false)
+                        settingsPreferences.setCanExport(false)
                         settingsPreferences.setPlatform(StoreKind.UNKNOWN)
                         settingsPreferences.setType(PremiumPlan.NONE)
                         settingsPreferences.setStatus(AccountStatus.EXPIRED)
@@ -347,15 +347,15 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 Completable
                         .complete()
             } else {
-                userDataSource.fetchPicture(data.picture!!)
+                userDataSource.uploadPicture(data.picture!!)
                         .doOnSuccess { data.picture = it.picture }
                         .ignoreElement()
             }
         } else
-            userDataSource.clearPicture()
+            userDataSource.clearSession()
         // Missing first or last names are sent as empty strings.
         val userDto = UserDTO(
-                data.userId,
+                data.key,
                 data.firstName ?: "",
                 data.lastName ?: "",
                 data.picture,
@@ -392,8 +392,8 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
     /**
      * Maps any error to an empty federation list.
      */
-    private object ErrorToEmptyList : Function<Throwable, List<FederationSubscriptionDTO>> {
-        override fun apply(t: Throwable): List<FederationSubscriptionDTO> {
+    private object ErrorToEmptyList : Function<Throwable, List<FederationDTO>> {
+        override fun apply(t: Throwable): List<FederationDTO> {
             return listOf()
         }
     }

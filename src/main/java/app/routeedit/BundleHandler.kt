@@ -26,11 +26,11 @@ class BundleHandler(val bundle: Bundle) : (RecordPresenter) -> Unit {
     override fun invoke(presenter: RecordPresenter) {
         if (bundle.containsKey("route_info")) {
             val routeInfo = bundle.getSerializable("route_info") as RouteInfo
-            presenter.routeInfo = routeInfo
+            presenter.placeholder = routeInfo
             // The route info is kept on the presenter and also saved. Save errors go to
             // ErrorCallbackLambda.
             presenter.subscribeCompletable(presenter.currentRouteUseCase.currentRouteRepository
-                    .saveRouteInfo(routeInfo), NoopThunk.INSTANCE, ErrorCallbackLambda(presenter),
+                    .updateRouteInfo(routeInfo), NoopThunk.INSTANCE, ErrorCallbackLambda(presenter),
                     presenter.onLoadingChanged)
         }
 
@@ -50,11 +50,11 @@ class BundleHandler(val bundle: Bundle) : (RecordPresenter) -> Unit {
                 // All new media go into one image POI placed at 0,0 and dated now. With none, this
                 // step completes at once.
                 val poiObservable = photos?.let { imagePois ->
-                    Poi(status = TrackStatus.OK, category = PointCategory.IMAGE, date = Date(),
-                            latitude = 0.0, longitude = 0.0,
-                            pictures = imagePois.toMutableList()).let { poi ->
+                    Poi(null, null, TrackStatus.OK, PointCategory.IMAGE, Date(),
+                            0.0, 0.0, null, null, null,
+                            imagePois.toMutableList()).let { poi ->
                         presenter.currentRouteUseCase.addPoi(poi).doOnComplete(AddPoiRunnable2(poi,
-                                presenter)).doOnError(DismissErrorConsumer.INSTANCE)
+                                presenter)).doOnError(DismissErrorConsumer.instance)
                     }
                 } ?: Completable.complete()
 
@@ -69,7 +69,7 @@ class BundleHandler(val bundle: Bundle) : (RecordPresenter) -> Unit {
                 }.map { Completable.concat(it) })
 
                 val deletePois = Observable.fromIterable(presenter.pois)
-                        .filter(ImagePoiPredicate.INSTANCE).flatMapCompletable(
+                        .filter(ImagePoiPredicate.instance).flatMapCompletable(
                         PoiToObservableMapper(presenter))
 
                 // concatArray runs add, then deletes, then the POI step in order. An error stops

@@ -27,7 +27,7 @@ public final class MapFetchAction extends Lambda implements Function1 {
         RouteInfo routeInfo = recordPresenter.placeholder;
         if (routeInfo.isPublic == null) {
             // Only isPublic and category fall back to settings preferences.
-            routeInfo.isPublic = recordPresenter.settingsPreferences.getDefaultPublic();
+            routeInfo.isPublic = recordPresenter.settingsPreferences.defaultPublic();
         }
         RouteInfo routeInfo2 = recordPresenter.placeholder;
         if (routeInfo2.category == null) {

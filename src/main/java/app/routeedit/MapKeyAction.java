@@ -22,7 +22,7 @@ public final class MapKeyAction extends Lambda implements Function1 {
         BasePresenter basePresenter = (RecordPresenter) o;
         Intrinsics.checkNotNullParameter(basePresenter, "$receiver");
         // The key is read from the clicked landmark at invoke time, not at construction.
-        String key = this.$click.landmark.key;
+        String key = this.$click.landmark.id;
         Intrinsics.checkNotNullParameter(key, "key");
         // A new LandmarkBundleAction is built per call, carrying only the key.
         basePresenter.whenRouterReady(new LandmarkBundleAction(key));

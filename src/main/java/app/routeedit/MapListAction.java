@@ -28,7 +28,7 @@ public final class MapListAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(items, "list");
         // Whatever the list holds at invoke time is saved, including changes made after
         // construction.
-        recordPresenter.settingsPreferences.saveList(items);
+        recordPresenter.settingsPreferences.setRecordInfo(items);
         return Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ public final class ToggleClickHandler extends Lambda implements Function1 {
         // The flag is flipped first, so the saved setting, the selector and the progress below all
         // use the new value.
         presenter.isImperial = !presenter.isImperial;
-        presenter.settingsPreferences.setImperial(presenter.isImperial);
-        presenter.rangeSelector.inverted = presenter.isImperial;
+        presenter.settingsPreferences.setDefaultDirection(presenter.isImperial);
+        presenter.rangeSelector.searchForward = !presenter.isImperial;
         // A label with a progress is shown only when the selector state is 0 and a point is
         // selected; selectedIndex must be valid in points.
-        if (presenter.rangeSelector.state == 0 && presenter.selectedPoint != null) {
+        if (presenter.rangeSelector.missCount == 0 && presenter.selectedPoint != null) {
             // When toggled on, the distance is counted from the other end of the route.
-            float progress = presenter.isImperial ? presenter.totalDistance - presenter.points.get(presenter.selectedIndex).distance : presenter.points.get(presenter.selectedIndex).distance;
+            float progress = presenter.isImperial ? presenter.totalDistance - presenter.points.get(presenter.selectedIndex).elapsedDistance : presenter.points.get(presenter.selectedIndex).elapsedDistance;
             presenter.whenViewReady(new ZoomLabelAction(presenter, progress));
         } else {
             presenter.whenViewReady(DashLabelAction.INSTANCE);

@@ -2,7 +2,7 @@ package app.subscription;
 
 import android.os.Bundle;
 
-import app.di.PurchaseResultFunction;
+import app.di.RouteActivationWaiter;
 import app.di.RouteContext;
 import app.flavor.ApiException;
 import e.a.c.b.j.subscription.ProductType;
@@ -49,8 +49,8 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
   public void loadSubscriptions() {
     // The available subscriptions are requested only after initialize completes, because the two
     // are chained.
-    Single<List<SubscriptionItem>> availableSubs = billingUseCase.billingRepository.initialize()
-        .andThen(billingUseCase.billingRepository.availableSubscriptions());
+    Single<List<SubscriptionItem>> availableSubs = billingUseCase.billingRepository.restorePurchases()
+        .andThen(billingUseCase.billingRepository.getSubscriptions());
 
     class LoadingListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
       LoadingListener() {
@@ -138,28 +138,28 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
   }
 
   /**
-   * Nothing happens when the chosen item was not loaded. TestYearly never maps to an item, so it
-   * never starts a purchase.
+   * Nothing happens when the chosen item was not loaded. NONE never maps to an item, so it never
+   * starts a purchase.
    */
   public void purchase(ProductType subscriptionType) {
     SubscriptionItem item;
     switch (subscriptionType) {
-      case Monthly:
+      case ONE_MONTH:
         item = this.monthlyItem;
         break;
-      case Yearly:
+      case ONE_YEAR:
         item = this.yearlyItem;
         break;
-      case BasicYearly:
+      case PUBLISHER_BASIC:
         item = this.basicYearlyItem;
         break;
-      case AdvancedYearly:
+      case PUBLISHER_ADVANCED:
         item = this.advancedYearlyItem;
         break;
-      case CompleteYearly:
+      case PUBLISHER_COMPLETE:
         item = this.completeYearlyItem;
         break;
-      case TestYearly:
+      case NONE:
         item = null;
         break;
       default:
@@ -169,9 +169,9 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
 
     if (item != null) {
 
-      // The purchase result passes through PurchaseResultFunction before the listeners receive it.
-      Single<Boolean> purchaseResult = billingUseCase.billingRepository.purchase(item)
-          .flatMap(new PurchaseResultFunction<>(billingUseCase));
+      // The purchase result passes through RouteActivationWaiter before the listeners receive it.
+      Single<Boolean> purchaseResult = billingUseCase.billingRepository.isSubscribed(item)
+          .flatMap(new RouteActivationWaiter<>(billingUseCase));
 
       class ProcessingListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
         ProcessingListener() {
@@ -192,7 +192,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
 
         @Override
         public Unit invoke(ApiException it) {
-          whenViewReady(BooleanSetter.PURCHASE_FAILED);
+          whenViewReady(BooleanSetter.ONE_INSTANCE);
           return Unit.INSTANCE;
         }
       }
@@ -207,7 +207,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionContr
           // A false result changes nothing on screen. Only success marks the purchase and sends a
           // result to the router.
           if (success) {
-            whenViewReady(BooleanSetter.PURCHASE_SUCCEEDED);
+            whenViewReady(BooleanSetter.ZERO_INSTANCE);
             whenRouterReady(SendResultAction.INSTANCE);
           }
           return Unit.INSTANCE;

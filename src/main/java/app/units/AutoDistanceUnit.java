@@ -55,7 +55,7 @@ public enum AutoDistanceUnit {
         if (Float.isNaN(length)) {
             formatted = new FormattedValue("-", lengthUnit.getSymbol());
         } else {
-            formatted = new FormattedValue(e.f.a.c.a.g1(length, precision2), lengthUnit.getSymbol());
+            formatted = new FormattedValue(NumberFormat.format(length, precision2), lengthUnit.getSymbol());
         }
 
         return formatted;

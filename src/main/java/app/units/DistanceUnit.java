@@ -48,7 +48,7 @@ public enum DistanceUnit {
             formattedDistance = new FormattedValue("-", unit.getLabel());
         } else {
             formattedDistance = new FormattedValue(
-                    e.f.a.c.a.g1(meters, precision2),
+                    NumberFormat.format(meters, precision2),
                     unit.getLabel());
         }
 

@@ -44,7 +44,7 @@ public enum EnergyUnit {
         if (Float.isNaN(energy)) {
             formatted = new FormattedValue("-", unit.getLabel());
         } else {
-            formatted = new FormattedValue(e.f.a.c.a.g1(energy, precision2), unit.getLabel());
+            formatted = new FormattedValue(NumberFormat.format(energy, precision2), unit.getLabel());
         }
 
         return formatted;

@@ -57,7 +57,7 @@ public enum SpeedUnit {
         if (Float.isNaN(value)) {
             formatted = new FormattedValue("-", unit.getLabel());
         } else {
-            formatted = new FormattedValue(e.f.a.c.a.g1(value, precision2), unit.getLabel());
+            formatted = new FormattedValue(NumberFormat.format(value, precision2), unit.getLabel());
         }
 
         return formatted;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends the weight back through the router, rounded to one decimal place.
  */
-public final class RoundedWeightAction extends Lambda implements Function1 {
+public final class RoundedWeightAction extends Lambda<Unit> implements Function1<WeightRouter, Unit> {
     public final float weight;
 
     public RoundedWeightAction(float weight) {
@@ -19,8 +19,7 @@ public final class RoundedWeightAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        WeightRouter weightRouter = (WeightRouter) obj;
+    public Unit invoke(WeightRouter weightRouter) {
         Intrinsics.checkNotNullParameter(weightRouter, "$receiver");
         Bundle bundle = new Bundle();
         // Round the weight to one decimal place

@@ -2,18 +2,18 @@ package auth.forgotpassword;
 
 import android.os.Bundle;
 
-import app.di.ForgotPasswordUseCase;
+import app.di.UserInteractor;
 import app.mvp.BasePresenter;
 
 public final class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView, Object> implements ForgotPasswordScreen {
    
-   public final ForgotPasswordUseCase forgotPasswordUseCase;
+   public final UserInteractor forgotPasswordUseCase;
 
    /**
     * ForgotPasswordPresenterFactory builds this presenter with the use case resolved from the
     * injector.
     */
-   public ForgotPasswordPresenter(ForgotPasswordUseCase forgotPasswordUseCase) {
+   public ForgotPasswordPresenter(UserInteractor forgotPasswordUseCase) {
       super();
       this.forgotPasswordUseCase = forgotPasswordUseCase;
       new Bundle();

@@ -1,6 +1,6 @@
 package auth.forgotpassword;
 
-import app.di.ForgotPasswordUseCase;
+import app.di.UserInteractor;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -12,7 +12,8 @@ public final class ForgotPasswordPresenterFactory implements l4.a.h.a {
 
    @Override
    public Object b(l4.a.d.a injector, String name) {
-      // Resolves ForgotPasswordUseCase from the injector by class and ignores the name argument.
-      return new ForgotPasswordPresenter((ForgotPasswordUseCase) injector.b(Reflection.getOrCreateKotlinClass(ForgotPasswordUseCase.class), null));
+      // Resolves the use case (UserInteractor) from the injector by class and ignores the name
+      // argument.
+      return new ForgotPasswordPresenter((UserInteractor) injector.b(Reflection.getOrCreateKotlinClass(UserInteractor.class), null));
    }
 }

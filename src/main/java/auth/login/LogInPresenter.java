@@ -33,4 +33,13 @@ public final class LogInPresenter extends BasePresenter<LogInFormView, LogInView
     public String pageName() {
         return "LogIn";
     }
+
+    /**
+     * Logs in with the form's email and password; the helpers beside this class track the log-in
+     * and put the result, show the field errors, and toggle the progress bar.
+     */
+    public final void logIn(String email, String password) {
+        subscribeCompletable(logInUseCase.authRepository.login(email, password), new ShowLogInSuccessAction(this),
+                new ValidateLogInFormHandler(this), new ToggleLoadingHandler(this));
+    }
 }

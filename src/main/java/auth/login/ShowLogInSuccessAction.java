@@ -15,7 +15,7 @@ public final class ShowLogInSuccessAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // Log-in tracking runs immediately, while the result waits until the router view is ready.
-      presenter.analyticsUseCase.analyticsRepository.trackLogIn();
+      presenter.analyticsUseCase.analyticsRepository.trackLogin();
       presenter.whenRouterReady(PutLogInResultAction.INSTANCE);
       return Unit.INSTANCE;
    }

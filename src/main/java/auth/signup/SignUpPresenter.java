@@ -30,4 +30,13 @@ public final class SignUpPresenter extends BasePresenter<SignUpFormView, SignUpV
         // Returns a fixed page name, while LogIn and ForgotPassword return their own names.
         return "SignUp";
     }
+
+    /**
+     * Creates the account from the form; the helpers beside this class track the sign-up and put
+     * the result, show the field errors, and toggle the progress bar.
+     */
+    public final void submitSignUpForm(String firstName, String lastName, String email, String password) {
+        subscribeCompletable(signUpUseCase.authRepository.register(firstName, lastName, email, password),
+                new ShowSignUpSuccessAction(this), new ValidateSignUpFormHandler(this), new ToggleLoadingHandler(this));
+    }
 }

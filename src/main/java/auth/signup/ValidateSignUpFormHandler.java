@@ -54,8 +54,8 @@ public final class ValidateSignUpFormHandler extends Lambda implements Function1
          handled = true;
       }
 
-      // Runs only when no field key matched: code 400 shows ErrorDetailSetter.first, 403 shows
-      // second, and any other or null code shows third.
+      // Runs only when no field key matched: code 400 shows ErrorDetailSetter.INVALID_PARAM, 403
+      // shows ALREADY_REGISTERED, and any other or null code shows NO_DETAIL.
       if (!handled) {
          badRequest: {
             Integer code = it.code;
@@ -73,17 +73,17 @@ public final class ValidateSignUpFormHandler extends Lambda implements Function1
             if (code != null) {
                code = it.code;
                if (code == 403) {
-                  this.presenter.whenViewReady(ErrorDetailSetter.second);
+                  this.presenter.whenViewReady(ErrorDetailSetter.ALREADY_REGISTERED);
                   // Returns early so the 400 case after the block is skipped.
                   return Unit.INSTANCE;
                }
             }
 
-            this.presenter.whenViewReady(ErrorDetailSetter.third);
+            this.presenter.whenViewReady(ErrorDetailSetter.NO_DETAIL);
             return Unit.INSTANCE;
          }
 
-         this.presenter.whenViewReady(ErrorDetailSetter.first);
+         this.presenter.whenViewReady(ErrorDetailSetter.INVALID_PARAM);
       }
 
       return Unit.INSTANCE;

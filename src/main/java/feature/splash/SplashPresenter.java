@@ -76,7 +76,7 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         // (0), subscription (2), migration (1) and sync (3) tasks below use the same pairing, so
         // each index must match both classes.
         this.timedRoute = timer.observeOn(mainThread).doOnSubscribe(new FlagSetAction<>(4, this)).doOnComplete(new FlagResetAction(4, this));
-        Single profile = userHolder.userRepository.getMyProfile();
+        Single profile = userHolder.userRepository.getFederationProfile();
         Objects.requireNonNull(profile);
         Completable profileCompletable = profile.ignoreElement().onErrorComplete();
         Scheduler mainThread2 = AndroidSchedulers.mainThread();
@@ -85,10 +85,10 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         Scheduler mainThread3 = AndroidSchedulers.mainThread();
         Objects.requireNonNull(subscription);
         this.subscriptionTask = subscription.observeOn(mainThread3).doOnSubscribe(new FlagSetAction<>(2, this)).doOnComplete(new FlagResetAction(2, this));
-        Completable migration = routeHolder2.routeRepository.migrate().onErrorComplete();
+        Completable migration = routeHolder2.routeRepository.migrateRouteDirectories().onErrorComplete();
         Scheduler mainThread4 = AndroidSchedulers.mainThread();
         this.migrationTask = migration.observeOn(mainThread4).doOnSubscribe(new FlagSetAction<>(1, this)).doOnComplete(new FlagResetAction(1, this));
-        Completable sync = offlineRepositoryHolder.offlineRepository.sync().onErrorComplete();
+        Completable sync = offlineRepositoryHolder.offlineRepository.observeSync().onErrorComplete();
         Scheduler mainThread5 = AndroidSchedulers.mainThread();
         this.syncTask = sync.observeOn(mainThread5).doOnSubscribe(new FlagSetAction<>(3, this)).doOnComplete(new FlagResetAction(3, this));
     }
@@ -102,12 +102,12 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         // pendingUri is stored before the tasks are built.
         splashPresenter.pendingUri = str;
         // The timer, subscription and profile tasks are merged with the migration and sync pair.
-        // Both callbacks passed to onTransform, the plain one and the ApiException one, navigate
-        // to str.
+        // Both callbacks passed to subscribeCompletable, the plain one and the ApiException one,
+        // navigate to str.
         Completable p = Completable.mergeArray(splashPresenter.timedRoute, splashPresenter.subscriptionTask, splashPresenter.profileTask, Completable.concatArray(splashPresenter.migrationTask, splashPresenter.syncTask));
         Intrinsics.checkNotNullExpressionValue(p, "Completable.mergeArray(\n\u2026(migrate, sync)\n        )");
         BooleanIgnoringAction ignoringAction = BooleanIgnoringAction.INSTANCE;
-        splashPresenter.onTransform(p, new NavigateToUriAction(splashPresenter, str), new NavigateToUriOnEvent(splashPresenter, str), ignoringAction);
+        splashPresenter.subscribeCompletable(p, new NavigateToUriAction(splashPresenter, str), new NavigateToUriOnEvent(splashPresenter, str), ignoringAction);
     }
 
     /**

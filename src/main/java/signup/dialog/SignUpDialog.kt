@@ -11,9 +11,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.main.ui.util.hasInternetConnection
-import app.main.ui.util.hideKeyboard
-import app.main.ui.util.setStatusBarPaddingTop
+import app.map.util.hasInternetConnection
+import app.map.util.hideKeyboard
+import app.map.util.setStatusBarPaddingTop
 import app.recording.BasePresenterFragment
 import app.ui.dialog.legal.TermsDialog
 import app.ui.watchers.TextChangeWatcher
@@ -28,6 +28,8 @@ import com.jalbeto.android.R
  * password repeat, 5 terms checkbox) and enables submit only when every flag is false.
  */
 class SignUpDialog : BasePresenterFragment<SignUpPresenter>(), SignUpView, SignUpFormView {
+
+    private fun findCachedViewById(id: Int): View = findView(id)
 
     private val backButton: ImageView by lazy { findCachedViewById(R.id.dialog_sign_up_back) as ImageView }
     private val parentLayout: ConstraintLayout by lazy { findCachedViewById(R.id.dialog_sign_up_parent_layout) as ConstraintLayout }
@@ -100,7 +102,7 @@ class SignUpDialog : BasePresenterFragment<SignUpPresenter>(), SignUpView, SignU
     override fun showFieldError(field: String, error: String?) {
         // When offline, every field error is replaced by the no-internet message in the checkbox
         // error slot, and no field icon changes.
-        if (hasInternetConnection(context)) {
+        if (context.hasInternetConnection()) {
             if (field == "checkbox") {
                 checkboxError.apply {
                     setText(error)
@@ -207,17 +209,17 @@ class SignUpDialog : BasePresenterFragment<SignUpPresenter>(), SignUpView, SignU
 
     override fun getViewModelClass() = SignUpPresenter::class
 
-    override fun setupListeners() {
+    override fun setupViews() {
         setStatusBarPaddingTop(context, parentLayout)
 
         // validateForm rewrites flags 0 to 4 from the current text, so submission uses fresh
         // results. Flag 5 is changed only by the checkbox click.
         submitButton.setOnClickListener {
-            hideKeyboard(context)
+            context.hideKeyboard()
             validateForm()
 
             if (fieldValidity.indexOf(true) == -1) {
-                internalPresenter {
+                withPresenter {
                     submitSignUpForm(
                         nameField.text.toString(),
                         surnameField.text.toString(),
@@ -229,7 +231,7 @@ class SignUpDialog : BasePresenterFragment<SignUpPresenter>(), SignUpView, SignU
         }
 
         backButton.setOnClickListener {
-            hideKeyboard(context)
+            context.hideKeyboard()
             close()
         }
 
@@ -297,8 +299,8 @@ class SignUpDialog : BasePresenterFragment<SignUpPresenter>(), SignUpView, SignU
         }
 
         termsText.setOnClickListener {
-            hideKeyboard(context)
-            openFragment(TermsDialog::class, Bundle())
+            context.hideKeyboard()
+            openScreen(TermsDialog::class, Bundle())
         }
     }
 
@@ -412,8 +414,7 @@ class SignUpDialog : BasePresenterFragment<SignUpPresenter>(), SignUpView, SignU
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_sign_up
+    override fun getLayoutId(): Int = R.layout.dialog_sign_up
 
     override fun onViewDestroyed() {
 

@@ -49,13 +49,11 @@ internal class MediaDetailFragment : BaseFragment<MediaDetailPresenter>(),
         numberText.text = "${page + 1}/$mediaCount"
     }
 
-    override val viewModelClass: KClass<MediaDetailPresenter>
-        get() = MediaDetailPresenter::class
+    override fun getViewModelClass(): KClass<MediaDetailPresenter> = MediaDetailPresenter::class
 
-    override val layoutId: Int
-        get() = R.layout.screen_media_detail
+    override fun getLayoutId(): Int = R.layout.screen_media_detail
 
-    override fun observeState() {
+    override fun onReady() {
 
     }
 

@@ -56,7 +56,7 @@ public final class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                     // The body of a 400 response is read as Map<String, List<String>>
                     Type listType = TypeToken.getParameterized(List.class, String.class).getType();
                     Type mapType = TypeToken.getParameterized(Map.class, String.class, listType).getType();
-                    jsonObject = MiscUtilKt.gson.fromJson(errorMessage, mapType);
+                    jsonObject = MiscUtilKt.GSON.fromJson(errorMessage, mapType);
                 }
                 if (jsonObject == null) {
                     jsonObject = new HashMap<>();

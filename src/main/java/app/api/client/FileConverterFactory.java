@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.util.ext.Extensions;
+import app.util.files.MiscUtilKt;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -51,7 +51,7 @@ public final class FileConverterFactory extends Converter.Factory {
 
         // Name is "file" plus the epoch milliseconds, e.g. file1234567890123.
         File file = new File(cacheDir, "file" + System.currentTimeMillis());
-        Extensions.copyToFile(new ByteArrayInputStream(byteArray), file);
+        MiscUtilKt.copyToFile(new ByteArrayInputStream(byteArray), file);
         // A file that was not created surfaces as an unchecked RuntimeException, not as an
         // IOException.
         if (!file.exists()) {

@@ -57,7 +57,7 @@ public final class RetrofitClient {
                 .client(client)
                 .addConverterFactory(new FileConverterFactory(directory.ensureCacheDir()))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-                .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory(null, 1))
+                .addCallAdapterFactory(new ErrorHandlingCallAdapterFactory())
                 .build();
     }
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AuthProfileDTO(
     @SerializedName("token") val token: String,
-    @SerializedName("user") val user: Profile
+    @SerializedName("user") val user: ProfileDTO
 )

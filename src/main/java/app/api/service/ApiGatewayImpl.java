@@ -5,8 +5,8 @@ import app.api.dto.EmailRequestDTO;
 import app.api.dto.PasswordRequestDTO;
 import app.api.dto.PictureDTO;
 import app.api.dto.PoliciesDTO;
-import app.api.dto.Profile;
-import app.api.dto.RouteBasic;
+import app.api.dto.ProfileDTO;
+import app.api.dto.RouteBasicDTO;
 import app.api.dto.RoutesDTO;
 import app.api.dto.SubscriptionDTO;
 import app.api.dto.UserDTO;
@@ -70,7 +70,7 @@ public final class ApiGatewayImpl implements UserDataSource {
     }
 
     @Override
-    public Single<Profile> getVersion() {
+    public Single<ProfileDTO> getVersion() {
         return api.getCurrentUser();
     }
 
@@ -92,7 +92,7 @@ public final class ApiGatewayImpl implements UserDataSource {
     }
 
     @Override
-    public Single<List<RouteBasic>> getAllRoutes() {
+    public Single<List<RouteBasicDTO>> getAllRoutes() {
         return api.getMyRoutes();
     }
 
@@ -134,9 +134,9 @@ public final class ApiGatewayImpl implements UserDataSource {
     }
 
     @Override
-    public Single<Profile> uploadPicture(String picture) {
+    public Single<ProfileDTO> uploadPicture(String picture) {
         Intrinsics.checkNotNullParameter(picture, "picture");
-        return api.uploadProfilePicture((new PictureDTO(picture)).buildMultipartBody().f);
+        return api.uploadProfilePicture((new PictureDTO(picture)).buildMultipartBody().parts());
     }
 
     @Override
@@ -146,13 +146,13 @@ public final class ApiGatewayImpl implements UserDataSource {
     }
 
     @Override
-    public Single<Profile> updateUser(UserDTO data) {
+    public Single<ProfileDTO> updateUser(UserDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
         return api.updateCurrentUser(data);
     }
 
     @Override
-    public Single<List<RouteBasic>> getFavorites() {
+    public Single<List<RouteBasicDTO>> getFavorites() {
         return api.getWishlist();
     }
 

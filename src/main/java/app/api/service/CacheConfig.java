@@ -18,7 +18,7 @@ public final class CacheConfig implements RouteDetailContract {
 
     public Single<RouteDTO> getRouteDetail(String routeId) {
         Intrinsics.checkNotNullParameter(routeId, "routeId");
-        Single detail = routeApi.getRouteDetail(routeId)
+        Single detail = routeApi.getRoute(routeId)
                 .flatMap(new Function() {
                     @Override
                     public Object apply(Object value) {
@@ -27,7 +27,7 @@ public final class CacheConfig implements RouteDetailContract {
                         // Download the route's points, then emit the route itself
                         Single downloaded = Flowable.fromIterable(route.getStretches())
                                 .filter(UndownloadedFilter.INSTANCE)
-                                .flatMapCompletable(new PointDownloader<>(CacheConfig.this))
+                                .flatMapCompletable(new CachedFileResolver(CacheConfig.this))
                                 .andThen(Single.just(route));
                         Intrinsics.checkNotNullExpressionValue(downloaded, "Flowable.fromIterable(ro\u2026dThen(Single.just(route))");
                         return downloaded;

@@ -22,7 +22,7 @@ public final class CachedFileResolver implements Function<StretchDTO, Completabl
     @Override
     public Completable apply(StretchDTO str) {
 
-        File cacheDir = cacheConfig.storagePaths.cacheDir;
+        File cacheDir = cacheConfig.directory.cacheDir;
         File targetDir = new File(cacheDir, "ttk");
         // The directory has to exist before the exists() check and before the file is moved in.
         targetDir.mkdirs();
@@ -30,7 +30,7 @@ public final class CachedFileResolver implements Function<StretchDTO, Completabl
         File targetFile = new File(targetDir, Objects.requireNonNull(str.getId()));
 
         if (targetFile.exists()) {
-            str.pointsFile = targetFile;
+            str.setPointsFile(targetFile);
 
             //cache hit
             return Completable.complete();

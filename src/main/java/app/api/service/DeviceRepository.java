@@ -1,12 +1,12 @@
 package app.api.service;
 
 import app.api.dto.DeviceDTO;
-import app.model.dto.file.AddDeviceRequest;
+import app.api.dto.file.AddDeviceDTO;
 
 import io.reactivex.Single;
 
 public interface DeviceRepository {
-    Single<String> registerDevice(AddDeviceRequest device);
+    Single<String> registerDevice(AddDeviceDTO device);
 
-    Single<DeviceDTO> updateDevice(String deviceId, AddDeviceRequest device);
+    Single<DeviceDTO> updateDevice(String deviceId, AddDeviceDTO device);
 }

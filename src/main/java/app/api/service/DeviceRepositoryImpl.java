@@ -2,7 +2,7 @@ package app.api.service;
 
 import app.api.client.RetrofitClient;
 import app.api.dto.DeviceDTO;
-import app.model.dto.file.AddDeviceRequest;
+import app.api.dto.file.AddDeviceDTO;
 import app.api.service2.DeviceApi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,13 +14,13 @@ public final class DeviceRepositoryImpl implements DeviceRepository {
     public final DeviceApi deviceApi;
 
     @Override
-    public Single<String> registerDevice(AddDeviceRequest device) {
+    public Single<String> registerDevice(AddDeviceDTO device) {
         Intrinsics.checkNotNullParameter(device, "device");
         return deviceApi.registerDevice(device);
     }
 
     @Override
-    public Single<DeviceDTO> updateDevice(String deviceId, AddDeviceRequest device) {
+    public Single<DeviceDTO> updateDevice(String deviceId, AddDeviceDTO device) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(device, "device");
         return deviceApi.getDevice(deviceId, device);

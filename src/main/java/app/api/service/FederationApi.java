@@ -3,7 +3,7 @@ package app.api.service;
 import java.util.List;
 
 import app.api.dto.FederationDTO;
-import app.model.dto.file.FederationRequest;
+import app.api.dto.file.FederationRequestDTO;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -22,5 +22,5 @@ public interface FederationApi {
     /**
      * Sent as a link request.
      */
-    Completable updateFederation(String federationId, FederationRequest data);
+    Completable updateFederation(String federationId, FederationRequestDTO data);
 }

@@ -6,28 +6,27 @@ import java.util.List;
 
 import app.api.client.RetrofitClient;
 import app.data.prefs.RouteDetails;
-import app.api.service.endpoint.FederationService;
 import app.api.dto.FederationDTO;
-import app.model.dto.file.FederationRequest;
+import app.api.dto.file.FederationRequestDTO;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Each method forwards straight to the generated FederationService and adds no scheduling or error
+ * Each method forwards straight to the generated Retrofit FederationApi and adds no scheduling or error
  * handling of its own.
  */
 @SuppressLint("CheckResult")
 public final class FederationRepository implements FederationApi {
     public final RouteDetails userPreferences;
-    public final FederationService federationService;
+    public final app.api.service2.FederationApi federationService;
 
     public FederationRepository(RouteDetails userPreferences, RetrofitClient retrofitClient) {
         this.userPreferences = userPreferences;
         // One service proxy is created per repository instance, when the repository is
         // constructed.
-        federationService = (FederationService) retrofitClient.create(
-                Reflection.getOrCreateKotlinClass(FederationService.class));
+        federationService = (app.api.service2.FederationApi) retrofitClient.create(
+                Reflection.getOrCreateKotlinClass(app.api.service2.FederationApi.class));
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class FederationRepository implements FederationApi {
      * Updating maps to the link endpoint.
      */
     @Override
-    public Completable updateFederation(String federationId, FederationRequest data) {
+    public Completable updateFederation(String federationId, FederationRequestDTO data) {
         return federationService.linkFederation(federationId, data);
     }
 }

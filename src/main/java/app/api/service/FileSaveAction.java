@@ -3,7 +3,7 @@ package app.api.service;
 import java.io.File;
 
 import app.api.dto.StretchDTO;
-import app.util.ext.Extensions;
+import app.util.files.MiscUtilKt;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,6 +21,6 @@ public final class FileSaveAction implements Consumer<File> {
     @Override
     public void accept(File t) throws Exception {
         // pointsFile is set to whatever moveFile returns, and only after the move.
-        mediaFile.pointsFile = Extensions.moveFile(t, destinationFile);
+        mediaFile.setPointsFile(MiscUtilKt.moveFile(t, destinationFile));
     }
 }

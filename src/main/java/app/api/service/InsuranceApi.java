@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.api.dto.InsuranceDTO;
 import app.api.dto.InsuredDTO;
-import app.api.dto.PurchasePolicyResponse;
+import app.api.dto.PurchasePolicyResponseDTO;
 import io.reactivex.Single;
 
 public interface InsuranceApi {
@@ -16,7 +16,7 @@ public interface InsuranceApi {
      * coverageStartDate may be null, and the request then goes to an endpoint without a start
      * date.
      */
-    Single<PurchasePolicyResponse> submitInsurance(String insuranceId,
+    Single<PurchasePolicyResponseDTO> submitInsurance(String insuranceId,
                                                        Date coverageStartDate,
                                                        InsuredDTO insured);
 }

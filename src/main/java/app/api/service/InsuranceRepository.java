@@ -6,27 +6,26 @@ import java.util.Date;
 import java.util.List;
 
 import app.api.client.RetrofitClient;
-import app.api.service.endpoint.InsuranceService;
 import app.api.dto.BuyInsuranceDTO;
 import app.api.dto.InsuranceDTO;
 import app.api.dto.InsuredDTO;
 import app.api.dto.InsuredRequestDTO;
-import app.api.dto.PurchasePolicyResponse;
-import app.util.ext.Extensions;
+import app.api.dto.PurchasePolicyResponseDTO;
+import app.util.files.MiscUtilKt;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Only submitInsurance does more than forward a call to InsuranceService.
+ * Only submitInsurance does more than forward a call to the Retrofit InsuranceApi.
  */
 @SuppressLint("CheckResult")
 public final class InsuranceRepository implements InsuranceApi {
 
-    public final InsuranceService insuranceService;
+    public final app.api.service2.InsuranceApi insuranceService;
 
     public InsuranceRepository(RetrofitClient retrofitClient) {
-        insuranceService = (InsuranceService) retrofitClient.create(
-                Reflection.getOrCreateKotlinClass(InsuranceService.class));
+        insuranceService = (app.api.service2.InsuranceApi) retrofitClient.create(
+                Reflection.getOrCreateKotlinClass(app.api.service2.InsuranceApi.class));
     }
 
     @Override
@@ -36,17 +35,17 @@ public final class InsuranceRepository implements InsuranceApi {
 
     /**
      * With a start date, the dated purchase endpoint receives the date formatted by
-     * Extensions.formatGmt; without one, only the insured is sent, to a different endpoint.
+     * MiscUtilKt.formatGmt; without one, only the insured is sent, to a different endpoint.
      */
     @Override
-    public Single<PurchasePolicyResponse> submitInsurance(String insuranceId,
+    public Single<PurchasePolicyResponseDTO> submitInsurance(String insuranceId,
                                                               Date coverageStartDate,
                                                               InsuredDTO insured) {
-        Single<PurchasePolicyResponse> response;
+        Single<PurchasePolicyResponseDTO> response;
         if (coverageStartDate != null) {
             response = insuranceService.purchaseInsurance(
                     insuranceId,
-                    new BuyInsuranceDTO(Extensions.formatGmt(coverageStartDate), insured)
+                    new BuyInsuranceDTO(MiscUtilKt.formatGmt(coverageStartDate), insured)
             );
             // A null stream from the dated call falls back to the undated endpoint, and the start
             // date is then not sent.

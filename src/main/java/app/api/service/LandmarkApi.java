@@ -5,7 +5,7 @@ import java.util.List;
 import app.api.dto.LandmarkDTO;
 import app.api.dto.LandmarksDTO;
 import app.api.dto.MediaDTO;
-import app.model.dto.file.CreateLandmarkRequest;
+import app.api.dto.file.CreateLandmarkRequestDTO;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -65,7 +65,7 @@ public interface LandmarkApi {
      * @param landmarkRequest contains the details to be updated for the landmark
      * @param landmarkId id of the landmark to update
      */
-    Single<LandmarkDTO> updateLandmark(CreateLandmarkRequest landmarkRequest,
+    Single<LandmarkDTO> updateLandmark(CreateLandmarkRequestDTO landmarkRequest,
                                            String landmarkId);
 
     /**
@@ -73,7 +73,7 @@ public interface LandmarkApi {
      *
      * @param landmarkRequest details to create landmark.
      */
-    Single<LandmarkDTO> createLandmark(CreateLandmarkRequest landmarkRequest);
+    Single<LandmarkDTO> createLandmark(CreateLandmarkRequestDTO landmarkRequest);
 
     /**
      * gets the media from landmark.

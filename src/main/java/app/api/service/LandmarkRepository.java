@@ -5,26 +5,25 @@ import android.annotation.SuppressLint;
 import java.util.List;
 
 import app.api.client.RetrofitClient;
-import app.api.service.endpoint.LandmarkService;
 import app.api.dto.LandmarkDTO;
 import app.api.dto.LandmarksDTO;
 import app.api.dto.MediaDTO;
-import app.model.dto.file.CreateLandmarkRequest;
+import app.api.dto.file.CreateLandmarkRequestDTO;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Forwards each call to LandmarkService; several methods reach service calls with different names.
+ * Forwards each call to the Retrofit LandmarkApi; several methods reach service calls with different names.
  */
 @SuppressLint("CheckResult")
 public final class LandmarkRepository implements LandmarkApi {
 
-    public final LandmarkService landmarkService;
+    public final app.api.service2.LandmarkApi landmarkService;
 
     public LandmarkRepository(RetrofitClient retrofitClient) {
-        landmarkService = (LandmarkService) retrofitClient.create(
-                Reflection.getOrCreateKotlinClass(LandmarkService.class));
+        landmarkService = (app.api.service2.LandmarkApi) retrofitClient.create(
+                Reflection.getOrCreateKotlinClass(app.api.service2.LandmarkApi.class));
     }
 
     @Override
@@ -67,13 +66,13 @@ public final class LandmarkRepository implements LandmarkApi {
      * The request comes before the id here, the reverse of deleteLandmarkMedia's id-first order.
      */
     @Override
-    public Single<LandmarkDTO> updateLandmark(CreateLandmarkRequest landmarkRequest,
+    public Single<LandmarkDTO> updateLandmark(CreateLandmarkRequestDTO landmarkRequest,
                                                   String landmarkId) {
         return landmarkService.updateLandmark(landmarkRequest, landmarkId);
     }
 
     @Override
-    public Single<LandmarkDTO> createLandmark(CreateLandmarkRequest landmarkRequest) {
+    public Single<LandmarkDTO> createLandmark(CreateLandmarkRequestDTO landmarkRequest) {
         return landmarkService.createLandmark(landmarkRequest);
     }
 
@@ -88,6 +87,6 @@ public final class LandmarkRepository implements LandmarkApi {
      */
     @Override
     public Completable addLandmarkMedia(String landmarkId, MediaDTO mediaDTO) {
-        return landmarkService.uploadLandmarkMedia(landmarkId, mediaDTO.buildMultipartBody().body);
+        return landmarkService.uploadLandmarkMedia(landmarkId, mediaDTO.buildMultipartBody().parts());
     }
 }

@@ -1,6 +1,6 @@
 package app.api.service;
 
-import app.model.dto.file.RegisterRequest;
+import app.model.dto.file.RegisterRequestDTO;
 
 import io.reactivex.functions.Action;
 
@@ -16,9 +16,9 @@ public final class SaveRegistrationAction implements Action {
     }
 
     public final UserRepositoryImpl userRepository;
-    public final RegisterRequest data;
+    public final RegisterRequestDTO data;
 
-    public SaveRegistrationAction(UserRepositoryImpl userRepository, RegisterRequest data) {
+    public SaveRegistrationAction(UserRepositoryImpl userRepository, RegisterRequestDTO data) {
         this.userRepository = userRepository;
         this.data = data;
     }

@@ -11,6 +11,6 @@ public final class UndownloadedFilter implements Predicate<StretchDTO> {
 
     @Override
     public boolean test(StretchDTO t) {
-        return t.pointsFile == null;
+        return t.getPointsFile() == null;
     }
 }

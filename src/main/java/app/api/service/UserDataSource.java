@@ -1,9 +1,9 @@
 package app.api.service;
 
 import app.api.dto.PoliciesDTO;
-import app.api.dto.Profile;
+import app.api.dto.ProfileDTO;
 import app.api.dto.RoutesDTO;
-import app.api.dto.RouteBasic;
+import app.api.dto.RouteBasicDTO;
 import app.api.dto.SubscriptionDTO;
 import app.api.dto.UserDTO;
 import app.api.dto.UserRelationshipDTO;
@@ -31,7 +31,7 @@ public interface UserDataSource {
 
     Single<UsersDTO> getUserRoutes(String userId);
 
-    Single<Profile> getVersion();
+    Single<ProfileDTO> getVersion();
 
     Completable clearSession();
 
@@ -39,7 +39,7 @@ public interface UserDataSource {
 
     Single<RoutesDTO> getUser(String userId, String routeId);
 
-    Single<List<RouteBasic>> getAllRoutes();
+    Single<List<RouteBasicDTO>> getAllRoutes();
 
     Completable resetPassword(String userId, String token, String password);
 
@@ -53,11 +53,11 @@ public interface UserDataSource {
 
     Single<UsersDTO> fetchFromUrl(String url);
 
-    Single<Profile> uploadPicture(String picture);
+    Single<ProfileDTO> uploadPicture(String picture);
 
     Single<UsersDTO> search(String term, String clientId);
 
-    Single<Profile> updateUser(UserDTO data);
+    Single<ProfileDTO> updateUser(UserDTO data);
 
-    Single<List<RouteBasic>> getFavorites();
+    Single<List<RouteBasicDTO>> getFavorites();
 }

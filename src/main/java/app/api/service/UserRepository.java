@@ -1,18 +1,18 @@
 package app.api.service;
 
 import app.api.dto.AuthProfileDTO;
-import app.model.dto.file.LoginRequest;
-import app.model.dto.file.RegisterRequest;
+import app.api.dto.file.LoginRequestDTO;
+import app.model.dto.file.RegisterRequestDTO;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface UserRepository {
-    Completable register(RegisterRequest data);
+    Completable register(RegisterRequestDTO data);
 
     Completable logout();
 
-    Single<AuthProfileDTO> login(LoginRequest data);
+    Single<AuthProfileDTO> login(LoginRequestDTO data);
 
     Single<Boolean> isMailStored();
 

@@ -6,8 +6,8 @@ import app.api.dto.FederationSubscriptionDTO;
 import app.api.service2.AuthApi;
 import app.data.prefs.RouteDetails;
 import app.data.prefs.UserStore;
-import app.model.dto.file.LoginRequest;
-import app.model.dto.file.RegisterRequest;
+import app.api.dto.file.LoginRequestDTO;
+import app.model.dto.file.RegisterRequestDTO;
 import app.route.mapper.FederationDetailMapper;
 
 import java.util.ArrayList;
@@ -33,17 +33,17 @@ public final class UserRepositoryImpl implements UserRepository {
     public final FederationDetailMapper converter;
 
     @Override
-    public Completable register(final RegisterRequest data) {
+    public Completable register(final RegisterRequestDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
         Completable completable;
         if (userPreferences.getLabel() != null) {
-            completable = service.register(data).doOnComplete(new SaveRegistrationAction(this, data));
+            completable = service.registerAnonymous(data).doOnComplete(new SaveRegistrationAction(this, data));
             Intrinsics.checkNotNullExpressionValue(completable, "service.register(data)\n \u2026tName(it) }\n            }");
         } else {
             // Otherwise sign in anonymously first, then register
             Single<AuthProfileDTO> anon = anonymous();
             completable = anon.ignoreElement();
-            Completable reg = service.register(data).doOnComplete(new SaveRegistrationAction(this, data));
+            Completable reg = service.registerAnonymous(data).doOnComplete(new SaveRegistrationAction(this, data));
             Intrinsics.checkNotNullExpressionValue(reg, "service.register(data)\n \u2026tName(it) }\n            }");
             Completable nested = reg;
             completable = completable.andThen(nested);
@@ -67,7 +67,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Single<AuthProfileDTO> login(final LoginRequest data) {
+    public Single<AuthProfileDTO> login(final LoginRequestDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
         Single<AuthProfileDTO> single = service.login(data).doOnSuccess(new Consumer() {
             @Override
@@ -125,7 +125,7 @@ public final class UserRepositoryImpl implements UserRepository {
         Callable mailCheck = new Callable() {
             @Override
             public Object call() {
-                return userPreferences.getMail() != null;
+                return userPreferences.getName() != null;
             }
         };
         Single single = Single.fromCallable(mailCheck);
@@ -135,7 +135,7 @@ public final class UserRepositoryImpl implements UserRepository {
 
     @Override
     public Single<AuthProfileDTO> anonymous() {
-        Single<AuthProfileDTO> single = service.anonymous().doOnSuccess(new SessionSaver<>(this));
+        Single<AuthProfileDTO> single = service.anonymousLogin().doOnSuccess(new SessionSaver<>(this));
         Intrinsics.checkNotNullExpressionValue(single, "service.anonymous()\n    \u2026it.user.id)\n            }");
         return single;
     }
@@ -145,7 +145,7 @@ public final class UserRepositoryImpl implements UserRepository {
         Callable userIdCheck = new Callable() {
             @Override
             public Object call() {
-                return userPreferences.getUserId() != null;
+                return userPreferences.getSubtitle() != null;
             }
         };
         Single single = Single.fromCallable(userIdCheck);

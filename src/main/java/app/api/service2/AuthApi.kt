@@ -1,7 +1,7 @@
 package app.api.service2
 
 import app.api.dto.AuthProfileDTO
-import app.model.dto.file.LoginRequest
+import app.api.dto.file.LoginRequestDTO
 import app.model.dto.file.RegisterRequestDTO
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -26,7 +26,7 @@ interface AuthApi {
 
     @Headers("Content-Type:application/json")
     @POST("auth/login")
-    fun login(@Body data: LoginRequest): Single<AuthProfileDTO>
+    fun login(@Body data: LoginRequestDTO): Single<AuthProfileDTO>
 
     /**
      * Takes no body and returns the same AuthProfileDTO as login.

@@ -1,7 +1,7 @@
 package app.api.service2
 
 import app.api.dto.FederationDTO
-import app.model.dto.file.FederationRequest
+import app.api.dto.file.FederationRequestDTO
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -27,6 +27,6 @@ interface FederationApi {
 
     @Headers("Content-Type:application/json")
     @POST("federations/{federation-id}/link")
-    fun linkFederation(@Path("federation-id") federationId: String, @Body data: FederationRequest): Completable
+    fun linkFederation(@Path("federation-id") federationId: String, @Body data: FederationRequestDTO): Completable
 
 }

@@ -3,7 +3,7 @@ package app.api.service2
 import app.api.dto.BuyInsuranceDTO
 import app.api.dto.InsuranceDTO
 import app.api.dto.InsuredRequestDTO
-import app.api.dto.PurchasePolicyResponse
+import app.api.dto.PurchasePolicyResponseDTO
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,7 +21,7 @@ interface InsuranceApi {
     fun purchaseInsurance(
         @Path("insurance-id") insuranceId: String,
         @Body buyInsurance: BuyInsuranceDTO
-    ): Single<PurchasePolicyResponse>
+    ): Single<PurchasePolicyResponseDTO>
 
     /**
      * Same endpoint as purchaseInsurance; only the body type differs, so the server receives
@@ -32,6 +32,6 @@ interface InsuranceApi {
     fun purchaseInsuredInsurance(
         @Path("insurance-id") insuranceId: String,
         @Body insured: InsuredRequestDTO
-    ): Single<PurchasePolicyResponse>
+    ): Single<PurchasePolicyResponseDTO>
 
 }

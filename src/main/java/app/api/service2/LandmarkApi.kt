@@ -3,7 +3,7 @@ package app.api.service2
 import app.api.dto.LandmarkDTO
 import app.api.dto.LandmarksDTO
 import app.api.dto.MediaDTO
-import app.model.dto.file.CreateLandmarkRequest
+import app.api.dto.file.CreateLandmarkRequestDTO
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -58,12 +58,12 @@ interface LandmarkApi {
      */
     @PATCH("landmarks/{landmark-id}")
     fun updateLandmark(
-        @Body data: CreateLandmarkRequest,
+        @Body data: CreateLandmarkRequestDTO,
         @Path("landmark-id") landmarkId: String
     ): Single<LandmarkDTO>
 
     @POST("landmarks")
-    fun createLandmark(@Body data: CreateLandmarkRequest): Single<LandmarkDTO>
+    fun createLandmark(@Body data: CreateLandmarkRequestDTO): Single<LandmarkDTO>
 
     @GET("landmarks/{landmark-id}/medias")
     fun getLandmarkMedias(@Path("landmark-id") landmarkId: String): Single<List<MediaDTO>>

@@ -2,7 +2,7 @@ package app.api.service2
 
 import app.api.dto.MediaDTO
 import app.api.dto.PoiDTO
-import app.api.dto.ReviewsPage
+import app.api.dto.ReviewsDTO
 import app.api.dto.RouteDTO
 import app.api.dto.RoutesDTO
 import app.api.dto.StretchDTO
@@ -66,7 +66,7 @@ interface RouteApi {
     fun getRouteReviews(
         @Path("route-id") routeId: String,
         @Query("cursor") cursor: String
-    ): Single<ReviewsPage>
+    ): Single<ReviewsDTO>
 
     /**
      * A null distance, duration or is_highlighted value drops that parameter. Arrays repeat their

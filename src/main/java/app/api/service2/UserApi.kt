@@ -3,8 +3,8 @@ package app.api.service2
 import app.api.dto.EmailRequestDTO
 import app.api.dto.PasswordRequestDTO
 import app.api.dto.PoliciesDTO
-import app.api.dto.Profile
-import app.api.dto.RouteBasic
+import app.api.dto.ProfileDTO
+import app.api.dto.RouteBasicDTO
 import app.api.dto.RoutesDTO
 import app.api.dto.SubscriptionDTO
 import app.api.dto.UserDTO
@@ -96,7 +96,7 @@ interface UserApi {
     fun getSubscription(): Single<SubscriptionDTO>
 
     @GET("user/me")
-    fun getCurrentUser(): Single<Profile>
+    fun getCurrentUser(): Single<ProfileDTO>
 
     @DELETE("user/me/picture")
     fun deleteProfilePicture(): Completable
@@ -106,17 +106,17 @@ interface UserApi {
      */
     @Headers("Content-Type:application/json")
     @PUT("user/me")
-    fun updateCurrentUser(@Body data: UserDTO): Single<Profile>
+    fun updateCurrentUser(@Body data: UserDTO): Single<ProfileDTO>
 
     /**
      * Returns a plain list, not a cursor page.
      */
     @GET("user/me/routes")
-    fun getMyRoutes(): Single<List<RouteBasic>>
+    fun getMyRoutes(): Single<List<RouteBasicDTO>>
 
     @Multipart
     @POST("user/me/picture")
-    fun uploadProfilePicture(@Part part: List<MultipartBody.Part>): Single<Profile>
+    fun uploadProfilePicture(@Part part: List<MultipartBody.Part>): Single<ProfileDTO>
 
     @Headers("Content-Type:application/json")
     @POST("user/me/wishlist/{route-id}")
@@ -148,5 +148,5 @@ interface UserApi {
     fun forgotPassword(@Body email: EmailRequestDTO): Completable
 
     @GET("user/me/wishlist")
-    fun getWishlist(): Single<List<RouteBasic>>
+    fun getWishlist(): Single<List<RouteBasicDTO>>
 }

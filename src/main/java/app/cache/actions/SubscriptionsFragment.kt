@@ -22,6 +22,7 @@ import app.subscription.PurchaseResultHandler
 import app.subscription.SubscriptionControl
 import app.subscription.SubscriptionPresenter
 import app.subscription.SubscriptionView
+import unnamed.SubscriptionTypeAction
 import com.jalbeto.android.R
 
 /**
@@ -185,7 +186,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionPresenter>(),
         }
         withPresenter {
             subscribeCompletable(
-                billingUseCase.purchaseFlow.observe(),
+                billingUseCase.billingRepository.purchaseFlow,
                 CloseRequestHandler(this),
                 ErrorCloseHandler(this),
                 PurchaseResultHandler(this)
@@ -194,17 +195,17 @@ class SubscriptionsFragment : BaseFragment<SubscriptionPresenter>(),
         super.onDestroy()
     }
 
-    override fun getPresenterClass() = SubscriptionPresenter::class
+    override fun getViewModelClass() = SubscriptionPresenter::class
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.screen_subscriptions
     }
 
-    override fun bindViews() {
-        setStatusBarPaddingTop(requireContext(), parentLayout)
+    override fun setupViews() {
+        requireContext().setStatusBarPaddingTop(parentLayout)
         goBackIcon.setOnClickListener {
             withPresenter {
-                setAction(SubmitAction)
+                withPresenter(SubmitAction.INSTANCE)
             }
         }
         (l4.a.c.b() as l4.a.d.a).a(activity as Activity, Activity::class, "billing")
@@ -214,34 +215,34 @@ class SubscriptionsFragment : BaseFragment<SubscriptionPresenter>(),
             when (selectedIndex) {
                 PLAN_ONE_MONTH -> {
                     withPresenter {
-                        setAction(SubscriptionTypeAction.ONE_MONTH_TYPE)
+                        withPresenter(SubscriptionTypeAction.ONE_MONTH_TYPE)
                     }
                 }
 
                 PLAN_ONE_YEAR -> {
                     withPresenter {
-                        setAction(SubscriptionTypeAction.ONE_YEAR_TYPE)
+                        withPresenter(SubscriptionTypeAction.ONE_YEAR_TYPE)
                     }
                 }
 
 
                 PLAN_BASIC -> {
                     withPresenter {
-                        setAction(SubscriptionTypeAction.BASIC_TYPE)
+                        withPresenter(SubscriptionTypeAction.BASIC_TYPE)
                     }
                 }
 
 
                 PLAN_ADVANCED -> {
                     withPresenter {
-                        setAction(SubscriptionTypeAction.ADVANCED_TYPE)
+                        withPresenter(SubscriptionTypeAction.ADVANCED_TYPE)
                     }
                 }
 
 
                 PLAN_COMPLETE -> {
                     withPresenter {
-                        setAction(SubscriptionTypeAction.COMPLETE_TYPE)
+                        withPresenter(SubscriptionTypeAction.COMPLETE_TYPE)
                     }
                 }
 
@@ -281,7 +282,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionPresenter>(),
         }
         tryAgainButton.setOnClickListener {
             withPresenter {
-                setAction(ConfirmAction)
+                withPresenter(ConfirmAction.INSTANCE)
             }
         }
 
@@ -297,7 +298,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionPresenter>(),
 
     override fun onBackPressed(): Boolean {
         withPresenter {
-            setAction(DismissAction)
+            whenRouterReady(DismissAction.INSTANCE)
         }
         // Always reports the press as handled and leaves the outcome to the DismissAction sent to
         // the presenter.

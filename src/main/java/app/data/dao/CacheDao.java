@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.converter.Converters;
+import app.db.Converters;
 import app.data.dlo.ItemExtra;
 import app.data.dlo.Media;
 import app.data.dlo.PoiEntity;
@@ -105,7 +105,7 @@ public final class CacheDao extends WishAccessBase {
 
 
     @Override
-    public Maybe<WishListRecord> findByKey(final String key) {
+    public Maybe<WishListRecord> getByKey(final String key) {
         // Comparing NULL with `key` is never true in SQL, so a null key matches no row and the
         // result is null.
         final String _sql = "SELECT * FROM wishlist WHERE ? = `key`";
@@ -262,7 +262,7 @@ public final class CacheDao extends WishAccessBase {
                         } else {
                             final String _tmp;
                             _tmp = _cursor.getString(_cursorIndexOfStatus);
-                            _tmpStatus = converter.toTrackStatus(_tmp);
+                            _tmpStatus = converter.stringToRecordStatus(_tmp);
                         }
                         final String _tmpUrl;
                         if (_cursorIndexOfUrl == -1) {
@@ -407,7 +407,7 @@ public final class CacheDao extends WishAccessBase {
                             } else {
                                 final String _tmp;
                                 _tmp = _cursor.getString(_cursorIndexOfStatus);
-                                _tmpStatus = converter.toTrackStatus(_tmp);
+                                _tmpStatus = converter.stringToRecordStatus(_tmp);
                             }
                             final PointCategory _tmpType;
                             if (_cursorIndexOfType == -1) {
@@ -415,7 +415,7 @@ public final class CacheDao extends WishAccessBase {
                             } else {
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfType);
-                                _tmpType = converter.toPointCategory(_tmp_1);
+                                _tmpType = converter.stringToPoiType(_tmp_1);
                             }
                             final Date _tmpTime;
                             if (_cursorIndexOfTime == -1) {
@@ -428,7 +428,7 @@ public final class CacheDao extends WishAccessBase {
                                     _tmp_2 = _cursor.getLong(_cursorIndexOfTime);
                                 }
                                 // A NULL time reaches the converter as a null Long.
-                                _tmpTime = converter.toDate(_tmp_2);
+                                _tmpTime = converter.longToDate(_tmp_2);
                             }
                             final double _tmpLatitude;
                             if (_cursorIndexOfLatitude == -1) {
@@ -601,7 +601,7 @@ public final class CacheDao extends WishAccessBase {
                     } else {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfStatus);
-                        _tmpStatus = converter.toTrackStatus(_tmp);
+                        _tmpStatus = converter.stringToRecordStatus(_tmp);
                     }
                     final int _tmpVersion;
                     if (_cursorIndexOfVersion == -1) {
@@ -616,7 +616,7 @@ public final class CacheDao extends WishAccessBase {
                     } else {
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfType);
-                        _tmpType = converter.toTrackSource(_tmp_1);
+                        _tmpType = converter.stringToRouteType(_tmp_1);
                     }
                     final String _tmpSource;
                     if (_cursorIndexOfSource == -1) {
@@ -634,7 +634,7 @@ public final class CacheDao extends WishAccessBase {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfTime);
                         }
-                        _tmpTime = converter.toDate(_tmp_2);
+                        _tmpTime = converter.longToDate(_tmp_2);
                     }
                     // Unlike pois, route coordinates stay null when NULL or missing.
                     final Double _tmpLatitude;
@@ -663,7 +663,7 @@ public final class CacheDao extends WishAccessBase {
                     } else {
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfCategory);
-                        _tmpCategory = converter.toActivityType(_tmp_3);
+                        _tmpCategory = converter.stringToRouteCategory(_tmp_3);
                     }
                     // isPublic and isPinned have three states: NULL or missing gives null, 0 gives
                     // false, any other value gives true.
@@ -854,7 +854,7 @@ public final class CacheDao extends WishAccessBase {
                         } else {
                             final String _tmp;
                             _tmp = _cursor.getString(_cursorIndexOfStatus);
-                            _tmpStatus = converter.toTrackStatus(_tmp);
+                            _tmpStatus = converter.stringToRecordStatus(_tmp);
                         }
                         final Date _tmpStartTime;
                         if (_cursorIndexOfStartTime == -1) {
@@ -866,7 +866,7 @@ public final class CacheDao extends WishAccessBase {
                             } else {
                                 _tmp_1 = _cursor.getLong(_cursorIndexOfStartTime);
                             }
-                            _tmpStartTime = converter.toDate(_tmp_1);
+                            _tmpStartTime = converter.longToDate(_tmp_1);
                         }
                         final File _tmpPoints;
                         if (_cursorIndexOfPoints == -1) {
@@ -875,7 +875,7 @@ public final class CacheDao extends WishAccessBase {
                             final String _tmp_2;
                             _tmp_2 = _cursor.getString(_cursorIndexOfPoints);
                             // The stored points string becomes a File through the converter.
-                            _tmpPoints = converter.toFile(_tmp_2);
+                            _tmpPoints = converter.stringToFile(_tmp_2);
                         }
                         // Numeric measures stay null when NULL or missing, so a null can be told
                         // apart from a stored 0.

@@ -19,20 +19,20 @@ public class DeleteMediaByIdCallable implements Callable<Void> {
 
     @Override // java.util.concurrent.Callable
     public Void call() throws Exception {
-        SupportSQLiteStatement statement = this.dao.routeDeleteAdapter.acquire();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteRoute.acquire();
         // The id fills the first placeholder before the statement runs.
         statement.bindLong(1, this.id);
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
             // This finally block runs whether the statement succeeds or throws, so cleanup happens
             // on both paths.
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
             // Release the shared statement only if it is the cached one
-            this.dao.routeDeleteAdapter.release(statement);
+            this.dao.__preparedStmtOfDeleteRoute.release(statement);
         }
     }
 }

@@ -56,15 +56,15 @@ public class GetRouteCallable implements Callable {
                 // routeId, latitude and longitude are primitives; only id, time and duration keep
                 // a null.
                 long routeId = cursor.getLong(routeIdIndex);
-                TrackStatus status = this.dao.converter.e(cursor.getString(statusIndex));
-                PointCategory category = this.dao.converter.c(cursor.getString(typeIndex));
+                TrackStatus status = this.dao.converter.stringToRecordStatus(cursor.getString(statusIndex));
+                PointCategory category = this.dao.converter.stringToPoiType(cursor.getString(typeIndex));
                 if (cursor.isNull(timeIndex)) {
                     time = null;
                 } else {
                     time = Long.valueOf(cursor.getLong(timeIndex));
                 }
                 // A null time is passed on to the converter as null.
-                Date date = this.dao.converter.h(time);
+                Date date = this.dao.converter.longToDate(time);
                 double latitude = cursor.getDouble(latitudeIndex);
                 double longitude = cursor.getDouble(longitudeIndex);
                 String title = cursor.getString(titleIndex);

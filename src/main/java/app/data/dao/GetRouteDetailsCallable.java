@@ -26,16 +26,16 @@ import androidx.room.util.DBUtil;
  */
 public class GetRouteDetailsCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final CacheDao_Impl dao;
+    public final CacheDao dao;
 
-    public GetRouteDetailsCallable(CacheDao_Impl dao, RoomSQLiteQuery query) {
+    public GetRouteDetailsCallable(CacheDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.query, true, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, true, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
@@ -81,8 +81,8 @@ public class GetRouteDetailsCallable implements Callable {
             cursor.moveToPosition(-1);
             // Both loaders run after the maps hold every route id and before any row reads from
             // them.
-            this.dao.__fetchRelationshipStretchesAsAppDlousStretchRecord(stretchesByRouteId);
-            this.dao.__fetchRelationshipItemsAsAppDlousItemExtra(itemsByRouteId);
+            this.dao.loadStretchesForRoutes(stretchesByRouteId);
+            this.dao.loadPoisForRoutes(itemsByRouteId);
             // Presized to the row count; no rows give an empty list.
             ArrayList<RouteWithDetails> routes = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -108,17 +108,17 @@ public class GetRouteDetailsCallable implements Callable {
                     }
                     String key = cursor.getString(keyIndex);
                     String parentKey = cursor.getString(parentKeyIndex);
-                    TrackStatus status = this.dao.__converters.e(cursor.getString(statusIndex));
+                    TrackStatus status = this.dao.converter.e(cursor.getString(statusIndex));
                     // version is a primitive int, unlike the nullable fields around it.
                     int version = cursor.getInt(versionIndex);
-                    TrackSource type = this.dao.__converters.d(cursor.getString(typeIndex));
+                    TrackSource type = this.dao.converter.d(cursor.getString(typeIndex));
                     String source = cursor.getString(sourceIndex);
                     if (cursor.isNull(timeIndex)) {
                         time = null;
                     } else {
                         time = Long.valueOf(cursor.getLong(timeIndex));
                     }
-                    Date date = this.dao.__converters.h(time);
+                    Date date = this.dao.converter.h(time);
                     // Latitude and longitude stay null when the column is NULL, unlike the
                     // primitive doubles of the point queries.
                     if (cursor.isNull(latitudeIndex)) {
@@ -131,7 +131,7 @@ public class GetRouteDetailsCallable implements Callable {
                     } else {
                         longitude = Double.valueOf(cursor.getDouble(longitudeIndex));
                     }
-                    ActivityType category = this.dao.__converters.b(cursor.getString(categoryIndex));
+                    ActivityType category = this.dao.converter.b(cursor.getString(categoryIndex));
                     // Stays null unless the difficulty column has a value.
                     Integer difficulty = null;
                     if (cursor.isNull(isPublicIndex)) {

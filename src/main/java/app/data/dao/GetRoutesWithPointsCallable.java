@@ -79,14 +79,14 @@ public class GetRoutesWithPointsCallable implements Callable {
                     }
                     String key = cursor.getString(keyIndex);
                     long routeId = cursor.getLong(routeIdIndex);
-                    TrackStatus status = this.dao.converter.e(cursor.getString(statusIndex));
-                    PointCategory category = this.dao.converter.c(cursor.getString(typeIndex));
+                    TrackStatus status = this.dao.converter.stringToRecordStatus(cursor.getString(statusIndex));
+                    PointCategory category = this.dao.converter.stringToPoiType(cursor.getString(typeIndex));
                     if (cursor.isNull(timeIndex)) {
                         time = null;
                     } else {
                         time = Long.valueOf(cursor.getLong(timeIndex));
                     }
-                    Date date = this.dao.converter.h(time);
+                    Date date = this.dao.converter.longToDate(time);
                     double latitude = cursor.getDouble(latitudeIndex);
                     double longitude = cursor.getDouble(longitudeIndex);
                     String title = cursor.getString(titleIndex);

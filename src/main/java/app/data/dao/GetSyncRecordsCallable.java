@@ -16,16 +16,16 @@ import androidx.room.util.DBUtil;
  */
 public class GetSyncRecordsCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final CacheDao_Impl dao;
+    public final CacheDao dao;
 
-    public GetSyncRecordsCallable(CacheDao_Impl dao, RoomSQLiteQuery query) {
+    public GetSyncRecordsCallable(CacheDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
             int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");

@@ -11,27 +11,27 @@ import androidx.room.EntityInsertionAdapter;
  * both complete without throwing.
  */
 public class InsertRecordCallable implements Callable {
-    public final CacheDao_Impl dao;
+    public final CacheDao dao;
     public final WishListRecord record;
 
-    public InsertRecordCallable(CacheDao_Impl dao, WishListRecord record) {
+    public InsertRecordCallable(CacheDao dao, WishListRecord record) {
         this.dao = dao;
         this.record = record;
     }
 
     @Override
     public Object call() {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            EntityInsertionAdapter insertionAdapter = this.dao.__insertionAdapterOfWishListRecord;
+            EntityInsertionAdapter insertionAdapter = this.dao.insertionAdapter;
             WishListRecord record = this.record;
             // insert() hands the shared statement back to the adapter.
             insertionAdapter.insert(record);
             // Skipped when the insert throws, since insert() rethrows.
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
         } finally {
             // Runs on every path, including after a failed insert.
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
         return null;
     }

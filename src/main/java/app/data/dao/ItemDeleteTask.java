@@ -18,13 +18,13 @@ public class ItemDeleteTask implements Callable {
         // beginTransaction() runs before the try, so endTransaction() only runs once it succeeds.
         // If handle() throws, setTransactionSuccessful() is skipped but endTransaction() still
         // runs.
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.routeUpdateAdapter.handle(this.item);
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__updateAdapterOfRouteEntity.handle(this.item);
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 }

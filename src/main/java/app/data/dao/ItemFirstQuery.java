@@ -33,7 +33,7 @@ public class ItemFirstQuery implements Callable {
         Boolean isPublic;
         Boolean isPinned;
         UserRecord userRecord;
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
@@ -67,15 +67,15 @@ public class ItemFirstQuery implements Callable {
                 }
                 String key = cursor.getString(keyIndex);
                 String parentKey = cursor.getString(parentKeyIndex);
-                TrackStatus status = this.dao.converters.toTrackStatus(cursor.getString(statusIndex));
+                TrackStatus status = this.dao.__converters.stringToRecordStatus(cursor.getString(statusIndex));
                 // Unlike id, version has no null check and is read into a primitive int.
                 int version = cursor.getInt(versionIndex);
-                TrackSource type = this.dao.converters.toTrackSource(cursor.getString(typeIndex));
+                TrackSource type = this.dao.__converters.stringToRouteType(cursor.getString(typeIndex));
                 String source = cursor.getString(sourceIndex);
-                Date time = this.dao.converters.toDate(cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex)));
+                Date time = this.dao.__converters.longToDate(cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex)));
                 Double latitude = cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex));
                 Double longitude = cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex));
-                ActivityType category = this.dao.converters.toActivityType(cursor.getString(categoryIndex));
+                ActivityType category = this.dao.__converters.stringToRouteCategory(cursor.getString(categoryIndex));
                 // Any non-zero flag maps to true (2 gives true), 0 to false, NULL to null.
                 Integer publicFlag = cursor.isNull(isPublicIndex) ? null : Integer.valueOf(cursor.getInt(isPublicIndex));
                 if (publicFlag == null) {

@@ -34,7 +34,7 @@ public class ItemGroupListQuery implements Callable {
         ArrayList<StretchRecord> stretches;
         ArrayList<ItemExtra> extras;
         RouteEntity routeEntity;
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, true, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, true, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
@@ -78,8 +78,8 @@ public class ItemGroupListQuery implements Callable {
             cursor.moveToPosition(-1);
             // Both fetches run only after the first pass, once the maps hold every id from the
             // cursor.
-            this.dao.fetchStretchRecords(stretchesById);
-            this.dao.fetchItemExtras(extrasById);
+            this.dao.fetchStretches(stretchesById);
+            this.dao.fetchPois(extrasById);
             ArrayList<RouteWithDetails> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The entity is null only when all twenty columns are NULL; such a row is still
@@ -90,7 +90,7 @@ public class ItemGroupListQuery implements Callable {
                     // Uses the same conversions as ItemListQuery: nullable numbers stay null, a
                     // non-zero flag means true, and a user record exists unless all three user
                     // columns are NULL.
-                    routeEntity = new RouteEntity(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)), cursor.getString(keyIndex), cursor.getString(parentKeyIndex), this.dao.converters.toTrackStatus(cursor.getString(statusIndex)), cursor.getInt(versionIndex), this.dao.converters.toTrackSource(cursor.getString(typeIndex)), cursor.getString(sourceIndex), this.dao.converters.toDate(cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex))), cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex)), cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex)), this.dao.converters.toActivityType(cursor.getString(categoryIndex)), cursor.isNull(isPublicIndex) ? null : Boolean.valueOf(cursor.getInt(isPublicIndex) != 0), cursor.isNull(isPinnedIndex) ? null : Boolean.valueOf(cursor.getInt(isPinnedIndex) != 0), cursor.getString(nameIndex), cursor.isNull(difficultyIndex) ? null : Integer.valueOf(cursor.getInt(difficultyIndex)), cursor.getString(descriptionIndex), cursor.getString(pictureIndex), cursor.isNull(userKeyIndex) && cursor.isNull(userNameIndex) && cursor.isNull(userPictureIndex) ? null : new UserRecord(cursor.getString(userKeyIndex), cursor.getString(userNameIndex), cursor.getString(userPictureIndex)));
+                    routeEntity = new RouteEntity(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)), cursor.getString(keyIndex), cursor.getString(parentKeyIndex), this.dao.__converters.stringToRecordStatus(cursor.getString(statusIndex)), cursor.getInt(versionIndex), this.dao.__converters.stringToRouteType(cursor.getString(typeIndex)), cursor.getString(sourceIndex), this.dao.__converters.longToDate(cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex))), cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex)), cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex)), this.dao.__converters.stringToRouteCategory(cursor.getString(categoryIndex)), cursor.isNull(isPublicIndex) ? null : Boolean.valueOf(cursor.getInt(isPublicIndex) != 0), cursor.isNull(isPinnedIndex) ? null : Boolean.valueOf(cursor.getInt(isPinnedIndex) != 0), cursor.getString(nameIndex), cursor.isNull(difficultyIndex) ? null : Integer.valueOf(cursor.getInt(difficultyIndex)), cursor.getString(descriptionIndex), cursor.getString(pictureIndex), cursor.isNull(userKeyIndex) && cursor.isNull(userNameIndex) && cursor.isNull(userPictureIndex) ? null : new UserRecord(cursor.getString(userKeyIndex), cursor.getString(userNameIndex), cursor.getString(userPictureIndex)));
                 }
                 // A NULL id and an id missing from the map both end in a new empty list, so
                 // RouteWithDetails never gets a null list.

@@ -49,7 +49,7 @@ public class ItemGroupQuery implements Callable {
             // cursor after the last row.
             cursor.moveToPosition(-1);
             // Runs only after the first pass, once the map holds every key read from the cursor.
-            this.dao.fetchRoutesByKey(routesByKey);
+            this.dao.loadRoutesByKey(routesByKey);
             ArrayList<ItemWithSyncState> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A row with all four columns NULL gives a null record but is still added, paired

@@ -34,7 +34,7 @@ public class ItemListQuery implements Callable {
         Boolean isPublic;
         Boolean isPinned;
         UserRecord userRecord;
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Column indices are resolved once, before the row loop, and reused for every row.
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -68,18 +68,18 @@ public class ItemListQuery implements Callable {
                 }
                 String key = cursor.getString(keyIndex);
                 String parentKey = cursor.getString(parentKeyIndex);
-                TrackStatus status = this.dao.converters.toTrackStatus(cursor.getString(statusIndex));
+                TrackStatus status = this.dao.__converters.stringToRecordStatus(cursor.getString(statusIndex));
                 // Unlike id, version has no null check and is read into a primitive int.
                 int version = cursor.getInt(versionIndex);
                 // The "type" column becomes a TrackSource while the "source" column stays a raw
                 // String.
-                TrackSource type = this.dao.converters.toTrackSource(cursor.getString(typeIndex));
+                TrackSource type = this.dao.__converters.stringToRouteType(cursor.getString(typeIndex));
                 String source = cursor.getString(sourceIndex);
                 // A NULL time reaches toDate as null rather than as 0.
-                Date time = this.dao.converters.toDate(cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex)));
+                Date time = this.dao.__converters.longToDate(cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex)));
                 Double latitude = cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex));
                 Double longitude = cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex));
-                ActivityType category = this.dao.converters.toActivityType(cursor.getString(categoryIndex));
+                ActivityType category = this.dao.__converters.stringToRouteCategory(cursor.getString(categoryIndex));
                 // Flags are stored as integers: any non-zero value maps to true (2 gives true), 0
                 // to false, NULL to null.
                 Integer publicFlag = cursor.isNull(isPublicIndex) ? null : Integer.valueOf(cursor.getInt(isPublicIndex));

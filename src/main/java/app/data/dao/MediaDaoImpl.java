@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.data.converter.Converters;
+import app.db.Converters;
 import app.data.dlo.Media;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -47,7 +47,7 @@ public final class MediaDaoImpl extends MediaDao {
                 // poiId is a primitive, so it is always bound and never NULL.
                 statement.bindLong(3, media.poiId);
                 // status is stored as the converter's string. A null result binds NULL.
-                String fromTrackStatus = MediaDaoImpl.this.converter.fromTrackStatus(media.status);
+                String fromTrackStatus = MediaDaoImpl.this.converter.recordStatusToString(media.status);
                 if (fromTrackStatus == null) {
                     statement.bindNull(4);
                 } else {
@@ -84,7 +84,7 @@ public final class MediaDaoImpl extends MediaDao {
                     statement.bindString(2, str);
                 }
                 statement.bindLong(3, media.poiId);
-                String fromTrackStatus = MediaDaoImpl.this.converter.fromTrackStatus(media.status);
+                String fromTrackStatus = MediaDaoImpl.this.converter.recordStatusToString(media.status);
                 if (fromTrackStatus == null) {
                     statement.bindNull(4);
                 } else {

@@ -34,7 +34,7 @@ public class PoiDetailsQuery implements Callable<RouteWithDetails> {
 
     @Override
     public RouteWithDetails call() throws Exception {
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, true, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, true, null);
         RouteWithDetails routeWithDetails;
         try {
             // Each column index is resolved once from its name and reused for every read below.
@@ -82,8 +82,8 @@ public class PoiDetailsQuery implements Callable<RouteWithDetails> {
             // row 0 either way.
             cursor.moveToPosition(-1);
             // The DAO receives both id containers before any RouteWithDetails is built from them.
-            this.dao.loadStretches(stretches);
-            this.dao.loadPois(extras);
+            this.dao.fetchStretches(stretches);
+            this.dao.fetchPois(extras);
             // Only the first row is used. Later rows are ignored apart from the id pass above.
             if (cursor.moveToFirst()) {
                 RouteEntity routeEntity;
@@ -104,18 +104,18 @@ public class PoiDetailsQuery implements Callable<RouteWithDetails> {
                     String key = cursor.getString(keyIndex);
                     String parentKey = cursor.getString(parentKeyIndex);
                     String statusValue = cursor.getString(statusIndex);
-                    TrackStatus trackStatus = this.dao.converters.toTrackStatus(statusValue);
+                    TrackStatus trackStatus = this.dao.__converters.stringToRecordStatus(statusValue);
                     // version is read with getInt, so a null column becomes 0 rather than null.
                     int version = cursor.getInt(versionIndex);
                     String typeValue = cursor.getString(typeIndex);
-                    TrackSource track = this.dao.converters.toTrackSource(typeValue);
+                    TrackSource track = this.dao.__converters.stringToRouteType(typeValue);
                     String source = cursor.getString(sourceIndex);
                     Long timeValue = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
-                    Date time = this.dao.converters.toDate(timeValue);
+                    Date time = this.dao.__converters.longToDate(timeValue);
                     Double latitude = cursor.isNull(latitudeIndex) ? null : Double.valueOf(cursor.getDouble(latitudeIndex));
                     Double longitude = cursor.isNull(longitudeIndex) ? null : Double.valueOf(cursor.getDouble(longitudeIndex));
                     String categoryValue = cursor.getString(categoryIndex);
-                    ActivityType activityType = this.dao.converters.toActivityType(categoryValue);
+                    ActivityType activityType = this.dao.__converters.stringToRouteCategory(categoryValue);
                     Integer isPublicValue = cursor.isNull(isPublicIndex) ? null : Integer.valueOf(cursor.getInt(isPublicIndex));
                     // Any nonzero stored value is true and 0 is false, so 2 gives true. Null stays
                     // null.

@@ -55,7 +55,7 @@ public class PoiFindQuery implements Callable<Media> {
         final TrackStatus _tmpStatus;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfStatus);
-        _tmpStatus = dao.converters.stringToStatus(_tmp);
+        _tmpStatus = dao.converter.stringToRecordStatus(_tmp);
         final String _tmpUrl;
         _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
         _result = new Media(_tmpId,_tmpKey,_tmpPoiId,_tmpStatus,_tmpUrl);

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.converter.Converters;
+import app.db.Converters;
 import app.data.dlo.ItemExtra;
 import app.data.dlo.Media;
 import app.data.dlo.PoiEntity;
@@ -76,7 +76,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
           stmt.bindString(3, value.parentKey);
         }
         final String _tmp;
-        _tmp = __converters.statusToString(value.status);
+        _tmp = __converters.recordStatusToString(value.status);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -212,7 +212,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
           stmt.bindString(3, value.parentKey);
         }
         final String _tmp;
-        _tmp = __converters.statusToString(value.status);
+        _tmp = __converters.recordStatusToString(value.status);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -414,13 +414,13 @@ public final class RouteDaoImpl extends BaseRouteDao {
               final TrackStatus _tmpStatus;
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfStatus);
-              _tmpStatus = __converters.stringToStatus(_tmp);
+              _tmpStatus = __converters.stringToRecordStatus(_tmp);
               final int _tmpVersion;
               _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
               final TrackSource _tmpType;
               final String _tmp_1;
               _tmp_1 = _cursor.getString(_cursorIndexOfType);
-              _tmpType = __converters.stringToSource(_tmp_1);
+              _tmpType = __converters.stringToRouteType(_tmp_1);
               final String _tmpSource;
               _tmpSource = _cursor.getString(_cursorIndexOfSource);
               final Date _tmpTime;
@@ -450,7 +450,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
               final ActivityType _tmpCategory;
               final String _tmp_3;
               _tmp_3 = _cursor.getString(_cursorIndexOfCategory);
-              _tmpCategory = __converters.stringToCategory(_tmp_3);
+              _tmpCategory = __converters.stringToRouteCategory(_tmp_3);
               final Boolean _tmpIsPublic;
               final Integer _tmp_4;
               if (_cursor.isNull(_cursorIndexOfIsPublic)) {
@@ -694,7 +694,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
             } else {
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfStatus);
-              _tmpStatus = __converters.stringToStatus(_tmp);
+              _tmpStatus = __converters.stringToRecordStatus(_tmp);
             }
             final Date _tmpStartTime;
             if (_cursorIndexOfStartTime == -1) {
@@ -905,7 +905,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
               } else {
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfStatus);
-                _tmpStatus = __converters.stringToStatus(_tmp);
+                _tmpStatus = __converters.stringToRecordStatus(_tmp);
               }
               final PointCategory _tmpType;
               if (_cursorIndexOfType == -1) {
@@ -913,7 +913,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
               } else {
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfType);
-                _tmpType = __converters.stringToPointCategory(_tmp_1);
+                _tmpType = __converters.stringToPoiType(_tmp_1);
               }
               final Date _tmpTime;
               if (_cursorIndexOfTime == -1) {
@@ -1084,7 +1084,7 @@ public final class RouteDaoImpl extends BaseRouteDao {
             } else {
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfStatus);
-              _tmpStatus = __converters.stringToStatus(_tmp);
+              _tmpStatus = __converters.stringToRecordStatus(_tmp);
             }
             final String _tmpUrl;
             if (_cursorIndexOfUrl == -1) {

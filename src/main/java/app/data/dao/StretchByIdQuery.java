@@ -69,7 +69,7 @@ public class StretchByIdQuery implements Callable<StretchRecord> {
         final TrackStatus _tmpStatus;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfStatus);
-        _tmpStatus = dao.converters.stringToStatus(_tmp);
+        _tmpStatus = dao.converters.stringToRecordStatus(_tmp);
         final Date _tmpStartTime;
         final Long _tmp_1;
         // A NULL startTime is passed to longToDate as null, not 0.

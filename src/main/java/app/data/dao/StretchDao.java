@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.data.converters.Converters;
+import app.db.Converters;
 import app.data.dlo.StretchRecord;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -58,7 +58,7 @@ public final class StretchDao extends AttachmentDao {
         stmt.bindLong(3, value.routeId);
         final String _tmp;
         // A null result from statusToString is stored as NULL.
-        _tmp = converters.statusToString(value.status);
+        _tmp = converters.recordStatusToString(value.status);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -134,7 +134,7 @@ public final class StretchDao extends AttachmentDao {
         }
         stmt.bindLong(3, value.routeId);
         final String _tmp;
-        _tmp = converters.statusToString(value.status);
+        _tmp = converters.recordStatusToString(value.status);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {

@@ -74,7 +74,7 @@ public class StretchListQuery implements Callable<ArrayList<StretchRecord>> {
         _tmp = _cursor.getString(_cursorIndexOfStatus);
         // Status is stored as text and rebuilt by the same converters the dao uses when writing
         // it.
-        _tmpStatus = dao.converters.stringToStatus(_tmp);
+        _tmpStatus = dao.converters.stringToRecordStatus(_tmp);
         final Date _tmpStartTime;
         final Long _tmp_1;
         // A NULL startTime reaches longToDate as null rather than as 0.

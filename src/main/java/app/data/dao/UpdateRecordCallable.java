@@ -5,25 +5,25 @@ import app.data.dlo.WishListRecord;
 import java.util.concurrent.Callable;
 
 public class UpdateRecordCallable implements Callable {
-    public final CacheDao_Impl dao;
+    public final CacheDao dao;
     public final WishListRecord record;
 
-    public UpdateRecordCallable(CacheDao_Impl dao, WishListRecord record) {
+    public UpdateRecordCallable(CacheDao dao, WishListRecord record) {
         this.dao = dao;
         this.record = record;
     }
 
     @Override
     public Object call() {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             // If the update throws, setTransactionSuccessful() is skipped while endTransaction() in
             // the finally block still runs.
-            this.dao.__updateAdapterOfWishListRecord.handle(this.record);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.updateAdapter.handle(this.record);
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -68,12 +68,12 @@ public class WaypointListQuery implements Callable<ArrayList<PoiEntity>> {
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfStatus);
         // This dao's field is converter, not converters as on the stretch and media daos.
-        _tmpStatus = dao.converter.stringToStatus(_tmp);
+        _tmpStatus = dao.converter.stringToRecordStatus(_tmp);
         final PointCategory _tmpType;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfType);
         // type is stored as text and rebuilt as a PointCategory.
-        _tmpType = dao.converter.stringToCategory(_tmp_1);
+        _tmpType = dao.converter.stringToPoiType(_tmp_1);
         final Date _tmpTime;
         final Long _tmp_2;
         // A NULL time reaches longToDate as null.

@@ -52,7 +52,7 @@ public final class AppSettings extends PreferencesBase implements Settings {
 
     @Override
     public void setMaxLandmarks(int maxLandmarks) {
-        putInt2("MAX_LANDMARKS", maxLandmarks);
+        putInt("MAX_LANDMARKS", maxLandmarks);
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class AppSettings extends PreferencesBase implements Settings {
     public void setLastLongitude(double lastLongitude) {
         // A float keeps about 7 significant digits. Near 47 degrees the step is about 0.000004, so
         // the value keeps roughly five decimal places.
-        putFloat2("LAST_LONGITUDE", (float) lastLongitude);
+        putFloat("LAST_LONGITUDE", (float) lastLongitude);
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class AppSettings extends PreferencesBase implements Settings {
 
     @Override
     public void setMaxImports(int maxImports) {
-        putInt2("MAX_IMPORTS", maxImports);
+        putInt("MAX_IMPORTS", maxImports);
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class AppSettings extends PreferencesBase implements Settings {
     @Override
     public void setLastLatitude(double lastLatitude) {
         // Same float narrowing as setLastLongitude.
-        putFloat2("LAST_LATITUDE", (float) lastLatitude);
+        putFloat("LAST_LATITUDE", (float) lastLatitude);
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class AppSettings extends PreferencesBase implements Settings {
     public void setMaxHighlighted(int maxHighlighted) {
         // The key is spelled MAX_HIGHLITED. getMaxHighlighted must use the same spelling or it
         // will not see this value.
-        putInt2("MAX_HIGHLITED", maxHighlighted);
+        putInt("MAX_HIGHLITED", maxHighlighted);
     }
 
     @Override

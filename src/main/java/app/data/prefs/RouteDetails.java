@@ -1,7 +1,7 @@
 package app.data.prefs;
 
-import app.data.prefs.route.PreferenceItem;
-import app.data.prefs.route.RoutePhoto;
+import app.insurance.dpo.PreferenceItem;
+import app.insurance.dpo.RoutePhoto;
 
 import app.model2.User;
 
@@ -25,11 +25,11 @@ public interface RouteDetails {
 
     int getPriority();
 
-    int getRank();
+    int getFollowedBy();
 
     int getScore();
 
-    User getUser();
+    User getSortOrder();
 
     List<RoutePhoto> getPhotos();
 

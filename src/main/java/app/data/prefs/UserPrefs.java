@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.config.AppConfig;
 import app.settings.base.PreferencesBase;
-import app.tracker.core.data.prefs.model.PreferenceItem;
-import app.tracker.core.data.prefs.model.RoutePhoto;
-import app.tracker.core.domain.model.User;
+import app.insurance.dpo.PreferenceItem;
+import app.insurance.dpo.RoutePhoto;
+import app.model2.User;
 import app.util.files.MiscUtilKt;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public final class UserPrefs
         boolean isHidden = false;
 
         for (final PreferenceItem item: segments) {
-            if (item.date != null && MiscUtilKt.toDate(item.date, null, 1).compareTo(new Date()) > 0) {
+            if (item.expiresAt != null && MiscUtilKt.parseDateDefault(item.expiresAt, null, 1).compareTo(new Date()) > 0) {
                 isHidden = true;
             }
 

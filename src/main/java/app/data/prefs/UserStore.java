@@ -1,7 +1,7 @@
 package app.data.prefs;
 
-import app.tracker.core.data.prefs.model.PreferenceItem;
-import app.tracker.core.data.prefs.model.RoutePhoto;
+import app.insurance.dpo.PreferenceItem;
+import app.insurance.dpo.RoutePhoto;
 
 import java.util.List;
 

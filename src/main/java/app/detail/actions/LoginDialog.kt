@@ -14,10 +14,10 @@ import app.recording.BasePresenterFragment
 import app.ui.forgotpassword.ForgotPasswordDialog
 import signup.dialog.SignUpDialog
 import app.ui.watchers.TextChangeWatcher
-import app.core.ui.util.hasInternetConnection
-import app.core.ui.util.hideKeyboard
-import app.core.ui.util.setStatusBarPaddingTop
-import app.core.ui.util.showKeyboard
+import app.map.util.hasInternetConnection
+import app.map.util.hideKeyboard
+import app.map.util.openKeyboard
+import app.map.util.setStatusBarPaddingTop
 import com.jalbeto.android.R
 
 class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFormView {
@@ -82,9 +82,9 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
     private val emailRegex: Regex = ("^[a-zA-Z0-9.!#\$%&'*+/=?^_`{|}~-]+@[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?(?:\\.[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?)*\$").toRegex()
 
     override fun getLayoutId() = R.layout.dialog_log_in
-    override fun getPresenterClass() = LogInPresenter::class
+    override fun getViewModelClass() = LogInPresenter::class
 
-    override fun setupListeners() {
+    override fun setupViews() {
         context.setStatusBarPaddingTop(parentLayout)
         parentLayout.setOnClickListener {
             context.hideKeyboard()
@@ -93,7 +93,7 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
 
         // "detail" matches neither key, so the fallbacks hide the password error line. Typing in
         // either field therefore also clears the no-internet message, which shares that line.
-        detailTextField.addTextChangedListener(TextChangeWatcher(onTextChanged = {
+        detailTextField.addTextChangedListener(TextChangeWatcher({
             resetFieldState("detail")
             resetFieldState("email")
             if (detailTextField.text.toString() == "") {
@@ -103,7 +103,7 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
             }
         }))
 
-        passwordTextField.addTextChangedListener(TextChangeWatcher(onTextChanged = {
+        passwordTextField.addTextChangedListener(TextChangeWatcher({
             resetFieldState("detail")
             resetFieldState("password")
             if (passwordTextField.text.toString() == "") {
@@ -144,7 +144,7 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
             }
 
             if (fieldValidity.indexOf(true) == -1) {
-                request {
+                withPresenter {
                     logIn(
                         detailTextField.text.toString(),
                         passwordTextField.text.toString()
@@ -159,14 +159,14 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
             // The layout stops fitting system windows while the other dialog is open. The result
             // callbacks set it back to true.
             parentLayout.fitsSystemWindows = false
-            request(OpenDetailAction)
+            withPresenter(OpenDetailAction.INSTANCE)
         }
 
         forgotPasswordView.setOnClickListener {
             context.hideKeyboard()
 
             parentLayout.fitsSystemWindows = false
-            request(OpenFormAction)
+            withPresenter(OpenFormAction.INSTANCE)
         }
 
     }
@@ -211,7 +211,7 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
         }
     }
 
-    override fun markFieldValid(field: String) {
+    fun markFieldValid(field: String) {
         val errorMessageTextView = getErrorMessageTextViewFor(field)
         val inputField = getInputTextFieldFor(field)
         val icon = getIconResFor(field)
@@ -256,30 +256,30 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
     }
 
     override fun navigateToHome(bundle: Bundle) {
-        navigateToFragmentDialogAndGetResult(
-            dialogClass = SignUpDialog::class,
+        openDialog(
+            kClass = SignUpDialog::class,
             bundle = bundle
         ) { resultBundle ->
             val result = resultBundle.getBoolean("result", false)
             // A missing "result" key reads as false, so the result is handled only when the dialog
             // sets it to true.
-            if (result) handleDialogResult(resultBundle)
+            if (result) putResult(resultBundle)
             parentLayout.fitsSystemWindows = true
             detailTextField.requestFocus()
-            context.showKeyboard()
+            context.openKeyboard()
             context.hideKeyboard()
         }
 
     }
 
     override fun showSavedState(bundle: Bundle) {
-        navigateToFragmentDialogAndGetResult(
-            dialogClass = ForgotPasswordDialog::class,
+        openDialog(
+            kClass = ForgotPasswordDialog::class,
             bundle = bundle
         ) { _ ->
             parentLayout.fitsSystemWindows = true
             detailTextField.requestFocus()
-            context.showKeyboard()
+            context.openKeyboard()
             context.hideKeyboard()
         }
     }

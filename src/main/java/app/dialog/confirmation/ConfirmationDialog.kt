@@ -30,7 +30,7 @@ class ConfirmationDialog: BasePresenterFragment<UnendedRoutePresenter>(),
     private val layout by lazy { requireView().findViewById<ConstraintLayout>(R.id.dialog_confirmation_constraint_layout) }
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_confirmation
     }
 

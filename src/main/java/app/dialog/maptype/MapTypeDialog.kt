@@ -58,7 +58,7 @@ class MapTypeDialog : BasePresenterFragment<MapTypePresenter>(), MapTypeView, Ma
     override fun finishWithResult(bundle: Bundle) {
         // The value returned from the subscriptions screen is passed to the presenter's
         // setMapTypeResult.
-        openWithResult(SubscriptionsFragment::class, bundle) { dispatch { setMapTypeResult(it) } }
+        openScreen(SubscriptionsFragment::class, bundle) { withPresenter { setMapTypeResult(it) } }
     }
 
     override fun showMapType(mapType: MapType) {
@@ -73,7 +73,7 @@ class MapTypeDialog : BasePresenterFragment<MapTypePresenter>(), MapTypeView, Ma
 
     override fun showLoginRequired(bundle: Bundle) {
         // The login dialog's result goes to the presenter's onLoginDismiss.
-        openLoginWithResult(LoginDialog::class, bundle) { dispatch { onLoginDismiss(it) } }
+        showDialog(LoginDialog::class, bundle) { withPresenter { onLoginDismiss(it) } }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -98,7 +98,7 @@ class MapTypeDialog : BasePresenterFragment<MapTypePresenter>(), MapTypeView, Ma
     }
 
     private fun onStoragePermissionAllowed() {
-        dispatch { setMapType(MapType.TOPOGRAPHIC) }
+        withPresenter { setMapType(MapType.TOPOGRAPHIC) }
     }
 
 
@@ -109,13 +109,13 @@ class MapTypeDialog : BasePresenterFragment<MapTypePresenter>(), MapTypeView, Ma
 
     override fun setupViews() {
         normalButton.setOnClickListener {
-            dispatch { setMapType(MapType.NORMAL) }
+            withPresenter { setMapType(MapType.NORMAL) }
         }
         terrainButton.setOnClickListener {
-            dispatch { setMapType(MapType.TERRAIN) }
+            withPresenter { setMapType(MapType.TERRAIN) }
         }
         satelliteButton.setOnClickListener {
-            dispatch { setMapType(MapType.SATELLITE) }
+            withPresenter { setMapType(MapType.SATELLITE) }
         }
         // The topographic map is only selected once storage access is granted
         topographicButton.setOnClickListener {
@@ -131,7 +131,7 @@ class MapTypeDialog : BasePresenterFragment<MapTypePresenter>(), MapTypeView, Ma
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_map_type
     }
 

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidmads.library.qrgenearator.QRGEncoder
 import app.cache.actions.SubscriptionsFragment
 import app.map.util.setStatusBarPaddingTop
 import app.mvp.share.ShareScreen
@@ -72,7 +73,7 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
      * A prefix set by setTitle; empty means setUrl adds no prefix.
      */
     private var url:String = ""
-    private var qrCode: j4.a.a.a? = null
+    private var qrCode: QRGEncoder? = null
 
     companion object {
         /**
@@ -82,7 +83,7 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
     }
 
     override fun prepareShare(bundle: Bundle) {
-        openWithResult(SubscriptionsFragment::class, bundle)
+        openScreen(SubscriptionsFragment::class, bundle)
     }
 
     override fun finish() {
@@ -90,7 +91,7 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
     }
 
     // Opens the folder holding the file, or the file itself when nothing can show the folder
-    override fun openFile(file: File) {
+    override fun shareFile(file: File) {
         // The authority must match the FileProvider declared for the app. The folder is tried
         // first, and the file itself is the fallback.
         val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file.parentFile)
@@ -142,7 +143,7 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
     }
 
     private fun onStoragePermissionAllowed() {
-        dispatch { saveRoute() }
+        withPresenter { saveRoute() }
     }
 
     override fun getViewModelClass(): KClass<ShareScreen> {
@@ -217,10 +218,10 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
         smallerDimension = smallerDimension*3/4
 
         // Only newUrl goes into the QR code, without the prefix or the app name.
-        qrCode = j4.a.a.a(newUrl, null, "TEXT_TYPE", smallerDimension)
+        qrCode = QRGEncoder(newUrl, null, "TEXT_TYPE", smallerDimension)
 
         try {
-            val qr = qrCode!!.a()
+            val qr = qrCode!!.encodeAsBitmap()
             qrImage.setImageBitmap(qr)
         } catch (e: WriterException) {
 
@@ -234,7 +235,7 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_share
     }
 

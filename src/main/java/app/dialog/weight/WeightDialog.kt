@@ -75,9 +75,9 @@ class WeightDialog :
 
     override fun getViewModelClass(): KClass<WeightPresenter> = WeightPresenter::class
 
-    override fun getLayoutResId(): Int = R.layout.dialog_weight
+    override fun getLayoutId(): Int = R.layout.dialog_weight
 
-    override fun bindViews() {
+    override fun setupViews() {
 
         // Tapping the root layout hides the keyboard and closes without saving anything.
         weightLayout.setOnClickListener {
@@ -100,7 +100,7 @@ class WeightDialog :
         saveButton.setOnClickListener {
             context.hideKeyboard()
             // Reading, clamping, converting and sending all wait until the presenter is available.
-            whenPresenterReady {
+            withPresenter {
                 // Get weight and convert to kg if chosen unit is pounds
                 //
                 var weight = weightInput.text.toString().toFloat()

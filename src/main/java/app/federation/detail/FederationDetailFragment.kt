@@ -25,38 +25,38 @@ class FederationDetailFragment : BasePresenterFragment<FederationDetailPresenter
   // Views
   private val parentLayout : ConstraintLayout by lazy {
     // Lazily resolved on first access, so these views must only be touched once the layout exists.
-    findCachedViewById( R.id.dialog_federation_detail_parent_layout ) as ConstraintLayout
+    findView( R.id.dialog_federation_detail_parent_layout ) as ConstraintLayout
   }
   private val deleteButton : ImageView by lazy {
-    findCachedViewById( R.id.dialog_federation_detail_delete ) as ImageView
+    findView( R.id.dialog_federation_detail_delete ) as ImageView
   }
   private val goBackButton : ImageView by lazy {
-    findCachedViewById( R.id.dialog_federation_detail_go_back ) as ImageView
+    findView( R.id.dialog_federation_detail_go_back ) as ImageView
   }
 
   private val progressBar : ProgressBar by lazy {
-    findCachedViewById( R.id.dialog_federation_detail_progress_bar ) as ProgressBar
+    findView( R.id.dialog_federation_detail_progress_bar ) as ProgressBar
   }
   private val logoView : ImageView by lazy {
-    findCachedViewById(R.id.dialog_federation_detail_logo) as ImageView
+    findView(R.id.dialog_federation_detail_logo) as ImageView
   }
   private val emergencyNumberLayout : ConstraintLayout by lazy {
-    findCachedViewById(R.id.dialog_federation_detail_emergency_number) as ConstraintLayout
+    findView(R.id.dialog_federation_detail_emergency_number) as ConstraintLayout
   }
   private val clubNameView : TextView by lazy {
-    findCachedViewById(R.id.dialog_federation_detail_name_club) as TextView
+    findView(R.id.dialog_federation_detail_name_club) as TextView
   }
   private val expirationDateView : TextView by lazy {
-    findCachedViewById(R.id.dialog_federation_detail_expiration_date) as TextView
+    findView(R.id.dialog_federation_detail_expiration_date) as TextView
   }
   private val federationView : TextView by lazy {
-    findCachedViewById(R.id.dialog_federation_detail_federation) as TextView
+    findView(R.id.dialog_federation_detail_federation) as TextView
   }
   private val licenseNameView : TextView by lazy {
-    findCachedViewById(R.id.dialog_federation_detail_license_name) as TextView
+    findView(R.id.dialog_federation_detail_license_name) as TextView
   }
   private val emergencyNumberView : TextView by lazy {
-    findCachedViewById(R.id.dialog_federation_detail_emergency_number_num) as TextView
+    findView(R.id.dialog_federation_detail_emergency_number_num) as TextView
   }
 
   // -- OptionsView -- // ------------------------------------------------------------------------------------------------
@@ -118,11 +118,11 @@ class FederationDetailFragment : BasePresenterFragment<FederationDetailPresenter
 
   // -- BasePresenterFragment -- // --------------------------------------------------------------------------------------
 
-  override fun getPresenterClass() : KClass<FederationDetailPresenter> = FederationDetailPresenter::class
+  override fun getViewModelClass() : KClass<FederationDetailPresenter> = FederationDetailPresenter::class
   override fun getLayoutId() : Int = R.layout.dialog_federation_detail
 
   override fun setupViews() {
-    setStatusBarPaddingTop( context, parentLayout )
+    context.setStatusBarPaddingTop( parentLayout )
     deleteButton.setOnClickListener {
       // The confirmation result goes to FederationResultListener, which holds a reference to this
       // fragment.

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Only a "result" value of true starts edit mode. A missing key counts as false, so nothing
+ * Only a "result" value of true unlinks the federation. A missing key counts as false, so nothing
  * happens.
  */
-public final class FederationResultListener extends Lambda implements Function1 {
+public final class FederationResultListener extends Lambda<Unit> implements Function1<Bundle, Unit> {
   public final FederationDetailFragment owner;
 
   @Override
-  public Object invoke(Object obj) {
-    Intrinsics.checkParameterIsNotNull((Bundle) obj, "it");
-    if (((Bundle) obj).getBoolean("result", false)) {
+  public Unit invoke(Bundle obj) {
+    Intrinsics.checkParameterIsNotNull(obj, "it");
+    if (obj.getBoolean("result", false)) {
       owner.withPresenter(FederationSetup.INSTANCE);
     }
     return Unit.INSTANCE;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance run against the detail presenter. It asks the use case to enable edit mode for
- * the shown federation.
+ * Shared instance run against the detail presenter. It unlinks the shown federation (DELETE
+ * federations/{id}/link).
  */
 public final class FederationSetup extends Lambda implements Function1 {
   public static final FederationSetup INSTANCE = new FederationSetup();
@@ -23,7 +23,7 @@ public final class FederationSetup extends Lambda implements Function1 {
     // moment.
     Intrinsics.checkParameterIsNotNull((FederationDetailPresenter) obj, "$receiver");
     ((FederationDetailPresenter) obj).subscribeCompletable(
-        ((FederationDetailPresenter) obj).federationUseCase.enableEditMode(((FederationDetailPresenter) obj).getFederation().federation.id),
+        ((FederationDetailPresenter) obj).federationUseCase.authRepository.deleteFederation(((FederationDetailPresenter) obj).getFederation().federation.id),
         new FinishOptionsAction((FederationDetailPresenter) obj),
         new DismissOnErrorAction((FederationDetailPresenter) obj),
         new ToggleEnabledAction((FederationDetailPresenter) obj));

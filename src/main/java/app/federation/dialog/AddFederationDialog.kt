@@ -18,9 +18,9 @@ import e.a.b.d.federation.FederationPresenterImpl
 import e.a.b.d.federation.FederationRouter
 import e.a.b.d.federation.FederationView
 import app.recording.BasePresenterFragment
-import app.main.ui.util.hasInternetConnection
-import app.main.ui.util.hideKeyboard
-import app.main.ui.util.setStatusBarPaddingTop
+import app.map.util.hasInternetConnection
+import app.map.util.hideKeyboard
+import app.map.util.setStatusBarPaddingTop
 import app.ui.federation.FederationAdapter
 import app.ui.watchers.TextChangeWatcher
 import com.jalbeto.android.R
@@ -77,9 +77,9 @@ class AddFederationDialog(
     }
 
     override fun setupViews() {
-        setStatusBarPaddingTop(context, container)
+        context.setStatusBarPaddingTop(container)
         container.setOnClickListener {
-            hideKeyboard(context)
+            context.hideKeyboard()
             close()
         }
         addButton.setOnClickListener {
@@ -137,8 +137,8 @@ class AddFederationDialog(
             // The code is not format-checked here; the button being enabled already guarantees it
             // is non-empty.
             if (!errorFound) {
-                hideKeyboard(context)
-                runPresenter {
+                context.hideKeyboard()
+                withPresenter {
                     submitFederation(
                         federation = checkedFederation,
                         code = codeInput.text.toString(),
@@ -221,7 +221,7 @@ class AddFederationDialog(
     override fun showMessage(field: String, errorMessage: String?) {
         // Offline, the no-internet text always goes to the shared error view, whatever the field
         // or message.
-        if (hasInternetConnection(context)) {
+        if (context.hasInternetConnection()) {
             // This local shadows the errorText property with the view for this field.
             val errorText = errorViewFor(field)
             val input = inputFor(field)

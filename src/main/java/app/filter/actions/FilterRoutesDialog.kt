@@ -120,9 +120,9 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
         maxDistanceText.text = max
     }
 
-    override fun getModelClass(): KClass<FilterPresenter> = FilterPresenter::class
+    override fun getViewModelClass(): KClass<FilterPresenter> = FilterPresenter::class
 
-    override fun initViews() {
+    override fun setupViews() {
         setStatusBarPaddingTop(context, parentLayout)
         goBackButton.setOnClickListener {
             close()
@@ -130,7 +130,7 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
         applyButton.setOnClickListener {
             // Selections are read only once the presenter is ready, not at the moment of the
             // click.
-            whenPresenterReady {
+            withPresenter {
                 // Selections convert back to model enums by constant name. A name missing from the
                 // target enum throws instead of being dropped.
                 val categories = categoryAdapter.getSelectedCategories().map {
@@ -199,7 +199,7 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
         difficultyPager.adapter = difficultyAdapter
         distanceSeekBar.setOnRangeSeekbarChangeListener { minValue, maxValue ->
             if (!ignoreDistanceEvent) {
-                whenPresenterReady(DistanceRangeUpdater(minValue, maxValue))
+                withPresenter(DistanceRangeUpdater(minValue, maxValue))
                 deleteButton.visibility = View.VISIBLE
             } else {
                 ignoreDistanceEvent = false
@@ -207,7 +207,7 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
         }
         timeSeekBar.setOnRangeSeekbarChangeListener { minValue, maxValue ->
             if (!ignoreTimeEvent) {
-                whenPresenterReady(DistanceRangeSetter(minValue, maxValue))
+                withPresenter(DistanceRangeSetter(minValue, maxValue))
                 deleteButton.visibility = View.VISIBLE
             } else {
                 ignoreTimeEvent = false

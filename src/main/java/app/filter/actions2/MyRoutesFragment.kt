@@ -16,7 +16,7 @@ import app.explorer.domain.myroutes.MyRoutesView
 import app.explorer.domain.myroutes.RoutePagesView
 import app.explorer.domain.recording.RouteRecorderState
 import app.recording.BaseFragment
-import app.explorer.ui.base.dialogs.ConfirmDialog
+import app.ui.dialog.ConfirmationDialog as ConfirmDialog
 import app.explorer.ui.base.recorder.RecorderView
 import app.explorer.ui.myroutes.options.RouteOptionsDialog
 import app.filter.fields.SortDialog
@@ -30,7 +30,13 @@ import app.explorer.ui.screens.premium.PremiumFragment
 import app.explorer.ui.utils.UiUtils
 import com.jalbeto.android.R
 import com.jalbeto.android.explorer.routes.views.RouteListView
-import kotlinx.android.synthetic.main.screen_my_routes.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 
 class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RoutePagesView {
@@ -54,30 +60,30 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
     private var transitioning = false
     private var filtered = false
 
-    private val mainLayout by lazy { screen_my_routes_main_layout }
-    private val waitProgressBar by lazy { screen_my_routes_waitProgressBar }
+    private val mainLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_my_routes_main_layout) }
+    private val waitProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_my_routes_waitProgressBar) }
 
 
-    private val drawerLayout by lazy { screen_my_routes_drawer_frame_layout }
-    private val drawer by lazy { screen_my_routes_drawer }
-    private val routesPager by lazy { screen_my_routes_routes_pager }
-    private val routesProgressBar by lazy { screen_my_routes_progress_bar_routes }
-    private val filtersList by lazy { screen_my_routes_filters }
+    private val drawerLayout by lazy { requireView().findViewById<DrawerLayout>(R.id.screen_my_routes_drawer_frame_layout) }
+    private val drawer by lazy { requireView().findViewById<LinearLayout>(R.id.screen_my_routes_drawer) }
+    private val routesPager by lazy { requireView().findViewById<ViewPager2>(R.id.screen_my_routes_routes_pager) }
+    private val routesProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_my_routes_progress_bar_routes) }
+    private val filtersList by lazy { requireView().findViewById<RecyclerView>(R.id.screen_my_routes_filters) }
     private val filtersAdapter by lazy { FiltersAdapter() }
 
-    private val menuButton by lazy { screen_my_routes_right_options }
-    private val menuIcon by lazy { screen_my_routes_menu }
-    private val filterButton by lazy { screen_my_routes_filter }
-    private val importButton by lazy { screen_my_routes_import_route }
-    private val syncButton by lazy { screen_my_routes_sync }
-    private val sortButton by lazy { screen_my_routes_sort }
+    private val menuButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_right_options) }
+    private val menuIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_menu) }
+    private val filterButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_filter) }
+    private val importButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_import_route) }
+    private val syncButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_sync) }
+    private val sortButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_sort) }
 
-    private val recordedTabLayout by lazy { screen_my_routes_recorded }
-    private val recordedTab by lazy { screen_my_routes_recorded_text }
-    private val recordedPoint by lazy { screen_my_routes_recorded_point }
-    private val wishListTabLayout by lazy { screen_my_routes_wish_list }
-    private val wishListText by lazy { screen_my_routes_wish_list_text }
-    private val wishListPoint by lazy { screen_my_routes_wish_list_point }
+    private val recordedTabLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_my_routes_recorded) }
+    private val recordedTab by lazy { requireView().findViewById<TextView>(R.id.screen_my_routes_recorded_text) }
+    private val recordedPoint by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_recorded_point) }
+    private val wishListTabLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_my_routes_wish_list) }
+    private val wishListText by lazy { requireView().findViewById<TextView>(R.id.screen_my_routes_wish_list_text) }
+    private val wishListPoint by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_wish_list_point) }
 
     private val recorderView by lazy {
         RecorderView(context, RouteRecorderState.MY_ROUTES) { withPresenter { openRecording() } }
@@ -175,9 +181,9 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
         }
     }
 
-    override fun presenterClass() = MyRoutesPresenter::class
+    override fun getViewModelClass() = MyRoutesPresenter::class
 
-    override fun layoutId(): Int = R.layout.screen_my_routes
+    override fun getLayoutId(): Int = R.layout.screen_my_routes
 
     /**
      * Buttons hide in the order sync, import, filter and show in the reverse order. expanded only
@@ -224,7 +230,7 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
         super.onDestroyView()
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         UiUtils.setupLayout(context, mainLayout)
         // addView throws if recorderView already has a parent, so it is removed first and
         // initViews can run again on the same drawer.

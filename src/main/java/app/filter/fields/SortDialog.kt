@@ -50,15 +50,15 @@ class SortDialog :
         return SortPresenter::class
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
         constraintLayout.setOnClickListener { close() }
         // Each button runs its own field setter on the presenter; the choice reaches the caller
         // through sendResult.
-        nameButton.setOnClickListener { runOnPresenter(NameFieldSetter) }
-        dateButton.setOnClickListener { runOnPresenter(DateFieldSetter) }
-        categoryButton.setOnClickListener{ runOnPresenter(CategoryFieldSetter) }
-        distanceButton.setOnClickListener{ runOnPresenter(DistanceFieldSetter) }
-        durationButton.setOnClickListener{ runOnPresenter(DurationFieldSetter) }
+        nameButton.setOnClickListener { withPresenter(NameFieldSetter) }
+        dateButton.setOnClickListener { withPresenter(DateFieldSetter) }
+        categoryButton.setOnClickListener{ withPresenter(CategoryFieldSetter) }
+        distanceButton.setOnClickListener{ withPresenter(DistanceFieldSetter) }
+        durationButton.setOnClickListener{ withPresenter(DurationFieldSetter) }
     }
 
     override fun onViewDestroyed() {}

@@ -32,22 +32,22 @@ class ImportDialog :
     ImportRouter {
 
     private val parentLayout: ConstraintLayout by lazy {
-        requireView().findViewById<ConstraintLayout>(R.id.dialog_import_parent_layout)
+        requireView().findViewById<ConstraintLayout>(R.id.dialog_import_parent_layout)!!
     }
     private val goBackButton: ImageView by lazy {
-        requireView().findViewById<ImageView>(R.id.dialog_import_go_back)
+        requireView().findViewById<ImageView>(R.id.dialog_import_go_back)!!
     }
     private val topProgressBar: ProgressBar by lazy {
-        requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar_top)
+        requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar_top)!!
     }
     private val progressBar: ProgressBar by lazy {
-        requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar)
+        requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar)!!
     }
     private val emptyLayout: RelativeLayout by lazy {
-        requireView().findViewById<RelativeLayout>(R.id.dialog_import_relative_layout)
+        requireView().findViewById<RelativeLayout>(R.id.dialog_import_relative_layout)!!
     }
     private val recyclerView: RecyclerView by lazy {
-        requireView().findViewById<RecyclerView>(R.id.dialog_import_recycler_view)
+        requireView().findViewById<RecyclerView>(R.id.dialog_import_recycler_view)!!
     }
     private val adapter: PhotoListAdapter by lazy { PhotoListAdapter() }
     /**
@@ -61,7 +61,7 @@ class ImportDialog :
         return ImportPresenter::class
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
 
         requireContext().setStatusBarPaddingTop(parentLayout)
         // Permission is requested on every bind. Files are loaded only from
@@ -75,7 +75,7 @@ class ImportDialog :
         recyclerView.adapter = adapter
 
         adapter.onPhotoClick = { f ->
-            runOnPresenter(QueryFilterSetter(f))
+            withPresenter(QueryFilterSetter(f))
         }
     }
 
@@ -166,7 +166,7 @@ class ImportDialog :
         // this check.
         if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
 
-            runOnPresenter(ImportLoadAction)
+            withPresenter(ImportLoadAction)
         } else {
 
             val shouldShowId = grantResults.map { x -> shouldShowRequestPermissionRationale(permissions[grantResults.indexOf(x)]) }
@@ -190,7 +190,7 @@ class ImportDialog :
 
     override fun sendResult(bundle: Bundle) {
         // The result from EditRouteDialog is passed on as this dialog's result.
-        navigateForResult(EditRouteDialog::class, bundle) { putResult(it) }
+        showDialog(EditRouteDialog::class, bundle) { putResult(it) }
     }
 
     override fun getLayoutId(): Int {

@@ -9,9 +9,9 @@ import com.jalbeto.android.R
 class ImportProgressFinder(private val kind: Int, private val target: ImportDialog) : () -> ProgressBar {
     override fun invoke(): ProgressBar =
         if (this.kind == 0) {
-            this.target.requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar)
+            this.target.requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar)!!
         } else if (this.kind == 1) {
-            this.target.requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar_top)
+            this.target.requireView().findViewById<ProgressBar>(R.id.dialog_import_progress_bar_top)!!
         } else {
             throw NullPointerException()
         }

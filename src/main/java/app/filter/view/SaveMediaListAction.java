@@ -27,7 +27,7 @@ public final class SaveMediaListAction extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(FilterNavigationView filterNavigationView) {
         Bundle bundle = new Bundle();
-        Iterable medias = RouteDetailPresenter.getPoi(this.presenter).medias;
+        Iterable medias = this.presenter.getPoi().pictures;
         // An ArrayList is Serializable, so it can go into the Bundle as is.
         ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medias, 10));
         // URLs keep the order of medias, so pos indexes into this list.

@@ -21,7 +21,7 @@ public final class SaveStateAction extends Lambda<Unit> implements Function1<Fil
     public Unit invoke(FilterNavigationView filterNavigationView) {
         Bundle bundle = new Bundle();
         // The "poi" and "recording" keys must match wherever the saved Bundle is read back.
-        bundle.putSerializable("poi", RouteDetailPresenter.getPoi(this.presenter));
+        bundle.putSerializable("poi", this.presenter.getPoi());
         bundle.putBoolean("recording", this.presenter.recording);
         filterNavigationView.saveState(bundle);
         return Unit.INSTANCE;

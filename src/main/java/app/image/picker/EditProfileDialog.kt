@@ -70,7 +70,7 @@ class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditPro
     private val fieldValidity = mutableListOf(true, true)
 
     /** Initialize click listeners and set initial state */
-    override fun initViews() {
+    override fun setupViews() {
         // Handle status bar padding
         setStatusBarPaddingTop(context, parentLayout)
 

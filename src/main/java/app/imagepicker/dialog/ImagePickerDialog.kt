@@ -44,13 +44,13 @@ class ImagePickerDialog :
     BasePresenterFragment<GalleryPresenter>(),
     GalleryView, Presenter {
 
-    private val titleView: TextView by lazy { findCachedViewById(R.id.dialog_confirmation_title) as TextView }
-    private val messageView: TextView by lazy { findCachedViewById(R.id.dialog_confirmation_message) as TextView }
-    val cameraButton: TextView by lazy { findCachedViewById(R.id.dialog_confirmation_opt1) as TextView }
-    private val galleryButton: TextView by lazy { findCachedViewById(R.id.dialog_confirmation_opt2) as TextView }
-    private val cancelButton: TextView by lazy { findCachedViewById(R.id.dialog_confirmation_cancel) as TextView }
+    private val titleView: TextView by lazy { findView(R.id.dialog_confirmation_title) as TextView }
+    private val messageView: TextView by lazy { findView(R.id.dialog_confirmation_message) as TextView }
+    val cameraButton: TextView by lazy { findView(R.id.dialog_confirmation_opt1) as TextView }
+    private val galleryButton: TextView by lazy { findView(R.id.dialog_confirmation_opt2) as TextView }
+    private val cancelButton: TextView by lazy { findView(R.id.dialog_confirmation_cancel) as TextView }
     private val contentLayout: ConstraintLayout by lazy {
-        findCachedViewById(R.id.dialog_confirmation_constraint_layout) as ConstraintLayout
+        findView(R.id.dialog_confirmation_constraint_layout) as ConstraintLayout
     }
     private var pendingPhotoFile: File? = null
     private var photoCaptured = false
@@ -58,9 +58,9 @@ class ImagePickerDialog :
 
     private val fileStorage: StoragePaths = inject()
 
-    override fun getModelClass(): KClass<GalleryPresenter> = GalleryPresenter::class
+    override fun getViewModelClass(): KClass<GalleryPresenter> = GalleryPresenter::class
 
-    override fun initViews() {
+    override fun setupViews() {
         // Devices without any camera never show the camera option.
         if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             cameraButton.visibility = View.GONE
@@ -88,7 +88,7 @@ class ImagePickerDialog :
         messageView.visibility = View.GONE
     }
 
-    override fun getLayoutResId() = R.layout.dialog_confirmation
+    override fun getLayoutId() = R.layout.dialog_confirmation
 
     override fun setMultiplePick(multiple: Boolean) {
         allowMultiple = multiple

@@ -96,7 +96,7 @@ class BuyInsuranceFragment : BaseFragment<BuyInsurancePresenter>(), BuyInsurance
    */
   private val leadTimeMillis = 1000 * 60 * 5
 
-  override fun viewModelClass() = BuyInsurancePresenter::class
+  override fun getViewModelClass() = BuyInsurancePresenter::class
 
   override fun getLayoutId() = R.layout.screen_buy_insurance
 
@@ -114,7 +114,7 @@ class BuyInsuranceFragment : BaseFragment<BuyInsurancePresenter>(), BuyInsurance
       // With no plan selected the click does nothing; the payment start is taken from calendar as
       // a new Date.
       insuranceAdapter.getSelectedItem()?.let { selectedItem ->
-        presenter { presenter ->
+        presenter.let { presenter ->
           presenter.whenRouterReady(
             OpenPaymentAction(
               insurance = selectedItem,
@@ -226,7 +226,7 @@ class BuyInsuranceFragment : BaseFragment<BuyInsurancePresenter>(), BuyInsurance
   override fun openPayment(sheetArgs: Bundle) {
     // Whatever the payment dialog returns is passed to the presenter as a PaymentResultAction.
     showDialog(PaymentDialogFragment::class, sheetArgs) {
-      presenter { presenter ->
+      presenter.let { presenter ->
         presenter.whenRouterReady(
           PaymentResultAction(
             it

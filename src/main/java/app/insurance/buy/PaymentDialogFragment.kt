@@ -306,7 +306,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
                 // that can be retried.
                 if (status == StripeIntent.Status.Succeeded) {
                     // Payment completed successfully
-                    rx(PaymentBoughtAction)
+                    withPresenter(PaymentBoughtAction)
                 } else {
                     // Payment not completed – allow retrying
                     val activity = activityRef.get()
@@ -344,9 +344,9 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
         super.onDestroy()
     }
 
-    override fun createPresenterClass() = PaymentPresenter::class
+    override fun getViewModelClass() = PaymentPresenter::class
 
-    override fun bindViews() {
+    override fun setupViews() {
         // FLAG_SECURE keeps card and personal data out of screenshots and the recents preview. It
         // is set on the activity's window, so onDestroy must clear it again.
         activity?.window?.setFlags(
@@ -445,7 +445,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
                     // first error, so every failing field shows its message at once.
                     if (fieldValid.indexOf(true) == -1) {
                         // If no error
-                        rx { presenter ->
+                        presenter.let { presenter ->
                             val insurance = presenter.selectedInsurance
                            // The full name is first and last name joined by a single space.
                            presenter.boughtPolicy = PaymentBoughtData(

@@ -3,7 +3,6 @@ package app.insurance.dpo;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.text.StringConcat;
 
 /**
  * Holds the insured person's details. Every field is required and final.
@@ -65,7 +64,7 @@ public final class InsuredPolicyDpo {
 
     public String toString() {
         // The output uses the InsuredPolicyDPO label rather than the class name.
-        StringBuilder builder = StringConcat.newBuilder("InsuredPolicyDPO(firstName=");
+        StringBuilder builder = new StringBuilder("InsuredPolicyDPO(firstName=");
         builder.append(this.firstName);
         builder.append(", lastName=");
         builder.append(this.lastName);
@@ -74,6 +73,6 @@ public final class InsuredPolicyDpo {
         builder.append(", birthDate=");
         builder.append(this.birthDate);
         builder.append(", phoneNumber=");
-        return StringConcat.appendAndBuild(builder, this.phoneNumber, ")");
+        return builder.append(this.phoneNumber).append(")").toString();
     }
 }

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import app.model2.Federation;
 import kotlin.jvm.internal.Intrinsics;
-import shared.text.StringConcat;
 
 /**
  * Value holder for one federation license. All six fields are final and non-null, so equality and
@@ -74,7 +73,7 @@ public final class PreferenceItem implements Serializable {
     public String toString() {
         // The output starts with the FederationDPO label and uses snake_case keys, not the class
         // or field names.
-        StringBuilder builder = StringConcat.newBuilder("FederationDPO(federation=");
+        StringBuilder builder = new StringBuilder("FederationDPO(federation=");
         builder.append(this.federation);
         builder.append(", club_name=");
         builder.append(this.clubName);
@@ -85,6 +84,6 @@ public final class PreferenceItem implements Serializable {
         builder.append(", num_here=");
         builder.append(this.numHere);
         builder.append(", num_international=");
-        return StringConcat.appendAndBuild(builder, this.numInternational, ")");
+        return builder.append(this.numInternational).append(")").toString();
     }
 }

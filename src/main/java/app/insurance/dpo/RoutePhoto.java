@@ -3,7 +3,6 @@ package app.insurance.dpo;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.text.StringConcat;
 
 /**
  * Policy record. particularConditions and generalConditions are the only reference fields that may
@@ -95,7 +94,7 @@ public final class RoutePhoto {
     public String toString() {
         // The output labels policyId as "id" under the PolicyDPO name. Null conditions fields
         // print as "null".
-        StringBuilder builder = StringConcat.newBuilder("PolicyDPO(id=");
+        StringBuilder builder = new StringBuilder("PolicyDPO(id=");
         builder.append(this.policyId);
         builder.append(", insuranceName=");
         builder.append(this.insuranceName);
@@ -116,6 +115,6 @@ public final class RoutePhoto {
         builder.append(", insured=");
         builder.append(this.insured);
         builder.append(", emergencyNumber=");
-        return StringConcat.appendAndBuild(builder, this.emergencyNumber, ")");
+        return builder.append(this.emergencyNumber).append(")").toString();
     }
 }

@@ -28,7 +28,7 @@ public final class LandmarkLoadAction extends Lambda<Unit> implements Function1<
         // A load is started only for a landmark with a non-null id; a missing landmark or id falls
         // through to the router path instead.
         if (landmark != null && (landmarkId = landmark.id) != null) {
-            presenter.subscribeCompletable(presenter.editLandmarkUseCase.repository.loadLandmark(landmarkId), new SaveLandmarkAction(presenter), new ResetStateAction(presenter), new EditableToggleHandler(presenter));
+            presenter.subscribeCompletable(presenter.editLandmarkUseCase.landmarkRepository.deleteLandmark(landmarkId), new SaveLandmarkAction(presenter), new ResetStateAction(presenter), new EditableToggleHandler(presenter));
         } else {
             presenter.whenRouterReady(EmptyBundleAction.INSTANCE);
         }

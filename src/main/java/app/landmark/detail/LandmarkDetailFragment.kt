@@ -70,18 +70,18 @@ class LandmarkDetailFragment :
 
     override fun setupViews() {
         // Pads the root by the status bar height so the top content is not drawn under it.
-        setStatusBarPaddingTop(context, parentLayout)
+        context.setStatusBarPaddingTop(parentLayout)
         mediaAdapter = ImagePagerAdapter()
         imagesPager.adapter = mediaAdapter
         // The listener gets the tapped page index, which is passed on to the presenter.
-        imagesPager.onItemClickListener = { num ->
-            sendAction(SelectionOpener(num))
+        imagesPager.setOnItemClickListener { num ->
+            withPresenter(SelectionOpener(num))
         }
         editButton.setOnClickListener {
-            sendAction(NewLandmarkAction)
+            withPresenter(NewLandmarkAction.INSTANCE)
         }
         // A tap on the root layout sends the close action.
-        parentLayout.setOnClickListener { sendAction(CloseLandmarkAction) }
+        parentLayout.setOnClickListener { withPresenter(CloseLandmarkAction.INSTANCE) }
     }
 
     override fun showTags(media: MutableList<String>) {
@@ -153,7 +153,7 @@ class LandmarkDetailFragment :
     }
 
     override fun onBackPressed(): Boolean {
-        sendAction(PresenterResetAction)
+        withPresenter(PresenterResetAction)
         // Returning true consumes the back press after the presenter saves its state.
         return true
     }
@@ -162,12 +162,12 @@ class LandmarkDetailFragment :
         typeIcon.setImageResource(landmarkType.getLandmarkIcon())
     }
 
-    override fun showRecording(recording: Boolean) {
+    override fun setRecording(recording: Boolean) {
         progressBar.visibility = if (recording) View.VISIBLE else View.GONE
     }
 
     override fun showMediaList(bundle: Bundle) {
-        this.openFragment(MediaDetailFragment::class, bundle)
+        this.openScreen(MediaDetailFragment::class, bundle)
     }
 
     override fun showSaved() {
@@ -197,8 +197,8 @@ class LandmarkDetailFragment :
     }
 
     override fun showLandmarkDetail(bundle: Bundle) {
-        openDialog(EditLandmarkDialog::class, bundle) { action ->
-            sendAction(LandmarkDeleteHandler(action))
+        showDialog(EditLandmarkDialog::class, bundle) { action ->
+            withPresenter(LandmarkDeleteHandler(action))
         }
     }
 

@@ -2,11 +2,11 @@ package app.landmarks.callback;
 
 import android.os.Bundle;
 
-import app.mvp.Screen;
+import app.mvp.Component;
 
 /**
  * Screen callback taking a Bundle; SendRouteAction passes a new empty one.
  */
-public interface CreateListener extends Screen {
+public interface CreateListener extends Component {
     void create(Bundle bundle);
 }

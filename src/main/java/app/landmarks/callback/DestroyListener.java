@@ -2,11 +2,11 @@ package app.landmarks.callback;
 
 import android.os.Bundle;
 
-import app.mvp.Screen;
+import app.mvp.Component;
 
 /**
  * Screen callback taking a Bundle; ShowSubscriptionAction passes a new empty one.
  */
-public interface DestroyListener extends Screen {
+public interface DestroyListener extends Component {
     void destroy(Bundle bundle);
 }

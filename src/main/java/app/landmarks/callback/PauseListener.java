@@ -2,11 +2,11 @@ package app.landmarks.callback;
 
 import android.os.Bundle;
 
-import app.mvp.Screen;
+import app.mvp.Component;
 
 /**
  * Screen callback taking a Bundle; OpenSubscriptionAction passes a new empty one.
  */
-public interface PauseListener extends Screen {
+public interface PauseListener extends Component {
     void pause(Bundle bundle);
 }

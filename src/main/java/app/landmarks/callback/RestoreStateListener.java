@@ -2,11 +2,11 @@ package app.landmarks.callback;
 
 import android.os.Bundle;
 
-import app.mvp.Screen;
+import app.mvp.Component;
 
 /**
  * Screen callback taking a Bundle; ShowBundleAction passes a new empty one.
  */
-public interface RestoreStateListener extends Screen {
+public interface RestoreStateListener extends Component {
     void restoreState(Bundle bundle);
 }

@@ -2,11 +2,11 @@ package app.landmarks.callback;
 
 import android.os.Bundle;
 
-import app.mvp.Screen;
+import app.mvp.Component;
 
 /**
  * Screen callback for resume; receives whatever Bundle the caller supplies.
  */
-public interface ResumeListener extends Screen {
+public interface ResumeListener extends Component {
     void resume(Bundle bundle);
 }

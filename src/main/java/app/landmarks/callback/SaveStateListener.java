@@ -2,11 +2,11 @@ package app.landmarks.callback;
 
 import android.os.Bundle;
 
-import app.mvp.Screen;
+import app.mvp.Component;
 
 /**
  * Screen callback taking a Bundle; SaveStateAction passes a new empty one.
  */
-public interface SaveStateListener extends Screen {
+public interface SaveStateListener extends Component {
     void saveState(Bundle bundle);
 }

@@ -2,11 +2,11 @@ package app.landmarks.callback;
 
 import android.os.Bundle;
 
-import app.mvp.Screen;
+import app.mvp.Component;
 
 /**
  * Screen callback for stop; receives whatever Bundle the caller supplies.
  */
-public interface StopListener extends Screen {
+public interface StopListener extends Component {
     void stop(Bundle bundle);
 }

@@ -48,13 +48,13 @@ public final class LandmarksPresenter extends BasePresenter<LandmarksScreen, Sub
     @Override
     public void readArguments(Bundle bundle) {
         // Each emitted flag reaches the screen through whenViewReady, not setEnabled directly.
-        BasePresenter.subscribeSingleDefaults(this, routeActive, (Boolean enabled) -> {
+        subscribeSingle(routeActive, (Boolean enabled) -> {
             whenViewReady((LandmarksScreen screen) -> {
                 screen.setEnabled(enabled);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, null, null, 12, null);
+        });
 
         // Loading starts after the route flag subscription is set up.
         observeLandmarks();
@@ -81,7 +81,7 @@ public final class LandmarksPresenter extends BasePresenter<LandmarksScreen, Sub
     }
 
     public final void observeLandmarks() {
-        Single<List<LandmarkBase>> landmarks = retrieveLandmarksUseCase.repository.getLandmarks(null);
+        Single<List<LandmarkBase>> landmarks = retrieveLandmarksUseCase.landmarkRepository.retrieveLandmarks(null);
         subscribeSingle(landmarks, landmarks1 -> {
                     // An empty list shows the empty state rather than an empty landmarks list.
                     if (!landmarks1.isEmpty()) {

@@ -47,29 +47,28 @@ import app.ui.watchers.TextChangeWatcher
 import com.jalbeto.android.R
 import com.jalbeto.android.commons.maps.PRMap
 import com.jalbeto.android.commons.views.ClickableViewPager
-import kotlinx.android.synthetic.main.screen_search_routes_map.*
 
 class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), SearchRoutesView, SearchRoutesNavigator {
 
-    private val mapView: PRMap by lazy { screen_search_routes_map_map }
-    private val routesPager: ClickableViewPager by lazy { screen_search_routes_map_routes_pager }
-    private val pagerLayout: FrameLayout by lazy { screen_search_routes_map_pager_layout }
-    private val goListView: ImageView by lazy { screen_search_routes_map_go_list }
-    private val goListAltView: ImageView by lazy { screen_search_routes_map_go_list2 }
-    private val mainLayout: RelativeLayout by lazy { screen_search_routes_map_main_layout }
-    private val searchText: EditText by lazy { screen_search_routes_map_search_text }
-    private val clearSearchButton: ImageView by lazy { screen_search_routes_map_clear_search }
-    private val emptyScreen: LinearLayout by lazy { screen_search_routes_map_empty_screen }
-    private val errorScreen: LinearLayout by lazy { screen_search_routes_map_error_screen }
-    private val errorMessage: TextView by lazy { screen_search_routes_map_error_message }
+    private val mapView: PRMap by lazy { requireView().findViewById<PRMap>(R.id.screen_search_routes_map_map) }
+    private val routesPager: ClickableViewPager by lazy { requireView().findViewById<ClickableViewPager>(R.id.screen_search_routes_map_routes_pager) }
+    private val pagerLayout: FrameLayout by lazy { requireView().findViewById<FrameLayout>(R.id.screen_search_routes_map_pager_layout) }
+    private val goListView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_go_list) }
+    private val goListAltView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_go_list2) }
+    private val mainLayout: RelativeLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_search_routes_map_main_layout) }
+    private val searchText: EditText by lazy { requireView().findViewById<EditText>(R.id.screen_search_routes_map_search_text) }
+    private val clearSearchButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_clear_search) }
+    private val emptyScreen: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_search_routes_map_empty_screen) }
+    private val errorScreen: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_search_routes_map_error_screen) }
+    private val errorMessage: TextView by lazy { requireView().findViewById<TextView>(R.id.screen_search_routes_map_error_message) }
 
     private val routesAdapter: RoutePagerAdapter = RoutePagerAdapter()
 
     // This is true until a non-empty route list arrives, and is set true again by an IME search.
     private var firstLoad = true
 
-    override val viewModelClass = SearchRoutesMapPresenter::class
-    override val layoutId = R.layout.screen_search_routes_map
+    override fun getViewModelClass() = SearchRoutesMapPresenter::class
+    override fun getLayoutId() = R.layout.screen_search_routes_map
 
     private val requestPermissionsAction = {
         requestPermissions(LocationPermissions.permissions, NO_FLAGS)

@@ -67,11 +67,11 @@ import app.units.MapType
 import app.core.data.services.places.models.Address
 import app.core.geo.map.camera.moveCameraTo
 import app.recording.BaseFragment
-import app.core.ui.base.Permissions
+import app.recording.LocationPermissions
 import e.a.a.e.zoom.ZoomOptions
-import app.core.ui.base.dialogs.ConfirmDialog
+import app.ui.dialog.ConfirmationDialog as ConfirmDialog
 import app.dialog.maptype.MapTypeDialog
-import app.core.ui.base.explorer.ExplorerView
+import app.map.cluster.DrawerView as ExplorerView
 import e.a.a.e.d.geo.Bounds
 import e.a.a.e.d.geo.Coordinate
 import app.core.ui.base.map.model.MarkerOptions
@@ -107,7 +107,6 @@ import app.core.ui.utils.routeTypeName
 import app.core.ui.utils.selectedMarkerDrawable
 import app.core.ui.utils.showKeyboard
 import app.core.ui.utils.trackColor
-import kotlinx.android.synthetic.main.screen_routes_map.*
 import java.util.Locale
 
 class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, RoutesSearchView {
@@ -141,7 +140,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      */
     var pagerScrollState: Int = 0
 
-    override fun layoutId() = R.layout.screen_routes_map
+    override fun getLayoutId() = R.layout.screen_routes_map
 
     /**
      * Back closes the search first, then the menu, then the drawer. Returning false lets the
@@ -168,33 +167,33 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      */
     val locationPermissionAction: () -> Unit = {
         requestPermissions(
-            Permissions.LOCATION,
+            LocationPermissions.permissions,
             0
         )
     }
 
-    val filtersList: RecyclerView by lazy { screen_routes_map_filters }
-    val map: PRMap by lazy { screen_routes_map_map }
-    val filterButton: ImageView by lazy { screen_routes_map_filter }
-    val goListButton: ImageView by lazy { screen_routes_map_go_list }
-    val secondGoListButton: ImageView by lazy { screen_routes_map_go_list2 }
-    val rightOptionsButton: ImageView by lazy { screen_routes_map_right_options }
-    val mapTypeButton: ImageView by lazy { screen_routes_map_map_type }
-    val locationButton: ImageView by lazy { screen_routes_map_actual_position }
-    val menuButton: ImageView by lazy { screen_routes_map_menu }
-    val progressBar: ProgressBar by lazy { screen_routes_map_progress_bar }
-    val routesPager: ClickableViewPager by lazy { screen_routes_map_routes_pager }
-    val mainLayout: RelativeLayout by lazy { screen_routes_map_main_layout }
-    val drawerLayout: DrawerLayout by lazy { screen_routes_map_drawer_frame_layout }
-    val drawerContainer: LinearLayout by lazy { screen_routes_map_drawer }
-    val searchBox: LinearLayout by lazy { screen_routes_map_search }
-    val pagerLayout: FrameLayout by lazy { screen_routes_map_pager_layout }
-    val searchText: EditText by lazy { screen_routes_map_search_text }
-    val searchLayout: LinearLayout by lazy { screen_routes_map_search_layout }
-    val closeSearchButton: ImageView by lazy { screen_routes_map_close_search }
-    val emptyScreen: LinearLayout by lazy { screen_routes_map_empty_screen }
-    val errorScreen: LinearLayout by lazy { screen_routes_map_error_screen }
-    val errorMessage: TextView by lazy { screen_routes_map_error_message }
+    val filtersList: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.screen_routes_map_filters) }
+    val map: PRMap by lazy { requireView().findViewById<PRMap>(R.id.screen_routes_map_map) }
+    val filterButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_filter) }
+    val goListButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_go_list) }
+    val secondGoListButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_go_list2) }
+    val rightOptionsButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_right_options) }
+    val mapTypeButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_map_type) }
+    val locationButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_actual_position) }
+    val menuButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_menu) }
+    val progressBar: ProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_routes_map_progress_bar) }
+    val routesPager: ClickableViewPager by lazy { requireView().findViewById<ClickableViewPager>(R.id.screen_routes_map_routes_pager) }
+    val mainLayout: RelativeLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_routes_map_main_layout) }
+    val drawerLayout: DrawerLayout by lazy { requireView().findViewById<DrawerLayout>(R.id.screen_routes_map_drawer_frame_layout) }
+    val drawerContainer: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_map_drawer) }
+    val searchBox: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_map_search) }
+    val pagerLayout: FrameLayout by lazy { requireView().findViewById<FrameLayout>(R.id.screen_routes_map_pager_layout) }
+    val searchText: EditText by lazy { requireView().findViewById<EditText>(R.id.screen_routes_map_search_text) }
+    val searchLayout: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_map_search_layout) }
+    val closeSearchButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_map_close_search) }
+    val emptyScreen: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_map_empty_screen) }
+    val errorScreen: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_map_error_screen) }
+    val errorMessage: TextView by lazy { requireView().findViewById<TextView>(R.id.screen_routes_map_error_message) }
     val popupView by lazy { SearchOptionsView(context).apply { id = R.id.routes_map_screen_pop_up_view } }
     val popupWindow by lazy {
         PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -203,7 +202,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         FilterAdapter()
     }
 
-    override fun presenterClass() = RoutesMapPresenter::class
+    override fun getViewModelClass() = RoutesMapPresenter::class
 
     override fun hideDrawer() = drawerLayout.closeDrawer(Gravity.LEFT)
 
@@ -217,7 +216,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
             map.animateTo(coordinate, true) { max, min ->
                 if (this.followingLocation) this.followingLocation = true
                 refreshRouteSelection()
-                addAction(MapBoundsUpdater(min, max))
+                withPresenter(MapBoundsUpdater(min, max))
             }
         }
     }
@@ -355,7 +354,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         highlightRoute(route, zoom)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         applyStatusBarMargin(context, mainLayout)
 
         // Initially the pager is hidden and secondGoListButton stands in for goListButton. The two
@@ -372,13 +371,13 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         popupWindow.isOutsideTouchable = true
 
         popupView.setWhenScrollUsersFinish {
-            addAction(LoadMoreUsers)
+            withPresenter(LoadMoreUsers)
         }
         popupView.setOnUserClick {
-            addAction(UserSelected(it))
+            withPresenter(UserSelected(it))
         }
         popupView.setOnAddressClick {
-            addAction(AddressSelected(it))
+            withPresenter(AddressSelected(it))
         }
 
         searchBox.width
@@ -401,12 +400,12 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         secondGoListButton.setOnClickListener {
             closeMenuIfOpen()
             hideSearch()
-            addAction(ShowRoutesList)
+            withPresenter(ShowRoutesList)
         }
         goListButton.setOnClickListener {
             closeMenuIfOpen()
             hideSearch()
-            addAction(ShowRoutesListFromPager)
+            withPresenter(ShowRoutesListFromPager)
         }
         locationButton.setOnClickListener {
             closeMenuIfOpen()
@@ -415,12 +414,12 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
         filtersList.adapter = filterAdapter
         filterAdapter.setClickCallback { criterion, activityType, routeType ->
-            addAction(FilterSelected(criterion, activityType, routeType))
+            withPresenter(FilterSelected(criterion, activityType, routeType))
         }
 
         filterButton.setOnClickListener {
             closeMenuIfOpen()
-            addAction(OpenFiltersAction)
+            withPresenter(OpenFiltersAction)
         }
         rightOptionsButton.setOnClickListener { toggleMenu() }
         mapTypeButton.setOnClickListener {
@@ -456,7 +455,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
             notifyMapBounds(max, min)
         }, { max, min ->
             if (waitingForLocation) {
-                addAction(VisibleRegionAction(this, min, max))
+                withPresenter(VisibleRegionAction(this, min, max))
                 waitingForLocation = false
             }
 
@@ -466,7 +465,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
             // boundsChanged reports a real difference from the last queried bounds.
             if (bounds == null || boundsChanged(bounds, Bounds(max, min))) {
                 lastBounds = Bounds(max, min)
-                addAction(RegionBoundsQuery(min, max))
+                withPresenter(RegionBoundsQuery(min, max))
             }
         })
 
@@ -475,7 +474,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
         routesAdapter.onItemClick = { route ->
             if (route is RouteSummary) {
-                addAction(RouteClickAction(route))
+                withPresenter(RouteClickAction(route))
             }
         }
 
@@ -513,13 +512,13 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
                 // Selecting the second-to-last page asks for the next batch. For example, with 10
                 // pages, selecting index 8 dispatches NextRequestLoader.
-                if (position == routesAdapter.count - 2) addAction(NextRequestLoader)
+                if (position == routesAdapter.count - 2) withPresenter(NextRequestLoader)
             }
         })
 
         searchText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                addAction { presenter -> presenter.dispatch(SearchEvent(searchText.text.toString())) }
+                presenter.let { presenter -> presenter.dispatch(SearchEvent(searchText.text.toString())) }
                 hideSearch()
                 true
             } else {
@@ -537,7 +536,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                     if (!popupWindow.isShowing) {
                         popupWindow.showAsDropDown(searchText)
                     }
-                    addAction(SearchTermHandler(text))
+                    withPresenter(SearchTermHandler(text))
                 }
             }
         })
@@ -605,7 +604,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         popupWindow.dismiss()
         hideKeyboard(context)
         hideSearchImmediately()
-        navigateTo(RoutesListScreen::class, filterBundle) {}
+        openScreen(RoutesListScreen::class, filterBundle) {}
     }
 
     override fun showFilters(bundle: Bundle) {
@@ -613,7 +612,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         hideKeyboard(context)
         hideSearchImmediately()
         showDialog(FiltersDialog::class, bundle) {
-            addAction(FiltersResult(it))
+            withPresenter(FiltersResult(it))
         }
     }
 
@@ -621,15 +620,15 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         popupWindow.dismiss()
         hideKeyboard(context)
         hideSearchImmediately()
-        navigateTo(PlaceScreen::class, bundle)
+        openScreen(PlaceScreen::class, bundle)
     }
 
     override fun showRouteDetails(bundle: Bundle) {
         popupWindow.dismiss()
         hideKeyboard(context)
         hideSearchImmediately()
-        navigateTo(RouteDetailsScreen::class, bundle) {
-            addAction(RouteDetailsResult(it))
+        openScreen(RouteDetailsScreen::class, bundle) {
+            withPresenter(RouteDetailsResult(it))
         }
     }
 
@@ -637,7 +636,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         popupWindow.dismiss()
         hideKeyboard(context)
         hideSearchImmediately()
-        navigateTo(UserProfileScreen::class, filtersBundle) {}
+        openScreen(UserProfileScreen::class, filtersBundle) {}
     }
 
     override fun setRecording(recording: Boolean) {
@@ -747,7 +746,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                 denied = true
             }
         }
-        if (!denied) addAction(LoadRoutesAction)
+        if (!denied) withPresenter(LoadRoutesAction)
     }
 
     override fun onPause() {
@@ -967,7 +966,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
     }
 
     private fun notifyMapBounds(max: Coordinate, min: Coordinate) {
-        addAction(VisibleRegionAction(this, min, max))
+        withPresenter(VisibleRegionAction(this, min, max))
     }
 
     /**
@@ -1010,14 +1009,14 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                     map.animateTo(coordinate, true) { max, min ->
                         if (this.followingLocation) this.followingLocation = true
                         refreshRouteSelection()
-                        addAction(MapBoundsUpdater(min, max))
+                        withPresenter(MapBoundsUpdater(min, max))
                     }
                 }
             }
             selectedRoute = route
             // This fetches the full route. Its result reaches showRouteTrack, which checks
             // selectedRoute, so selectedRoute must be set before this line.
-            addAction(RouteSelectAction(route, autoZoom))
+            withPresenter(RouteSelectAction(route, autoZoom))
         }
     }
 

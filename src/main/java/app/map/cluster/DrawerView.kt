@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import app.map.util.setStatusBarPaddingTop
 import app.navigation.section.NavSection
 import com.jalbeto.android.R
+import unnamed.NavSelectClick
 
 /**
  * Drawer menu that highlights the section given as screen in the primary color and shows the app
@@ -19,7 +20,7 @@ import com.jalbeto.android.R
 class DrawerView(
     context: Context,
     private val screen: NavSection,
-    var callback: (NavSection) -> Unit
+    @JvmField var callback: (NavSection) -> Unit
 ) : RelativeLayout(context) {
 
     private val parentLayout: LinearLayout by lazy { findViewById<LinearLayout>(R.id.drawer_parent_layout) }
@@ -81,7 +82,7 @@ class DrawerView(
 
         // Highlight the text of the section that is currently shown
         when (screen) {
-            NavSection.ROUTES -> routesText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            NavSection.EXPLORER -> routesText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             NavSection.RECORD -> {
                 recordText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 // isRecording is always false at this point, so this sets the record entry to its

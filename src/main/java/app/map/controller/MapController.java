@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  */
 public interface MapController {
 
-    void addClusteredMarker(Marker marker);
+    void addUserMarker(Marker marker);
 
     void addMarker(Marker marker);
 
@@ -40,7 +40,7 @@ public interface MapController {
 
     void centerOn(Coordinate coordinate, boolean animate, Function2<? super Coordinate, ? super Coordinate, Unit> callback);
 
-    void clearMap();
+    void clearPolylines();
 
     void clearMarkers();
 
@@ -48,11 +48,11 @@ public interface MapController {
 
     Bounds getBounds();
 
-    void hideInfo();
+    void removeLocation();
 
     boolean isMarkerSelected(Coordinate coordinate);
 
-    void removeMarker(Coordinate coordinate);
+    void addRoutePoint(Coordinate coordinate);
 
     void setActions(Function0<Unit> firstAction, Function0<Unit> secondAction);
 
@@ -64,19 +64,19 @@ public interface MapController {
      * highlighted is a boxed Boolean, so callers may pass null. The icon is given as a Drawable
      * here.
      */
-    void setMarkerIcon(Coordinate coordinate, Drawable icon, String tag, Boolean highlighted);
+    void updateMarkerHighlight(Coordinate coordinate, Drawable icon, String tag, Boolean highlighted);
 
-    void setMarkerSnippet(Coordinate coordinate, String snippet);
+    void removeMarker(Coordinate coordinate, String tag);
 
-    void setMarkerTitle(Coordinate coordinate, String title);
+    void removeUserMarker(Coordinate coordinate, String tag);
 
     void setOnMapClickListener(Function1<? super Coordinate, Unit> listener);
 
     void setTitle(String title);
 
-    void setZoomOptions(ZoomOptions zoomOptions);
+    void updateRoute(ZoomOptions zoomOptions);
 
-    void showInfo();
+    void hideInfo();
 
     void showRoutes(List<Coordinate> coordinates, Function0<Unit> onFinished);
 
@@ -87,7 +87,7 @@ public interface MapController {
     void updateMarker(Marker marker);
 
     /**
-     * Same as setMarkerIcon, but the icon is given as a drawable resource id.
+     * Same as updateMarkerHighlight, but the icon is given as a drawable resource id.
      */
     void updateMarkerIcon(Coordinate coordinate, int iconRes, String tag, Boolean highlighted);
 

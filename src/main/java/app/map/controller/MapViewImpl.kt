@@ -10,9 +10,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.data.utils.PointsIterator
+import app.tracking.PoiItem as PointsIterator
 import e.a.a.e.d.geo.Bounds
-import app.map.controller.geo.LatLng
+import e.a.a.e.d.geo.Coordinate as LatLng
 import e.a.a.e.d.geo.Marker as MapMarker
 import e.a.a.e.d.geo.Polyline as MapPolyline
 import app.model2.TrackPoint
@@ -33,8 +33,8 @@ import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
-import e.a.a.e.d.geo.Marker
-import e.a.a.e.d.geo.Polyline
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polyline
 import org.osmdroid.views.overlay.gestures.RotationGestureOverlay
 import java.util.concurrent.Callable
 import kotlin.math.abs
@@ -83,16 +83,16 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     override fun isMarkerSelected(latLng: LatLng): Boolean {
         val boundingBox = boundingBox
         // Returns true when the point lies inside the box currently visible on screen.
-        return boundingBox.contains(latLng.mapGeoPoint())
+        return boundingBox.contains(latLng.toGeoPoint())
     }
 
     @SuppressLint("CheckResult")
-    override fun addMarker(command: MapPolyline) {
-        // A wider stroke is used when setLine is true.
-        val thickness = if (command.setLine) 16f else 10f
+    override fun addPolyline(command: MapPolyline) {
+        // A wider stroke is used when wider is true.
+        val thickness = if (command.wider) 16f else 10f
         // The box is cleared right away on the calling thread, before the line is built. This line
         // never sets a new box.
-        if (command.zoomOptions?.resetBounds == true) routeBoundingBox = null
+        if (command.zoom?.resetLatLngBounds == true) routeBoundingBox = null
         val task = Callable {
             val geoPoints = mutableListOf<GeoPoint>()
             // The cast fails for any iterator that is not a PointsIterator.
@@ -108,7 +108,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                 it.strokeWidth = thickness
                 it.color = ContextCompat.getColor(context, command.color)
             }
-            polyline.id = command.tag
+            polyline.id = command.id
             polyline.snippet = 1.toString()
             polyline.outlinePaint.strokeCap = Paint.Cap.ROUND
             polyline
@@ -131,7 +131,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     @SuppressLint("CheckResult")
     override fun showRoutes(points: List<LatLng>, callbackOnFinish: () -> Unit) {
         val task = Callable {
-            val geoPoints = points.map { GeoPoint(it.lat, it.lng, 1.0) }
+            val geoPoints = points.map { GeoPoint(it.latitude, it.longitude, 1.0) }
             // Written on the computation thread. updateRoute later reads it on the main thread.
             routeBoundingBox = BoundingBox.fromGeoPoints(geoPoints)
 
@@ -163,12 +163,12 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     override fun addMarker(marker: MapMarker) {
         runWhenReady {
             val mark = Marker(this)
-            mark.position = marker.position.mapGeoPoint()
+            mark.position = marker.position.toGeoPoint()
             mark.title = marker.title
 
             // All three icon sources are applied in turn, so a bitmap wins over a drawable, and a
             // drawable wins over a resource.
-            marker.iconRes?.let {
+            marker.icon?.let {
                 mark.icon = context.getDrawable(it)
             }
             marker.iconDrawable?.let {
@@ -177,7 +177,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             marker.iconBitmap?.let {
                 mark.icon = BitmapDrawable(context.resources, it)
             }
-            mark.id = marker.tag
+            mark.id = marker.id
             mark.snippet = marker.zIndex.toString()
 
             // A centred anchor suits round icons. A bottom anchor puts the pin tip on the
@@ -193,10 +193,10 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
         }
     }
 
-    override fun moveToBounds(bounds: Bounds) {
+    override fun zoomToBounds(bounds: Bounds) {
         // The BoundingBox arguments follow the order north, east, south, west.
         animateToRect(
-            BoundingBox(bounds.northEast.lat, bounds.northEast.lng, bounds.southWest.lat, bounds.southWest.lng)
+            BoundingBox(bounds.northeast.latitude, bounds.northeast.longitude, bounds.southwest.latitude, bounds.southwest.longitude)
         )
     }
 
@@ -205,11 +205,11 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             val line = routePolyline
             if (line != null) {
                 val points = line.points
-                points.add(point.mapGeoPoint())
+                points.add(point.toGeoPoint())
                 line.setPoints(points)
             } else {
                 val polyline = Polyline().apply {
-                    setPoints(listOf(point.mapGeoPoint()))
+                    setPoints(listOf(point.toGeoPoint()))
                     outlinePaint.also {
                         it.strokeWidth = 10f
                         it.color = ContextCompat.getColor(context, R.color.colorPrimary)
@@ -222,13 +222,13 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
 
                 // This nested call runs at once, because the map is already laid out here.
                 addMarker(MapMarker(LatLng(polyline.points.first()), context.getString(R.string.start),
-                    R.drawable.start_marker, PointType.START.name))
+                    R.drawable.start_marker, PointType.START.name, null, false, 0, 112))
 
                 addPolylineAtLayer(polyline, 2)
                 // The box is built only from the first point. Later points extend the line but
                 // leave this box as it is.
                 routeBoundingBox = BoundingBox.fromGeoPoints(polyline.points)
-                updateRoute(ZoomOptions(true, 25))
+                updateRoute(ZoomOptions(true, 25, false, 4))
             }
             invalidate()
         }
@@ -242,7 +242,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             // updateRoute falls back to 10 percent padding when no options are given.
             val newBoundingBox = zoomBoundingBox(boundingBox, zoomOptions?.padding ?: 10)
 
-            animateToRect(newBoundingBox, zoomOptions?.animate ?: false)
+            animateToRect(newBoundingBox, zoomOptions?.animated ?: false)
             invalidate()
         }
     }
@@ -286,7 +286,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
 
     override fun updateMarkerIcon(position: LatLng, iconRes: Int, tag: String, isSelected: Boolean?) {
         runWhenReady {
-            val marker = findMarkerAt(position.mapGeoPoint(), tag)
+            val marker = findMarkerAt(position.toGeoPoint(), tag)
             if (marker != null) {
                 marker.icon = ContextCompat.getDrawable(context, iconRes)
                 if (isSelected != null) {
@@ -316,7 +316,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
 
     override fun updateMarkerHighlight(position: LatLng, icon: Drawable, tag: String, isSelected: Boolean?) {
         runWhenReady {
-            val marker = findMarkerAt(position.mapGeoPoint(), tag)
+            val marker = findMarkerAt(position.toGeoPoint(), tag)
             if (marker != null) {
                 marker.icon = icon
                 if (isSelected != null) {
@@ -519,9 +519,9 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                     // time.
                     if (movedByGesture) {
                         movedByGesture = false
-                        gestureBoundsListener(current.northEast, current.southWest)
+                        gestureBoundsListener(current.northeast, current.southwest)
                     }
-                    allGesturesListener(current.northEast, current.southWest)
+                    allGesturesListener(current.northeast, current.southwest)
                     return false
                 }
 
@@ -562,9 +562,9 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
 
         runWhenReady {
             if (animate) {
-                controller.animateTo(latLng.mapGeoPoint())
+                controller.animateTo(latLng.toGeoPoint())
             } else {
-                controller.setCenter(GeoPoint(latLng.lat, latLng.lng))
+                controller.setCenter(GeoPoint(latLng.latitude, latLng.longitude))
             }
             chainGestureListener(bounds)
             invalidate()
@@ -580,7 +580,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
         }
     }
 
-    override fun setBoundsListeners(
+    override fun setGestureListeners(
         lambdaGesture: (LatLng, LatLng) -> Unit,
         all: (LatLng, LatLng) -> Unit,
     ) {
@@ -609,13 +609,13 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                 // The position is reassigned only when it changes. The rotation is updated on
                 // every call.
                 if (LatLng(marker.position) != position) {
-                    marker.position = position.mapGeoPoint()
+                    marker.position = position.toGeoPoint()
                 }
                 // The bearing is negated before it is applied as the marker rotation.
                 marker.rotation = -bearing.toFloat()
             } else {
                 val newMarker = Marker(this, context).apply {
-                    this.position = position.mapGeoPoint()
+                    this.position = position.toGeoPoint()
                     title = context.getString(R.string.you_are_here)
                     icon = ContextCompat.getDrawable(context, iconRes)
                     setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
@@ -651,14 +651,14 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
         runWhenReady {
             // The zoom is applied before the center, so the center is set at the new zoom.
             controller.setZoom(zoom.toDouble())
-            controller.setCenter(GeoPoint(latLng.lat, latLng.lng))
+            controller.setCenter(GeoPoint(latLng.latitude, latLng.longitude))
             chainGestureListener(bounds)
             invalidate()
         }
     }
 
     @SuppressLint("CheckResult")
-    override fun addPolyline(points: Iterator<TrackPoint>, callbackOnFinish: () -> Unit) {
+    override fun addPolylineFromIterator(points: Iterator<TrackPoint>, callbackOnFinish: () -> Unit) {
         val task = Callable {
             val geoPoints = mutableListOf<GeoPoint>()
             val iterator = PointsIterator(points as PointsIterator)
@@ -695,7 +695,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     }
 
     override fun toScreenPoint(latLng: LatLng): Point {
-        return projection.toPixels(latLng.mapGeoPoint(), Point())
+        return projection.toPixels(latLng.toGeoPoint(), Point())
     }
 
     private var onTap: (point: LatLng) -> Unit = {}
@@ -712,7 +712,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
         runWhenReady {
             // Only userMarkers is searched. Markers added through addMarker are not found here.
             val removeIcon = userMarkers.find {
-                GeoPoint(it.position.latitude, it.position.longitude) == position.mapGeoPoint() &&
+                GeoPoint(it.position.latitude, it.position.longitude) == position.toGeoPoint() &&
                     it.id == tag
             }
             removeIcon?.let {
@@ -737,12 +737,12 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     override fun updateMarker(marker: MapMarker) {
         runWhenReady {
             val mark = Marker(this)
-            val geoPoint = marker.position.mapGeoPoint()
+            val geoPoint = marker.position.toGeoPoint()
             elevation = 3F
             mark.position = geoPoint
             mark.title = marker.title
 
-            marker.iconRes?.let {
+            marker.icon?.let {
                 mark.icon = context.getDrawable(it)
             }
             marker.iconDrawable?.let {
@@ -751,7 +751,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             marker.iconBitmap?.let {
                 mark.icon = BitmapDrawable(context.resources, it)
             }
-            mark.id = marker.tag
+            mark.id = marker.id
             mark.snippet = 3.toString()
 
             if (marker.center) mark.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
@@ -793,7 +793,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     override fun removeMarker(position: LatLng, tag: String) {
         runWhenReady {
             val index = markers.find {
-                GeoPoint(it.position.latitude, it.position.longitude) == position.mapGeoPoint()
+                GeoPoint(it.position.latitude, it.position.longitude) == position.toGeoPoint()
                         && it.id == tag
             }
             if (index != null) {
@@ -804,7 +804,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                 overlays.remove(index)
             } else {
                 val clusteredMarker = clusteredMarkers.find {
-                    GeoPoint(it.position.latitude, it.position.longitude) == position.mapGeoPoint() &&
+                    GeoPoint(it.position.latitude, it.position.longitude) == position.toGeoPoint() &&
                             it.id == tag
                 }
                 clusteredMarker?.let {
@@ -820,10 +820,10 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     override fun addUserMarker(marker: MapMarker) {
         runWhenReady {
             val mark = Marker(this)
-            mark.position = marker.position.mapGeoPoint()
+            mark.position = marker.position.toGeoPoint()
             mark.title = marker.title
 
-            marker.iconRes?.let {
+            marker.icon?.let {
                 mark.icon = context.getDrawable(it)
             }
             marker.iconDrawable?.let {
@@ -832,7 +832,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             marker.iconBitmap?.let {
                 mark.icon = BitmapDrawable(context.resources, it)
             }
-            mark.id = marker.tag
+            mark.id = marker.id
             mark.snippet = marker.zIndex.toString()
 
             if (marker.center) mark.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
@@ -855,6 +855,6 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
         }
     }
 
-    override fun onDestroy() {
+    override fun clearRoutes() {
     }
 }

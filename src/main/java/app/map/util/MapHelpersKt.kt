@@ -1,3 +1,5 @@
+@file:JvmName("MapHelpersKt")
+
 package app.map.util
 
 import android.app.Activity
@@ -48,7 +50,7 @@ fun Context.createDrawableSelectedRoute(routeSummary: RouteSummary): Drawable? {
         getDrawable(R.drawable.orange_selected_map_point)
     else
         getDrawable(when(routeSummary.type) {
-            TrackSource.GRERANDPETITE_RANDONNEE, TrackSource.PETITERANDONNEE_RANDONNEE, TrackSource.SENTIER -> R.drawable.blue_selected_map_point
+            TrackSource.GR, TrackSource.PR, TrackSource.SL -> R.drawable.blue_selected_map_point
             else -> R.drawable.black_selected_map_point
         })
 
@@ -131,6 +133,15 @@ fun Context.setStatusBarPaddingTop(view: View) {
     val statusBarHeight = this.getStatusBarHeight()
     // Only the top padding is replaced; the other three sides are kept.
     view.setPadding(view.paddingLeft, statusBarHeight, view.paddingRight, view.paddingBottom)
+}
+
+/**
+ * The same for the screens that pass the context as the first argument; a null context (a screen
+ * no longer attached) changes nothing.
+ */
+@JvmName("setStatusBarPaddingTopOf")
+fun setStatusBarPaddingTop(context: Context?, view: View) {
+    context?.setStatusBarPaddingTop(view)
 }
 
 fun Context.getStatusBarHeight(): Int {
@@ -333,7 +344,7 @@ fun RouteSummary.getMarker(): Int {
         return R.drawable.orange_map_point
     }
     return when (type) {
-        TrackSource.GRERANDPETITE_RANDONNEE, TrackSource.PETITERANDONNEE_RANDONNEE, TrackSource.SENTIER -> R.drawable.blue_map_point
+        TrackSource.GR, TrackSource.PR, TrackSource.SL -> R.drawable.blue_map_point
         else -> R.drawable.black_map_point
     }
 }

@@ -11,18 +11,18 @@ import app.units.PaceUnit;
 import app.units.SpeedUnit;
 import app.units.TimeFormat;
 import app.model2.Media;
-import app.core.data.model.entity.Poi;
+import app.model2.Poi;
 import app.model2.Route;
-import app.core.data.model.entity.Stretch;
+import app.model2.Stretch;
 import app.model2.TrackPoint;
-import app.core.data.model.entity.User;
+import app.model2.User;
 import app.model.TrackSource;
 import app.model.TrackStatus;
-import app.core.data.reader.TrackPointReader;
+import app.tracking.PoiItem;
 import app.di.AnalyticsTracker;
 import app.di.AuthInteractor;
 import app.di.ContainsFilter;
-import app.core.domain.di.ExportRouteInteractor;
+import app.di.RouteHolder22;
 import app.di.FlavorMatchCallable;
 import app.di.LandmarkSearcher;
 import app.di.OfflineRouteSync;
@@ -92,7 +92,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
     public final RouteListInteractor myRoutesUseCase;
     public final RoutePoiInteractor currentRouteUseCase;
     public final LandmarkSearcher getLandmarksUseCase;
-    public final ExportRouteInteractor exportRouteUseCase;
+    public final RouteHolder22 exportRouteUseCase;
     /**
      * When non-null, the route is loaded by key rather than by id, the route is tracked in
      * analytics, and reviews are fetched.
@@ -126,7 +126,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                                 Settings settingsPreferences, AuthInteractor isLoggedUseCase,
                                 RouteDetails userPreferences, RouteListInteractor myRoutesUseCase,
                                 RoutePoiInteractor currentRouteUseCase, LandmarkSearcher getLandmarksUseCase,
-                                ExportRouteInteractor exportRouteUseCase) {
+                                RouteHolder22 exportRouteUseCase) {
         super();
         Intrinsics.checkNotNullParameter(routeDetailUseCase, "routeDetailUseCase");
         Intrinsics.checkNotNullParameter(reviewsUseCase, "reviewsUseCase");
@@ -433,7 +433,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                         File file = firstStretch.file;
                         FileInputStream stream = new FileInputStream(file);
                         new DataInputStream(stream).readInt();
-                        firstPoint = new TrackPointReader(file, 0, 0, 0, 12).next();
+                        firstPoint = new PoiItem(file, 0, 0, 0, 12).next();
                     } else {
                         firstPoint = null;
                     }
@@ -444,7 +444,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                         new DataInputStream(stream).readInt();
                         // 4-byte header followed by 44-byte point records
                         int lastIndex = (int) ((file.length() - 4) / 44 - 1L);
-                        lastPoint = new TrackPointReader(file, lastIndex, 0, 0, 12).next();
+                        lastPoint = new PoiItem(file, lastIndex, 0, 0, 12).next();
                     } else {
                         lastPoint = null;
                     }

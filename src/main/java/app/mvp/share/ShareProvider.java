@@ -1,7 +1,7 @@
 package app.mvp.share;
 
 import app.data.prefs.Settings;
-import app.di.ExportRouteUseCase;
+import app.di.RouteHolder22;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,8 +15,8 @@ public final class ShareProvider implements l4.a.h.a{
         Intrinsics.checkNotNullParameter(injector,"injector");
         // Both dependencies are fetched from the injector on every call, and each call builds a
         // new ShareScreen.
-        Object instance=injector.b(Reflection.getOrCreateKotlinClass(ExportRouteUseCase.class), null);
-        return new ShareScreen((ExportRouteUseCase)instance,(Settings)injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
+        Object instance=injector.b(Reflection.getOrCreateKotlinClass(RouteHolder22.class), null);
+        return new ShareScreen((RouteHolder22)instance,(Settings)injector.b(Reflection.getOrCreateKotlinClass(Settings.class), null));
     }
 
     @Override

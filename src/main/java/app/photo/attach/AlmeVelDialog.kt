@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.almevel.PoiEditPresenter
 import app.almevel.PoiRouter
 import app.almevel.PoiView
-import app.map.util.getPinPoiIcon
+import app.map.util.getPinPoiType
 import app.map.util.hideKeyboard
 import app.map.util.setStatusBarPaddingTop
 import app.model.PointCategory
@@ -16,9 +16,13 @@ import app.photo.attach.poi.PoiTypeAdapter
 import app.recording.BasePresenterFragment
 import app.ui.adapter.PictureAdapter
 import app.ui.dialog.ConfirmationDialog
-import app.ui.dialog.picker.MediaPicker
+import app.imagepicker.dialog.ImagePickerDialog
 import com.jalbeto.android.R
-import kotlinx.android.synthetic.main.dialog_edit_poi.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.reflect.KClass
 
 class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRouter {
@@ -27,16 +31,16 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
      * Each lazy caches the view found on first access, so these must be read only after the layout
      * is inflated.
      */
-    private val parentLayout = lazy { dialog_edit_poi_parent_layout }
-    private val activityPager = lazy { dialog_edit_poi_activity_pager }
-    private val picturesPager = lazy { dialog_edit_poi_pictures_pager }
-    private val poiTypeImage = lazy { dialog_edit_poi_poi_type }
-    private val nameEdit = lazy { dialog_edit_poi_name }
-    private val descriptionEdit = lazy { dialog_edit_poi_description }
-    val saveButton = lazy { dialog_edit_poi_save }
-    private val progressBar = lazy { dialog_edit_poi_progress_bar }
-    private val goBackButton = lazy { dialog_edit_poi_go_back }
-    val deleteButton: ImageView by lazy { dialog_edit_poi_delete }
+    private val parentLayout = lazy { requireView().findViewById<ConstraintLayout>(R.id.dialog_edit_poi_parent_layout)!! }
+    private val activityPager = lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_poi_activity_pager)!! }
+    private val picturesPager = lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_poi_pictures_pager)!! }
+    private val poiTypeImage = lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_poi_poi_type)!! }
+    private val nameEdit = lazy { requireView().findViewById<EditText>(R.id.dialog_edit_poi_name)!! }
+    private val descriptionEdit = lazy { requireView().findViewById<EditText>(R.id.dialog_edit_poi_description)!! }
+    val saveButton = lazy { requireView().findViewById<Button>(R.id.dialog_edit_poi_save)!! }
+    private val progressBar = lazy { requireView().findViewById<ProgressBar>(R.id.dialog_edit_poi_progress_bar)!! }
+    private val goBackButton = lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_poi_go_back)!! }
+    val deleteButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_poi_delete)!! }
 
 
     /**
@@ -52,20 +56,20 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
 
     override fun getViewModelClass(): KClass<PoiEditPresenter> = PoiEditPresenter::class
 
-    override fun initViews() {
+    override fun setupViews() {
 
         // Pads the root below the status bar.
-        context.setStatusBarPaddingTop(parentLayout.value)
+        requireContext().setStatusBarPaddingTop(parentLayout.value)
 
 
         deleteButton.setOnClickListener {
-            context.hideKeyboard()
-            runOnPresenter { deletePoi() }
+            requireContext().hideKeyboard()
+            withPresenter { deletePoi() }
         }
 
         goBackButton.value.setOnClickListener {
-            context.hideKeyboard()
-            runOnPresenter { this@AlmeVelDialog.close() }
+            requireContext().hideKeyboard()
+            withPresenter { this@AlmeVelDialog.close() }
         }
 
         activityPager.value.adapter = poiTypeAdapter
@@ -73,10 +77,10 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
 
         // The picker may return several items; the result goes to the presenter.
         mediaAdapter.onAddPictureClick = {
-            context.hideKeyboard()
-            context.hideKeyboard()
-            showDialog(MediaPicker::class, Bundle().apply { putBoolean("multiple_pick", true) }) { result ->
-                runOnPresenter { onMediaPicked(result) }
+            requireContext().hideKeyboard()
+            requireContext().hideKeyboard()
+            showDialog(ImagePickerDialog::class, Bundle().apply { putBoolean("multiple_pick", true) }) { result ->
+                withPresenter { onMediaPicked(result) }
             }
         }
 
@@ -88,12 +92,12 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
         }
 
         poiTypeAdapter.onPoiTypeClick = {
-            poiTypeImage.value.setImageResource(it.getPinPoiIcon())
+            poiTypeImage.value.setImageResource(it.getPinPoiType())
         }
 
         saveButton.value.setOnClickListener {
-            context.hideKeyboard()
-            runOnPresenter {
+            requireContext().hideKeyboard()
+            withPresenter {
                 val name = nameEdit.value.text.toString()
                 val description = descriptionEdit.value.text.toString()
                 // The first selected type wins; when none is selected the point is saved as OTHER.
@@ -111,7 +115,7 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
 
     override fun showPoi(poiType: PointCategory) {
         poiTypeAdapter.setPoiTypeSelected(poiType, true)
-        poiTypeImage.value.setImageResource(poiType.getPinPoiIcon())
+        poiTypeImage.value.setImageResource(poiType.getPinPoiType())
     }
 
     override fun showTitle(description: String) {
@@ -133,7 +137,7 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
                 putString("message", getString(R.string.sure_delete_poi))
             }) {
                 if (it.getBoolean("result", false)) {
-                    runOnPresenter { onDeleteConfirmed() }
+                    withPresenter { onDeleteConfirmed() }
                 }
             }
         } else {

@@ -6,7 +6,6 @@ import android.widget.RatingBar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.map.util.setStatusBarPaddingTop
 import app.mvp.ComponentKey
-import app.mvp.subscribeCompletableDefaults
 import app.recording.BasePresenterFragment
 import app.model2.ReviewRequest
 import app.route.chart.addreview.AddReviewPresenter
@@ -36,7 +35,7 @@ class AddReviewDialog :
 
     override fun getLayoutId() = R.layout.dialog_add_review
 
-    override fun setupListeners() {
+    override fun setupViews() {
 
         setStatusBarPaddingTop(context, parentLayout)
 
@@ -45,14 +44,14 @@ class AddReviewDialog :
 
         // save the review asynchronously and close the review dialog if saved successfully
         saveButton.setOnClickListener {
-            useView {
+            withPresenter {
                 // gather information to make the correct API call
                 val rate = ratingBarField.rating.toInt()
                 val message = reviewInput.text.toString()
 
                 // on success we close, on failure we can just stay visible
-                subscribeCompletableDefaults(
-                    reviewsUseCase.postReview(
+                subscribeCompletable(
+                    reviewsUseCase.routeRepository.addReview(
                         routeKey,
                         ReviewRequest(
                             rate,

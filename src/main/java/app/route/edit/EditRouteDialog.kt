@@ -37,7 +37,7 @@ import app.ui.adapter.AreaCategoryAdapter
 import app.ui.adapter.PictureAdapter
 import app.ui.adapter.RouteOptionsAdapter
 import app.ui.dialog.ConfirmationDialog
-import app.ui.dialog.picker.ImagePickerFragment
+import app.imagepicker.dialog.ImagePickerDialog
 import com.jalbeto.android.R
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -52,9 +52,9 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 	
 	
 	override fun onBackPressed(): Boolean {
-		hideKeyboard(requireContext())
+		requireContext().hideKeyboard()
 		// Back is always consumed here, and the presenter refreshes the route.
-		performAction(PresenterCleanupAction)
+		withPresenter(PresenterCleanupAction)
 		return true
 	}
 	
@@ -66,21 +66,21 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 	 * Resolved on first access and cached for the life of this fragment instance. The first access
 	 * must happen while the view exists, or requireView throws.
 	 */
-	private val saveButton: Button by lazy { requireView().findViewById<Button>(R.id.dialog_edit_route_save) }
-	private val deleteButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_delete) }
-	private val goBackButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_go_back) }
-	private val progressBar: ProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.dialog_edit_route_progressBar) }
-	private val addCoverPicture: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_add_cover_picture) }
-	private val coverPicture: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_cover_picture) }
-	private val deleteCoverPictureView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_delete_cover_picture) }
-	private val nameEditText: EditText by lazy { requireView().findViewById<EditText>(R.id.dialog_edit_route_name) }
-	private val descriptionEditText: EditText by lazy { requireView().findViewById<EditText>(R.id.dialog_edit_route_description) }
-	private val dialogTitle: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_edit_route_edit_route) }
-	private val dialogParent: ConstraintLayout by lazy { requireView().findViewById<ConstraintLayout>(R.id.dialog_edit_route_parent_layout) }
-	private val privacyFilterPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_privacy_pager) }
-	private val activityFilterPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_activity_pager) }
-	private val routeOptionsPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_difficulty_pager) }
-	private val photosPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_pictures_pager) }
+	private val saveButton: Button by lazy { requireView().findViewById<Button>(R.id.dialog_edit_route_save)!! }
+	private val deleteButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_delete)!! }
+	private val goBackButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_go_back)!! }
+	private val progressBar: ProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.dialog_edit_route_progressBar)!! }
+	private val addCoverPicture: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_add_cover_picture)!! }
+	private val coverPicture: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_cover_picture)!! }
+	private val deleteCoverPictureView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.dialog_edit_route_delete_cover_picture)!! }
+	private val nameEditText: EditText by lazy { requireView().findViewById<EditText>(R.id.dialog_edit_route_name)!! }
+	private val descriptionEditText: EditText by lazy { requireView().findViewById<EditText>(R.id.dialog_edit_route_description)!! }
+	private val dialogTitle: TextView by lazy { requireView().findViewById<TextView>(R.id.dialog_edit_route_edit_route)!! }
+	private val dialogParent: ConstraintLayout by lazy { requireView().findViewById<ConstraintLayout>(R.id.dialog_edit_route_parent_layout)!! }
+	private val privacyFilterPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_privacy_pager)!! }
+	private val activityFilterPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_activity_pager)!! }
+	private val routeOptionsPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_difficulty_pager)!! }
+	private val photosPager: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.dialog_edit_route_pictures_pager)!! }
 	/**
 	 * List order sets the display order of the options.
 	 */
@@ -92,11 +92,11 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 	 * is constructed.
 	 */
 	private val routeOptionsAdapter = RouteOptionsAdapter(Difficulty.values().map { RouteFilterOption.valueOf(it.name) })
-	private val pictureAdapter = PictureAdapter()
-	private val photos = ArrayList<Media>()
+	@JvmField val pictureAdapter = PictureAdapter()
+	@JvmField val photos = ArrayList<Media>()
 	private var coverPictureLink: String? = null
 	
-	override fun setupListeners() {
+	override fun setupViews() {
 		
 		setStatusBarPaddingTop(requireContext(), dialogParent)
 		
@@ -108,19 +108,19 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 		
 		photosPager.setAdapter(pictureAdapter)
 		
-		pictureAdapter.setOnAddClickListener {
+		pictureAdapter.setOnAddPictureClick {
 			launchImagePicker(this, false)
 		}
 		
-		pictureAdapter.setOnRemoveClickListener { position ->
+		pictureAdapter.setOnRemovePictureClick { position ->
 			// adapter positions are shifted by one relative to the photo list
 			photos.remove(photos[position - 1])
 			pictureAdapter.setPictures(photos.map { it.url })
 		}
 		
-		privacyFilterAdapter.onItemClick = { item, isChecked ->
+		privacyFilterAdapter.onItemClick { item, isChecked ->
 			if (item == RouteFilterOption.PINNED && isChecked) {
-				performAction(HighlightClickHandler)
+				withPresenter(HighlightClickHandler.INSTANCE)
 			}
 		}
 		
@@ -129,8 +129,8 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 			// showEmptyState and showLoading turn it back on.
 			saveButton.isEnabled = false
 			
-			hideKeyboard(requireContext())
-			performAction { presenter ->
+			requireContext().hideKeyboard()
+			presenter.let { presenter ->
 				val name = nameEditText.text.toString()
 				val description = descriptionEditText.text.toString()
 				val picture = coverPictureLink
@@ -168,7 +168,7 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 					
 					presenterData.createRoute(RouteBundleSender(presenterData, photoList))
 					
-					return@performAction
+					return@let
 				} else {
 					val route = presenterData.route
 					
@@ -193,18 +193,23 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 					// pictures go into a single IMAGE poi at 0.0, 0.0.
 					val insertNewPhotos = newPhotos.ifEmpty { null }?.let {
 						val poi = Poi(
-							status = TrackStatus.OK,
-							category = PointCategory.IMAGE,
-							date = Date(),
-							latitude = 0.0,
-							longitude = 0.0,
-							pictures = it.toMutableList()
+							null,
+							null,
+							TrackStatus.OK,
+							PointCategory.IMAGE,
+							Date(),
+							0.0,
+							0.0,
+							null,
+							null,
+							null,
+							it.toMutableList()
 						)
 						val routeId = route.id
 						if (routeId != null) {
 							presenterData.insertPoi(routeId.toLong(), poi)
 								.ignoreElement()
-								.onErrorResumeNext(AddPoiErrorHandler)
+								.onErrorResumeNext(AddPoiErrorHandler.INSTANCE)
 						} else {
 							complete
 						}
@@ -225,13 +230,13 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 					}.map { Completable.merge(it) }.let { Completable.concat(it) }
 					
 					val deletePois = Flowable.fromIterable(route.pois)
-						.filter(ImagePoiFilter)
+						.filter(ImagePoiFilter.INSTANCE)
 						.flatMapCompletable(PoiToObservableMapper(presenterData))
 					
 					// concatArray runs these in order: insert new photos, then delete removed
 					// media, then the poi step. Each starts only after the previous one completes,
 					// and an error stops the rest.
-					presenterData.subscribeCompletableDefaults(
+					presenterData.subscribeCompletable(
 						Completable.concatArray(
 							insertNewPhotos,
 							removePhotos,
@@ -257,27 +262,27 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 		}
 		
 		deleteButton.setOnClickListener {
-			hideKeyboard(requireContext())
+			requireContext().hideKeyboard()
 			val bundle = Bundle()
 			bundle.putString("title", getString(R.string.delete_route))
 			bundle.putString("message", getString(R.string.sure_delete_route))
 			
-			openDialog(ConfirmationDialog::class, bundle) {
+			showDialog(ConfirmationDialog::class, bundle) {
 				// A missing "result" counts as declined.
 				val result = it.getBoolean("result", false)
 				if (result) {
-					performAction(RouteLoader)
+					withPresenter(RouteLoader.INSTANCE)
 				}
 			}
 		}
 		
 		goBackButton.setOnClickListener {
-			hideKeyboard(requireContext())
-			performAction(ReloadHandler)
+			requireContext().hideKeyboard()
+			withPresenter(ReloadHandler.INSTANCE)
 		}
 		
 		addCoverPicture.setOnClickListener {
-			hideKeyboard(requireContext())
+			requireContext().hideKeyboard()
 			launchImagePicker(this, true)
 		}
 		
@@ -323,7 +328,7 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 			putString("message", getString(R.string.reached_max_pinned))
 		}
 		// The subscriptions screen opens only if the user confirms this dialog.
-		openDialog(ConfirmationDialog::class, dialogData) {
+		showDialog(ConfirmationDialog::class, dialogData) {
 			val result = it.getBoolean("result", false)
 			if (result) {
 				showPublisherSubscription(bundle)
@@ -352,7 +357,7 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 	}
 	
 	override fun showPublisherSubscription(bundle: Bundle) {
-		navigateTo(SubscriptionsFragment::class, bundle)
+		openScreen(SubscriptionsFragment::class, bundle)
 	}
 	
 	override fun showRouteDetails(difficulty: Difficulty) {
@@ -403,9 +408,9 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 	private fun launchImagePicker(
 		dialog: EditRouteDialog, isCoverPicture: Boolean,
 	) {
-		hideKeyboard(dialog.requireContext())
+		dialog.requireContext().hideKeyboard()
 		dialog.openDialog(
-			ImagePickerFragment::class,
+			ImagePickerDialog::class,
 			Bundle().apply {
 				// Cover picture selection picks one image. The gallery allows several.
 				putBoolean("multiple_pick", !isCoverPicture)

@@ -21,14 +21,14 @@ public final class HighlightClickHandler extends Lambda implements Function1 {
         RouteEditPresenter presenter = (RouteEditPresenter) o;
 
         // A limit of -1 means no limit.
-        if (presenter.settingsPreferences.getHighlightLimit() == -1 || presenter.settingsPreferences.getHighlightLimit() - presenter.userPreferences.getHighlightCount() > 0) {
+        if (presenter.settingsPreferences.getMaxHighlighted() == -1 || presenter.settingsPreferences.getMaxHighlighted() - presenter.userPreferences.getLevel() > 0) {
             Log.i("ROBIN", "HIGHLIGHT CLICK");
-        } else if (presenter.settingsPreferences.getHighlightLimit() == 0) {
-            presenter.whenViewReady(SubscriptionSetter.FIRST);
+        } else if (presenter.settingsPreferences.getMaxHighlighted() == 0) {
+            presenter.whenViewReady(SubscriptionSetter.SHOW_ZOOM_PRIMARY);
             presenter.whenRouterReady(PublisherSubscriptionAction.INSTANCE);
         } else {
-            presenter.whenViewReady(SubscriptionSetter.SECOND);
-            presenter.whenViewReady(SubscriptionSetter.THIRD);
+            presenter.whenViewReady(SubscriptionSetter.SHOW_ZOOM_SECONDARY);
+            presenter.whenViewReady(SubscriptionSetter.OPEN_SUMMARY);
         }
         return Unit.INSTANCE;
     }

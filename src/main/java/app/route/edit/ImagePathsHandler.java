@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ImagePathsHandler extends Lambda implements Function1 {
+public final class ImagePathsHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditRouteDialog host;
     public final boolean pickSingle;
 
     @Override
-    public Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Bundle bundle = (Bundle) o;
 
         // In multi-pick mode paths are added to the media list; in single-pick mode only the title
@@ -34,15 +34,15 @@ public final class ImagePathsHandler extends Lambda implements Function1 {
                 // up as [b, a, ...older].
                 for (String path : stringArrayList) {
                     // Newly picked images go to the front of the list.
-                    List<Media> list = host.mediaList;
+                    List<Media> list = host.photos;
                     TrackStatus trackStatus = TrackStatus.OK;
                     list.add(0, new Media(null, null, trackStatus, path, 3));
                     arrayList.add(Unit.INSTANCE);
                 }
             }
             // The adapter is refreshed with every URL even when the bundle held no path list.
-            PictureAdapter mediaAdapter = host.mediaAdapter;
-            Iterable mediaList = host.mediaList;
+            PictureAdapter mediaAdapter = host.pictureAdapter;
+            Iterable mediaList = host.photos;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             for (Object next : mediaList) {
                 arrayList2.add(((Media) next).url);

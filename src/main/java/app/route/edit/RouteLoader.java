@@ -27,7 +27,7 @@ public final class RouteLoader extends Lambda implements Function1 {
         // with the three handlers.
         if (route.id != null) {
             Number number = route.id;
-            Completable completable = presenter.updateRouteUseCase.execute(number.longValue());
+            Completable completable = presenter.updateRouteUseCase.deleteOfflineRoute(number.longValue());
             DeleteRouteTrigger deleteRouteTrigger = new DeleteRouteTrigger(presenter);
             EditableChangeHandler editableChangeHandler = new EditableChangeHandler(presenter);
             presenter.subscribeCompletable(completable, deleteRouteTrigger, new ShowDialogHandler(presenter), editableChangeHandler);

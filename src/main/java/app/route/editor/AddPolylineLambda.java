@@ -1,6 +1,6 @@
 package app.route.editor;
 
-import app.main.data.map.PoiItem;
+import app.tracking.PoiItem;
 import app.model2.Stretch;
 
 import kotlin.Unit;

@@ -14,8 +14,8 @@ public final class CenterOnCoordinatesAction extends Lambda<Unit> implements Fun
 
 	@Override
 	public final Unit invoke(MapView mapView) {
-		double latitude = parent.presenter.locationSource.getLastLatitude();
-		double lastLongitude = parent.presenter.locationSource.getLastLongitude();
+		double latitude = parent.presenter.settingsPreferences.lastLatitude();
+		double lastLongitude = parent.presenter.settingsPreferences.lastLongitude();
 
 		mapView.moveCamera(latitude, lastLongitude);
 		return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class CoordinatesReadyAction extends Lambda<Unit> implements Functi
 	@Override
 	public final Unit invoke() {
 		// Both coordinates must be present. If either one is null, the camera stays where it is.
-		if (presenter.locationSource.getLastLatitude() != null && presenter.locationSource.getLastLongitude() != null) {
+		if (presenter.settingsPreferences.lastLatitude() != null && presenter.settingsPreferences.lastLongitude() != null) {
 			presenter.whenViewReady(new CenterOnCoordinatesAction(this));
 		}
 		return Unit.INSTANCE;

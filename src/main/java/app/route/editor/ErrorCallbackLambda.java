@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback bound to one presenter.
  */
-public final class ErrorCallbackLambda extends Lambda implements Function1 {
+public final class ErrorCallbackLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RecordPresenter $snapper;
 
     public ErrorCallbackLambda(RecordPresenter recordPresenter) {
@@ -19,7 +19,7 @@ public final class ErrorCallbackLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ApiException apiException = (ApiException) obj;
         // Null exceptions are rejected; otherwise the callback always returns Unit.
         Intrinsics.checkNotNullParameter(apiException, "it");

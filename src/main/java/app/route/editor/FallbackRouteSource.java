@@ -24,13 +24,13 @@ public final class FallbackRouteSource<T, R> implements Function {
         Maybe hVar;
         Single<Route> single;
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        Maybe current = this.presenter.currentRouteUseCase.routeRepository.findCurrent();
+        Maybe current = this.presenter.currentRouteUseCase.currentRouteRepository.getFollowedRoute();
         String entryKey = this.$entryKey;
         // Unlike RouteLoadSource, no parent route is tried here, because no route is available.
-        if (entryKey == null || (single = this.presenter.routeDetailUseCase.findByKey(entryKey)) == null || (hVar = single.toMaybe()) == null) {
+        if (entryKey == null || (single = this.presenter.routeDetailUseCase.observeRouteByKey(entryKey)) == null || (hVar = single.toMaybe()) == null) {
             hVar = Maybe.empty();
         }
         Maybe combined = current.switchIfEmpty(hVar).doOnSuccess(new FallbackStateObserver<>(this));
-        return combined.ignoreElement().onErrorComplete().andThen(this.presenter.currentRouteUseCase.routeRepository.observeCurrent());
+        return combined.ignoreElement().onErrorComplete().andThen(this.presenter.currentRouteUseCase.currentRouteRepository.getRouteItems());
     }
 }

@@ -5,7 +5,7 @@ import app.model2.Poi;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Predicate;
 
-public final class ImagePoiPredicate implements Predicate {
+public final class ImagePoiPredicate implements Predicate<Object> {
 	public static final ImagePoiPredicate instance = new ImagePoiPredicate();
 
 	@Override

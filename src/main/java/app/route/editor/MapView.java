@@ -96,4 +96,6 @@ public interface MapView extends ComponentKey {
 
 	void showTextMessage(String text);
 	void showToast(String message);
+
+	void showSpeed(String text);
 }

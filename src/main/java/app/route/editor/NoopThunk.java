@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument action that does nothing; one instance is shared.
  */
-public final class NoopThunk extends Lambda implements Function0 {
+public final class NoopThunk extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopThunk INSTANCE = new NoopThunk();
 
     public NoopThunk() {
@@ -15,7 +15,7 @@ public final class NoopThunk extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

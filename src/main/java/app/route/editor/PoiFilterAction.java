@@ -4,7 +4,7 @@ import app.model2.Policy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import support.outline.DateUtil;
+import java.util.Date;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class PoiFilterAction extends Lambda<Unit> implements Function1<Lis
 
 	@Override
 	public final Unit invoke(List<?> list) {
-		ArrayList policies = DateUtil.newCheckedList(list, "it");
+		ArrayList policies = new ArrayList();
 		// Items that are not Policy instances are skipped.
 		for (Object item : list) {
 			if (item instanceof Policy) {
@@ -37,7 +37,7 @@ public final class PoiFilterAction extends Lambda<Unit> implements Function1<Lis
 			}
 			next = iterator.next();
 			// stop at the first policy whose expiration value is positive
-			if (DateUtil.numericValue(((Policy) next).expirationDate) > 0) {
+			if (((Policy) next).expirationDate.compareTo(new Date()) > 0) {
 				break;
 			}
 		}

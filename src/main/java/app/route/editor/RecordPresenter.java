@@ -25,21 +25,25 @@ import app.model2.Route;
 import app.model2.RouteInfo;
 import app.model2.TrackPoint;
 import app.mvp.BasePresenter;
+import app.repository.RecordingController;
 import app.route.chart.plot.Plot;
 import e.a.b.f.route.snap.RouteSnapper;
-import app.util.DateUtil;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import unnamed.ReceiverItemSetter;
 import unnamed.RoutePointUpdater;
+import unnamed.SeekBarUpdater;
+import unnamed.ValueFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -128,7 +132,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
     this.satellitesUseCase = satellitesUseCase;
     this.policyUseCase = policyUseCase;
     this.getLandmarksUseCase = getLandmarksUseCase;
-    Single p2 = currentRouteUseCase.getState().firstOrError().map(NotIdleFilter.notIdleFilter);
+    Single p2 = currentRouteUseCase.observeRouteState().firstOrError().map(NotIdleFilter.notIdleFilter);
     Intrinsics.checkNotNullExpressionValue(p2, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
     this.isActive = p2;
 
@@ -141,8 +145,8 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       public Object invoke(Object obj) {
         Exception exception = (Exception) obj;
         Intrinsics.checkNotNullParameter(exception, "it");
-        // Errors reach the view only as ShowErrorAction queued through whenViewReady.
-        RecordPresenter.this.whenViewReady(new ShowErrorAction(exception));
+        // Errors reach the view only as ErrorMessageAction queued through whenViewReady.
+        RecordPresenter.this.whenViewReady(new app.route.editor.ErrorMessageAction(exception));
         return Unit.INSTANCE;
       }
     }
@@ -156,7 +160,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       @Override
       public Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        RecordPresenter.this.whenViewReady(new LoadingAction(booleanValue));
+        RecordPresenter.this.whenViewReady(booleanValue ? EnableIndicatorAction.instance : DisableIndicatorAction.instance);
         return Unit.INSTANCE;
       }
     }
@@ -181,7 +185,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
         @Override
         public Object invoke(Object obj) {
           List list = (List) obj;
-          ArrayList policyItems = DateUtil.checkedNewList(list, "it");
+          ArrayList policyItems = new ArrayList();
           // Elements that are not Policy instances are dropped before the date check.
           for (Object item : list) {
             if (item instanceof Policy) {
@@ -191,19 +195,19 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
           ArrayList current = new ArrayList<>();
           for (Object item : policyItems) {
             Policy policy = (Policy) item;
-            if (DateUtil.compareDate(policy.startDate) > 0 && DateUtil.compareDate(policy.endDate) <= 0) {
+            if (new Date().compareTo(policy.initialDate) > 0 && new Date().compareTo(policy.expirationDate) <= 0) {
               current.add(item);
             }
           }
           // An empty result becomes null, so the view never receives an empty policy list and gets
-          // NoPoliciesAction instead.
+          // BooleanToggleAction(false) instead.
           if (current.isEmpty()) {
             current = null;
           }
           if (current != null) {
-            RecordPresenter.this.whenViewReady(new ShowPoliciesAction(current));
+            RecordPresenter.this.whenViewReady(new BooleanToggleAction(true));
           } else {
-            RecordPresenter.this.whenViewReady(NoPoliciesAction.INSTANCE);
+            RecordPresenter.this.whenViewReady(new BooleanToggleAction(false));
           }
           return Unit.INSTANCE;
         }
@@ -217,12 +221,12 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
         @Override
         public Object invoke(Object obj) {
           Intrinsics.checkNotNullParameter((ApiException) obj, "it");
-          RecordPresenter.this.whenViewReady(PoliciesErrorAction.INSTANCE);
+          RecordPresenter.this.whenViewReady(ResetDisplayAction.resetAction);
           return Unit.INSTANCE;
         }
       }
 
-      // Request errors show PoliciesErrorAction; the loading callback ignores its value.
+      // Request errors reset the controls; the loading callback ignores its value.
       subscribeSingle(policies, new PoiListHandler(), new ApiErrorHandler(), IgnoreBooleanAction.ignoreBoolean);
     } else if (featureFlags.enabled) {
       whenViewReady(ToggleFlagAction.enableAction);
@@ -232,7 +236,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
   }
 
   /**
-   * Each emitted item is wrapped in ApplyItemAction and queued through whenViewReady. Completion
+   * Each emitted item is wrapped in ForwardingAction and queued through whenViewReady. Completion
    * does nothing and errors go to onError.
    */
   public final <T> void bindFlow(Flowable<T> flowable, Function2<? super MapView, ? super T, Unit> block) {
@@ -243,7 +247,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
 
       @Override
       public Object invoke(Object obj) {
-        RecordPresenter.this.whenViewReady(new ApplyItemAction(this, obj));
+        RecordPresenter.this.whenViewReady(new ForwardingAction(new CallbackHolder(block), obj));
         return Unit.INSTANCE;
       }
     }
@@ -260,7 +264,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
 
     RouteSnapper snapper = rangeSelector;
     // Any recorded miss means there is no usable anchor, so -1 is used.
-    Number index = snapper.missCount != 0 ? -1 : ((Number) snapper.anchor.getSecond()).intValue()
+    Number index = snapper.missCount != 0 ? -1 : ((Number) snapper.lastSnapped.getSecond()).intValue()
 ;
     boolean hasIndex = index.intValue() >= 0 && activeTrack != null;
 
@@ -286,10 +290,9 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       whenViewReady(ResetDisplayAction.clearAction);
     }
 
-    RoutePoiInteractor interactor = currentRouteUseCase;
-    // Each point is paired with bearing data through BearingCombiner before it reaches the
+    // Each point is paired with bearing data through BearingMerger before it reaches the
     // handler.
-    Flowable flowable = Flowable.combineLatest(interactor.routeRepository.points(), interactor.bearingSource.bearings(), BearingCombiner.INSTANCE);
+    Flowable flowable = currentLocationUseCase.observeLocationWithBearing();
     Intrinsics.checkNotNullExpressionValue(flowable, "Flowable.combineLatest(c\u2026apply {  bearing = t2} })");
 
     final class RoutePointHandler extends Lambda implements Function2 {
@@ -315,7 +318,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
               // Position unchanged: only refresh the current point
               TrackPoint current = presenter.currentPoint;
               if (current != null) {
-                presenter.whenViewReady(new RoutePointUpdater(0, current, this, point));
+                presenter.whenViewReady(new RoutePointUpdater(0, current, presenter, point));
               }
               return Unit.INSTANCE;
             }
@@ -324,13 +327,13 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
           presenter.lastPoint = point;
           // Snapping can yield several results. Each one updates currentPoint and the selection in
           // turn, so the last one wins.
-          Iterable iterable = presenter.rangeSelector.snap(point);
+          Iterable iterable = presenter.rangeSelector.snapPoint(point);
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (Pair snapped : (Iterable<Pair>) iterable) {
-            presenter.whenViewReady(new RoutePointUpdater(1, snapped, this, point));
-            presenter.whenViewReady(new SnapPointAction(snapped));
+            presenter.whenViewReady(new RoutePointUpdater(1, snapped, presenter, point));
+            presenter.whenViewReady(new AddPointLambda(snapped));
             presenter.currentPoint = (TrackPoint) snapped.getFirst();
-            presenter.whenViewReady(new RoutePointUpdater(2, snapped, this, point));
+            presenter.whenViewReady(new RoutePointUpdater(2, snapped, presenter, point));
             Route track = presenter.activeTrack;
             Object snappedIndex = null;
             if (track != null) {
@@ -344,7 +347,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
               if (number != null) {
                 presenter.setCurrentPoint((TrackPoint) snapped.getFirst(), number.intValue());
               } else {
-                presenter.whenViewReady(ClearSelectionAction.INSTANCE);
+                presenter.whenViewReady(SeparatorLambda.INSTANCE);
               }
             } else {
               track = null;
@@ -357,6 +360,63 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
     }
 
     bindFlow(flowable, new RoutePointHandler());
+  }
+
+  /**
+   * Called by the record screen once it shows: the recorder's state and counters go to the view
+   * from now on, and the recording so far and the followed route (the "routeKeyFollow" argument)
+   * are drawn.
+   */
+  public final void observeRecording() {
+    RecordingController recorder = currentRouteUseCase.currentRouteRepository;
+    bindFlow(recorder.getState(), new ViewStateUpdater(this));
+    // Average speed and pace need both the time and the distance, so each updater keeps its last
+    // value where the other reads it.
+    Ref.FloatRef duration = new Ref.FloatRef();
+    Ref.FloatRef distance = new Ref.FloatRef();
+    bindFlow(recorder.getDuration(), new SeekBarUpdater(0, this, distance, duration));
+    bindFlow(recorder.getDistance(), new SeekBarUpdater(1, this, duration, distance));
+    bindFlow(recorder.getPaused(), new ValueFormatter(0, this));
+    bindFlow(recorder.getElevationUp(), new ValueFormatter(2, this));
+    bindFlow(recorder.getElevationDown(), new ValueFormatter(3, this));
+    bindFlow(recorder.getAltitude(), IntFormatter.intFormatter);
+    bindFlow(recorder.getSpeed(), new SpeedUpdateAction(this));
+    bindFlow(recorder.pointUpdates(), (Function2<MapView, TrackPoint, Unit>) (view, point) -> {
+      view.showRoute(point);
+      return Unit.INSTANCE;
+    });
+    whenViewReady(new UpdateStateAction(this));
+    Single items = Single.just(Unit.INSTANCE).flatMap(new FallbackRouteSource(this, savedState.getString("routeKeyFollow")));
+    subscribeSingle(items, new RouteRefreshAction(this), new ErrorCallbackLambda(this), onLoadingChanged);
+  }
+
+  /**
+   * The record button in its idle state: a new recording, following activeTrack when there is one.
+   */
+  public final void startRecording() {
+    subscribeCompletable(currentRouteUseCase.currentRouteRepository.follow(activeTrack), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
+  }
+
+  public final void pauseRecording() {
+    subscribeCompletable(currentRouteUseCase.currentRouteRepository.pause(), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
+  }
+
+  public final void resumeRecording() {
+    subscribeCompletable(currentRouteUseCase.currentRouteRepository.resume(), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
+  }
+
+  /**
+   * Drops a recording that is still waiting for its first position.
+   */
+  public final void cancelRecording() {
+    subscribeCompletable(currentRouteUseCase.currentRouteRepository.cancel(), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
+  }
+
+  /**
+   * Ends the recording; RouteSelectAction then syncs and opens the summary of the stored route.
+   */
+  public final void stopRecording() {
+    subscribeSingle(currentRouteUseCase.currentRouteRepository.stop(), new RouteSelectAction(this), new ErrorCallbackLambda(this), onLoadingChanged);
   }
 
   /**
@@ -376,7 +436,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
    */
   public void syncPois(Bundle bundle) {
     Intrinsics.checkNotNullParameter(bundle, "bundle");
-    Single poiUpdates = currentRouteUseCase.routeRepository.pois();
+    Single poiUpdates = currentRouteUseCase.currentRouteRepository.getPois();
     Function1<Boolean, Unit> onLoadingChanged = this.onLoadingChanged;
 
     final class PoisChangedHandler extends Lambda implements Function1 {
@@ -406,7 +466,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
             Poi poi = (Poi) item;
             PointCategory category;
             // Deleted POIs and those in the PAUSE or IMAGE category are never kept.
-            if (poi.status != deleted && (category = poi.category) != pause && category != image) {
+            if (poi.status != deleted && (category = poi.type) != pause && category != image) {
               visible.add(item);
             }
           }
@@ -414,7 +474,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
           ArrayList shown = new ArrayList<>();
           for (Poi poi : current) {
             PointCategory category;
-            if (poi.status != deleted && (category = poi.category) != pause && category != image) {
+            if (poi.status != deleted && (category = poi.type) != pause && category != image) {
               shown.add(poi);
             }
           }

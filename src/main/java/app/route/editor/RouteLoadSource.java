@@ -26,15 +26,15 @@ public final class RouteLoadSource<T, R> implements Function {
         RecordPresenter recordPresenter = this.presenter;
         // This is set before any lookup runs, so it holds even when no route is found.
         recordPresenter.pendingTrack = route;
-        Maybe current = recordPresenter.currentRouteUseCase.routeRepository.findCurrent();
+        Maybe current = recordPresenter.currentRouteUseCase.currentRouteRepository.getFollowedRoute();
         String entryKey = this.$entryKey;
         Single<Route> single;
         Maybe source;
         // Prefer the route of the entry key, else fall back to the parent route.
-        if (entryKey == null || (single = this.presenter.routeDetailUseCase.findByKey(entryKey)) == null || (source = single.toMaybe()) == null) {
+        if (entryKey == null || (single = this.presenter.routeDetailUseCase.observeRouteByKey(entryKey)) == null || (source = single.toMaybe()) == null) {
             String parentKey = route.parentKey;
             if (parentKey != null) {
-                Single<Route> parentSingle = this.presenter.routeDetailUseCase.findByKey(parentKey);
+                Single<Route> parentSingle = this.presenter.routeDetailUseCase.observeRouteByKey(parentKey);
                 if (parentSingle != null) {
                     source = parentSingle.toMaybe();
                 } else {
@@ -47,6 +47,6 @@ public final class RouteLoadSource<T, R> implements Function {
         // Every route from the combined source becomes the active track before the current route
         // is observed.
         Maybe combined = current.switchIfEmpty(source == null ? Maybe.empty() : source).doOnSuccess(new RouteStateObserver<>(this));
-        return combined.ignoreElement().onErrorComplete().andThen(this.presenter.currentRouteUseCase.routeRepository.observeCurrent());
+        return combined.ignoreElement().onErrorComplete().andThen(this.presenter.currentRouteUseCase.currentRouteRepository.getRouteItems());
     }
 }

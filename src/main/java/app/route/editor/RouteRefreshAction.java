@@ -10,9 +10,9 @@ import app.model2.Stretch;
 import app.model2.TrackPoint;
 import app.mvp.BasePresenter;
 import e.a.b.f.route.snap.RouteSnapper;
-import app.storage.PoiItem;
+import app.tracking.PoiItem;
 import unnamed.BooleanFlagSetter;
-import unnamed.RouteListUpdateAction;
+import unnamed.ReceiverItemSetter;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -68,7 +68,7 @@ public final class RouteRefreshAction extends Lambda implements Function1 {
                 }
             }
             for (Poi poi : (ArrayList<Poi>) arrayList) {
-                this.$receiver.whenViewReady(new RouteListUpdateAction(0, poi));
+                this.$receiver.whenViewReady(new ReceiverItemSetter(1, poi));
             }
         }
         Route activeTrack = this.$receiver.activeTrack;
@@ -77,7 +77,7 @@ public final class RouteRefreshAction extends Lambda implements Function1 {
             // Cleared first, so a repeated refresh does not append the same points twice.
             recordPresenter2.points.clear();
             recordPresenter2.activeTrack = activeTrack;
-            recordPresenter2.totalDistance = activeTrack.sumStretchesG();
+            recordPresenter2.totalDistance = activeTrack.sumDistance();
             recordPresenter2.whenViewReady(BooleanFlagSetter.ZERO_INSTANCE);
             for (Stretch stretch : activeTrack.stretches) {
                 recordPresenter2.whenViewReady(new AddPolylineLambda(stretch, recordPresenter2));
@@ -132,8 +132,8 @@ public final class RouteRefreshAction extends Lambda implements Function1 {
                 TrackPoint next4 = poiItem3.next();
                 // Both series are keyed by elapsed distance; the second plots speed times 1000, so
                 // a speed of 2.5 becomes 2500.
-                this.$receiver.distanceSeries.add(new PointF(next4.elapsedDistance, next4.altitude));
-                this.$receiver.altitudeSeries.add(new PointF(next4.elapsedDistance, (float) (((double) next4.speed) * 1000.0d)));
+                this.$receiver.distanceSeries.addPoint(new PointF(next4.elapsedDistance, next4.altitude));
+                this.$receiver.altitudeSeries.addPoint(new PointF(next4.elapsedDistance, (float) (((double) next4.speed) * 1000.0d)));
             }
             Intrinsics.checkNotNullParameter(poiItem2, "i");
             File file = poiItem2.file;
@@ -164,7 +164,11 @@ public final class RouteRefreshAction extends Lambda implements Function1 {
         if (list != null) {
             Iterator it = CollectionsKt.drop(list, 1).iterator();
             while (it.hasNext()) {
-                this.$receiver.whenViewReady(new RouteListUpdateAction(1, (PoiItem) it.next()));
+                PoiItem item = (PoiItem) it.next();
+                this.$receiver.whenViewReady((Function1<MapView, Unit>) view -> {
+                    view.setPosition(item);
+                    return Unit.INSTANCE;
+                });
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.route.editor;
 
 import app.model2.Stretch;
-import app.util.PoiItem;
+import app.tracking.PoiItem;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.route.editor;
 
-import app.util.PoiItem;
+import app.tracking.PoiItem;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class ShowRouteAction extends Lambda<Unit> implements Function1<Map
 	@Override
 	public final Unit invoke(MapView mapView) {
 		PoiItem poiItem = position;
-		mapView.showPoiList(poiItem, parent.presenter.activeTrack != null ? parent.presenter.rangeSelector : null);
+		mapView.showPoiList(poiItem, parent.$receiver.activeTrack != null ? parent.$receiver.rangeSelector : null);
 		return Unit.INSTANCE;
 	}
 }

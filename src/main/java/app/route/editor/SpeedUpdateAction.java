@@ -40,7 +40,7 @@ public final class SpeedUpdateAction extends Lambda implements Function2 {
 
     view.showSpeed(app.units.SpeedUnit.formatSpeed(current.settingsPreferences.getSpeedUnits(), floatValue, 0, 2).toString());
     if (speed > 0.05) {
-      view.showNote(presenter.settingsPreferences.getPaceUnits().format(floatValue).toString());
+      view.showNote(presenter.settingsPreferences.getPaceUnits().formatPace(floatValue).toString());
     } else {
       view.showNote("-");
     }

@@ -25,27 +25,28 @@ public final class ViewStateUpdater extends Lambda<Unit> implements Function2<Ma
 		switch (recorderState.ordinal()) {
 			case 0:
 				presenter.paused = false;
-				presenter.whenViewReady(PlayerControlAction.SHOW_IDLE);
-				presenter.whenViewReady(PlayerControlAction.SHOW_IDLE_CONTROLS);
+				presenter.whenViewReady(PlayerControlAction.ACTION_START);
+				presenter.whenViewReady(PlayerControlAction.ACTION_CANCEL_SET);
 				break;
 			case 1:
-				presenter.whenViewReady(PlayerControlAction.SHOW_STARTING);
+				presenter.whenViewReady(PlayerControlAction.ACTION_CANCEL);
 				break;
-			// Recording clears paused. A pending view action runs after SHOW_RECORDING and before
-			// the controls, and the flag is reset so it runs only once.
+			// Recording clears paused. On the first recording the camera moves to the last known
+			// position, after ACTION_PAUSE and before the controls, and firstRun is reset so this
+			// runs only once.
 			case 2:
 				presenter.paused = false;
-				presenter.whenViewReady(PlayerControlAction.SHOW_RECORDING);
-				if (presenter.viewActionPending) {
-					presenter.whenViewReady(new PendingViewAction(presenter));
-					presenter.viewActionPending = false;
+				presenter.whenViewReady(PlayerControlAction.ACTION_PAUSE);
+				if (presenter.firstRun) {
+					new CoordinatesReadyAction(presenter).invoke();
+					presenter.firstRun = false;
 				}
-				presenter.whenViewReady(PlayerControlAction.SHOW_RECORDING_CONTROLS);
+				presenter.whenViewReady(PlayerControlAction.ACTION_PAUSE_SET);
 				break;
 			// Only this state sets paused; state 1 leaves it as it was.
 			case 3:
 				presenter.paused = true;
-				presenter.whenViewReady(PlayerControlAction.SHOW_PAUSED);
+				presenter.whenViewReady(PlayerControlAction.ACTION_RESUME);
 				break;
 		}
 		return Unit.INSTANCE;

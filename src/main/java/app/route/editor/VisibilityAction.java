@@ -18,9 +18,9 @@ public final class VisibilityAction extends Lambda implements Function1 {
         // True selects the primary router action and false the secondary; a null value throws on
         // unboxing.
         if (((Boolean) obj).booleanValue()) {
-            this.$receiver.whenRouterReady(EmptyBundleAction.Primary);
+            this.$receiver.whenRouterReady(unnamed.EmptyBundleAction.INSTANCE);
         } else {
-            this.$receiver.whenRouterReady(EmptyBundleAction.Secondary);
+            this.$receiver.whenRouterReady(unnamed.EmptyBundleAction.INSTANCE2);
         }
         return Unit.INSTANCE;
     }

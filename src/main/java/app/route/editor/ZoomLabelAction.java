@@ -22,7 +22,7 @@ public final class ZoomLabelAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(mapView, "$receiver");
         // Formats the zoom value in the user's chosen distance unit and shows it as text on the
         // map.
-        mapView.showTextMessage(AutoDistanceUnit.formatAutoDistance(this.$receiver.settingsPreferences.getDistanceUnit(), this.$zoom, 0, 2).toString());
+        mapView.showTextMessage(AutoDistanceUnit.formatAutoDistance(this.$receiver.settingsPreferences.getDistanceUnits(), this.$zoom, 0, 2).toString());
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.route.mapper;
 
 import app.api.dto.FederationSubscriptionDTO;
 import app.api.dto.PhoneDTO;
-import app.data.prefs.model.PreferenceItem;
+import app.insurance.dpo.PreferenceItem;
 import app.model2.Federation;
 import java.util.List;
 import kotlin.collections.CollectionsKt;

@@ -2,20 +2,20 @@ package app.route.mapper
 
 import app.model2.CreateLandmarkRequest
 import app.api.dto.PhoneDTO
-import app.api.dto.request.LandmarkRequestDTO
+import app.api.dto.file.CreateLandmarkRequestDTO
 import java.util.Locale
 
 class LandmarkMapper2 {
-	fun toLandmarkModel(landmarkRequest: CreateLandmarkRequest): LandmarkRequestDTO {
-		return LandmarkRequestDTO(
+	fun toLandmarkModel(landmarkRequest: CreateLandmarkRequest): CreateLandmarkRequestDTO {
+		return CreateLandmarkRequestDTO(
 			name = landmarkRequest.name,
-			category = landmarkRequest.type.toString().lowercase(Locale.getDefault()),
+			type = landmarkRequest.type.toString().lowercase(Locale.getDefault()),
 			latitude = landmarkRequest.latitude,
 			longitude = landmarkRequest.longitude,
 			description = landmarkRequest.description,
 			phone = landmarkRequest.phone?.let { PhoneDTO(it) },
 			schedule = landmarkRequest.schedule,
-			website = landmarkRequest.websiteUrl?.let {
+			website_url = landmarkRequest.websiteUrl?.let {
 				if (it.startsWith("http")) {
 					it
 				} else {

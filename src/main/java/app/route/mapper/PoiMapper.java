@@ -17,7 +17,7 @@ public final class PoiMapper {
     public Poi toPoi(ItemExtra poiDLO) {
         PoiEntity poiEntity = poiDLO.poi;
         // the mask 1024 leaves the last parameter at its default value
-        Poi poi = new Poi(poiEntity.id, poiEntity.key, poiEntity.status, poiEntity.type, poiEntity.time, poiEntity.latitude, poiEntity.longitude, poiEntity.title != null ? poiEntity.title : "", poiEntity.description != null ? poiEntity.description : "", poiEntity.duration, null, 1024, null);
+        Poi poi = new Poi(poiEntity.id, poiEntity.key, poiEntity.status, poiEntity.type, poiEntity.time, poiEntity.latitude, poiEntity.longitude, poiEntity.title != null ? poiEntity.title : "", poiEntity.description != null ? poiEntity.description : "", poiEntity.duration, null, 1024);
         poi.pictures.addAll(poiDLO.medias.stream().map(media -> new Media(media.id, media.key, media.status, media.url)).collect(Collectors.toList()));
         return poi;
     }

@@ -1,6 +1,6 @@
 package app.route.mapper;
 
-import app.location.entity.TrackPointEntity;
+import app.model.gps.TrackPointEntity;
 import app.model2.TrackPoint;
 
 public final class PointGpsMapper {
@@ -9,6 +9,6 @@ public final class PointGpsMapper {
      */
     public TrackPoint toPointGps(TrackPointEntity pointGPS) {
         // the mask 262 leaves the zero-filled parameters at their default values
-        return new TrackPoint(pointGPS.time, 0, 0, pointGPS.latitude, pointGPS.longitude, pointGPS.speed, pointGPS.altitude, pointGPS.accuracy, 0, 262, null);
+        return new TrackPoint(pointGPS.time, 0, 0, pointGPS.latitude, pointGPS.longitude, pointGPS.speed, pointGPS.altitude, pointGPS.accuracy, 0, 262);
     }
 }

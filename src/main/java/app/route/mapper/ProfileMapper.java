@@ -14,7 +14,7 @@ public final class ProfileMapper {
     /**
      * A null federation list stays null in the Profile. An empty list gives an empty list.
      */
-    public Profile toProfile(app.api.dto.Profile profile) {
+    public Profile toProfile(app.api.dto.ProfileDTO profile) {
         String id = profile.getId();
         String firstName = profile.getFirstName();
         String lastName = profile.getLastName();

@@ -11,7 +11,7 @@ import app.model.PointCategory
 import app.model.TrackSource
 import app.model.TrackStatus
 import app.model.ActivityType
-import app.util.date.toDate
+import app.util.files.MiscUtilKt
 import java.util.Locale
 
 @Suppress("unused")
@@ -26,65 +26,67 @@ class RouteMapper2 {
 	 */
 	fun dtoToRoute(routeDTO: RouteDTO): Route {
 		return Route(
-			id = null,
-			key = routeDTO.id,
-			parentKey = routeDTO.parentId,
-			isPublic = routeDTO.isPublic,
-			isPinned = routeDTO.isHighlighted,
-			category = try {
+			null,
+			routeDTO.id,
+			routeDTO.parentId,
+			routeDTO.isPublic,
+			routeDTO.isPinned,
+			try {
 				// A null name (through !!) and an unmatched name both end up as UNKNOWN. type gets
 				// no such fallback.
-				ActivityType.valueOf(routeDTO.category.name!!.uppercase(Locale.getDefault()))
+				ActivityType.valueOf(routeDTO.category.id!!.uppercase(Locale.getDefault()))
 			} catch (e: Exception) {
 				ActivityType.UNKNOWN
 			},
-			name = routeDTO.name,
-			description = routeDTO.description,
-			picture = routeDTO.picture,
-			difficulty = when {
+			routeDTO.name,
+			routeDTO.description,
+			routeDTO.picture,
+			when {
 				// Bands are below 33 EASY, 33 to 66 MEDIUM, and 67 and up HARD.
 				routeDTO.difficulty < 33 -> Difficulty.EASY
 				routeDTO.difficulty < 67 -> Difficulty.MEDIUM
 				else -> Difficulty.HARD
 			},
-			status = TrackStatus.OK,
-			type = TrackSource.valueOf(routeDTO.type.uppercase(Locale.getDefault())),
-			source = routeDTO.source,
-			time = routeDTO.date.toDate(),
-			latitude = routeDTO.latitude,
-			longitude = routeDTO.longitude,
-			rating = routeDTO.rating,
-			user = routeDTO.owner?.let { imageMapper.toUser(it) },
-			version = routeDTO.version ?: throw RuntimeException("'version' is needed to show a route"),
-			stretches = routeDTO.stretches.map {
+			TrackStatus.OK,
+			TrackSource.valueOf(routeDTO.type.uppercase(Locale.getDefault())),
+			routeDTO.version ?: throw RuntimeException("'version' is needed to show a route"),
+			routeDTO.source,
+			MiscUtilKt.parseDate(routeDTO.time, MiscUtilKt.DATE_TIME_MICROS_PATTERN),
+			routeDTO.latitude,
+			routeDTO.longitude,
+			routeDTO.owner?.let { imageMapper.toUser(it) },
+			routeDTO.rating,
+			null,
+			routeDTO.stretches.map {
 				Stretch(
-					id = null,
-					key = it.id,
-					status = TrackStatus.OK,
-					pointsFile = it.pointsFile ?: throw RuntimeException("points have to be downloaded by this time"),
-					startTime = it.date.toDate(),
-					stretchDuration = it.duration,
-					distance = it.distance,
-					elevationUp = it.elevationUp,
-					elevationDown = it.elevationDown,
-					diffLevel = it.diffLevel
+					null,
+					it.id,
+					TrackStatus.OK,
+					it.pointsFile ?: throw RuntimeException("points have to be downloaded by this time"),
+					MiscUtilKt.parseDate(it.startTime, MiscUtilKt.DATE_TIME_MICROS_PATTERN),
+					it.duration,
+					it.distance,
+					it.elevationUp,
+					it.elevationDown,
+					it.diffLevel
 				)
 			}.toMutableList(),
-			pois = routeDTO.pois.map {
+			routeDTO.pois.map {
 				Poi(
-					id = null,
-					key = it.id,
-					status = TrackStatus.OK,
-					category = PointCategory.valueOf(it.type.uppercase(Locale.getDefault())),
-					time = it.date.toDate(),
-					latitude = it.latitude,
-					longitude = it.longitude,
-					name = it.title,
-					description = it.description,
-					order = it.order,
-					media = it.medias.map { media -> poiMapper.mediaMapper.toMedia(media) }.toMutableList()
+					null,
+					it.id,
+					TrackStatus.OK,
+					PointCategory.valueOf(it.type.uppercase(Locale.getDefault())),
+					MiscUtilKt.parseDate(it.date, MiscUtilKt.DATE_TIME_MICROS_PATTERN),
+					it.latitude,
+					it.longitude,
+					it.title,
+					it.description,
+					it.order,
+					it.medias.map { media -> poiMapper.mediaMapper.toMedia(media) }.toMutableList()
 				)
-			}.toMutableList()
+			}.toMutableList(),
+			0
 		)
 	}
 	/**
@@ -93,48 +95,52 @@ class RouteMapper2 {
 	 */
 	fun dloToRoute(routeDLO: RouteWithDetails): Route {
 		val route = Route(
-			id = routeDLO.route.id,
-			key = routeDLO.route.key,
-			parentKey = routeDLO.route.parentKey,
-			isPublic = routeDLO.route.isPublic ?: throw RuntimeException("'isPublic' is needed to show a route"),
-			isPinned = routeDLO.route.isPinned ?: false,
-			category = routeDLO.route.category ?: throw RuntimeException("'category' is needed to show a route"),
-			name = routeDLO.route.name ?: throw RuntimeException("'name' is needed to show a route"),
-			description = routeDLO.route.description,
-			picture = routeDLO.route.picture,
-			difficulty = (routeDLO.route.difficulty ?: throw RuntimeException("'difficulty' is needed to show a route")).let {
+			routeDLO.route.id,
+			routeDLO.route.key,
+			routeDLO.route.parentKey,
+			routeDLO.route.isPublic ?: throw RuntimeException("'isPublic' is needed to show a route"),
+			routeDLO.route.isPinned ?: false,
+			routeDLO.route.category ?: throw RuntimeException("'category' is needed to show a route"),
+			routeDLO.route.name ?: throw RuntimeException("'name' is needed to show a route"),
+			routeDLO.route.description,
+			routeDLO.route.picture,
+			(routeDLO.route.difficulty ?: throw RuntimeException("'difficulty' is needed to show a route")).let {
 				when {
 					it < 33 -> Difficulty.EASY
 					it < 67 -> Difficulty.MEDIUM
 					else -> Difficulty.HARD
 				}
 			},
-			status = routeDLO.route.status,
-			type = routeDLO.route.type,
-			version = routeDLO.route.version,
-			source = routeDLO.route.source,
-			time = routeDLO.route.time ?: throw RuntimeException("'time' is needed to show a route"),
-			latitude = routeDLO.route.latitude ?: throw RuntimeException("'latitude' is needed to show a route"),
-			longitude = routeDLO.route.longitude ?: throw RuntimeException("'longitude' is needed to show a route"),
-			user = routeDLO.route.user?.let { imageMapper.fromDlo(it) },
-			rating = null
+			routeDLO.route.status,
+			routeDLO.route.type,
+			routeDLO.route.version,
+			routeDLO.route.source,
+			routeDLO.route.time ?: throw RuntimeException("'time' is needed to show a route"),
+			routeDLO.route.latitude ?: throw RuntimeException("'latitude' is needed to show a route"),
+			routeDLO.route.longitude ?: throw RuntimeException("'longitude' is needed to show a route"),
+			routeDLO.route.user?.let { imageMapper.fromDlo(it) },
+			null,
+			null,
+			mutableListOf(),
+			mutableListOf(),
+			0
 		)
 		// Route is built without stretches and POIs. They are appended to its lists afterwards.
 		route.stretches.addAll(routeDLO.stretches.map {
 			Stretch(
-				id = it.id,
-				key = it.key,
-				status = it.status,
-				pointsFile = it.points,
-				startTime = it.startTime,
-				stretchDuration = it.duration,
-				distance = it.distance,
-				elevationUp = it.elevationUp,
-				elevationDown = it.elevationDown,
-				diffLevel = it.diffLevel,
+				it.id,
+				it.key,
+				it.status,
+				it.points,
+				it.startTime,
+				it.duration,
+				it.distance,
+				it.elevationUp,
+				it.elevationDown,
+				it.diffLevel
 			)
 		})
-		route.pois.addAll(routeDLO.items.map(poiMapper::toPoi))
+		route.pois.addAll(routeDLO.pois.map(poiMapper::toPoi))
 		return route
 	}
 
@@ -143,23 +149,21 @@ class RouteMapper2 {
 	 */
 	fun routeToDlo(route: Route): RouteEntity {
 		return RouteEntity(
-			id = route.id,
-			key = route.key,
-			parentKey = route.parentKey,
-			status = route.status,
-			type = route.type,
-			version = route.version,
-			source = route.source,
-			time = route.time,
-			latitude = route.latitude,
-			longitude = route.longitude,
-			isPublic = route.isPublic,
-			isPinned = route.isPinned,
-			category = route.category,
-			name = route.name,
-			description = route.description,
-			picture = route.picture,
-			difficulty = when(route.difficulty) {
+			route.id,
+			route.key,
+			route.parentKey,
+			route.status,
+			route.version,
+			route.type,
+			route.source,
+			route.time,
+			route.latitude,
+			route.longitude,
+			route.category,
+			route.isPublic,
+			route.isPinned,
+			route.name,
+			when(route.difficulty) {
 				// Each stored value falls inside its band when read back by dloToRoute, so the
 				// level round-trips but the raw score does not: 40 reads as MEDIUM and is saved as
 				// 50.
@@ -167,7 +171,9 @@ class RouteMapper2 {
 				Difficulty.MEDIUM -> 50
 				Difficulty.HARD -> 75
 			},
-			user = route.user?.let { imageMapper.toUserDlo(it) }
+			route.description,
+			route.picture,
+			route.user?.let { imageMapper.toDloFromUser(it) }
 		)
 	}
 }

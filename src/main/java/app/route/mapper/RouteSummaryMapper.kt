@@ -6,7 +6,7 @@ import app.model2.RouteSummary
 import app.model.Difficulty
 import app.model.TrackSource
 import app.model.ActivityType
-import app.util.date.toDate
+import app.util.files.MiscUtilKt
 import java.util.Locale
 
 @Suppress("unused")
@@ -20,31 +20,31 @@ class RouteSummaryMapper {
 	 */
 	fun dtoToSummary(routeDTO: RouteSummaryDTO): RouteSummary {
 		return RouteSummary(
-			id = null,
-			key = routeDTO.id,
-			type = TrackSource.valueOf(routeDTO.type.uppercase(Locale.getDefault())),
-			time = routeDTO.date.toDate(),
-			latitude = routeDTO.latitude,
-			longitude = routeDTO.longitude,
-			isPublic = true,
-			category = try {
-				ActivityType.valueOf(routeDTO.category.name!!.uppercase(Locale.getDefault()))
+			null,
+			routeDTO.id,
+			TrackSource.valueOf(routeDTO.type.uppercase(Locale.getDefault())),
+			MiscUtilKt.parseDate(routeDTO.time, MiscUtilKt.DATE_TIME_MICROS_PATTERN),
+			routeDTO.latitude,
+			routeDTO.longitude,
+			true,
+			try {
+				ActivityType.valueOf(routeDTO.category.id!!.uppercase(Locale.getDefault()))
 			} catch (e: Exception) {
 				ActivityType.UNKNOWN
 			},
-			name = routeDTO.name,
-			picture = routeDTO.picture,
-			difficulty = when {
+			routeDTO.name,
+			routeDTO.picture,
+			when {
 				// Same bands as RouteMapper2: below 33 EASY, below 67 MEDIUM, else HARD.
 				routeDTO.difficulty < 33 -> Difficulty.EASY
 				routeDTO.difficulty < 67 -> Difficulty.MEDIUM
 				else -> Difficulty.HARD
 			},
-			distance = routeDTO.distance,
-			duration = routeDTO.duration,
-			rating = routeDTO.rating,
-			user = routeDTO.owner?.let { imageMapper.toUser(it) },
-			isPinned = routeDTO.isHighlighted
+			routeDTO.isPinned,
+			routeDTO.distance,
+			routeDTO.duration,
+			routeDTO.rating,
+			routeDTO.user?.let { imageMapper.toUser(it) }
 		)
 	}
 	/**
@@ -54,28 +54,28 @@ class RouteSummaryMapper {
 	 */
 	fun dloToSummary(routeDLO: RouteWithDetails): RouteSummary {
 		return RouteSummary(
-			id = routeDLO.route.id,
-			key = routeDLO.route.key,
-			type = routeDLO.route.type,
-			time = routeDLO.route.time ?: throw RuntimeException("'time' is needed to show a route"),
-			latitude = routeDLO.route.latitude ?: throw RuntimeException("'latitude' is needed to show a route"),
-			longitude = routeDLO.route.longitude ?: throw RuntimeException("'longitude' is needed to show a route"),
-			isPublic = routeDLO.route.isPublic ?: throw RuntimeException("'isPublic' is needed to show a route"),
-			category = routeDLO.route.category ?: throw RuntimeException("'category' is needed to show a route"),
-			name = routeDLO.route.name ?: throw RuntimeException("'name' is needed to show a route"),
-			picture = routeDLO.route.picture,
-			difficulty = (routeDLO.route.difficulty ?: throw RuntimeException("'difficulty' is needed to show a route")).let {
+			routeDLO.route.id,
+			routeDLO.route.key,
+			routeDLO.route.type,
+			routeDLO.route.time ?: throw RuntimeException("'time' is needed to show a route"),
+			routeDLO.route.latitude ?: throw RuntimeException("'latitude' is needed to show a route"),
+			routeDLO.route.longitude ?: throw RuntimeException("'longitude' is needed to show a route"),
+			routeDLO.route.isPublic ?: throw RuntimeException("'isPublic' is needed to show a route"),
+			routeDLO.route.category ?: throw RuntimeException("'category' is needed to show a route"),
+			routeDLO.route.name ?: throw RuntimeException("'name' is needed to show a route"),
+			routeDLO.route.picture,
+			(routeDLO.route.difficulty ?: throw RuntimeException("'difficulty' is needed to show a route")).let {
 				when {
 					it < 33 -> Difficulty.EASY
 					it < 67 -> Difficulty.MEDIUM
 					else -> Difficulty.HARD
 				}
 			},
-			distance = routeDLO.stretches.sumOf { it.distance ?: 0 },
-			duration = routeDLO.stretches.sumOf { it.duration ?: 0 },
-			rating = null,
-			user = routeDLO.route.user?.let { imageMapper.fromDlo(it) },
-			isPinned = routeDLO.route.isPinned ?: false
+			routeDLO.route.isPinned ?: false,
+			routeDLO.stretches.sumOf { it.distance ?: 0 },
+			routeDLO.stretches.sumOf { it.duration ?: 0 },
+			null,
+			routeDLO.route.user?.let { imageMapper.fromDlo(it) }
 		)
 	}
 }

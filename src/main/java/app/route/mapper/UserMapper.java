@@ -23,7 +23,7 @@ public final class UserMapper {
      */
     public User fromDlo(UserRecord userDLO) {
         // the mask 112 leaves the three counters at their default values
-        return new User(userDLO.key, userDLO.name, "", userDLO.picture, 0, 0, 0, 112, null);
+        return new User(userDLO.key, userDLO.name, "", userDLO.picture, 0, 0, 0, 112);
     }
 
     public UserRecord toUserDlo(UserDTO userDTO) {

@@ -25,7 +25,7 @@ import app.data.dao.MediaInsertFunction;
 import app.data.dao.MediaUpdateCallable;
 import app.data.dao.PoiDetailsQuery;
 import app.data.dao.PoiFindQuery;
-import app.route.repository.dao.PoiInsertCallable;
+import app.data.dao.PoiInsertCallable;
 import app.data.dao.PoiListQuery;
 import app.data.dao.RepositoryBase;
 import app.data.dao.RouteDaoImpl;
@@ -58,7 +58,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Flowable;
@@ -254,7 +253,7 @@ public final class LocalRouteSource implements SyncDependency {
         } else {
             query.bindString(1, fromStatus);
         }
-        Single result = RxRoom.createSingle(new StretchListQuery(stretchDao, query)).subscribeOn(Schedulers.io());
+        Single result = Single.fromCallable(new StretchListQuery(stretchDao, query)).subscribeOn(Schedulers.io());
         return result;
     }
 
@@ -285,7 +284,7 @@ public final class LocalRouteSource implements SyncDependency {
         }
 
         // NotDeletedFilter drops routes that still have a recording stretch.
-        Flowable filtered = RxRoom.createSingle(new PoiListQuery(routeDao, query)).flattenAsFlowable(IdentityListMapper.INSTANCE).filter(NotDeletedFilter.INSTANCE);
+        Flowable filtered = Single.fromCallable(new PoiListQuery(routeDao, query)).flattenAsFlowable(IdentityListMapper.INSTANCE).filter(NotDeletedFilter.INSTANCE);
         Single result = filtered.toList().subscribeOn(Schedulers.io());
         return result;
     }
@@ -295,7 +294,7 @@ public final class LocalRouteSource implements SyncDependency {
         Objects.requireNonNull(routeDao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE id = ?", 1);
         query.bindLong(1, routeId);
-        Single result = RxRoom.createSingle(new PoiDetailsQuery(routeDao, query)).subscribeOn(Schedulers.io());
+        Single result = Single.fromCallable(new PoiDetailsQuery(routeDao, query)).subscribeOn(Schedulers.io());
         return result;
     }
 
@@ -304,7 +303,7 @@ public final class LocalRouteSource implements SyncDependency {
         Objects.requireNonNull(poiDao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE id = ?", 1);
         query.bindLong(1, poiId);
-        Single result = RxRoom.createSingle(new GetRouteWithPointsCallable(poiDao, query)).subscribeOn(Schedulers.io());
+        Single result = Single.fromCallable(new GetRouteWithPointsCallable(poiDao, query)).subscribeOn(Schedulers.io());
         return result;
     }
 

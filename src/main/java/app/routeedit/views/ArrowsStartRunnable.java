@@ -3,7 +3,7 @@ package app.routeedit.views;
 import com.jalbeto.android.record.record.views.SlidingArrows;
 
 /**
- * Each run starts a new ArrowsAnimation from 0 to 1.
+ * Each run starts a new ArrowAnimation from 0 to 1.
  */
 public final class ArrowsStartRunnable implements Runnable {
     public final SlidingArrows arrows;
@@ -14,6 +14,6 @@ public final class ArrowsStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        arrows.new ArrowsAnimation(0.0f, 1.0f).start();
+        arrows.new ArrowAnimation(0.0f, 1.0f).start();
     }
 }

@@ -10,7 +10,11 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.Transformation
+import android.widget.GridLayout
+import android.widget.LinearLayout
+import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -22,7 +26,7 @@ import app.map.util.convertDpToPixel
 import app.main.ui.editor.route.entry.RecordEntry
 import app.units.StatField
 
-import kotlinx.android.synthetic.main.drag_drop_info_item.view.*
+import android.widget.ImageView
 
 import unnamed.ImageViewFinder
 import unnamed.PublisherStateLookup
@@ -62,28 +66,32 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     }
 
     private var recordItems = mutableListOf<RecordEntry>()
-    private val grid by lazy(GridLayoutProvider(this))
-    private val mainType by lazy(TextViewFinder(8, this))
-    private val mainValue by lazy(TextViewFinder(9, this))
-    private val linearLayout by lazy(LinearLayoutProvider(this))
-    private val constraintLayout by lazy(ConstraintLayoutProvider(this))
-    private val touchable by lazy(TouchableLayoutProvider(this))
-    private val changeDirection by lazy(ImageViewFinder(12, this))
-    var orderChangedListener: (List<StatField>) -> Unit = ListIgnorer
-    var changeDirectionListener: () -> Unit = PublisherStateLookup.STATE_TWO
-    var visibilityListener: () -> Unit = PublisherStateLookup.STATE_THREE
+    private val grid by lazy { GridLayoutProvider(this).invoke() as GridLayout }
+    private val mainType by lazy { TextViewFinder(8, this).invoke() as TextView }
+    private val mainValue by lazy { TextViewFinder(9, this).invoke() as TextView }
+    private val linearLayout by lazy { LinearLayoutProvider(this).invoke() as LinearLayout }
+    private val constraintLayout by lazy { ConstraintLayoutProvider(this).invoke() as ConstraintLayout }
+    private val touchable by lazy { TouchableLayoutProvider(this).invoke() as FrameLayout }
+    private val changeDirection by lazy { ImageViewFinder(12, this).invoke() as ImageView }
+    @Suppress("UNCHECKED_CAST")
+    var orderChangedListener: (List<StatField>) -> Unit = ListIgnorer.INSTANCE as (List<StatField>) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    var changeDirectionListener: () -> Unit = PublisherStateLookup.STATE_TWO as () -> Unit
+    @Suppress("UNCHECKED_CAST")
+    var visibilityListener: () -> Unit = PublisherStateLookup.STATE_THREE as () -> Unit
     
     lateinit var selectedView : View
     private var touchStartY: Int = 0
     private var collapsed = true
     private var editing = false
-    private val inflater by lazy(LayoutInflaterProvider(this))
+    private val inflater by lazy { LayoutInflaterProvider(this).invoke() as LayoutInflater }
     private var fromIndex = -2
     private var toIndex = -2
     private var mainValueText = ""
     private var mainTypeText = ""
     private var mainTypeTag = ""
-    private var singleRecordMode = false
+    // The record screen turns this on, so values go straight into the views.
+    var singleRecordMode = false
     
     init {
         recordItems =  MutableList(StatField.values().size)
@@ -113,8 +121,8 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
                 } else {
                     for (i in 0 until grid.childCount) {
                         grid.getChildAt(i).apply {
-                            if (drag_drop_info_item_type.tag == type.name) {
-                                drag_drop_info_item_value.text = value
+                            if (findViewById<TextView>(R.id.drag_drop_info_item_type)!!.tag == type.name) {
+                                findViewById<TextView>(R.id.drag_drop_info_item_value)!!.text = value
                                 return
                             }
                         }
@@ -122,7 +130,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
                 }
             }
             else -> {
-                recordItems.firstOrNull { it.recordInfo == type }?.content = value
+                recordItems.firstOrNull { it.eRecordInfo == type }?.content = value
             }
         }
     }
@@ -139,22 +147,22 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
             grid.getChildAt(i).apply {
                 recordItems.add(
                     RecordEntry(
-                        StatField.valueOf(drag_drop_info_item_type.tag.toString()),
-                        drag_drop_info_item_value.text.toString()
+                        StatField.valueOf(findViewById<TextView>(R.id.drag_drop_info_item_type)!!.tag.toString()),
+                        findViewById<TextView>(R.id.drag_drop_info_item_value)!!.text.toString()
                     )
                 )
             }
         }
-        return recordItems.map { it.recordInfo }
+        return recordItems.map { it.eRecordInfo }
     }
     
     private fun createItemView(): View {
         // The view is not attached here. Callers add it to the grid.
         val infoItem = LayoutInflater.from(context).inflate(R.layout.drag_drop_info_item, grid, false)
-        val infoValue = infoItem.drag_drop_info_item_value
-        val infoType = infoItem.drag_drop_info_item_type
+        val infoValue = infoItem.findViewById<TextView>(R.id.drag_drop_info_item_value)!!
+        val infoType = infoItem.findViewById<TextView>(R.id.drag_drop_info_item_type)!!
         val changeDirection =
-            infoItem.drag_drop_info_item_change_direction
+            infoItem.findViewById<ImageView>(R.id.drag_drop_info_item_change_direction)!!
         with(infoItem) {
             infoValue.text = mainValueText
             infoType.text = mainTypeText
@@ -202,7 +210,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
                 StatField.SATELLITES -> R.string.satellites
                 StatField.SPEED -> R.string.speed
                 StatField.TIME -> R.string.time
-                StatField.PAUSED_TIME -> R.string.paused_time
+                StatField.PAUSED -> R.string.paused_time
             }
         )
     }
@@ -241,8 +249,8 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     }
     
     fun animateGridIn(){
-        val start = convertDpToPixel(context, 50f).toInt()
-        val end = convertDpToPixel(context,150f).toInt()
+        val start = context.convertDpToPixel(50f).toInt()
+        val end = context.convertDpToPixel(150f).toInt()
         with(HeightAnimation(grid, start, end)) {
             this.interpolator = AccelerateInterpolator()
             duration = 300
@@ -256,7 +264,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
                     // before the grid grows. Summary taps are turned off while expanded.
                     for (i in 0 until grid.childCount) {
                         grid.getChildAt(i).apply {
-                            drag_drop_info_item_change_direction.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this@DragDropInfoLayout.context, R.color.colorPrimary))
+                            findViewById<ImageView>(R.id.drag_drop_info_item_change_direction)!!.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this@DragDropInfoLayout.context, R.color.colorPrimary))
                             visibility = View.VISIBLE
                         }
                     }
@@ -274,7 +282,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     fun removeItemByType(type: String) {
         for (i in 0 until grid.childCount) {
             grid.getChildAt(i).apply {
-                if (drag_drop_info_item_type.text == type) {
+                if (findViewById<TextView>(R.id.drag_drop_info_item_type)!!.text == type) {
                     grid.removeView(this)
                 }
             }
@@ -297,13 +305,13 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
             mainType.textSize = 16F
             mainValue.textSize = 64F
 
-            mainValueText = view.findViewById<TextView>(R.id.drag_drop_info_item_value).text.toString()
+            mainValueText = view.findViewById<TextView>(R.id.drag_drop_info_item_value)!!.text.toString()
             mainValue.text = mainValueText
 
-            mainTypeText = labelFor(StatField.valueOf(view.findViewById<TextView>(R.id.drag_drop_info_item_type).tag.toString()))
+            mainTypeText = labelFor(StatField.valueOf(view.findViewById<TextView>(R.id.drag_drop_info_item_type)!!.tag.toString()))
             mainType.text = mainTypeText
 
-            mainTypeTag = view.findViewById<TextView>(R.id.drag_drop_info_item_type).tag.toString()
+            mainTypeTag = view.findViewById<TextView>(R.id.drag_drop_info_item_type)!!.tag.toString()
             mainType.tag = mainTypeTag
 
             if (mainTypeTag == StatField.REMAINING.name) {
@@ -315,7 +323,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
             grid.removeView(view)
         } else {
             grid.removeView(view)
-            val type = view.findViewById<TextView>(R.id.drag_drop_info_item_type).text.toString()
+            val type = view.findViewById<TextView>(R.id.drag_drop_info_item_type)!!.text.toString()
             // Removing by label after the view is detached drops any other grid item with the same
             // stat, so each stat appears once.
             removeItemByType(type)
@@ -351,7 +359,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     fun tintGridItems() {
         for(i in 0 until grid.childCount) {
             grid.getChildAt(i).also {
-                it.drag_drop_info_item_change_direction.imageTintList =
+                it.findViewById<ImageView>(R.id.drag_drop_info_item_change_direction)!!.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.greyText))
                 //leave items 1 and 2 as they are, hide items 0 and 3 and drop the rest from the layout
                 if (i > 3) {
@@ -373,10 +381,10 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
         mainValueText = recordItems[0].content
         mainValue.text = mainValueText
 
-        mainTypeText = labelFor(recordItems[0].recordInfo)
+        mainTypeText = labelFor(recordItems[0].eRecordInfo)
         mainType.text = mainTypeText
 
-        mainTypeTag = recordItems[0].recordInfo.name
+        mainTypeTag = recordItems[0].eRecordInfo.name
         mainType.tag = mainTypeTag
         
         changeDirection.run {
@@ -386,13 +394,13 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
         recordItems.forEachIndexed { index, item ->
             if (index != 0) {
                 val infoItem = inflater.inflate(R.layout.drag_drop_info_item, grid, false)
-                val infoValue = infoItem.drag_drop_info_item_value
-                val infoType = infoItem.drag_drop_info_item_type
+                val infoValue = infoItem.findViewById<TextView>(R.id.drag_drop_info_item_value)!!
+                val infoType = infoItem.findViewById<TextView>(R.id.drag_drop_info_item_type)!!
                 val changeDirection =
-                    infoItem.drag_drop_info_item_change_direction
+                    infoItem.findViewById<ImageView>(R.id.drag_drop_info_item_change_direction)!!
                 infoValue.text = item.content
-                infoType.text = labelFor(item.recordInfo)
-                infoType.tag = item.recordInfo.name
+                infoType.text = labelFor(item.eRecordInfo)
+                infoType.tag = item.eRecordInfo.name
                 
                 when(infoType.tag) {
                     StatField.REMAINING.name -> {
@@ -428,8 +436,8 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
             if (expanded){
                 animateGridIn()
             } else {
-                val start = convertDpToPixel(context,150f).toInt()
-                val end = convertDpToPixel(context, 50f).toInt()
+                val start = context.convertDpToPixel(150f).toInt()
+                val end = context.convertDpToPixel(50f).toInt()
                 with(HeightAnimation(grid, start, end)) {
                     interpolator = AccelerateInterpolator()
                     duration = 300

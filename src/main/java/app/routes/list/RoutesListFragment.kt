@@ -138,7 +138,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
 
     private val popupWindow by lazy { PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true) }
 
-    override fun getViewModelType() = RoutesListPresenter::class
+    override fun getViewModelClass() = RoutesListPresenter::class
     override fun getLayoutId() = R.layout.screen_routes_list
 
     companion object {
@@ -224,7 +224,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         getRouteListView(type)?.apply {
             // The error view's retry re-applies the current filter.
             setError {
-                sendToPresenter(ApplyFilterAction(this@RoutesListFragment))
+                withPresenter(ApplyFilterAction(this@RoutesListFragment))
             }
         }
         // Any type other than HOMOLOGATED or CANAL is recorded against all routes.
@@ -243,8 +243,8 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         context.hideKeyboard()
         popupWindow.dismiss()
         resetSearch()
-        sendBundleTo(RouteMapScreen::class, bundle) {
-            sendToPresenter(RestoreStateAction(it))
+        openScreen(RouteMapScreen::class, bundle) {
+            withPresenter(RestoreStateAction(it))
         }
     }
 
@@ -296,14 +296,14 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         popupWindow.isOutsideTouchable = true
 
         popupView.setWhenScrollUsersFinish {
-            sendToPresenter(LoadMoreUsersAction)
+            withPresenter(LoadMoreUsersAction)
         }
 
         popupView.setOnUserClick {
-            sendToPresenter(OpenUserAction(it))
+            withPresenter(OpenUserAction(it))
         }
         popupView.setOnAddressClick {
-            sendToPresenter(SetPlaceAction(it))
+            withPresenter(SetPlaceAction(it))
         }
 
         searchBar.width
@@ -327,12 +327,12 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         }
 
         filterIcon.setOnClickListener {
-            sendToPresenter(ClearStateAction)
+            withPresenter(ClearStateAction)
         }
 
         goMapIcon.setOnClickListener {
             collapseSearch()
-            sendToPresenter(object : (RoutesListPresenter) -> Unit {
+            withPresenter(object : (RoutesListPresenter) -> Unit {
                 override fun invoke(it: RoutesListPresenter) {
                     val firstVisibleItem =
                         getRouteListView(currentPage)?.getFirstVisibleItem()
@@ -361,7 +361,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         filtersList.adapter = usersAdapter
 
         usersAdapter.setClickCallback { filter, activityType, _ ->
-            sendToPresenter(ResetFilterAction(filter, activityType))
+            withPresenter(ResetFilterAction(filter, activityType))
         }
 
         homologatedButton.setOnClickListener {
@@ -396,17 +396,17 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
 
         routesAdapter.onRouteSelected = {
             collapseSearch()
-            sendToPresenter(OpenRouteAction(it))
+            withPresenter(OpenRouteAction(it))
         }
 
         // These page indexes follow RoutesListMode: 0 homologated, 1 canal, 2 all routes.
         routesAdapter.onScrollFinished = {
             when (it) {
-                0 -> sendToPresenter(ScrollFinishedAction.HOMOLOGATED)
+                0 -> withPresenter(ScrollFinishedAction.HOMOLOGATED)
                 1 -> {
-                    sendToPresenter(ScrollFinishedAction.CANAL)
+                    withPresenter(ScrollFinishedAction.CANAL)
                 }
-                2 -> sendToPresenter(ScrollFinishedAction.ALL_ROUTES)
+                2 -> withPresenter(ScrollFinishedAction.ALL_ROUTES)
             }
         }
 
@@ -420,7 +420,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
                 if (!popupWindow.isShowing) {
                     popupWindow.showAsDropDown(searchText)
                 }
-                sendToPresenter(SearchAction(text))
+                withPresenter(SearchAction(text))
             }
         })
 
@@ -429,7 +429,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         searchText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 context.hideKeyboard()
-                sendToPresenter {
+                presenter.let {
                     val text = searchText.text.toString()
                     it.sendBundle(OpenSearchAction(text))
                 }
@@ -497,7 +497,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         popupWindow.dismiss()
         resetSearch()
         sendBundleToDialog(FilterRoutesDialog::class, bundle) {
-            sendToPresenter(RestoreFilterAction(it))
+            withPresenter(RestoreFilterAction(it))
         }
     }
 
@@ -505,14 +505,14 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         context.hideKeyboard()
         popupWindow.dismiss()
         resetSearch()
-        sendBundleTo(SearchRoutesScreen::class, bundle) {}
+        openScreen(SearchRoutesScreen::class, bundle) {}
     }
 
     override fun openRoute(bundle: Bundle) {
         context.hideKeyboard()
         popupWindow.dismiss()
         resetSearch()
-        sendBundleTo(RouteScreen::class, bundle) {}
+        openScreen(RouteScreen::class, bundle) {}
     }
 
     override fun refresh() {
@@ -555,7 +555,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         context.hideKeyboard()
         popupWindow.dismiss()
         resetSearch()
-        sendBundleTo(ProfileScreen::class, bundle)
+        openScreen(ProfileScreen::class, bundle)
     }
 
     override fun clearSelection() {
@@ -686,7 +686,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
     /**
      * An expanded search is closed before the drawer. Each back press closes only one of them.
      */
-    override fun onBackPressedHandled(): Boolean {
+    override fun onBackPressed(): Boolean {
         return when {
             searchLayout.visibility == View.VISIBLE -> {
                 popupWindow.dismiss()
@@ -744,7 +744,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
             }
             when (tab) {
                 RoutesListMode.ALL_ROUTES -> {
-                    sendToPresenter(SortModeAction.ALL_ROUTES)
+                    withPresenter(SortModeAction.ALL_ROUTES)
                     allRoutesText.setTextColor(
                         ContextCompat.getColor(
                             context!!,
@@ -760,7 +760,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
                     routesProgressBar.visibility = View.GONE
                 }
                 RoutesListMode.CANAL -> {
-                    sendToPresenter(SortModeAction.CANAL)
+                    withPresenter(SortModeAction.CANAL)
                     canalText.setTextColor(ContextCompat.getColor(context!!, R.color.colorPrimary))
                     homologatedText.setTextColor(ContextCompat.getColor(context!!, R.color.greyText))
                     allRoutesText.setTextColor(ContextCompat.getColor(context!!, R.color.greyText))
@@ -771,7 +771,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
                     routesProgressBar.visibility = View.GONE
                 }
                 RoutesListMode.HOMOLOGATED -> {
-                    sendToPresenter(SortModeAction.HOMOLOGATED)
+                    withPresenter(SortModeAction.HOMOLOGATED)
                     homologatedText.setTextColor(
                         ContextCompat.getColor(
                             context!!,

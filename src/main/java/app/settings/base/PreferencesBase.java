@@ -78,7 +78,7 @@ public abstract class PreferencesBase {
      */
     public final <T> void putList(final String key, final List<? extends T> value) {
         final SharedPreferences.Editor editor = preferences.edit();
-        final Gson gson = MiscUtilKt.gson;
+        final Gson gson = MiscUtilKt.GSON;
         final Class type = value.getClass();
         final StringWriter writer = new StringWriter();
 

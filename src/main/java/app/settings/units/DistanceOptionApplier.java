@@ -2,7 +2,7 @@ package app.settings.units;
 
 import android.os.Bundle;
 
-import account.settings.BindLayoutLambda;
+import unnamed.ReceiverDataSetter;
 import account.settings.SettingsPresenter;
 
 import app.units.ScreenKind;
@@ -30,7 +30,7 @@ public final class DistanceOptionApplier extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(screenKind, "value");
         settingsPresenter.settingsPreferences.setDefaultHome(screenKind);
         // Rebind after saving so the view shows the stored value.
-        settingsPresenter.whenViewReady(new BindLayoutLambda(settingsPresenter));
+        settingsPresenter.whenViewReady(new ReceiverDataSetter(2, settingsPresenter));
         return Unit.INSTANCE;
     }
 }

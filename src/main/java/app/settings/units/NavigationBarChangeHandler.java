@@ -7,21 +7,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class NavigationBarChangeHandler extends Lambda implements Function1 {
-    public final NavigationBarCallback owner;
+public final class NavigationBarChangeHandler extends Lambda<Unit> implements Function1<NavSection, Unit> {
+    public final SettingsFragment owner;
 
-    public NavigationBarChangeHandler(NavigationBarCallback navigationBarCallback) {
+    public NavigationBarChangeHandler(SettingsFragment settingsFragment) {
         super(1);
-        this.owner = navigationBarCallback;
+        this.owner = settingsFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        NavSection navSection = (NavSection) obj;
+    public Unit invoke(NavSection navSection) {
         Intrinsics.checkNotNullParameter(navSection, "it");
         // Each section change builds a new setup bound to that section and hands it to the outer
         // owner's withPresenter.
-        this.owner.outer.withPresenter(new NavigationBarSetup(navSection));
+        this.owner.withPresenter(new NavigationBarSetup(navSection));
         return Unit.INSTANCE;
     }
 }

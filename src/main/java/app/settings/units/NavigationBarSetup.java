@@ -1,10 +1,10 @@
 package app.settings.units;
 
-import account.settings.OpenAccountLambda;
-import account.settings.OpenDetailsLambda;
-import account.settings.OpenHelpLambda;
-import account.settings.OpenLegalLambda;
-import account.settings.OpenPrivacyLambda;
+import app.following2.NavigateToFollowingAction;
+import app.landmarks.view.OpenSubscriptionAction;
+import app.landmarks.view.SaveStateAction;
+import app.landmarks.view.SendRouteAction;
+import app.landmarks.view.ShowBundleAction;
 import account.settings.RefreshAndOpenAboutLambda;
 import account.settings.ReloadAndOpenLambda;
 import account.settings.SettingsPresenter;
@@ -46,10 +46,10 @@ public final class NavigationBarSetup extends Lambda implements Function1 {
         // ordinals above 6 match no case and do nothing.
         switch (navSection.ordinal()) {
             case 0:
-                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), OpenDetailsLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), ShowBundleAction.INSTANCE);
                 break;
             case 1:
-                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), OpenHelpLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), SendRouteAction.INSTANCE);
                 break;
             case 2:
                 // This lambda and the one for ordinal 5 hold the presenter, so a new one is built
@@ -57,16 +57,16 @@ public final class NavigationBarSetup extends Lambda implements Function1 {
                 settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), new RefreshAndOpenAboutLambda(settingsPresenter));
                 break;
             case 3:
-                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), OpenAccountLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), OpenSubscriptionAction.INSTANCE);
                 break;
             case 4:
-                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), OpenPrivacyLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), SaveStateAction.INSTANCE);
                 break;
             case 5:
                 settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), new ReloadAndOpenLambda(settingsPresenter));
                 break;
             case 6:
-                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), OpenLegalLambda.INSTANCE);
+                settingsPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), NavigateToFollowingAction.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.settings.units;
 
 import android.os.Bundle;
 
-import account.settings.BindVolumeLambda;
+import unnamed.ReceiverDataSetter;
 import account.settings.SettingsPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class PressureOptionApplier extends Lambda implements Function1 {
         // yields true.
         boolean z = this.arguments.getInt("selected_option") == 0;
         settingsPresenter.settingsPreferences.setDefaultPublic(z);
-        settingsPresenter.whenViewReady(new BindVolumeLambda(settingsPresenter));
+        settingsPresenter.whenViewReady(new ReceiverDataSetter(4, settingsPresenter));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.units;
 
-import account.settings.BindLanguageLambda;
+import unnamed.ReceiverDataSetter;
 import account.settings.SettingsPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Changes no preference; only rebinds the language display once the settings view is ready.
+ * Changes no preference; only rebinds the map type display once the settings view is ready.
  * Shared, since it holds no state.
  */
 public final class ResetUnitsAction extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class ResetUnitsAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
         Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
-        settingsPresenter.whenViewReady(new BindLanguageLambda(settingsPresenter));
+        settingsPresenter.whenViewReady(new ReceiverDataSetter(1, settingsPresenter));
         return Unit.INSTANCE;
     }
 }

@@ -14,15 +14,20 @@ import app.model.ActivityType
 import app.units.AutoDistanceUnit
 import app.units.MapType
 import app.units.ScreenKind
-import app.core.ui.util.getCategoryString
-import app.core.ui.util.setStatusBarPaddingTop
+import app.map.util.getCategoryString
+import app.map.util.setStatusBarPaddingTop
 import app.ui.dialog.OptionsDialog
 import app.dialog.maptype.MapTypeDialog
 import app.ui.dialog.legal.PrivacyDialog
 import app.ui.dialog.legal.TermsDialog
 import app.dialog.weight.WeightDialog
 import com.jalbeto.android.R
-import kotlinx.android.synthetic.main.screen_settings.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.KClass
 
@@ -44,42 +49,42 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
     /**
      * Shown in the weight dialog until setVolume supplies a stored value.
      */
-    private var weightKg = 80F
+    var weightKg = 80F
 
-    private val mainLayout by lazy { screen_settings_main_layout }
-    private val waitProgressBar by lazy { screen_settings_waitProgressBar }
-    private val drawerLayout by lazy { screen_settings_drawer_frame_layout }
-    private val drawerContainer by lazy { screen_settings_drawer }
-    private val menuButton by lazy { screen_settings_menu }
+    private val mainLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_settings_main_layout) }
+    private val waitProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_settings_waitProgressBar) }
+    private val drawerLayout by lazy { requireView().findViewById<DrawerLayout>(R.id.screen_settings_drawer_frame_layout) }
+    private val drawerContainer by lazy { requireView().findViewById<LinearLayout>(R.id.screen_settings_drawer) }
+    private val menuButton by lazy { requireView().findViewById<ImageView>(R.id.screen_settings_menu) }
     private val drawerView by lazy { DrawerView(context, NavSection.SETTINGS, NavigationBarChangeHandler(this)) }
 
-    private val unitsButton by lazy { screen_settings_units_button }
-    private val mapTypeButton by lazy { screen_settings_map_type_button }
-    private val mainScreenButton by lazy { screen_settings_main_screen_button }
-    private val defaultCategoryButton by lazy { screen_settings_default_category_button }
-    private val defaultPrivacyButton by lazy { screen_settings_default_privacy_button }
-    private val weightButton by lazy { screen_settings_weight_button }
-    private val termsButton by lazy { screen_settings_terms_and_conditions_button }
-    private val policyButton by lazy { screen_settings_policy_button }
-    private val clusterButton by lazy { screen_settings_cluster_button }
+    private val unitsButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_units_button) }
+    private val mapTypeButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_map_type_button) }
+    private val mainScreenButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_main_screen_button) }
+    private val defaultCategoryButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_category_button) }
+    private val defaultPrivacyButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_privacy_button) }
+    private val weightButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_weight_button) }
+    private val termsButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_terms_and_conditions_button) }
+    private val policyButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_policy_button) }
+    private val clusterButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_cluster_button) }
 
-    private val unitSystemText by lazy { screen_settings_unity_system }
-    private val mapTypeText by lazy { screen_settings_map_type }
-    private val mainScreenText by lazy { screen_settings_main_screen }
-    private val categoryText by lazy { screen_settings_default_category }
-    private val privacyText by lazy { screen_settings_default_privacy }
-    private val weightText by lazy { screen_settings_weight }
-    private val termsText by lazy { screen_settings_text_read_terms }
-    private val policyText by lazy { screen_settings_text_read_policy }
-    private val clusterText by lazy { screen_settings_cluster }
-    private val weightInfoIcon by lazy { screen_settings_info_weight }
+    private val unitSystemText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_unity_system) }
+    private val mapTypeText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_map_type) }
+    private val mainScreenText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_main_screen) }
+    private val categoryText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_category) }
+    private val privacyText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_privacy) }
+    private val weightText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_weight) }
+    private val termsText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_text_read_terms) }
+    private val policyText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_text_read_policy) }
+    private val clusterText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_cluster) }
+    private val weightInfoIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_settings_info_weight) }
 
     override fun getViewModelClass(): KClass<SettingsPresenter> {
         return SettingsPresenter::class
     }
 
-    override fun setupListeners() {
-        setStatusBarPaddingTop(context, mainLayout)
+    override fun setupViews() {
+        context.setStatusBarPaddingTop(mainLayout)
 
         // addView throws if drawerView already has a parent. The lazy view is the same instance
         // each time, so it is removed from this container first.
@@ -95,14 +100,14 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
                 }, {
                     // A result without "selected_option" sends nothing, so the stored unit system
                     // stays unchanged.
-                    if (it.containsKey("selected_option")) sendAction(UnitPreferencesApplier(it))
+                    if (it.containsKey("selected_option")) withPresenter(UnitPreferencesApplier(it))
                 }
             )
         }
         mapTypeButton.setOnClickListener {
             showDialog(MapTypeDialog::class, Bundle(), {
                 // Sent for any result, whether or not a map type was picked.
-                sendAction(ResetUnitsAction)
+                withPresenter(ResetUnitsAction.INSTANCE)
             })
         }
         mainScreenButton.setOnClickListener {
@@ -112,18 +117,18 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
                     putInt("selected_option", selectedMainScreen)
                     putString("title", context.getString(R.string.main_screen))
                 }, {
-                    if (it.containsKey("selected_option")) sendAction(DistanceOptionApplier(it))
+                    if (it.containsKey("selected_option")) withPresenter(DistanceOptionApplier(it))
                 }
             )
         }
         defaultCategoryButton.setOnClickListener {
             showDialog(
                 OptionsDialog::class, Bundle().apply {
-                    putStringArrayList("options", ArrayList(ActivityType.values().map { getCategoryString(context, it) }))
+                    putStringArrayList("options", ArrayList(ActivityType.values().map { context.getCategoryString(it) }))
                     putInt("selected_option", selectedCategory)
                     putString("title", context.getString(R.string.default_category))
                 }, {
-                    if (it.containsKey("selected_option")) sendAction(SpeedOptionApplier(it))
+                    if (it.containsKey("selected_option")) withPresenter(SpeedOptionApplier(it))
                 }
             )
         }
@@ -135,7 +140,7 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
                     putInt("selected_option", selectedPrivacy)
                     putString("title", context.getString(R.string.default_privacy))
                 }, {
-                    if (it.containsKey("selected_option")) sendAction(PressureOptionApplier(it))
+                    if (it.containsKey("selected_option")) withPresenter(PressureOptionApplier(it))
                 }
             )
         }
@@ -147,7 +152,7 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
                     putInt("selected_option", selectedCluster)
                     putString("title", context.getString(R.string.cluster))
                 }, {
-                    if (it.containsKey("selected_option")) sendAction(TemperatureOptionApplier(it))
+                    if (it.containsKey("selected_option")) withPresenter(TemperatureOptionApplier(it))
                 }
             )
         }
@@ -156,7 +161,7 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
                 WeightDialog::class, Bundle().apply {
                     putFloat("message", weightKg)
                 }, {
-                    sendAction(SliderValueApplier(this, it))
+                    withPresenter(SliderValueApplier(this, it))
                 }
             )
         }
@@ -218,7 +223,7 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
 
     override fun setQuality(value: ActivityType) {
         selectedCategory = value.ordinal
-        categoryText.text = getCategoryString(context, value)
+        categoryText.text = context.getCategoryString(value)
     }
 
     override fun setDataSaver(value: Boolean) {

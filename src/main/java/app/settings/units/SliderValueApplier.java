@@ -2,7 +2,7 @@ package app.settings.units;
 
 import android.os.Bundle;
 
-import account.settings.BindFontSizeLambda;
+import unnamed.ReceiverDataSetter;
 import account.settings.SettingsPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class SliderValueApplier extends Lambda implements Function1 {
     public final Bundle arguments;
-    public final SliderOwner owner;
+    public final SettingsFragment owner;
 
-    public SliderValueApplier(SliderOwner sliderOwner, Bundle bundle) {
+    public SliderValueApplier(SettingsFragment sliderOwner, Bundle bundle) {
         super(1);
         this.owner = sliderOwner;
         this.arguments = bundle;
@@ -25,9 +25,9 @@ public final class SliderValueApplier extends Lambda implements Function1 {
         SettingsPresenter settingsPresenter = (SettingsPresenter) obj;
         Intrinsics.checkNotNullParameter(settingsPresenter, "$receiver");
         // Reads the float under "message"; when that key is absent, the outer owner's weightKg is
-        // stored as the volume instead.
-        settingsPresenter.userPreferences.setVolume(this.arguments.getFloat("message", this.owner.outer.outer.weightKg));
-        settingsPresenter.whenViewReady(new BindFontSizeLambda(settingsPresenter));
+        // stored as the weight instead.
+        settingsPresenter.userPreferences.setScale(this.arguments.getFloat("message", this.owner.getWeightKg()));
+        settingsPresenter.whenViewReady(new ReceiverDataSetter(6, settingsPresenter));
         return Unit.INSTANCE;
     }
 }

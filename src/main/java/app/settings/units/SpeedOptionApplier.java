@@ -2,7 +2,7 @@ package app.settings.units;
 
 import android.os.Bundle;
 
-import account.settings.BindThemeLambda;
+import unnamed.ReceiverDataSetter;
 import account.settings.SettingsPresenter;
 
 import app.model.ActivityType;
@@ -29,7 +29,7 @@ public final class SpeedOptionApplier extends Lambda implements Function1 {
         ActivityType activityType = ActivityType.values()[this.arguments.getInt("selected_option")];
         Intrinsics.checkNotNullParameter(activityType, "value");
         settingsPresenter.settingsPreferences.setDefaultCategory(activityType);
-        settingsPresenter.whenViewReady(new BindThemeLambda(settingsPresenter));
+        settingsPresenter.whenViewReady(new ReceiverDataSetter(3, settingsPresenter));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings.units;
 
 import android.os.Bundle;
 
-import account.settings.BindAnalyticsLambda;
+import unnamed.ReceiverDataSetter;
 import account.settings.SettingsPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class TemperatureOptionApplier extends Lambda implements Function1 
         // the flag becomes true.
         boolean z = this.arguments.getInt("selected_option") == 0;
         settingsPresenter.settingsPreferences.setCluster(z);
-        settingsPresenter.whenViewReady(new BindAnalyticsLambda(settingsPresenter));
+        settingsPresenter.whenViewReady(new ReceiverDataSetter(7, settingsPresenter));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings.units;
 
 import android.os.Bundle;
 
-import account.settings.BindLocaleLambda;
+import unnamed.ReceiverDataSetter;
 import account.settings.SettingsPresenter;
 
 import app.data.prefs.Settings;
@@ -51,7 +51,7 @@ public final class UnitPreferencesApplier extends Lambda implements Function1 {
             settings.setAltitudeUnits(DistanceUnit.METERS);
         }
         // Preferences are written before this, so the view bound afterwards shows the new units.
-        settingsPresenter.whenViewReady(new BindLocaleLambda(settingsPresenter));
+        settingsPresenter.whenViewReady(new ReceiverDataSetter(0, settingsPresenter));
         return Unit.INSTANCE;
     }
 }

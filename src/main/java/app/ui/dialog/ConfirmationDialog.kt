@@ -25,12 +25,12 @@ internal class ConfirmationDialog :
     private val parentLayout by lazy { findView(R.id.dialog_confirmation_constraint_layout) as ConstraintLayout }
 
     // ACCESSORS
-    override val layoutId: Int get() = R.layout.dialog_confirmation
-    override val viewModelClass: KClass<ConfirmationScreen> get() = ConfirmationScreen::class
+    override fun getLayoutId(): Int = R.layout.dialog_confirmation
+    override fun getViewModelClass(): KClass<ConfirmationScreen> = ConfirmationScreen::class
 
     override fun onViewDestroyed() {}
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Only two outcomes are reported: cancel puts false under "result" and option 1 puts true.
         // The second option is always hidden.
         option2Button.visibility = View.GONE

@@ -22,12 +22,12 @@ internal class MessageDialog :
     private val parentLayout by lazy { findView(R.id.dialog_message_parent_layout) as ConstraintLayout }
 
     // ACCESSORS
-    override val layoutId: Int get() = R.layout.dialog_message
-    override val viewModelClass: KClass<MessageScreen> get() = MessageScreen::class
+    override fun getLayoutId(): Int = R.layout.dialog_message
+    override fun getViewModelClass(): KClass<MessageScreen> = MessageScreen::class
 
     override fun onViewDestroyed() {}
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Tapping anywhere on the outer layout closes the dialog.
         parentLayout.setOnClickListener { close() }
         // The body text reacts to taps on links it contains.

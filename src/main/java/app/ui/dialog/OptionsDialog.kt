@@ -14,7 +14,7 @@ import app.mvp.dialogs.OptionsScreen
 import app.mvp.dialogs.OptionsView
 import app.mvp.dialogs.SelectOptionAction
 import app.recording.BasePresenterFragment
-import app.core.view.util.convertDpToPixel
+import app.map.util.convertDpToPixel
 import com.jalbeto.android.R
 import kotlin.reflect.KClass
 
@@ -27,8 +27,8 @@ class OptionsDialog :
     private val radioGroup by lazy { findView(R.id.dialog_options_radio_group) as RadioGroup }
     private val optionsTitleView by lazy { findView(R.id.dialog_options_title) as TextView }
 
-    override val layoutId: Int get() = R.layout.dialog_options
-    override val viewModelClass: KClass<OptionsScreen> get() = OptionsScreen::class
+    override fun getLayoutId(): Int = R.layout.dialog_options
+    override fun getViewModelClass(): KClass<OptionsScreen> = OptionsScreen::class
 
     override fun setTitle(title: String) { optionsTitleView.run { visibility = View.VISIBLE; text = title } }
 
@@ -53,13 +53,13 @@ class OptionsDialog :
         buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
         if (isChecked) this.isChecked = true
         // The tapped index, not the view id, is sent to the screen as a SelectOptionAction.
-        setOnClickListener { onScreen { onAction(SelectOptionAction(index)) } }
+        setOnClickListener { withPresenter { whenRouterReady(SelectOptionAction(index) as (OptionsPresenter) -> Unit) } }
         // Each row is full width and 40 dp tall, converted to pixels for the device's density.
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.convertDpToPixel(40f).toInt())
         return@run this
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Tapping the outer layout closes the dialog without selecting an option.
         optionsLayout.setOnClickListener { close() }
     }

@@ -30,17 +30,17 @@ class FollowingListScreen : BaseFragment<FollowingPresenterImpl>(), FollowingVie
     private val usersList: UsersListView by lazy { requireView().findViewById<UsersListView>(R.id.screen_following_list_users_list) }
     private val titleText: TextView  by lazy { requireView().findViewById<TextView>(R.id.screen_following_list_title) }
 
-    override fun getPresenterClass(): KClass<FollowingPresenterImpl> = FollowingPresenterImpl::class
+    override fun getViewModelClass(): KClass<FollowingPresenterImpl> = FollowingPresenterImpl::class
 
     override fun getLayoutId(): Int = R.layout.screen_following_list
 
     override fun setupViews() {
         setStatusBarPaddingTop(context!!,mainLayout)
         backButton.setOnClickListener { close() }
-        usersList.setOnItemClickListener { sendAction(UserSaveAction(it)) }
+        usersList.setOnItemClickListener { withPresenter(UserSaveAction(it)) }
         // LoadHistoryAction is sent each time the list reports that scrolling has finished, so the
         // presenter may receive it many times.
-        usersList.setWhenScrollFinish { sendAction(LoadHistoryAction) }
+        usersList.setWhenScrollFinish { withPresenter(LoadHistoryAction) }
     }
 
     override fun showFollowing(list: List<UserBase>) {
@@ -66,7 +66,7 @@ class FollowingListScreen : BaseFragment<FollowingPresenterImpl>(), FollowingVie
     override fun onArgumentsReceived(bundle: Bundle) {
         // The bundle is passed on unchanged to ProfileScreen. Whatever that screen returns goes
         // back to the presenter as ResultReceiverAction.
-        navigateToScreen(ProfileScreen::class, bundle){sendAction(ResultReceiverAction(it))}
+        openScreen(ProfileScreen::class, bundle){withPresenter(ResultReceiverAction(it))}
     }
 
     /**

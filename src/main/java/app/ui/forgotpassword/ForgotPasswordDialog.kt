@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.map.util.hasInternetConnection
 import app.map.util.hideKeyboard
 import app.map.util.setStatusBarPaddingTop
-import app.map.util.showKeyboard
+import app.map.util.openKeyboard
 import app.recording.BasePresenterFragment
 import app.ui.watchers.TextChangeWatcher
-import app.view.BaseView
+import app.mvp.ComponentKey
 import auth.forgotpassword.ForgotPasswordPresenter
 import auth.forgotpassword.ForgotPasswordView
 import auth.forgotpassword.SubmitEmailAction
@@ -28,7 +28,7 @@ import com.jalbeto.android.R
 
 import kotlin.reflect.KClass
 
-class ForgotPasswordDialog : BasePresenterFragment<ForgotPasswordPresenter>(), ForgotPasswordView, BaseView {
+class ForgotPasswordDialog : BasePresenterFragment<ForgotPasswordPresenter>(), ForgotPasswordView, ComponentKey {
 
     /** Back button to go back to the sign in dialog */
     private val backButton: ImageView by lazy { requireView().findViewById(R.id.dialog_forgot_password_back) }
@@ -63,7 +63,7 @@ class ForgotPasswordDialog : BasePresenterFragment<ForgotPasswordPresenter>(), F
     override fun getLayoutId(): Int = R.layout.dialog_forgot_password
 
     /** Initialize click listeners, set initial state and handle validation when clicking on done*/
-    override fun initViews() {
+    override fun setupViews() {
         // Handle status bar padding
         setStatusBarPaddingTop(context, parentLayout)
 
@@ -112,13 +112,13 @@ class ForgotPasswordDialog : BasePresenterFragment<ForgotPasswordPresenter>(), F
 
             // The keyboard is hidden and the request is made only when both checks passed.
             if (!hasError) {
-                hideKeyboard(context)
+                context.hideKeyboard()
 
-                post {
+                withPresenter {
                     // The email is read inside the block, so the request and the sent message use
                     // the same value.
                     val email = emailEditText.text.toString()
-                    val completable = forgotPasswordUseCase.requestPasswordReset(email)
+                    val completable = forgotPasswordUseCase.userRepository.requestPasswordReset(email)
 
                     // The one loading handler is passed with the success action and the error
                     // handler. The progress bar is then toggled around the request whatever its
@@ -131,14 +131,14 @@ class ForgotPasswordDialog : BasePresenterFragment<ForgotPasswordPresenter>(), F
         }
 
         backButton.setOnClickListener {
-            hideKeyboard(context)
+            context.hideKeyboard()
             close()
         }
 
         // Request focus on the first edit text
         emailEditText.requestFocus()
         // Focus is requested first so the keyboard opens on the email field.
-        showKeyboard(context)
+        context.openKeyboard()
     }
 
     /** Lock or unlock the done button */
@@ -152,7 +152,7 @@ class ForgotPasswordDialog : BasePresenterFragment<ForgotPasswordPresenter>(), F
     override fun showEmailError(error: String?) {
         // When offline, every error, including empty or invalid input, is shown as the no-internet
         // message. The error icon is not set in that case.
-        if (hasInternetConnection(context)) {
+        if (context.hasInternetConnection()) {
             emailErrorView.visibility = View.VISIBLE
             // A null error falls back to a generic message, so the error view never shows empty
             // text.

@@ -37,8 +37,7 @@ class BoughtPolicyDialog : BasePresenterFragment<PolicyBoughtPresenter>(), Detai
     private val dateFormat = "dd MMMM yyy"
     private val timeFormat = "HH:mm"
 
-    override val viewModelClass: KClass<PolicyBoughtPresenter>
-        get() = PolicyBoughtPresenter::class
+    override fun getViewModelClass(): KClass<PolicyBoughtPresenter> = PolicyBoughtPresenter::class
 
     override fun setupViews() {
         contentLayout.visibility = View.VISIBLE
@@ -120,7 +119,7 @@ class BoughtPolicyDialog : BasePresenterFragment<PolicyBoughtPresenter>(), Detai
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_bought_policy
     }
 

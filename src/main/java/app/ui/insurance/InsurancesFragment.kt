@@ -33,8 +33,7 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
     private val pager by lazy { findViewById<ViewPager>(R.id.screen_insurances_pager) }
     private val parentLayout by lazy { findViewById<ConstraintLayout>(R.id.screen_insurances_parent_layout) }
     private val adapter by lazy { PolicyPagerAdapter() }
-    override val viewModelClass: KClass<PoliciesPresenterImpl>
-        get() = PoliciesPresenterImpl::class
+    override fun getViewModelClass(): KClass<PoliciesPresenterImpl> = PoliciesPresenterImpl::class
 
     override fun setupViews() {
         setStatusBarPaddingTop(context, parentLayout)
@@ -56,7 +55,7 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
             override fun onPageScrolled(i: Int, v: Float, i2: Int) {}
             override fun onPageSelected(position: Int) {
                 if (position == itemCount - 1) {
-                    presenterAction(InsuranceLoader)
+                    withPresenter(InsuranceLoader)
                 }
             }
         })
@@ -94,11 +93,11 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
      * Back is always consumed here. The presenter returns the result once its router is ready.
      */
     override fun onBackPressed(): Boolean {
-        presenterAction(RefreshRequester)
+        withPresenter(RefreshRequester)
         return true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.screen_insurances
     }
 

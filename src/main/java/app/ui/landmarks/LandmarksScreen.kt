@@ -10,7 +10,6 @@ import app.cache.actions.SubscriptionsFragment
 import app.landmark.action.EditLandmarkDialog
 import app.landmark.detail.LandmarkDetailFragment
 import app.landmarks.view.LandmarksPresenter
-import app.landmarks.view.LandmarksView
 import app.landmarks.view.SubscriptionScreen
 import app.map.cluster.DrawerView
 import app.map.util.setStatusBarPaddingTop
@@ -21,7 +20,7 @@ import app.ui.dialog.ConfirmationDialog
 import com.jalbeto.android.R
 import com.jalbeto.android.mylandmarks.views.LandmarkListView
 
-class LandmarksScreen : BaseFragment<LandmarksPresenter>(), LandmarksView, SubscriptionScreen {
+class LandmarksScreen : BaseFragment<LandmarksPresenter>(), app.landmarks.view.LandmarksScreen, SubscriptionScreen {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -56,7 +55,7 @@ class LandmarksScreen : BaseFragment<LandmarksPresenter>(), LandmarksView, Subsc
                 )
             }
 
-    override fun getPresenterClass() = LandmarksPresenter::class
+    override fun getViewModelClass() = LandmarksPresenter::class
 
     override fun getLayoutId(): Int = R.layout.screen_my_landmarks
 
@@ -65,12 +64,12 @@ class LandmarksScreen : BaseFragment<LandmarksPresenter>(), LandmarksView, Subsc
     }
 
     override fun setupViews() {
-        setStatusBarPaddingTop(context!!,mainLayout)
+        context.setStatusBarPaddingTop(mainLayout)
         landmarkList.setOnItemClickListener { landmark ->
             openScreen(
                 LandmarkDetailFragment::class,
                 Bundle().apply { putString("landmark_key", landmark.id) }) {
-                sendAction(BundleForwarder(it))
+                withPresenter(LandmarkEditedSaver(it))
             }
         }
 
@@ -85,19 +84,19 @@ class LandmarksScreen : BaseFragment<LandmarksPresenter>(), LandmarksView, Subsc
         }
 
         addButton.setOnClickListener{
-            sendAction(ClearSelectionAction)
+            withPresenter(ClearSelectionAction.INSTANCE)
         }
 
     }
 
-    override fun onResumeScreen() {
+    override fun onReady() {
     }
 
     /**
-     * Returns true only when the left drawer was open; in that case it has just been closed
+     * Back: returns true only when the left drawer was open; in that case it has just been closed
      * through clearError.
      */
-    override fun closeDrawerIfOpen(): Boolean {
+    override fun onBackPressed(): Boolean {
         return if (drawerFrame.isDrawerOpen(Gravity.LEFT)) {
             clearError()
             true
@@ -109,7 +108,7 @@ class LandmarksScreen : BaseFragment<LandmarksPresenter>(), LandmarksView, Subsc
     }
 
     /**
-     * This is the only place the left drawer is closed, and closeDrawerIfOpen depends on it.
+     * This is the only place the left drawer is closed, and onBackPressed depends on it.
      */
     override fun clearError() {
         drawerFrame.closeDrawer(Gravity.LEFT)
@@ -128,18 +127,18 @@ class LandmarksScreen : BaseFragment<LandmarksPresenter>(), LandmarksView, Subsc
         landmarkList.showEmptyState(
             context!!.getString(R.string.you_dont_have_any_landmarks),
             context!!.getString(R.string.create_landmark)
-        ) { sendAction(ResetSelectionAction) }
+        ) { withPresenter(ResetSelectionAction.INSTANCE) }
     }
 
     override fun openSubscription(bundle: Bundle) {
         // The edit dialog's result bundle goes back to the presenter as LandmarkEditedRestorer.
         openScreen(EditLandmarkDialog::class, bundle) {
-            sendAction(LandmarkEditedRestorer(it))
+            withPresenter(LandmarkEditedRestorer(it))
         }
     }
 
     override fun closeSubscription(bundle: Bundle) {
-        navigateToScreen(SubscriptionsFragment::class, bundle)
+        openScreen(SubscriptionsFragment::class, bundle)
     }
 
     override fun sendSubscription(bundle: Bundle) {

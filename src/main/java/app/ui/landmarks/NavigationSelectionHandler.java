@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NavigationSelectionHandler extends Lambda<Unit> implements Function1<NavSection, Unit> {
 
-    public final NavigationHost host;
+    public final LandmarksScreen host;
 
-    public NavigationSelectionHandler(NavigationHost host) {
+    public NavigationSelectionHandler(LandmarksScreen host) {
         super(1);
         this.host = host;
     }
@@ -24,7 +24,7 @@ public final class NavigationSelectionHandler extends Lambda<Unit> implements Fu
     public final Unit invoke(NavSection navigationItem) {
 
         Intrinsics.checkNotNullParameter(navigationItem, "it");
-        this.host.screen.withPresenter(new NavigationBarSetup(navigationItem));
+        this.host.withPresenter(new NavigationBarSetup(navigationItem));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.util.files;
 
 import app.model2.TrackPoint;
-import app.main.core.util.PoiItem;
+import app.tracking.PoiItem;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

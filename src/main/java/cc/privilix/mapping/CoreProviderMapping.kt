@@ -8,7 +8,7 @@ import app.editroute.RouteEditModuleFactory
 import app.editroute.RouteEditPresenter
 import app.landmarks.view.LandmarksDefinition
 import app.landmarks.view.LandmarksPresenter
-import app.modules.core.landmarks.detail.RouteDetailPresenter
+import app.landmarks.view.routedetail.RouteDetailPresenter
 import app.landmarks.view.routedetail.RouteDetailPresenterProvider
 import ui.landmark.edit.EditLandmarkPresenter
 import ui.landmark.edit.LandmarkEditPresenterProvider
@@ -53,7 +53,7 @@ import app.mvp.dialogs.ConfirmationScreen
 import app.mvp.dialogs.MessageProvider
 import app.mvp.dialogs.MessageScreen
 import app.mvp.dialogs.OptionsProvider
-import app.modules.core.ui.dialogs.OptionsScreen
+import app.mvp.dialogs.OptionsScreen
 import app.emailsent.EmailSentFactory
 import app.emailsent.EmailSentPresenter
 import app.gallery.GalleryFactory

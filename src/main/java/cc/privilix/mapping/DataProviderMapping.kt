@@ -5,33 +5,30 @@ import app.config.AppConfig
 import app.config.ConfigModule
 import app.storage.StoragePaths
 import app.storage.StoragePathsFactory
-import app.modules.data.datasources.api.AuthApi
-import app.modules.data.datasources.api.AuthApiProvider
+import app.api.service.UserRepositoryModule
 import app.api.service.CacheConfig
-import app.modules.data.datasources.api.CacheConfigProvider
-import app.modules.data.datasources.api.CacheStore
-import app.modules.data.datasources.api.CacheStoreFactory
+import app.api.service.RouteDetailRepositoryModule
 import app.api.service.FederationModule
 import app.api.service.FederationRepository
-import app.modules.data.datasources.api.InsuranceDataSource
+import app.api.service.InsuranceRepository
 import app.api.service.InsuranceModule
-import app.modules.data.datasources.api.LandmarkDataSource
+import app.api.service.LandmarkRepository
 import app.api.service.LandmarkModule
-import app.modules.data.datasources.api.SettingsRepository
-import app.modules.data.datasources.api.SettingsRepositoryProvider
+import app.api.service.DeviceRepositoryImpl
+import app.api.service.DeviceRepositoryModule
 import app.api.client.RetrofitClient
 import app.api.client.RetrofitClientModule
-import app.modules.data.datasources.basesettings.BaseSettingsSource
-import app.modules.data.datasources.basesettings.BaseSettingsSourceFactory
+import app.analytics.AnalyticsModule
+import app.analytics.FirebaseAnalyticsTracker
 import app.billing.FakeBillingFactory
 import app.billing.FakeBillingRepository
 import app.billing.PlayBilling
 import app.billing.PlayBillingFactory
 import app.data.component.ContextComponent
 import app.data.component.ContextComponentProvider
-import app.modules.data.datasources.local.LocalRouteSource
-import app.modules.data.datasources.local.LocalRouteSourceFactory
-import app.modules.data.datasources.local.database.JalbeToDDBBProvider
+import app.route.repository.LocalRouteSource
+import app.route.repository.SyncInjectionModule
+import app.db.JalbeToDatabaseFactory
 import app.location.FakeLocationSource
 import app.location.FakeLocationSourceFactory
 import app.location.GpsLocationSource
@@ -42,20 +39,18 @@ import app.data.prefs.AppSettings
 import app.data.prefs.AppSettingsProvider
 import app.data.prefs.UserPrefs
 import app.data.prefs.UserPrefsFactory
-import app.modules.data.datasources.track.TrackSource
-import app.modules.data.datasources.track.TrackSourceFactory
 import app.repository.AccountServiceBinding
 import app.repository.AccountServiceImpl
+import app.api.service.ApiGatewayImpl
+import app.api.service.ApiGatewayModule
 import app.repository.BillingRepositoryFactory
 import app.repository.BillingRepositoryImpl
-import app.repository.ChannelModule
 import app.repository.DeviceRepository
 import app.repository.DeviceRepositoryProvider
 import app.repository.InsuranceRepositoryImpl
 import app.repository.LandmarkRepositoryImpl
 import app.repository.LocationModule
 import app.repository.LocationRepository
-import app.repository.NavigationPresenter
 import app.repository.PlacesRepository
 import app.repository.PlacesRepositoryProvider
 import app.repository.RecordingControllerFactory
@@ -65,11 +60,11 @@ import app.repository.RouteRepositoryBinding
 import app.repository.RouteRepositoryImpl
 import app.repository.RouteSyncModule
 import app.repository.SessionControllerFactory
-import app.modules.data.repository.TripRepository
+import app.repository.RouteSyncRepository
 import app.repository.TripRepositoryFactory
 import app.repository.UserRepositoryImpl
-import app.shared.base.platform.services.ServicesModule
-import app.shared.base.platform.services.ServicesModuleProvider
+import app.data.places.PlacesDataSource
+import app.data.places.PlacesDataSourceProvider
 import com.jalbeto.data.datasources.ddbb.engine.JalbeToDDBB
 import kotlin.reflect.KClass
 import l4.a.mapping.a
@@ -83,32 +78,31 @@ class DataProviderMapping : a {
      */
     override fun a(original: KClass<out Any>): Any? = when(original) {
         AccountServiceImpl::class -> AccountServiceBinding()
-        TripRepository::class -> TripRepositoryFactory()
-        LandmarkDataSource::class -> LandmarkModule()
-        LocalRouteSource::class -> LocalRouteSourceFactory()
+        ApiGatewayImpl::class -> ApiGatewayModule()
+        RouteSyncRepository::class -> TripRepositoryFactory()
+        LandmarkRepository::class -> LandmarkModule()
+        LocalRouteSource::class -> SyncInjectionModule()
         RouteRepositoryImpl::class -> RouteRepositoryBinding()
         RetrofitClient::class -> RetrofitClientModule()
         // The key is the Android framework class android.location.LocationManager. Only that exact
         // class matches this branch.
         LocationManager::class -> SystemServicesModule()
         AppSettings::class -> AppSettingsProvider()
-        NavigationPresenter::class -> ChannelModule()
         LocationRepository::class -> LocationModule()
-        ServicesModule::class -> ServicesModuleProvider()
+        PlacesDataSource::class -> PlacesDataSourceProvider()
         DeviceRepository::class -> DeviceRepositoryProvider()
         AppConfig::class -> ConfigModule()
+        FirebaseAnalyticsTracker::class -> AnalyticsModule()
         UserPrefs::class -> UserPrefsFactory()
         InsuranceRepositoryImpl::class -> RepositoryProvider()
         PlacesRepository::class -> PlacesRepositoryProvider()
-        SettingsRepository::class -> SettingsRepositoryProvider()
+        DeviceRepositoryImpl::class -> DeviceRepositoryModule()
         BillingRepositoryImpl::class -> BillingRepositoryFactory()
-        CacheStore::class -> CacheStoreFactory()
-        CacheConfig::class -> CacheConfigProvider()
+        CacheConfig::class -> RouteDetailRepositoryModule()
         FederationRepository::class -> FederationModule()
         // GpsLocationSource and FakeLocationSource each have an entry, and each is found only by
         // its own class. This table does not choose between them.
         GpsLocationSource::class -> LocationSourceFactory()
-        BaseSettingsSource::class -> BaseSettingsSourceFactory()
         ContextComponent::class -> ContextComponentProvider()
         // FakeBillingRepository and PlayBilling are likewise separate keys with separate
         // providers.
@@ -118,16 +112,15 @@ class DataProviderMapping : a {
         LandmarkRepositoryImpl::class -> RouteSyncModule()
         // JalbeToDDBB is also a key in DataResolverMapping, with a different object there. Each
         // table answers only for its own lookups.
-        JalbeToDDBB::class -> JalbeToDDBBProvider()
-        AuthApi::class -> AuthApiProvider()
+        JalbeToDDBB::class -> JalbeToDatabaseFactory()
+        app.api.service.UserRepositoryImpl::class -> UserRepositoryModule()
         // UserRepositoryImpl gets RecordingControllerFactory, and RecordingTrackEngine gets
         // SessionControllerFactory. The pairing comes from these lines, not from the names.
         UserRepositoryImpl::class -> RecordingControllerFactory()
         PlayBilling::class -> PlayBillingFactory()
         RecordingTrackEngine::class -> SessionControllerFactory()
-        InsuranceDataSource::class -> InsuranceModule()
+        InsuranceRepository::class -> InsuranceModule()
         OrientationSensor::class -> SensorProvider()
-        TrackSource::class -> TrackSourceFactory()
         else -> null
     }
 }

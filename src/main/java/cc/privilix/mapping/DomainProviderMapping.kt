@@ -23,7 +23,7 @@ import app.di.LocationHolder
 import app.di.LocationHolderProvider
 import app.di.LocationInteractor
 import app.di.LocationInteractorProvider
-import app.di.MultiRepository
+import app.di.BillingInteractor
 import app.di.MultiRepositoryFactory
 import app.di.OfflineAreaDeleter
 import app.di.OfflineAreaDeleterFactory
@@ -34,7 +34,7 @@ import app.di.OfflineRouteDeleter
 import app.di.OfflineRouteDeleterFactory
 import app.di.OfflineRouteSync
 import app.di.OfflineSyncPlaceholder
-import app.di.OfflineSyncPlaceholderFactory
+import app.di.OfflineSyncPlaceholderProvider
 import app.di.PlacesSearcher
 import app.di.PlacesSearcherFactory
 import app.di.RandomRouteInteractor
@@ -44,7 +44,6 @@ import app.di.RouteContextFactory
 import app.di.RouteDeleteInteractor
 import app.di.RouteDeleteInteractorProvider
 import app.di.RouteFetcher
-import app.di.RouteFetcherFactory
 import app.di.RouteHolder
 import app.di.RouteHolder2
 import app.di.RouteHolder22
@@ -57,7 +56,6 @@ import app.di.RouteLoadInteractorProvider
 import app.di.RouteOfflineProvider
 import app.di.RoutePoiInteractor
 import app.di.RoutePoiInteractorProvider
-import app.di.RouteRepository
 import app.di.RouteRepositoryFactory
 import app.di.RouteSyncInteractor
 import app.di.RouteSyncInteractorProvider
@@ -75,20 +73,23 @@ import app.di.UserLookup
 import app.di.UserLookupFactory
 import app.di.UserProvider
 import app.di.UserProviderFactory
+import app.di.UserRepositoryHolder
+import app.di.UserRepositoryHolderFactory
 import app.di.UserServiceFactory
 import kotlin.reflect.KClass
+import l4.a.mapping.a
 
 /**
  * Mapping file linking domain interface to provider (domain implementation factory).
  *
  */
-class DomainProviderMapping : Mapping {
+class DomainProviderMapping : a {
 
   /**
    * Returns the provider for the requested domain interface, or null when this mapping does not
    * list it. A new provider object is built on every call; nothing is cached here.
    */
-  override fun find(original: KClass<out Any>): Any? {
+  override fun a(original: KClass<out Any>): Any? {
     // Keys match by exact KClass equality, so a subclass or implementation of a listed interface
     // falls through to else and gets null. Each key appears once, so the order of branches does
     // not change the result.
@@ -100,9 +101,8 @@ class DomainProviderMapping : Mapping {
       // which interface each provider serves.
       RouteHolder22::class -> RouteHolder2Provider()
       RouteHolder2::class -> RouteHolderProvider()
-      RouteRepository::class -> RouteRepositoryFactory()
       RouteContext::class -> RouteContextFactory()
-      RouteFetcher::class -> RouteFetcherFactory()
+      RouteFetcher::class -> RouteRepositoryFactory()
       // Several providers do not share their interface's name, for example RouteListInteractor
       // uses OfflineMapFactory and LandmarkSearcher uses SessionFactory, so look up by interface
       // rather than provider name.
@@ -121,7 +121,7 @@ class DomainProviderMapping : Mapping {
       UserInteractor::class -> UserInteractorProvider()
       UserHolder3::class -> UserHolderFactory()
       InsuranceProvider::class -> InsuranceProviderFactory()
-      MultiRepository::class -> MultiRepositoryFactory()
+      BillingInteractor::class -> MultiRepositoryFactory()
       AnalyticsTracker::class -> AnalyticsTrackerFactory()
       LandmarkHolder::class -> LandmarkHolderProvider()
       LandmarkSearcher::class -> SessionFactory()
@@ -134,9 +134,10 @@ class DomainProviderMapping : Mapping {
       GpxFileScanner::class -> GpxFileScannerFactory()
       PlacesSearcher::class -> PlacesSearcherFactory()
       UserProvider::class -> UserProviderFactory()
-      OfflineSyncPlaceholder::class -> OfflineSyncPlaceholderFactory()
+      OfflineSyncPlaceholder::class -> OfflineSyncPlaceholderProvider()
       OfflineRouteSync::class -> RouteOfflineProvider()
       UserLookup::class -> UserLookupFactory()
+      UserRepositoryHolder::class -> UserRepositoryHolderFactory()
       else -> null
     }
   }

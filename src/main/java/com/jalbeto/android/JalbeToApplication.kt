@@ -27,11 +27,11 @@ class JalbeToApplication : android.app.Application(), app.config.Listener {
     priviLix().addInjectable(this, app.config.Listener::class)
   }
 
-  override fun onStart() {
+  override fun onStop() {
     stopService(Intent(this, RecordingService::class.java))
   }
 
-  override fun onStop() {
+  override fun onStart() {
     with(Intent(this, RecordingService::class.java)) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         startForegroundService(this)

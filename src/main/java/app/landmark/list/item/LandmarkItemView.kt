@@ -19,19 +19,18 @@ import com.jalbeto.android.R
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import kotlinx.android.synthetic.main.view_item_landmarks_list.view.*
 
 class LandmarkItemView : FrameLayout {
 
     // Resolved on first access, so these must not be read before the constructor has inflated the
     // layout.
-    private val image: ImageView by lazy { ivImage }
-    private val typeIcon: ImageView by lazy { ivLandmarkType }
-    private val routeType: TextView by lazy { tvRouteType }
-    private val title: TextView by lazy { tvTitle }
+    private val image: ImageView by lazy { findViewById<ImageView>(R.id.ivImage) }
+    private val typeIcon: ImageView by lazy { findViewById<ImageView>(R.id.ivLandmarkType) }
+    private val routeType: TextView by lazy { findViewById<TextView>(R.id.tvRouteType) }
+    private val title: TextView by lazy { findViewById<TextView>(R.id.tvTitle) }
 
-    private val contentLayout: ConstraintLayout by lazy { clContent }
-    private val progressBar: ProgressBar by lazy { pbLoadMore }
+    private val contentLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.clContent) }
+    private val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.pbLoadMore) }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, null) {
         LayoutInflater.from(context).inflate(R.layout.view_item_landmarks_list, this, true)
@@ -47,7 +46,7 @@ class LandmarkItemView : FrameLayout {
 
         // The image is always the default background, clipped with corners of the round_corner
         // dimension.
-        context.getGlideRequestManager()
+        getGlideRequestManager(context)
             .asDrawable()
             .load(R.drawable.default_landmark_background)
             .apply(

@@ -60,7 +60,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailMvpView
     }
 
     public final void loadLandmark(String id) {
-        subscribeSingle(landmarksUseCase.invoke(id), landmark -> {
+        subscribeSingle(landmarksUseCase.landmarkRepository.getLandmark(id), landmark -> {
             Intrinsics.checkNotNullParameter(landmark, "it");
             this.landmark = landmark;
 

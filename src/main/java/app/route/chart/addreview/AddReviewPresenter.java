@@ -16,7 +16,7 @@ public final class AddReviewPresenter extends BasePresenter<Object, AddReviewVie
     public final RandomRouteInteractor reviewsUseCase;
 
     @Override
-    public String getPageName() {
+    public String pageName() {
         return "AddReview";
     }
 

@@ -6,7 +6,7 @@ import app.mvp.ComponentKey
 import app.mvp.Presenter
 import app.legal.privacy.PrivacyPolicyPresenter
 import app.recording.BasePresenterFragment
-import app.core.view.util.setStatusBarPaddingTop
+import app.map.util.setStatusBarPaddingTop
 import com.jalbeto.android.R
 import com.jalbeto.android.commons.views.PRWebView
 import java.util.Locale
@@ -23,12 +23,12 @@ class PrivacyDialog :
     private val webView by lazy { findView(R.id.dialog_terms_and_conditions_webview) as PRWebView }
 
     // ACCESSORS
-    override val layoutId: Int get() = R.layout.dialog_terms_and_conditions
-    override val viewModelClass: KClass<PrivacyPolicyPresenter> get() = PrivacyPolicyPresenter::class
+    override fun getLayoutId(): Int = R.layout.dialog_terms_and_conditions
+    override fun getViewModelClass(): KClass<PrivacyPolicyPresenter> = PrivacyPolicyPresenter::class
 
     override fun onViewDestroyed() {}
 
-    override fun setupListeners() {
+    override fun setupViews() {
         setStatusBarPaddingTop(context, parentLayout)
         goBackButton.setOnClickListener { close() }
         // The back button and a tap on the outer layout both close the dialog.

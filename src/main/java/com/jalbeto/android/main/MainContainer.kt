@@ -8,10 +8,10 @@ import app.core.presentation.navigation.Navigator
 import app.detail.actions.LoginDialog
 import app.profile.MyProfileFragment
 import app.core.ui.base.BasePresenterActivity
-import app.core.ui.base.dialog.ConfirmationDialog
-import app.core.ui.base.dialog.choice.ChoiceDialog
+import app.ui.dialog.ConfirmationDialog
+import app.dialog.confirmation.ConfirmationDialog as ChoiceDialog
 import app.following.FollowingScreen
-import app.core.ui.landmarks.LandmarksScreen
+import app.ui.landmarks.LandmarksScreen
 import app.filter.actions2.MyRoutesFragment
 import app.route.edit.EditRouteDialog
 import app.routeedit.RecordScreen
@@ -25,7 +25,7 @@ class MainContainer : BasePresenterActivity<MainPresenter>(), Navigator, MainVie
 
   private val navigationState: Settings = l4.a.c.a(Settings::class, null)
 
-  override fun onPostInit() {}
+  override fun onReady() {}
 
   override fun showRoute(bundle: Bundle) {
     navigateTo(MyRoutesFragment::class, bundle)
@@ -105,7 +105,7 @@ class MainContainer : BasePresenterActivity<MainPresenter>(), Navigator, MainVie
     }
   }
 
-  override fun getPresenterClass(): KClass<MainPresenter> = MainPresenter::class
+  override fun getViewModelClass(): KClass<MainPresenter> = MainPresenter::class
 
   /**
    * resultCode is fixed by the caller, not read from the dialog, so the chosen action runs
@@ -114,9 +114,9 @@ class MainContainer : BasePresenterActivity<MainPresenter>(), Navigator, MainVie
   override fun showDialog(bundle: Bundle, resultCode: Int) {
     navigateForResult(LoginDialog::class, bundle) {
       when (resultCode) {
-        0 -> withPresenter { dispatchRequestEditRoute(bundle) }
-        1 -> withPresenter { dispatchRequestDeleteRoute(bundle) }
-        2 -> withPresenter { dispatchRequestShare(bundle) }
+        0 -> withPresenter { destroy(bundle) }
+        1 -> withPresenter { saveState(bundle) }
+        2 -> withPresenter { resume(bundle) }
       }
     }
   }
@@ -126,7 +126,7 @@ class MainContainer : BasePresenterActivity<MainPresenter>(), Navigator, MainVie
     // does nothing.
     navigateForResult(ChoiceDialog::class, bundle) { result ->
       when (result.getInt("result", 0)) {
-        1 -> replaceDialog(this@MainContainer, bundle, EditRouteDialog::class)
+        1 -> replaceDialog(bundle, EditRouteDialog::class)
         2 -> showHome(bundle)
       }
     }

@@ -9,10 +9,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import shared.modules.app.util.hasInternetConnection
-import shared.modules.app.util.hideKeyboard
-import shared.modules.app.util.setStatusBarPaddingTop
-import shared.modules.app.recording.BaseActivity
+import app.map.util.hasInternetConnection
+import app.map.util.hideKeyboard
+import app.map.util.setStatusBarPaddingTop
+import app.core.ui.base.BaseActivity
 import app.ui.watchers.TextChangeWatcher
 import account.recoverpassword.RecoverPasswordNavigator
 import account.recoverpassword.RecoverPasswordPresenter
@@ -110,15 +110,14 @@ class RecoverPasswordContainer : BaseActivity<RecoverPasswordPresenter>(),
 
   override fun getLayoutId(): Int = R.layout.screen_recover_password
 
-  override val viewModelClass: KClass<RecoverPasswordPresenter>
-    get() = RecoverPasswordPresenter::class
+  override fun getViewModelClass(): KClass<RecoverPasswordPresenter> = RecoverPasswordPresenter::class
 
-  override fun initViews() {
-    setStatusBarPaddingTop(this, mainLayout)
+  override fun setupViews() {
+    setStatusBarPaddingTop(mainLayout)
     // Without link data there is no user id or token to reset with, so the screen closes.
     val uri = intent.data
     if (uri != null) {
-      whenPresenterReady {
+      withPresenter {
         // The link path carries the user id after "user" and the reset token after "reset".
         val strings = uri.toString().split("/")
         userId = strings[strings.indexOf("user") + 1]
@@ -131,8 +130,8 @@ class RecoverPasswordContainer : BaseActivity<RecoverPasswordPresenter>(),
       // Both validators return true on error, and && short-circuits, so the repeat field is only
       // checked once the password passes.
       if (!validatePassword() && !validatePasswordRepeat()) {
-        hideKeyboard(this)
-        whenPresenterReady {
+        hideKeyboard()
+        withPresenter {
           recoverPassword(passwordField.text.toString())
         }
       }
@@ -200,7 +199,7 @@ class RecoverPasswordContainer : BaseActivity<RecoverPasswordPresenter>(),
    * goes under the repeat field, whatever field was passed.
    */
   override fun showFieldError(field: String, error: String?) {
-    if (hasInternetConnection(this)) {
+    if (hasInternetConnection()) {
       val inputField = getInputField(field)
       val errorView = getErrorField(field)
       errorView.isVisible = true

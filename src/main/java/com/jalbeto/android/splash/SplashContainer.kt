@@ -9,8 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.model2.AddDeviceRequest
-import app.core.data.util.files.copyToFile
-import app.core.feature.common.subscribeCompletable
+import app.util.files.MiscUtilKt.copyToFile
 import feature.splash.BooleanIgnoringHandler
 import feature.splash.NavigateBundleAction
 import feature.splash.NavigateToUriOnStatus
@@ -20,7 +19,7 @@ import feature.splash.SplashStatusView
 import feature.splash.StartSyncAction
 import feature.splash.StartSyncOnEvent
 import app.core.ui.base.BaseActivity
-import app.core.ui.image.getGlideRequestManager
+import app.map.util.getGlideRequestManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
@@ -57,8 +56,7 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
         })
     }
 
-    override val viewModelClass: KClass<SplashPresenter>
-        get() = SplashPresenter::class
+    override fun getViewModelClass(): KClass<SplashPresenter> = SplashPresenter::class
 
 
     override fun setSubscribing(subscribing: Boolean) {
@@ -66,7 +64,7 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
     }
 
 
-    override fun startSplash() {
+    override fun setupViews() {
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(InstanceIdListener(this))
         getGlideRequestManager(this)
                 .asGif()
@@ -94,7 +92,7 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
                         // With a null stream nothing is copied, but the temp file's path is still
                         // passed on.
                         val `in` = contentResolver.openInputStream(relevantUri)
-                        `in`?.copyToFile(cacheFile)
+                        `in`?.let { copyToFile(it, cacheFile) }
                         uriString = cacheFile.absolutePath
                     }
                 }
@@ -104,7 +102,7 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
         }
 
         // uriString is fixed before subscribing, so all three handlers receive the same value.
-        withPresenter { presenter ->
+        presenter.let { presenter ->
             presenter.subscribeMaybe(
                     presenter.currentState,
                     NavigateToUriOnStatus(presenter, uriString),
@@ -119,14 +117,13 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
         // Skip uses the presenter's pendingUri, not uriString, and waits until the router is
         // ready.
         skipView.setOnClickListener {
-            withPresenter { presenter ->
+            presenter.let { presenter ->
                 presenter.whenRouterReady(NavigateBundleAction(presenter.pendingUri))
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.splash
+    override fun getLayoutId(): Int = R.layout.splash
 
     // Registers the device's instance token once it is available
     class InstanceIdListener(private val container: SplashContainer) : OnCompleteListener<InstanceIdResult> {
@@ -141,9 +138,9 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
             val token = task.result?.token
             // Registration runs only with a non-null token, sending the app's own versionName.
             if (token != null) {
-                container.withPresenter { presenter ->
+                container.presenter.let { presenter ->
                     presenter.subscribeCompletable(
-                            presenter.deviceUseCase.addDevice(
+                            presenter.deviceUseCase.registerDevice(
                                     AddDeviceRequest(
                                             "android",
                                             token,

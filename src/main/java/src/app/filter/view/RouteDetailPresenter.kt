@@ -7,10 +7,10 @@ import app.mvp.BasePresenter
 
 class RouteDetailPresenter : BasePresenter<FilterView, FilterNavigationView>(), FilterRoutesComponent {
 
-  private val args = Bundle()
+  val args = Bundle()
 
-  private lateinit var poi: Poi
-  private var recording = true
+  lateinit var poi: Poi
+  @JvmField var recording = true
   var editable = false
 
   fun submitRoute() {
@@ -23,7 +23,7 @@ class RouteDetailPresenter : BasePresenter<FilterView, FilterNavigationView>(), 
     }
   }
 
-  private fun postInitialState() {
+  fun postInitialState() {
     whenViewReady { it.showSubtitle(poi.title ?: "") }
     whenViewReady { it.setSortOrder(poi.type) }
     whenViewReady { it.showTitle(poi.description ?: "") }

@@ -16,7 +16,7 @@ import e.a.a.e.d.geo.Coordinate
 import e.a.a.e.d.geo.Marker
 import e.a.a.e.d.geo.Polyline
 import e.a.a.e.zoom.ZoomOptions
-import app.base.ui.util.isGooglePlayServiceAvailable
+import app.map.util.isGooglePlayServiceAvailable
 import com.google.android.gms.maps.MapView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +56,7 @@ class PRMap(
     private var polylines = mutableListOf<Polyline>()
     var isLoadingRoute: Boolean = false
     /**
-     * Holds the last updateLocation arguments. hideInfo clears them so a restore does not redraw
+     * Holds the last updateLocation arguments. removeLocation clears them so a restore does not redraw
      * the location.
      */
     private var pendingCameraPosition: Pair<Coordinate, Int>? = null
@@ -92,7 +92,7 @@ class PRMap(
         config.userAgentValue = "com.example.android"
         // Google is used only when Play services are available and the type is not TOPOGRAPHIC.
         // Otherwise osmdroid is used.
-        mapViewType = if (isGooglePlayServiceAvailable(context) && appSettings.mapType !== MapType.TOPOGRAPHIC) {
+        mapViewType = if (context.isGooglePlayServiceAvailable() && appSettings.mapType !== MapType.TOPOGRAPHIC) {
             0
         } else {
             1
@@ -117,8 +117,8 @@ class PRMap(
         }
     }
 
-    override fun hideInfo() {
-        (mapView).hideInfo()
+    override fun removeLocation() {
+        (mapView).removeLocation()
         pendingCameraPosition = null
         pendingDrawable = null
     }
@@ -203,12 +203,11 @@ class PRMap(
     }
 
     /**
-     * This leaves the cached marker lists alone and appends the point to the route points instead.
-     * While an iterator load is running, the point goes to pendingPoints so it survives the points
-     * reassignment when the load finishes.
+     * Appends the point to the route points. While an iterator load is running, the point goes to
+     * pendingPoints so it survives the points reassignment when the load finishes.
      */
-    override fun removeMarker(point: Coordinate) {
-        (mapView).removeMarker(point)
+    override fun addRoutePoint(point: Coordinate) {
+        (mapView).addRoutePoint(point)
         if (isLoadingRoute) {
             pendingPoints.add(point)
         } else {
@@ -243,10 +242,10 @@ class PRMap(
 
     override fun updateLocation(position: Coordinate, bearing: Int, drawable: Int) {
         // The position is saved only when no location is cached and the drawable is not target.
-        // That means the first update after construction or after hideInfo.
+        // That means the first update after construction or after removeLocation.
         if(pendingDrawable == null && drawable != R.drawable.target) {
-            appSettings.lastLatitude = position.latitude
-            appSettings.lastLongitude = position.longitude
+            appSettings.setLastLatitude(position.latitude)
+            appSettings.setLastLongitude(position.longitude)
         }
         (mapView).updateLocation(position, bearing, drawable)
         pendingCameraPosition = position to bearing
@@ -267,7 +266,7 @@ class PRMap(
      * the same view family the type is applied in place and false is returned.
      */
     fun switchMapType(mapType: MapType): Boolean {
-        if (!isGooglePlayServiceAvailable(context)) {
+        if (!context.isGooglePlayServiceAvailable()) {
             return false
         }
         if (mapViewType == 1 && mapType !== MapType.TOPOGRAPHIC) {
@@ -310,7 +309,7 @@ class PRMap(
         for (marker in markersBelow) {
             mapView.addUserMarker(marker)
         }
-        // isLoadingRoute is set but not cleared here, so later removeMarker(point) calls go to
+        // isLoadingRoute is set but not cleared here, so later addRoutePoint(point) calls go to
         // pendingPoints. Only the first handler in addPolylineFromIterator resets it.
         points.takeIf { it.isNotEmpty() }?.let {
             isLoadingRoute = true
@@ -401,18 +400,18 @@ class PRMap(
         (mapView).centerAndZoom(latLng, zoomLevel, bounds)
     }
 
-    override fun showInfo() {
-        (mapView).showInfo()
+    override fun hideInfo() {
+        (mapView).hideInfo()
     }
 
-    override fun clearMarkers() {
-        (mapView).clearMarkers()
+    override fun clearPolylines() {
+        (mapView).clearPolylines()
         // Only cached polylines are cleared here. The marker lists are kept.
         polylines.clear()
     }
 
-    override fun clearMap() {
-        (mapView).clearMap()
+    override fun clearMarkers() {
+        (mapView).clearMarkers()
         // markersBelow is kept, so user markers come back on restore.
         markers.clear()
         markersOnTop.clear()

@@ -25,7 +25,7 @@ public final class CloseWithResultRouterAction extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(router, "$receiver");
         Bundle bundle = new Bundle();
         bundle.putBoolean("result", true);
-        router.closeWithResult(bundle);
+        router.putResult(bundle);
         return Unit.INSTANCE;
     }
 }

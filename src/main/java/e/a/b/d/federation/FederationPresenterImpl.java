@@ -3,6 +3,7 @@ package e.a.b.d.federation;
 import android.os.Bundle;
 
 import app.di.AuthHolder;
+import app.model2.Federation;
 import app.mvp.BasePresenter;
 
 import io.reactivex.Single;
@@ -63,6 +64,18 @@ public final class FederationPresenterImpl extends BasePresenter<FederationView,
         }
         // Argument order is success, error, loading.
         subscribeSingle(federations, new OnFederationsLoaded(), new OnLoadErrorLambda(this), onLoading);
+    }
+
+    /**
+     * Links the licence (dni and code) to the federation: POST federations/{id}/link. Success closes
+     * the dialog with "result" true; an error shows its message by HTTP code.
+     */
+    public final void submitFederation(Federation federation, String code, String dni) {
+        Intrinsics.checkNotNullParameter(federation, "federation");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(dni, "dni");
+        subscribeCompletable(this.federationUseCase.authRepository.updateFederation(federation.id, code, dni),
+                new OnRetryLambda(this), new HandleErrorLambda(this), new OnFlagChangedLambda(this));
     }
 
     @Override

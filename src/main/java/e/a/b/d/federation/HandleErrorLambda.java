@@ -29,15 +29,15 @@ public final class HandleErrorLambda extends Lambda implements Function1 {
         if (num == null || num.intValue() != 400) {
             if (num == null || num.intValue() != 401) {
                 if (num == null || num.intValue() != 404) {
-                    this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.Quaternary);
+                    this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.INSTANCE4);
                 } else {
-                    this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.Tertiary);
+                    this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.INSTANCE3);
                 }
             } else {
-                this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.Secondary);
+                this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.INSTANCE2);
             }
         } else {
-            this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.Primary);
+            this.$comp_app_regularFlavor.whenViewReady(ErrorDetailAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ class SearchRoutesScreen :
     private var searchQuery = ""
 
 
-    override fun setupListeners() {
+    override fun setupViews() {
         context.hideKeyboardOnTouch(mainLayout)
 
         popupWindow.run {
@@ -85,13 +85,13 @@ class SearchRoutesScreen :
             // presenter.
             searchText.text.clear()
             resetSearchInput(this)
-            act(UserSelectAction(it))
+            withPresenter(UserSelectAction(it))
         }
 
         popUpView.setOnAddressClick {
             searchText.text.clear()
             resetSearchInput(this)
-             act(CenterOnPlaceAction(it))
+             withPresenter(CenterOnPlaceAction(it))
         }
 
         searchText.let {
@@ -112,7 +112,7 @@ class SearchRoutesScreen :
                         resetSearchInput(this@SearchRoutesScreen)
                         // Saved so that onResume can put the query back into the field.
                         searchQuery = searchText.text.toString()
-                        act { it.search(searchQuery) }
+                        presenter.let { it.search(searchQuery) }
                         return true
                     }
                     return false
@@ -123,15 +123,15 @@ class SearchRoutesScreen :
 
         closeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                act(MapToggleAction)
+                withPresenter(MapToggleAction)
             }
         })
 
         routeList.setOnItemClickListener {
-            act(SelectRouteAction(it))
+            withPresenter(SelectRouteAction(it))
         }
 
-        val scrollFinish: () -> Unit = { act(LoadNextPageAction) }
+        val scrollFinish: () -> Unit = { withPresenter(LoadNextPageAction) }
         routeList.setWhenScrollFinish(scrollFinish)
         // Any scroll of the list hides the keyboard and the suggestion popup.
         val whenScroll = WhenRouteListOnScroll(this)
@@ -142,7 +142,7 @@ class SearchRoutesScreen :
         mapButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
 
-                act {
+                presenter.let {
 
                     val item = routeList.firstVisibleItem
                     val b = Bundle()
@@ -184,11 +184,11 @@ class SearchRoutesScreen :
             else if (it.containsKey("search")) {
                 val search = it.getString("search")
                 search ?: return@openScreen
-                act(ScreenResultAction(0, search))
+                withPresenter(ScreenResultAction(0, search))
                 // Keeps the field in step with the query that was passed back.
                 showSearchText(search)
             } else if (it.containsKey("latitude") && it.containsKey("longitude")) {
-                act(ScreenResultAction(1, it))
+                withPresenter(ScreenResultAction(1, it))
             }
 
         }
@@ -227,7 +227,7 @@ class SearchRoutesScreen :
         routeList.setProgressDialog(show)
     }
 
-    override fun onViewReady() {
+    override fun onReady() {
     }
 
     override fun showRoutes(data: List<Address>) {

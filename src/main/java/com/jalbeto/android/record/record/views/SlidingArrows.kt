@@ -9,7 +9,7 @@ import app.map.util.convertDpToPixel
 import app.routeedit.views.ArrowsStartRunnable
 import app.routeedit.views.ArrowsTimerTask
 import com.jalbeto.android.R
-import com.jalbeto.android.explorer.routedetail.animation.BaseAnimation
+import app.animation.FloatAnimator
 import java.util.Timer
 import java.util.TimerTask
 
@@ -74,7 +74,7 @@ class SlidingArrows(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         this@SlidingArrows.removeAllViews()
     }
 
-    inner class ArrowAnimation(start: Float, end: Float) : BaseAnimation(start, end) {
+    inner class ArrowAnimation(start: Float, end: Float) : FloatAnimator(start, end) {
         val arrowView = ImageView(context)
         val minSize: Int
         val maxSize: Int
@@ -93,8 +93,8 @@ class SlidingArrows(context: Context, attrs: AttributeSet) : RelativeLayout(cont
                 arrowView.rotation = 90f
             }
 
-            minSize = convertDpToPixel(context, 64f).toInt()
-            maxSize = convertDpToPixel(context, 5f).toInt()
+            minSize = context.convertDpToPixel(64f).toInt()
+            maxSize = context.convertDpToPixel(5f).toInt()
 
             layoutParams = RelativeLayout.LayoutParams(minSize, minSize)
             layoutParams.addRule(CENTER_IN_PARENT)
@@ -104,9 +104,9 @@ class SlidingArrows(context: Context, attrs: AttributeSet) : RelativeLayout(cont
             // give extra = 5000, so an arrow starting at 0.6 runs (1.0 - 0.6) * 5000 = 2000 ms.
             // Before layout, height is 0 and the duration is 0.
             val extra = if (vertical) {
-                1000 * height / convertDpToPixel(context, arrowSpacing.toFloat()).toInt()
+                1000 * height / context.convertDpToPixel(arrowSpacing.toFloat()).toInt()
             } else {
-                1000 * width / convertDpToPixel(context, arrowSpacing.toFloat()).toInt()
+                1000 * width / context.convertDpToPixel(arrowSpacing.toFloat()).toInt()
             }
             duration = ((end - start) * extra).toInt().toLong()
         }

@@ -3,7 +3,7 @@ package com.jalbeto.android.record.record.views
 import android.os.Build
 import e.a.b.f.route.state.RouteState
 import com.jalbeto.android.R
-import com.jalbeto.android.explorer.routedetail.animation.BaseAnimation
+import app.animation.FloatAnimator
 import kotlin.math.sqrt
 
 /**
@@ -21,16 +21,16 @@ class StateButton(context: android.content.Context, attrs: android.util.Attribut
     private var callback: StateChangeCallback? = null
 
     private val touchableButton by lazy {
-        findViewById<android.widget.ImageView>(R.id.touchable_button_image_view) }
-    private val pauseButton by lazy { findViewById<android.widget.ImageView>(R.id.pause_button_image_view) }
-    private val stopButton by lazy { findViewById<android.widget.ImageView>(R.id.stop_button_image_view) }
+        findViewById<android.widget.ImageView>(R.id.touchable_button_image_view)!! }
+    private val pauseButton by lazy { findViewById<android.widget.ImageView>(R.id.pause_button_image_view)!! }
+    private val stopButton by lazy { findViewById<android.widget.ImageView>(R.id.stop_button_image_view)!! }
 
-    private val arrowsPause by lazy { findViewById<SlidingArrows>(R.id.arrows_pause) }
-    private val arrowsStop by lazy { findViewById<SlidingArrows>(R.id.arrows_stop) }
+    private val arrowsPause by lazy { findViewById<SlidingArrows>(R.id.arrows_pause)!! }
+    private val arrowsStop by lazy { findViewById<SlidingArrows>(R.id.arrows_stop)!! }
 
     private var lastX = -1
     private var lastY = -1
-    private var animation: BaseAnimation? = null
+    private var animation: FloatAnimator? = null
 
     /**
      * Resting centre of the button, with y measured from the bottom, which places it in the
@@ -85,7 +85,7 @@ class StateButton(context: android.content.Context, attrs: android.util.Attribut
     fun flashView(view: android.view.View) {
         view.setVisibility(android.view.View.VISIBLE)
         view.setPressed(true)
-        val animator = object : BaseAnimation(0.0f, 1.0f) {
+        val animator = object : FloatAnimator(0.0f, 1.0f) {
             override fun onFinished() {
                 touchableButton.setVisibility(android.view.View.VISIBLE)
                 view.setVisibility(android.view.View.INVISIBLE)
@@ -171,7 +171,7 @@ class StateButton(context: android.content.Context, attrs: android.util.Attribut
     fun resetPosition(x: Int, y: Int, animated: Boolean) {
         val initial = initialPosition
         if (animated) {
-            val resetAnimation = object : BaseAnimation(0.0f, 1.0f) {
+            val resetAnimation = object : FloatAnimator(0.0f, 1.0f) {
                 override fun onFinished() {
                     animation = null
                     setControlsVisible(false)
@@ -250,7 +250,7 @@ class StateButton(context: android.content.Context, attrs: android.util.Attribut
                 when (state) {
                     // Release near a target reports PAUSE or STOP. Any other release animates back
                     // and reports nothing. The early returns skip the generic report below.
-                    RouteState.RECORD, RouteState.RESUME -> {
+                    RouteState.START, RouteState.RESUME -> {
                         if (isNearPause()) {
                             touchableButton.setVisibility(android.view.View.INVISIBLE)
                             resetPosition(x, y, false)
@@ -296,7 +296,7 @@ class StateButton(context: android.content.Context, attrs: android.util.Attribut
     fun setState(state: RouteState) {
         this.state = state
         when (state) {
-            RouteState.RECORD, RouteState.RESUME -> {
+            RouteState.START, RouteState.RESUME -> {
                 touchableButton.setImageResource(R.drawable.pause_stop)
                 setDraggable(true)
             }

@@ -1,0 +1,7 @@
+package app.api.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class PhoneDTO(
+    @SerializedName("number") val number: String?
+)

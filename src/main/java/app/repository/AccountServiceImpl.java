@@ -1,0 +1,43 @@
+package app.repository;
+
+import app.api.service.FederationApi;
+import app.api.service.UserRepository;
+import app.model2.Federation;
+import app.route.mapper.FederationMapper;
+
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The account repository over the auth data source and FederationApi.
+ */
+public final class AccountServiceImpl implements RouteRepository {
+    public final UserRepository authDataSource;
+    public final FederationApi federationDataSource;
+    public final FederationMapper federationMapper = new FederationMapper();
+
+    public AccountServiceImpl(UserRepository authDataSource, FederationApi federationDataSource) {
+        Intrinsics.checkNotNullParameter(authDataSource, "authDataSource");
+        Intrinsics.checkNotNullParameter(federationDataSource, "federationDataSource");
+        this.authDataSource = authDataSource;
+        this.federationDataSource = federationDataSource;
+    }
+
+    @Override
+    public Completable logout() {
+        return authDataSource.logout();
+    }
+
+    @Override
+    public Single<Boolean> isSyncing() {
+        return authDataSource.isMailStored();
+    }
+
+    @Override
+    public Single<List<Federation>> getFederations() {
+        return federationDataSource.getFederations().flattenAsFlowable(list -> list).map(federationMapper::toFederation).toList();
+    }
+}
