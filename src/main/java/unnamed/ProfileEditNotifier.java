@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
-import app.main.presentation.base.BaseView;
 import app.profile.edit.EditProfileModel;
+import app.mvp.Presenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +20,9 @@ public final class ProfileEditNotifier extends Lambda implements Function1 {
         Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                // The cast is to EditProfileModel, so any other BaseView passed in throws
+                // The cast is to EditProfileModel, so any other Presenter passed in throws
                 // ClassCastException.
-                BaseView editProfileModel = (EditProfileModel) obj;
+                Presenter editProfileModel = (EditProfileModel) obj;
                 Intrinsics.checkNotNullParameter(editProfileModel, "$receiver");
                 // A fresh Bundle on each call keeps the results of separate calls apart.
                 Bundle bundle = new Bundle();
@@ -30,7 +30,7 @@ public final class ProfileEditNotifier extends Lambda implements Function1 {
                 editProfileModel.putResult(bundle);
                 return tVar;
             case 1:
-                BaseView editProfileModel2 = (EditProfileModel) obj;
+                Presenter editProfileModel2 = (EditProfileModel) obj;
                 Intrinsics.checkNotNullParameter(editProfileModel2, "$receiver");
                 editProfileModel2.close();
                 return tVar;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Every opcode 0 to 3 only returns Unit with no other effect.
  */
-public final class PublisherStateLookup extends Lambda implements Function0 {
+public final class PublisherStateLookup extends Lambda<Unit> implements Function0<Unit> {
     public static final PublisherStateLookup STATE_ZERO;
     public static final PublisherStateLookup STATE_ONE;
     public static final PublisherStateLookup STATE_TWO;
@@ -20,7 +20,7 @@ public final class PublisherStateLookup extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit t2 = Unit.INSTANCE;
         // Opcodes outside 0 to 3 throw NullPointerException.
         switch (this.opcode) {

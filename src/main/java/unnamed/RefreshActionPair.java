@@ -1,13 +1,14 @@
 package unnamed;
 
-import app.core.presentation.account.policy.PolicyView;
+import app.profile.presenter.ProfileView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two shared instances for a PolicyView: REFRESH_A (0) calls refresh, REFRESH_B (1) calls reload.
+ * Two shared instances for a ProfileView: REFRESH_A (0) calls hideProgress (the no-routes-yet
+ * state), REFRESH_B (1) calls showEmpty (the error state).
  */
 public final class RefreshActionPair extends Lambda implements Function1 {
     public static final RefreshActionPair REFRESH_A;
@@ -28,14 +29,14 @@ public final class RefreshActionPair extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
-                ((PolicyView)object).refresh();
+                Intrinsics.checkNotNullParameter((ProfileView)object, "$receiver");
+                ((ProfileView)object).hideProgress();
                 return t2;
             }
             case 1: 
         }
-        Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
-        ((PolicyView)object).reload();
+        Intrinsics.checkNotNullParameter((ProfileView)object, "$receiver");
+        ((ProfileView)object).showEmpty();
         return t2;
     }
 

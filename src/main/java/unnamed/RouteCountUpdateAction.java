@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.presentation.account.policy.PolicyView;
+import app.profile.presenter.ProfileView;
 import app.profile.presenter.ProfilePresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the presenter's rating on a PolicyView; state is read on each call, so later changes are
+ * Shows the presenter's rating on a ProfileView; state is read on each call, so later changes are
  * seen.
  */
 public final class RouteCountUpdateAction extends Lambda implements Function1 {
@@ -31,14 +31,14 @@ public final class RouteCountUpdateAction extends Lambda implements Function1 {
             // Opcode 1 shows the next value, for example rating 3 shows 4; opcode 0 shows the
             // rating unchanged.
             case 1: {
-                Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
-                ((PolicyView)object).showRating(ProfilePresenter.getState(((ValueHolderN)this.owner).presenter).rating + 1);
+                Intrinsics.checkNotNullParameter((ProfileView)object, "$receiver");
+                ((ProfileView)object).showRating(ProfilePresenter.getUser(((ProfilePresenter.ToggleFollowing)this.owner).presenter).numFollowedBy + 1);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.checkNotNullParameter((PolicyView)object, "$receiver");
-        ((PolicyView)object).showRating(ProfilePresenter.getState(((ValueHolderN)this.owner).presenter).rating);
+        Intrinsics.checkNotNullParameter((ProfileView)object, "$receiver");
+        ((ProfileView)object).showRating(ProfilePresenter.getUser(((ProfilePresenter.ToggleFollowing)this.owner).presenter).numFollowedBy);
         return t2;
     }
 }

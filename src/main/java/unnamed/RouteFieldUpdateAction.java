@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a field of the owning Insurance on a DetailView; fields are read on each call, so changes
  * are seen.
  */
-public final class RouteFieldUpdateAction extends Lambda implements Function1 {
+public final class RouteFieldUpdateAction extends Lambda<Unit> implements Function1<DetailView, Unit> {
     public final Object owner;
     public final int opcode;
 
@@ -22,7 +22,7 @@ public final class RouteFieldUpdateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(DetailView object) {
         Unit t2 = Unit.INSTANCE;
         switch (this.opcode) {
             default: {

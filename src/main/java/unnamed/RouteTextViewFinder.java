@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * cast. Each index maps to one fixed view id, so renumbering the cases breaks callers that pass
  * fixed indices.
  */
-public final class RouteTextViewFinder extends Lambda implements Function0 {
+public final class RouteTextViewFinder extends Lambda<TextView> implements Function0<TextView> {
    public final int caseIndex;
    public final Object host;
 
    // Looks up the text view of the route item selected by caseIndex
    @Override
-   public final Object invoke() {
+   public final TextView invoke() {
       switch (this.caseIndex) {
          case 0:
             // findViewById returns null when the id is not in the inflated layout, so callers can

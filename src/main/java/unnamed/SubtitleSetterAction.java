@@ -83,7 +83,7 @@ public final class SubtitleSetterAction extends Lambda implements Function1 {
                 ProfileView profileView5 = (ProfileView) p1;
                 Intrinsics.checkNotNullParameter(profileView5, "$receiver");
 
-                profileView5.showFollowerCount(((User) $detail).numFollowers);
+                profileView5.showRating(((User) $detail).numFollowedBy);
                 t = Unit.INSTANCE;
                 break;
 

@@ -41,14 +41,14 @@ class PoiEditPresenter(
                     null, null, null,
                     ArrayList())
         }
-        whenViewReady { showSubtitle(requirePoi().title ?: "") }
-        whenViewReady { showTitle(requirePoi().description ?: "") }
-        whenViewReady { showPoi(requirePoi().type) }
-        whenViewReady {
+        whenViewReady { it.showSubtitle(requirePoi().title ?: "") }
+        whenViewReady { it.showTitle(requirePoi().description ?: "") }
+        whenViewReady { it.showPoi(requirePoi().type) }
+        whenViewReady { view ->
             val medias = arrayListOf<Media>()
             // Pictures marked DELETED are hidden from the list but stay in poi.pictures.
             requirePoi().pictures.forEach { if (it.status != TrackStatus.DELETED) medias.add(it) }
-            showPois(medias)
+            view.showPois(medias)
         }
     }
 
@@ -74,16 +74,6 @@ class PoiEditPresenter(
         } else {
             whenRouterReady(DeletePoiAction(this))
         }
-    }
-
-    /**
-     * The pictures picked in the image picker ("image_path") are shown with the others and saved with
-     * the POI.
-     */
-    fun onMediaPicked(result: Bundle) {
-        val picked = result.getStringArrayList("image_path") ?: return
-        val medias = picked.map { Media(null, null, TrackStatus.OK, it) }
-        whenViewReady { showPois(medias) }
     }
 
     /**

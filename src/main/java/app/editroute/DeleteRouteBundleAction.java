@@ -20,7 +20,7 @@ public final class DeleteRouteBundleAction extends Lambda implements Function1 {
         Bundle bundle = new Bundle();
         // Carries delete but not route_edited, unlike DeleteRouteWithFlagAction.
         bundle.putBoolean("delete", true);
-        Number valueOf = RouteEditPresenter.requireRoute(presenter).id;
+        Number valueOf = presenter.route.id;
         // routeId is present only when the route has an id.
         if (valueOf != null) {
             bundle.putLong("routeId", valueOf.longValue());

@@ -22,7 +22,7 @@ public final class DeleteRouteWithFlagAction extends Lambda implements Function1
         bundle.putBoolean("delete", true);
         bundle.putBoolean("route_edited", true);
         // The route is read when the action runs, not when it was built.
-        Number valueOf = RouteEditPresenter.requireRoute(this.deleteAction.presenter).id;
+        Number valueOf = this.deleteAction.presenter.route.id;
         // Without a route id, the bundle still carries delete and route_edited but no routeId.
         if (valueOf != null) {
             bundle.putLong("routeId", valueOf.longValue());

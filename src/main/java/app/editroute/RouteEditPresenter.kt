@@ -61,7 +61,7 @@ class RouteEditPresenter(
                 // The full list, DELETED entries included, is kept so it can be sent back. Only
                 // the display filters them out.
                 medias = bundle.getSerializable("medias_list") as MutableList<Media>
-                whenViewReady { showPoints(medias.filter { it.status != TrackStatus.DELETED }) }
+                whenViewReady { view -> view.showPoints(medias.filter { it.status != TrackStatus.DELETED }) }
             }
         } else if (bundle.containsKey("routeId")) {
             if (!bundle.getBoolean("as_dialog", false)) {

@@ -19,7 +19,7 @@ public final class RouteIdBundleAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle bundle = new Bundle();
         // The route is read when the router is ready, not when CounterUpdateAction ran.
-        Number valueOf = RouteEditPresenter.requireRoute(updateAction.presenter).id;
+        Number valueOf = updateAction.presenter.route.id;
         // Both keys go in together: with no route id the bundle is empty.
         if (valueOf != null) {
             bundle.putLong("routeId", valueOf.longValue());

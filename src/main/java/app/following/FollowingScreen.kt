@@ -60,10 +60,10 @@ class FollowingScreen: BaseFragment<FollowingPresenterImpl>(), FollowingView, Ro
         }
         routeList.run {
             setOnItemClickListener {
-                sendRouterAction(RouteSetup(it))
+                withPresenter(RouteSetup(it))
             }
             setWhenScrollFinish {
-                sendRouterAction(NavigationReset.instance)
+                withPresenter(NavigationReset.instance)
             }
         }
     }
@@ -85,7 +85,7 @@ class FollowingScreen: BaseFragment<FollowingPresenterImpl>(), FollowingView, Ro
         routeList.showEmptyState(
             context!!.getString(R.string.you_dont_follow_anyone),
             context!!.getString(R.string.start_exploring),
-        ) { sendRouterAction(NavigationClear.instance) }
+        ) { withPresenter(NavigationClear.instance) }
 
     override fun setRetryListener(callback: () -> Unit) = routeList.setError(callback)
 
@@ -93,7 +93,7 @@ class FollowingScreen: BaseFragment<FollowingPresenterImpl>(), FollowingView, Ro
      * Returns true only when an open drawer was closed; a closed drawer is left alone and gives
      * false.
      */
-    override fun closeDrawerIfOpen(): Boolean =
+    override fun onBackPressed(): Boolean =
         if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             drawerLayout.closeDrawer(Gravity.LEFT)
             true

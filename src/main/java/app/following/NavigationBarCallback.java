@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a selected section into a NavigationBarConfig and hands it to the enclosing screen's
  * configureNavigation.
  */
-public final class NavigationBarCallback extends Lambda implements Function1 {
+public final class NavigationBarCallback extends Lambda<Unit> implements Function1<NavSection, Unit> {
     public final FollowingScreen host;
 
     public NavigationBarCallback(FollowingScreen followingScreen) {
@@ -20,11 +20,10 @@ public final class NavigationBarCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        NavSection navSection = (NavSection) obj;
+    public Unit invoke(NavSection navSection) {
         Intrinsics.checkNotNullParameter(navSection, "it");
         // The section is captured now and applied later, when configureNavigation runs it.
-        this.host.this$0.configureNavigation(new NavigationBarConfig(navSection));
+        this.host.withPresenter(new NavigationBarConfig(navSection));
         return Unit.INSTANCE;
     }
 }

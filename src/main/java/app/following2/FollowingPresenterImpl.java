@@ -120,7 +120,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 	 * Every call starts a new subscription; retry calls this again.
 	 */
 	public final void subscribeRoutes() {
-		final Single source = followingRoutes.userRepository.j(null);
+		final Single source = followingRoutes.userRepository.getFollowedUsers(null);
 
 		class LoadingSubscriber extends Lambda implements Function1 {
 			LoadingSubscriber() {
@@ -221,7 +221,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 			}
 		}
 
-		BasePresenter.subscribeSingleDefaults(this, hasActiveRoute, new FollowingStateSubscriber(), null, null, 12, null);
+		subscribeSingle(hasActiveRoute, new FollowingStateSubscriber());
 		subscribeRoutes();
 	}
 

@@ -9,7 +9,7 @@ import app.data.dlo.ItemExtra;
 import app.data.dlo.PoiEntity;
 import app.data.dlo.RouteWithDetails;
 import app.data.dlo.StretchRecord;
-import app.io.PoiItem;
+import app.tracking.PoiItem;
 import app.model2.TrackPoint;
 
 public class GpxWriter2
@@ -56,13 +56,13 @@ public class GpxWriter2
 				"xmlns", "http://www.topografix.com/GPX/1/1");
 		// A route without a user gets an empty author element.
 		writeTextElement("author", route.route.user == null ? "" : route.route.user.name);
-		for (ItemExtra item : route.items)
+		for (ItemExtra item : route.pois)
 		{
 			PoiEntity poi = item.poi;
 			startTagWithAttributes("wpt",
 					"lat", poi.latitude,
 					"lon", poi.longitude);
-			writeTextElement("name", poi.name);
+			writeTextElement("name", poi.title);
 			writeTextElement("type", poi.type.toString());
 			writeTextElement("desc", poi.description);
 			serializer.endTag(null, "wpt");

@@ -114,10 +114,12 @@ public final class MainPresenter extends BasePresenter<Object, MainView> impleme
                 });
             }
         } else {
-            // Any active route state resets to home; no state or an error falls back to the configured screen
+            // Any active route state opens home with the incoming extras, so the recording
+            // notification's "screen" reaches the record screen; no state or an error falls back to
+            // the configured screen
             subscribeMaybe(stateFlow,
                     state -> {
-                        whenRouterReady(ResetRouteAction.INSTANCE);
+                        whenRouterReady(new StartBundleAction(bundle));
                         return Unit.INSTANCE;
                     },
                     () -> {

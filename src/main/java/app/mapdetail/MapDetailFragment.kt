@@ -13,10 +13,9 @@ import e.a.a.e.d.geo.Bounds
 import e.a.a.e.d.geo.Coordinate
 import e.a.a.e.d.geo.Marker
 import e.a.a.e.d.geo.Polyline
-import app.map.gesture.setOnMapTouchListener
 import app.map.util.boundsChanged
 import app.map.util.getLandmarkIcon
-import app.map.util.getPinPoiBitmap
+import app.map.util.getPinPoiTypeForMarker
 import app.map.util.setStatusBarPaddingTop
 import app.map.util.slideDown
 import app.map.util.slideUp
@@ -34,7 +33,7 @@ import app.recording.BaseFragment
 import app.route.chart.plot.Plot
 import app.route.edit.EditRouteDialog
 import app.route.type.PointType
-import app.track.PoiItem
+import app.tracking.PoiItem
 import app.ui.pager.ReviewPagerAdapter
 import app.units.MapType
 import com.jalbeto.android.R
@@ -63,7 +62,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     private val elevationText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_elevation) }
     private val speedText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_speed) }
     private val graphLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_map_detail_display_graph_layout) }
-    private val plotView by lazy { requireView().findViewById<CustomViewPager>(R.id.screen_map_detail_plot_view) }
+    val plotView by lazy { requireView().findViewById<CustomViewPager>(R.id.screen_map_detail_plot_view) }
     private val plotViewLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_map_detail_plot_view_layout) }
     private val elevationFrame by lazy { requireView().findViewById<FrameLayout>(R.id.screen_map_detail_elevation_frame_layout) }
 
@@ -102,7 +101,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         }
         editRouteButton.setOnClickListener {
             collapseIfExpanded()
-            presenter.let { it.reloadAction() }
+            withPresenter(ReloadAction.INSTANCE)
         }
         graphLayout.setOnClickListener {
             val set = AnimationSet(true)
@@ -179,30 +178,30 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
             plotView.setCurrentItem(MODE_ELEVATION, true)
         }
 
-        mapView.setOnMapTouchListener({
+        mapView.setActions({
             collapseIfExpanded()
-        })
+        }, {})
         mapView.setOnMapClickListener {
             collapseIfExpanded()
         }
         // Only the second callback is handled. The presenter is notified only on the first bounds
         // or when boundsChanged reports a difference from the last notified bounds.
-        mapView.setOnBoundsChangeListener({ _, _ -> }, { max, min ->
+        mapView.setGestureListeners({ _, _ -> }, { max, min ->
             val newBounds = Bounds(max, min)
             val currentBounds = lastBounds
 
-            if (currentBounds == null || currentBounds.boundsChanged(newBounds)) {
+            if (currentBounds == null || boundsChanged(currentBounds, newBounds)) {
                 lastBounds = newBounds
                 // Bounds takes max first, but fitBoundsAction takes min first.
-                presenter.let { it.fitBoundsAction(min, max) }
+                withPresenter(FitBoundsAction(min, max))
             }
         })
         goBackButton.setOnClickListener {
-            presenter.let { it.clearAction() }
+            withPresenter(ClearAction.INSTANCE)
         }
 
         // Swiping is off, so pages change only through the elevation and speed text clicks.
-        plotView.setPagingEnabled(false)
+        plotView.pagingEnabled = false
         plotView.adapter = pagerAdapter
 
         // setOnClickListener makes a view clickable, so these lines must stay after the listeners
@@ -216,7 +215,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     }
 
     override fun showLandmark(landmark: LandmarkSummary) {
-        mapView.focusMarker(Coordinate(landmark.latitude, landmark.longitude), landmark.id)
+        mapView.centerOn(Coordinate(landmark.latitude, landmark.longitude), true) { _, _ -> }
     }
 
     override fun showRouteId(string: String) {
@@ -239,11 +238,11 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         // hides the whole elevation frame.
         if (points[0].points.size >= 5) {
             pagerAdapter.setItems(points.map {
-                it.onSelectDetails = { pointF ->
-                    presenter.let { presenter -> presenter.selectPointAction(this, pointF) }
+                it.callbackSelected = { pointF ->
+                    withPresenter(SelectPoiAction(this, pointF))
                 }
                 // Deselecting on the chart clears the target marker and hides the readouts.
-                it.onUnselectDetails = {
+                it.callbackUnselected = {
                     showPoint(null)
                 }
                 return@map it
@@ -265,9 +264,9 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         )
         // The iterator must be a PoiItem, or this cast throws. The start and finish markers are
         // taken from it after the polyline is added.
-        val start = (points as PoiItem).start()
+        val start = (points as PoiItem).first()
         mapView.addMarker(Marker(Coordinate(start.latitude, start.longitude), getString(R.string.start), R.drawable.start_marker, PointType.START.name))
-        val finish = points.finish()
+        val finish = points.last()
         mapView.addMarker(Marker(Coordinate(finish.latitude, finish.longitude), getString(R.string.finish), R.drawable.finish_marker, PointType.FINISH.name))
     }
 
@@ -283,16 +282,17 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         // Don't show deleted points and pauses and image pois
         pois.filter { it.status != TrackStatus.DELETED && it.type != PointCategory.PAUSE && it.type != PointCategory.IMAGE }
                 .forEach { poi ->
-                    getPinPoiBitmap(context, poi.type)?.let {
+                    context?.getPinPoiTypeForMarker(poi.type)?.let {
                         mapView.addMarker(
                                 Marker(
-                                        position = Coordinate(poi.latitude, poi.longitude),
-                                        title = poi.title ?: "",
-                                        icon = it,
-                                        tag = poi.id?.toString() ?: poi.key ?: PointType.POI.name,
-                                        onTap = {
-                                            presenter.let { p -> p.openPoiAction(poi) }
-                                        }
+                                        Coordinate(poi.latitude, poi.longitude),
+                                        poi.title ?: "",
+                                        it,
+                                        poi.id?.toString() ?: poi.key ?: PointType.POI.name,
+                                        {
+                                            withPresenter(OpenPoiAction(poi))
+                                        },
+                                        false, 0, 96
                                 )
                         )
                     }
@@ -300,17 +300,19 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     }
 
     override fun hideRouteMap() {
-        mapView.hideRoute()
-        mapView.hideMarkers()
+        mapView.clearPolylines()
+        mapView.clearMarkers()
     }
 
     override fun showRouteDeleted(bundle: Bundle) {
         showDialog(PoiDetailDialog::class, bundle) { result ->
-            presenter.let { it.restorePoisAction(result) }
+            withPresenter(RestorePoisAction(result))
         }
     }
 
-    override fun showUnit(mapType: MapType) = mapView.switchMapType(mapType)
+    override fun showUnit(mapType: MapType) {
+        mapView.switchMapType(mapType)
+    }
 
     override fun showRouteName(string: String) {
         altitudeText.visibility = View.VISIBLE
@@ -340,7 +342,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
 
     override fun showRouteEditor(bundle: Bundle) {
         showDialog(EditRouteDialog::class, bundle) { result ->
-            presenter.let { it.restoreStateAction(result) }
+            withPresenter(RestoreStateAction(result))
         }
     }
 
@@ -353,14 +355,14 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     }
 
     override fun showLandmarkList(landmarks: List<LandmarkSummary>) = landmarks.forEach { landmark ->
-        mapView.addLandmarkMarker(
+        mapView.addUserMarker(
                 Marker(
-                        position = Coordinate(landmark.latitude, landmark.longitude),
-                        title = landmark.name,
-                        icon = landmark.type.getLandmarkIcon(),
-                        tag = landmark.id,
-                        onTap = {
-                            presenter.let { p -> p.routeKeyAction(landmark) }
+                        Coordinate(landmark.latitude, landmark.longitude),
+                        landmark.name,
+                        landmark.type.getLandmarkIcon(),
+                        landmark.id,
+                        {
+                            withPresenter(RouteKeyAction(landmark))
                         },
                         false,
                         0
@@ -378,11 +380,11 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         }
 
         if (point != null) {
-            mapView.showTargetMarker(Coordinate(point.latitude, point.longitude), 1, R.drawable.target)
+            mapView.updateLocation(Coordinate(point.latitude, point.longitude), 1, R.drawable.target)
         } else {
             // A null point clears the map marker. INVISIBLE keeps the texts' layout space, so the
             // header does not jump.
-            mapView.clear()
+            mapView.removeLocation()
             altitudeText.visibility = View.INVISIBLE
             distanceText.visibility = View.INVISIBLE
         }
@@ -390,7 +392,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
 
     // Returning true consumes the back press, and the presenter decides what happens next.
     override fun onBackPressed(): Boolean {
-        presenter.let { presenter -> presenter.done() }
+        withPresenter(ClearAction.INSTANCE)
 
         return true
     }
@@ -446,7 +448,10 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
         // then the map type button.
         if (expanded) {
             val callback = {
-                presenter.let { it.hideLoadingAction() }
+                mapTypeButton.visibility = View.GONE
+                expanded = false
+                rightOptionsButton.isClickable = true
+                animating = false
             }
 
             rightOptionsButton.setImageResource(R.drawable.menu_points)

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class OpenPoiAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
-    public final PoiTapAction owner;
+    public final Poi poi;
 
-    public OpenPoiAction(PoiTapAction outer) {
+    public OpenPoiAction(Poi poi) {
         super(1);
-        this.owner = outer;
+        this.poi = poi;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class OpenPoiAction extends Lambda<Unit> implements Function1<MapDe
 
     private void apply(MapDetailPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "$receiver");
-        Poi poi = this.owner.poi;
+        Poi poi = this.poi;
         Intrinsics.checkNotNullParameter(poi, "poi");
         // markers is replaced, not appended: cleared, then refilled with this POI's pictures.
         presenter.markers.clear();

@@ -43,34 +43,34 @@ import app.review.widget.ReviewView
 import app.ui.pager.ImagePagerAdapter
 import app.ui.pager.ReviewListAdapter
 import app.ui.pager.ReviewPagerAdapter
-import app.client.ui.routes.detail.dialogs.RouteActionDialog
-import app.client.ui.routes.landmarks.LandmarksScreen
-import app.client.ui.review.list.ReviewsScreen
-import app.client.ui.review.edit.EditRouteScreen
-import app.client.ui.extra.info.RouteInfoScreen
-import app.client.ui.extra.result.RouteResultScreen
-import app.client.ui.extra.flow.picker.MapPickerScreen
+import app.dialog.share.ShareDialog
+import ui.mediadetail.MediaDetailFragment
+import app.review.dialog.AddReviewDialog
+import app.route.edit.EditRouteDialog
+import app.profile2.ProfileScreen
+import app.detail.actions.LoginDialog
+import app.cache.actions.SubscriptionsFragment
 import app.recording.BaseFragment
 import app.map.cluster.WaitView
 import e.a.a.e.d.geo.Coordinate
 import e.a.a.e.d.geo.Marker
 import e.a.a.e.d.geo.Polyline
 import e.a.a.e.zoom.ZoomOptions
-import app.client.ui.base.overlay.sheet.FullScreenOverlay
-import app.client.ui.utils.PRGlide
+import app.map.util.getGlideRequestManager
 import app.map.util.TranslationWebView
-import app.client.ui.utils.getCategoryIcon
-import app.client.ui.utils.getCategoryString
-import app.client.ui.utils.getDifficultyString
-import app.client.ui.utils.getLandmarkIcon
-import app.client.ui.utils.getMapPointIcon
-import app.client.ui.utils.getPinPoiBitmap
-import app.client.ui.utils.convertDpToPixel
-import app.client.ui.utils.setStatusBarPaddingTop
+import app.map.util.getCategoryIcon
+import app.map.util.getCategoryString
+import app.map.util.getDifficultyString
+import app.map.util.getLandmarkIcon
+import app.map.util.getIcon
+import app.map.util.getPinPoiTypeForMarker
+import app.map.util.convertDpToPixel
+import app.map.util.setStatusBarPaddingTop
 import app.route.type.PointType
 import app.media.navigation.RouteDetailPresenter
 import app.media.navigation.RouteDetailView
 import app.media.navigation.MapDetailView
+import app.media.navigation.ShareFileHandler
 import app.route.chart.plot.Plot
 import app.route.chart.plot.RouteInfo
 import app.model.ActivityType
@@ -82,9 +82,9 @@ import app.model2.LandmarkSummary
 import app.model2.Poi
 import app.model2.Review
 import app.model2.TrackPoint
-import app.client.data.tools.TrackSegment
-import app.client.data.tools.dates.formatWithPattern
-import app.shared.core.time.DateUtil
+import app.tracking.PoiItem as TrackSegment
+import app.util.files.MiscUtilKt.formatGmt
+import app.util.date.DateUtil
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -222,7 +222,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     private val mediaAdapter by lazy { ImagePagerAdapter() }
 
     private val waitView by lazy {
-        WaitView(context).apply { id = R.id.routes_list_view_wait_view }
+        WaitView(requireContext(), null, 2).apply { id = R.id.routes_list_view_wait_view }
     }
 
     private val reviewViews = mutableListOf<ReviewView>()
@@ -246,7 +246,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     override fun getViewModelClass() = RouteDetailPresenter::class
 
     override fun setupViews() {
-        map.mapView.h()
+        map.hideInfo()
         setStatusBarPaddingTop(context, topContentLayout)
         scrollView.scrollingEnabled = false
 
@@ -293,7 +293,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         displayGraphLayout.setOnClickListener { toggleElevationGraph() }
         imagesPager.adapter = mediaAdapter
         imagesPager.setOnItemClickListener { i ->
-            withPresenter { openImage(i) }
+            withPresenter(SelectTabAction(i))
         }
         // With clipToPadding off, the 25dp side padding lets the neighbouring images show at the
         // edges, 12dp apart.
@@ -303,28 +303,28 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
             context.convertDpToPixel(25f).toInt(), 0)
 
         readMoreView.setOnClickListener { toggleDescription() }
-        goBackIcon.setOnClickListener { withPresenter { goBack() } }
-        shareIcon.setOnClickListener { withPresenter { shareRoute() } }
+        goBackIcon.setOnClickListener { withPresenter(ResetAction.INSTANCE) }
+        shareIcon.setOnClickListener { withPresenter(RemoveRouteKeyAction.INSTANCE) }
         // The icon is updated from the local flag before the presenter call, so it flips as soon
         // as it is tapped.
         favoriteIcon.setOnClickListener {
             setEditable(!isFavorite)
-            withPresenter { toggleFavorite() }
+            withPresenter(ToggleWishlistAction.INSTANCE)
         }
-        editIcon.setOnClickListener { withPresenter { editRoute() } }
+        editIcon.setOnClickListener { withPresenter(RefreshPoiAction.INSTANCE) }
         exportIcon.setOnClickListener { permissionRequester(1) }
-        addReviewButton.setOnClickListener { withPresenter { addReview() } }
+        addReviewButton.setOnClickListener { withPresenter(RouteDescriptionAction.INSTANCE) }
         // This adds the reviews that showRouteTags held back beyond the first three. The button is
         // then hidden, so they cannot be added twice.
         seeAllView.setOnClickListener {
             reviewViews.map { reviewsLayout.addView(it) }
             seeAllView.visibility = View.GONE
         }
-        continueView.setOnClickListener { withPresenter { continueRoute() } }
-        startRouteView.setOnClickListener { withPresenter { startRoute() } }
-        parentRouteView.setOnClickListener { withPresenter { openParentRoute() } }
-        mapLayout.setOnClickListener { withPresenter { openMap() } }
-        userFrame.setOnClickListener { withPresenter { openUserProfile() } }
+        continueView.setOnClickListener { withPresenter(SaveRouteIdAction.INSTANCE) }
+        startRouteView.setOnClickListener { withPresenter(FinishAction.INSTANCE) }
+        parentRouteView.setOnClickListener { withPresenter(ReloadRoutesAction.INSTANCE) }
+        mapLayout.setOnClickListener { withPresenter(RequestSaveStateAction.INSTANCE) }
+        userFrame.setOnClickListener { withPresenter { openUserProfile(null) } }
 
         plotViewPager.apply {
             adapter = graphAdapter
@@ -352,9 +352,9 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
 
         // The second callback receives max before min, and the presenter takes min first, hence
         // the swapped order.
-        map.setOnBoundsChanged({ _, _ -> },
+        map.setGestureListeners({ _, _ -> },
             { max, min ->
-                withPresenter { onBoundsChanged(min, max) }
+                withPresenter(BoundsZoomAction(min, max))
             })
 
         // Actions queued until the map has a size are run on the first real layout
@@ -639,14 +639,12 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
                 // Export runs only when the route has an id and export is enabled in settings.
                 // Otherwise clearRoute's error toast is shown once the router is ready.
                 val exportId = route.id?.let {
-                    if (settingsPreferences.isExportEnabled()) it else null
+                    if (settingsPreferences.canExport()) it else null
                 }
                 if (exportId != null) {
                     subscribeSingle(
                         exportRouteUseCase.routeRepository.exportRoute(exportId),
-                        { onExportStarted() },
-                        { onExportFailed(it) },
-                        { onRouteExported(it) }
+                        { file -> ShareFileHandler(this).invoke(file) }
                     )
                 } else {
                     whenRouterReady { clearRoute() }
@@ -665,10 +663,10 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         }
     }
 
-    override fun showTitle(image: String?) {
+    override fun showWorkout(image: String?) {
         image?.let {
             mainImage.visibility = View.VISIBLE
-            PRGlide(context).load(image).into(mainImage)
+            getGlideRequestManager(requireContext()).load(image).into(mainImage)
         } ?: run {
             // Without a header image, the sheet opens fully expanded and the image is removed from
             // the layout.
@@ -679,7 +677,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
 
     override fun showSubtitle(image: String?) {
         userPicture.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
-        PRGlide(context).load(image ?: R.drawable.default_profile_image)
+        getGlideRequestManager(requireContext()).load(image ?: R.drawable.default_profile_image)
             .apply(RequestOptions.circleCropTransform()).into(userPicture)
     }
 
@@ -687,7 +685,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         difficultyView.visibility = View.GONE
         typeView.visibility = View.GONE
         homologatedTypeView.text = type.name
-        getMapPointIcon(type).let {
+        type.getIcon().let {
             typeIcon.background = context.getDrawable(it)
             typeIcon.backgroundTintList = null
         }
@@ -707,14 +705,14 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     }
 
     override fun showAccess(category: ActivityType) {
-        typeIcon.setImageResource(getCategoryIcon(category))
+        typeIcon.setImageResource(category.getCategoryIcon())
         typeView.text = context.getCategoryString(category)
     }
 
     override fun showDate(date: Date) {
         // The date row is made visible only for dates before now that do not format to
         // INITIAL_DATE, but the text is set either way. Three y letters print the full year.
-        if (date.formatWithPattern() != INITIAL_DATE && DateUtil.compareToNow(date) < 0) {
+        if (formatGmt(date) != INITIAL_DATE && DateUtil.compareToToday(date) < 0) {
             dateView.visibility = View.VISIBLE
         }
         dateView.text = SimpleDateFormat("dd MMMM yyy", Locale.getDefault()).format(date)
@@ -853,7 +851,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         }
     }
 
-    override fun openFile(file: File) {
+    override fun shareFile(file: File) {
         // The first attempt uses a URI for the file's parent directory. When no app can view that,
         // the URI of the file itself is used instead. The authority must match the app's declared
         // FileProvider, which is packageName plus ".fileprovider".
@@ -894,14 +892,14 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
 
         // The iterator passed in must be a TrackSegment, or this cast throws ClassCastException.
         val segment = trackPoints as TrackSegment
-        val start = segment.firstPoint()
+        val start = segment.first()
         map.addMarker(Marker(
             Coordinate(start.latitude, start.longitude),
             getString(R.string.start),
             R.drawable.start_marker,
             PointType.START.name
         ))
-        val finish = segment.lastPoint()
+        val finish = segment.last()
         map.addMarker(Marker(
             Coordinate(finish.latitude,
                 finish.longitude),
@@ -910,7 +908,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
             PointType.FINISH.name))
     }
 
-    override fun showRouteMarkers(trackPoints: List<TrackPoint>, zoom: Boolean) {
+    override fun showRoutePoints(trackPoints: List<TrackPoint>, zoom: Boolean) {
         // An empty list adds no markers. A single point puts start and finish at the same
         // coordinate.
         if (trackPoints.isEmpty()) return
@@ -937,7 +935,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         pois.filter { it.status != TrackStatus.DELETED }
             .filter { (it.type != PointCategory.PAUSE) && (it.type != PointCategory.IMAGE) }
             .forEach { poi ->
-                val icon = context.getPinPoiBitmap(poi.type) ?: return@forEach
+                val icon = context.getPinPoiTypeForMarker(poi.type) ?: return@forEach
 
                 map.addMarker(
                     Marker(
@@ -952,7 +950,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
 
     override fun showLandmarkList(landmarks: List<LandmarkSummary>) {
         landmarks.forEach { landmark ->
-            map.addLandmark(
+            map.addUserMarker(
                 Marker(
                     Coordinate(landmark.latitude, landmark.longitude),
                     landmark.name,
@@ -975,7 +973,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     }
 
     override fun showRetry() {
-        map.reset()
+        map.clearPolylines()
     }
 
     override fun showChartItems(info: List<RouteInfo>) {
@@ -1025,9 +1023,9 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
                         else context.getString(R.string.anonymous)
                     },
                     review.message,
-                    review.rate,
+                    review.rate.toFloat(),
                     review.user.picture,
-                    { withPresenter { openReview(review) } }
+                    { withPresenter { openUserProfile(review.user.key) } }
                 )
                 // The first three reviews are added at once. The rest wait in reviewViews until
                 // "see all" is tapped.
@@ -1038,54 +1036,57 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         }
     }
 
-    override fun openRouteDetail(bundle: Bundle) {
-        openScreen(RouteDetailScreen::class, bundle)
+    // The review dialog; the route is reloaded when it closes.
+    override fun showSummary(bundle: Bundle) {
+        showDialog(AddReviewDialog::class, bundle) { withPresenter(LoadRouteAction.INSTANCE) }
     }
 
-    override fun showFullScreen(bundle: Bundle) {
-        openOverlay(FullScreenOverlay::class, bundle)
+    // The subscriptions screen, opened when following a route needs premium.
+    override fun showLoading(bundle: Bundle) {
+        openScreen(SubscriptionsFragment::class, bundle) { withPresenter(HandleResultAction(it)) }
     }
 
     override fun showRouteShare(bundle: Bundle) {
-        openScreen(ShareDialog::class, bundle) { withPresenter { onShareResult(it) } }
+        openScreen(ShareDialog::class, bundle)
     }
 
     override fun showRouteDistance(bundle: Bundle) {
-        openScreen(RouteInfoScreen::class, bundle)
+        openScreen(ProfileScreen::class, bundle)
     }
 
+    // Following or continuing the route: the bundle goes back to the screen that opened this one.
     override fun showRouteElevation(bundle: Bundle) {
-        openScreen(ReviewsScreen::class, bundle)
+        putResult(bundle)
     }
 
-    override fun showRouteDetail(bundle: Bundle) {
-        openDialog(
-            EditRouteScreen::class,
+    override fun openRouteEditor(bundle: Bundle) {
+        showDialog(
+            EditRouteDialog::class,
             bundle
-        ) { withPresenter { onRouteEdited(it) } }
+        ) { withPresenter(ApplyRouteEditsAction(it)) }
     }
 
     override fun showRouteTitle(bundle: Bundle) {
-        showDialog(RouteActionDialog::class, bundle) { withPresenter { loadRoute() } }
+        openScreen(RouteDetailScreen::class, bundle) { withPresenter(LoadRouteAction.INSTANCE) }
     }
 
     override fun showRouteMap(bundle: Bundle) {
-        showDialog(MapPickerScreen::class, bundle) { withPresenter { onMapPickerResult(it) } }
+        showDialog(LoginDialog::class, bundle) { withPresenter(LoadRouteBundleAction(it)) }
     }
 
     override fun showLandmarks(bundle: Bundle) {
-        openScreen(LandmarksScreen::class, bundle)
+        openScreen(MediaDetailFragment::class, bundle)
     }
 
     override fun showRouteInfo(bundle: Bundle) {
-        openScreen(RouteResultScreen::class, bundle) { withPresenter { onRouteResult(it) } }
+        openScreen(MapDetailFragment::class, bundle) { withPresenter(RestoreEditAction(it)) }
     }
 
     override fun onReady() =
         Unit
 
     override fun onBackPressed(): Boolean {
-        withPresenter { onBack() }
+        withPresenter(ResetAction.INSTANCE)
         // The back press is always consumed, and the presenter decides what happens.
         return (true)
     }
@@ -1104,7 +1105,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
 
     override fun onStart() {
         // The map reloads only when the screen comes back after a pause, not on the first start.
-        if (wasPaused) map.reload()
+        if (wasPaused) map.refreshMapType()
         wasPaused = false
         super.onStart()
     }

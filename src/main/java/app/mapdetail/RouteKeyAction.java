@@ -2,6 +2,7 @@ package app.mapdetail;
 
 import app.media.navigation.LandmarkBundleAction;
 import app.media.navigation.MapDetailPresenter;
+import app.model2.LandmarkSummary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class RouteKeyAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
-    public final LandmarkTapAction $tapAction;
+    public final LandmarkSummary landmark;
 
-    public RouteKeyAction(LandmarkTapAction landmarkTapAction) {
+    public RouteKeyAction(LandmarkSummary landmark) {
         super(1);
-        this.$tapAction = landmarkTapAction;
+        this.landmark = landmark;
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class RouteKeyAction extends Lambda<Unit> implements Function1<MapD
         Intrinsics.checkParameterIsNotNull(mapDetailPresenter, "$receiver");
         // The key is read from the tapped landmark when invoke runs. A null key throws before
         // whenRouterReady.
-        String str = this.$tapAction.landmark.key;
+        String str = this.landmark.key;
         Intrinsics.checkParameterIsNotNull(str, "key");
         mapDetailPresenter.whenRouterReady(new LandmarkBundleAction(str));
         return Unit.INSTANCE;

@@ -19,11 +19,11 @@ import java.util.Iterator;
 public final class SelectPoiAction extends Lambda<Unit> implements Function1<MapDetailPresenter, Unit> {
 
     public final PointF pointF;
-    public final PointSelectionListener listener;
+    public final MapDetailFragment fragment;
 
-    public SelectPoiAction(PointSelectionListener listener, PointF pointF) {
+    public SelectPoiAction(MapDetailFragment fragment, PointF pointF) {
         super(1);
-        this.listener = listener;
+        this.fragment = fragment;
         this.pointF = pointF;
     }
 
@@ -41,9 +41,9 @@ public final class SelectPoiAction extends Lambda<Unit> implements Function1<Map
         Object obj = null;
         Intrinsics.checkNotNullParameter(presenter, "$receiver");
         PointF target = this.pointF;
-        MapDetailFragment fragment = this.listener.fragment;
+        MapDetailFragment fragment = this.fragment;
         int currentMode = MapDetailFragment.MODE_NONE;
-        int item = fragment.getElevationView().getCurrentItem();
+        int item = fragment.getPlotView().getCurrentItem();
         Intrinsics.checkNotNullParameter(target, "pointF");
         // Page 0 plots altitude, page 1 plots speed scaled by 1000, both over distance.
         if (item == 0) {

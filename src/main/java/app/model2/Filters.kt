@@ -9,16 +9,16 @@ import app.units.TimeFormat
 import java.io.Serializable
 
 data class Filters(
-    var maxDistance: Int? = null,
-    var minDistance: Int? = null,
-    var maxDuration: Int? = null,
-    var minDuration: Int? = null,
-    var difficulty: Difficulty? = null,
-    var categories: List<ActivityType>? = null,
-    var types: List<MarkerKind>? = null,
-    var term: String? =null,
-    var roles: List<UserRole>?=null,
-    var circular: Boolean? = null)
+    @JvmField var maxDistance: Int? = null,
+    @JvmField var minDistance: Int? = null,
+    @JvmField var maxDuration: Int? = null,
+    @JvmField var minDuration: Int? = null,
+    @JvmField var difficulty: Difficulty? = null,
+    @JvmField var categories: List<ActivityType>? = null,
+    @JvmField var types: List<MarkerKind>? = null,
+    @JvmField var term: String? =null,
+    @JvmField var roles: List<UserRole>?=null,
+    @JvmField var circular: Boolean? = null)
     : Serializable {
 
     // A bound at the end of its range (min 1000, max 51000) counts as open.
@@ -28,11 +28,11 @@ data class Filters(
         return if (minDistance==null && maxDistance==null){
             null
         }else if ((minDistance==null || minDistance==1000)&&(maxDistance!=null && maxDistance!=51000)){
-            "< ${ditanceUnits.convert(maxDistance!!).toInt()}${ditanceUnits.symbol}"
+            "< ${ditanceUnits.convert(maxDistance!!.toFloat()).toInt()}${ditanceUnits.symbol}"
         }else if ((maxDistance==null || maxDistance==51000)&&(minDistance!=null && minDistance!=1000)){
-            "> ${ditanceUnits.convert(minDistance!!).toInt()}${ditanceUnits.symbol}"
+            "> ${ditanceUnits.convert(minDistance!!.toFloat()).toInt()}${ditanceUnits.symbol}"
         }else if(maxDistance!=null && maxDistance!=51000 && minDistance!=null && minDistance!=1000){
-            "${ditanceUnits.convert(minDistance!!).toInt()} - ${ditanceUnits.convert(maxDistance!!).toInt()}${ditanceUnits.symbol}"
+            "${ditanceUnits.convert(minDistance!!.toFloat()).toInt()} - ${ditanceUnits.convert(maxDistance!!.toFloat()).toInt()}${ditanceUnits.symbol}"
         }else{
             null
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class RouteSummary extends TrackBuilder {
+public final class RouteSummary extends RouteBase {
 
     @Nullable
     public final Long id;

@@ -20,11 +20,11 @@ public final class ErrorHandler extends Lambda implements Function1 {
         switch (branch) {
             case 0:
                 Intrinsics.checkNotNullParameter((ApiException) obj, "it");
-                ((MyRoutesPresenter) presenter).whenViewReady(SetModeZeroAction.instance);
+                ((MyRoutesPresenter) presenter).whenViewReady(SetModeZeroAction.INSTANCE);
                 return s;
             case 1:
                 Intrinsics.checkNotNullParameter((ApiException) obj, "it");
-                ((MyRoutesPresenter) presenter).whenViewReady(SetModeOneAction.instance);
+                ((MyRoutesPresenter) presenter).whenViewReady(SetModeOneAction.INSTANCE);
                 return s;
             default:
                 throw null;

@@ -22,11 +22,11 @@ public final class FailureHandler extends Lambda implements Function1 {
         switch (branch) {
             case 0:
                 Intrinsics.checkNotNullParameter((ApiException) obj, "it");
-                ((MyRoutesPresenter) presenter).whenViewReady(SetModeZeroAltAction.instance);
+                ((MyRoutesPresenter) presenter).whenViewReady(SetModeZeroAltAction.INSTANCE);
                 return s;
             case 1:
                 Intrinsics.checkNotNullParameter((ApiException) obj, "it");
-                ((MyRoutesPresenter) presenter).whenViewReady(SetModeOneAltAction.instance);
+                ((MyRoutesPresenter) presenter).whenViewReady(SetModeOneAltAction.INSTANCE);
                 return s;
             default:
                 throw null;

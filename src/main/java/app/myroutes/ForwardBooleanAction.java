@@ -11,7 +11,7 @@ public final class ForwardBooleanAction extends Lambda<Unit> implements Function
     public final Unit invoke(Boolean z) {
         // z is unboxed when the command is built, so a null Boolean fails here rather than in the
         // view.
-        this.$presenter.sendToRouteList(new ForwardedFlagAction(z));
+        this.$presenter.whenViewReady(new ForwardedFlagAction(z));
         return Unit.INSTANCE;
     }
 

@@ -1,18 +1,19 @@
 package app.myroutes;
 
 import android.os.Bundle;
+import app.model2.RouteSummary;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadRoutesAction extends Lambda<Unit> implements Function1<List<Route>, Unit> {
+public final class LoadRoutesAction extends Lambda<Unit> implements Function1<List<RouteSummary>, Unit> {
     public final Bundle $args;
     public final MyRoutesPresenter $presenter;
 
     @Override
-    public final Unit invoke(List<Route> list) {
+    public final Unit invoke(List<RouteSummary> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         // Replaces the contents of the first list in place, so every holder of that list sees the
         // new routes.
@@ -22,7 +23,7 @@ public final class LoadRoutesAction extends Lambda<Unit> implements Function1<Li
         if (this.$args.containsKey("routeId")) {
             this.$presenter.refreshRoutes(this.$args.getLong("routeId"));
         } else {
-            MyRoutesPresenter.refreshRoutes$default(this.$presenter, null, 1);
+            MyRoutesPresenter.refreshRoutesDefault(this.$presenter, null, 1);
         }
         return Unit.INSTANCE;
     }

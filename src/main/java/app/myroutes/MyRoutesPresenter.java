@@ -72,14 +72,14 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
         this.userPreferences = userPreferences;
         // True for every recorder state except IDLE; readArguments forwards each value to the
         // view.
-        Single<Boolean> activeStream = currentRouteUseCase.getState().firstOrError().map(IsNotIdleMapper.INSTANCE);
+        Single<Boolean> activeStream = currentRouteUseCase.observeRouteState().firstOrError().map(IsNotIdleMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(activeStream, "currentRouteUseCase.getS….map { it != State.IDLE }");
         currentRouteActive = activeStream;
         // Index 0 is the my-routes tab and index 1 the wish-list tab; refreshRoutes and selectTab
         // assume exactly these two. Both start empty, which selectTab reads as "not loaded yet".
         this.routeLists = CollectionsKt.mutableListOf(new List[]{new ArrayList(), new ArrayList()});
         // Starts with no filter: every criterion is null, so refreshRoutes keeps every route.
-        Filters filters = new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
+        Filters filters = new Filters();
         this.filter = filters;
         // Only AUTO_METRIC gives KM; every other setting gives MILES. The field is final, so a
         // later settings change does not reach this presenter.
@@ -196,7 +196,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
         tabIndex = i;
         if (i != 0) {
             if (i == 1 && routeLists.get(1).isEmpty()) {
-                Single wishUseCase = myRoutesUseCase.routeRepository.getWishList();
+                Single wishUseCase = myRoutesUseCase.routeRepository.getWishlistRoutes();
                 Single mapped = wishUseCase.map(ListFirstMapper2.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(mapped, "routeRepository.getWishL…).map { it.asReversed() }");
                 BooleanResultHandler onResult = new BooleanResultHandler(1, this);
@@ -204,7 +204,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
                 subscribeSingle(mapped, new AppendListResult(1, this), new FailureHandler(1, this), onResult);
             }
         } else if (routeLists.get(0).isEmpty()) {
-            Single myUseCase = myRoutesUseCase.routeRepository.getMyRoutes();
+            Single myUseCase = myRoutesUseCase.routeRepository.getRouteSummaries();
             Single mapped = myUseCase.map(ListFirstMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(mapped, "routeRepository.getMyRou…).map { it.asReversed() }");
             BooleanResultHandler onResult = new BooleanResultHandler(0, this);
@@ -231,7 +231,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
                         DestroyListener showItem = (DestroyListener) destroyListener;
                         Intrinsics.checkNotNullParameter(showItem, "$receiver");
                         // The view is reset before the listener is destroyed.
-                        whenViewReady(ResetAction.instance);
+                        whenViewReady(ResetAction.INSTANCE);
                         showItem.destroy(new Bundle());
                         return Unit.INSTANCE;
                     }
@@ -244,7 +244,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
                         PauseListener deleteRoutesItem = (PauseListener) pauseListener;
                         Intrinsics.checkNotNullParameter(deleteRoutesItem, "$receiver");
                         // This section only clears the view; the listener itself is not called.
-                        whenViewReady(ClearAction.instance);
+                        whenViewReady(ClearAction.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 });
@@ -267,11 +267,11 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
      */
     public void fetchRoutes() {
         if (tabIndex == 0) {
-            Single myUseCase = myRoutesUseCase.fetchMyRoutes();
+            Single myUseCase = myRoutesUseCase.observeRoutesAscending();
             BooleanStateHandler onState = new BooleanStateHandler(0, this);
             subscribeSingle(myUseCase, new ReplaceListResult(0, this), new ErrorHandler(0, this), onState);
         } else if (tabIndex == 1) {
-            Single wishUseCase = myRoutesUseCase.fetchWishList();
+            Single wishUseCase = myRoutesUseCase.observeRoutesDescending();
             BooleanStateHandler onState = new BooleanStateHandler(1, this);
             subscribeSingle(wishUseCase, new ReplaceListResult(1, this), new ErrorHandler(1, this), onState);
         }
@@ -313,7 +313,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
             @Override
             public Object invoke(Object obj) {
                 Boolean active = (Boolean) obj;
-                whenViewReady(new SetRouteActiveAction(active));
+                whenViewReady(new SetBooleanValueAction(active));
                 return Unit.INSTANCE;
             }
 
@@ -322,7 +322,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
             }
         }
         // Keeps the view's route-active flag in step with currentRouteActive.
-        BasePresenter.subscribeSingleDefaults$default(this, currentRouteActive, new ActiveObserver(), null, null, 12, null);
+        subscribeSingle(currentRouteActive, new ActiveObserver());
         String uriString = bundle.getString("uri");
         if (uriString != null) {
             Uri uri = Uri.parse(uriString);
@@ -345,7 +345,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
                     if (userPreferences.isHidden() || settingsPreferences.getMaxImports() != 0) {
                         whenRouterReady(new NavigateBundleHandler(2, uriString, this));
                     } else {
-                        Single singleReadUseCase = myRoutesUseCase.routeRepository.getRouteCount();
+                        Single singleReadUseCase = myRoutesUseCase.routeRepository.getMediaCount();
                         subscribeSingle(singleReadUseCase, new UriPathHandler(path, uriString, this), new UriFailureHandler(path, uriString, this), IgnoreBooleanHandler.INSTANCE);
                     }
                 }

@@ -26,7 +26,7 @@ public final class ReplaceListResult extends Lambda implements Function1 {
                 presenter1.routeLists.get(0).clear();
                 presenter1.routeLists.get(0).addAll((List) obj);
                 MyRoutesPresenter.refreshRoutesDefault(presenter1, null, 1);
-                ((MyRoutesPresenter) presenter).whenViewReady(RequestRefreshAction.instance);
+                ((MyRoutesPresenter) presenter).whenViewReady(RequestRefreshAction.INSTANCE);
                 return s;
             case 1:
                 Intrinsics.checkNotNullParameter((List) obj, "it");
@@ -34,7 +34,7 @@ public final class ReplaceListResult extends Lambda implements Function1 {
                 presenter2.routeLists.get(1).clear();
                 presenter2.routeLists.get(1).addAll((List) obj);
                 MyRoutesPresenter.refreshRoutesDefault(presenter2, null, 1);
-                ((MyRoutesPresenter) presenter).whenViewReady(ResetViewAction.instance);
+                ((MyRoutesPresenter) presenter).whenViewReady(ResetViewAction.INSTANCE);
                 return s;
             default:
                 throw null;

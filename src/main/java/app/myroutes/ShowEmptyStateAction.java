@@ -16,7 +16,7 @@ public final class ShowEmptyStateAction extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(ApiException apiException) {
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.$presenter.sendToRouteList(SetModeZeroBAction.INSTANCE);
+        this.$presenter.whenViewReady(SetModeZeroBAction.INSTANCE);
         return Unit.INSTANCE;
     }
 

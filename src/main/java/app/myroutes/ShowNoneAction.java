@@ -16,7 +16,7 @@ public final class ShowNoneAction extends Lambda<Unit> implements Function1<ApiE
     @Override
     public final Unit invoke(ApiException apiException) {
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.$presenter.sendToRouteBundle(SendEmptyBundleAction2.INSTANCE);
+        this.$presenter.whenRouterReady(SendEmptyBundleAction2.INSTANCE);
         return Unit.INSTANCE;
     }
 

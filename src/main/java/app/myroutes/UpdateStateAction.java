@@ -13,9 +13,9 @@ public final class UpdateStateAction extends Lambda<Unit> implements Function1<I
         // A limit of -1 always takes the ZERO branch, whatever the count. Example: limit 5, count
         // 5 sends ONE_INSTANCE; count 6 sends ZERO_INSTANCE.
         if (i.intValue() <= this.$presenter.settingsPreferences.getMaxImports() && this.$presenter.settingsPreferences.getMaxImports() != -1) {
-            this.$presenter.sendToRouteBundle(BundleSender.ONE_INSTANCE);
+            this.$presenter.whenRouterReady(BundleSender.ONE_INSTANCE);
         } else {
-            this.$presenter.sendToRouteBundle(BundleSender.ZERO_INSTANCE);
+            this.$presenter.whenRouterReady(BundleSender.ZERO_INSTANCE);
         }
         return Unit.INSTANCE;
     }

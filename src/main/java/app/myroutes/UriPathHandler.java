@@ -20,7 +20,7 @@ public final class UriPathHandler extends Lambda implements Function1 {
         } else {
             // The path, not the full URI, is kept in pendingUri.
             this.presenter.pendingUri = this.path;
-            this.presenter.whenRouterReady(ShowEmptyBundleAction.instance);
+            this.presenter.whenRouterReady(ShowEmptyBundleAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

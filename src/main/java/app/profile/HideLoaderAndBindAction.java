@@ -15,7 +15,7 @@ public final class HideLoaderAndBindAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    MyProfileFragment.getShareButton(this.host.fragment).setVisibility(8);
+    this.host.fragment.getShareButton().setVisibility(8);
     MapHelpersKt.slideUp(this.host.fragment.getEditButton(), new HideProgressAction(this));
     return Unit.INSTANCE;
   }

@@ -14,7 +14,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     Intrinsics.checkParameterIsNotNull((MyProfilePresenter) obj, "$receiver");
-    String query = ((MyProfilePresenter) obj).userPreferences.getSearchQuery();
+    String query = ((MyProfilePresenter) obj).userPreferences.getDescription();
     // A null or empty saved query queues nothing. Otherwise MediaListBundleAction gets the query
     // as read at this moment.
     if (!(query == null || Intrinsics.areEqual(query, ""))) {

@@ -22,7 +22,7 @@ public final class StatusTextSetter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         final MyProfilePresenter myProfilePresenter = (MyProfilePresenter) obj;
         Intrinsics.checkNotNullParameter(myProfilePresenter, "$receiver");
-        String profileLink = myProfilePresenter.userPreferences.getProfileLink();
+        String profileLink = myProfilePresenter.userPreferences.getSubtitle();
         if (profileLink != null) {
             myProfilePresenter.whenRouterReady(new ShareProfileLambda(profileLink, myProfilePresenter));
         }

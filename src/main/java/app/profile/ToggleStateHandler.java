@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Queues BundleSetter.FIRST when settings are loaded, otherwise SECOND. settingsLoaded is read
- * when this runs, not when it is created.
+ * Queues BundleSetter.SHOW_POLICIES when settings are loaded, otherwise SHOW_ACCOUNT.
+ * settingsLoaded is read when this runs, not when it is created.
  */
 public final class ToggleStateHandler extends Lambda implements Function1 {
   public static final ToggleStateHandler INSTANCE = new ToggleStateHandler();
@@ -19,9 +19,9 @@ public final class ToggleStateHandler extends Lambda implements Function1 {
   public Object invoke(Object obj) {
     Intrinsics.checkParameterIsNotNull((MyProfilePresenter) obj, "$receiver");
     if (((MyProfilePresenter) obj).settingsLoaded) {
-      ((MyProfilePresenter) obj).whenRouterReady(BundleSetter.FIRST);
+      ((MyProfilePresenter) obj).whenRouterReady(BundleSetter.SHOW_POLICIES);
     } else {
-      ((MyProfilePresenter) obj).whenRouterReady(BundleSetter.SECOND);
+      ((MyProfilePresenter) obj).whenRouterReady(BundleSetter.SHOW_ACCOUNT);
     }
     return Unit.INSTANCE;
   }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.detail.actions.LoginDialog
 import app.dialog.share.ShareDialog
 import app.map.util.convertDpToPixel
-import app.map.util.formatCompactCount
+import app.map.util.formatCount
 import app.map.util.getGlideRequestManager
 import app.map.util.getStatusBarHeight
 import app.map.util.setStatusBarPaddingTop
@@ -30,7 +30,7 @@ import ui.mediadetail.MediaDetailFragment
 
 class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavigator {
 
-    override fun onLoadFinished() {
+    fun onLoadFinished() {
     }
 
     companion object {
@@ -100,7 +100,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
         setStatusBarPaddingTop(requireContext(), mainLayout)
 
         goBackButton.setOnClickListener {
-            withPresenter(CancelAction)
+            withPresenter(CancelAction.INSTANCE)
         }
 
         followButton.setOnClickListener {
@@ -110,10 +110,10 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
                 // The title embeds whatever text the name view holds at tap time, so it relies on
                 // showName having run.
                 bundle.putString("title", resources.getString(R.string.do_you_want_to_unfollow, userName.text))
-                showDialogForResult(ConfirmationDialog::class, bundle,
-                    LoginResultHandler(this)
+                showDialog(ConfirmationDialog::class, bundle,
+                    LoginResultHandler(this)::invoke
                 )
-            } else withPresenter(RetryAction)
+            } else withPresenter(RetryAction.INSTANCE)
         }
 
         routeListView.setOnItemClickListener {
@@ -121,7 +121,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
         }
 
         routeListView.setWhenScrollFinish {
-            withPresenter(FinishAction)
+            withPresenter(FinishAction.INSTANCE)
         }
 
         // Start the route list 8dp below whichever ends lower: the picture or the user info block
@@ -129,24 +129,20 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
             if (userPicture.y + userPicture.measuredHeight > userInfoLayout.y + userInfoLayout.measuredHeight)
                 // Example: picture ends at 240px, 8dp is 24px at density 3, status bar is 72px, so
                 // the padding is 240 + 24 - 72 = 192px.
-                routeListView.setPaddingTop((userPicture.y + userPicture.measuredHeight + requireContext().convertDpToPixel(8f)).toInt() - getStatusBarHeight(
-                    requireContext()
-                ))
-            else routeListView.setPaddingTop((userInfoLayout.y + userInfoLayout.measuredHeight + requireContext().convertDpToPixel(8f)).toInt() - getStatusBarHeight(
-                requireContext()
-            ))
+                routeListView.setPaddingTop((userPicture.y + userPicture.measuredHeight + requireContext().convertDpToPixel(8f)).toInt() - requireContext().getStatusBarHeight())
+            else routeListView.setPaddingTop((userInfoLayout.y + userInfoLayout.measuredHeight + requireContext().convertDpToPixel(8f)).toInt() - requireContext().getStatusBarHeight())
         }
 
         userPicture.setOnClickListener {
-            withPresenter(UserNameRequestAction)
+            withPresenter(UserNameRequestAction.INSTANCE)
         }
 
         shareButton.setOnClickListener {
-            withPresenter(LoadProfileAction)
+            withPresenter(LoadProfileAction.INSTANCE)
         }
 
         routeListView.setWhenScrollFinish {
-            withPresenter(ResetAction)
+            withPresenter(ResetAction.INSTANCE)
         }
 
     }
@@ -181,7 +177,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun showEmpty() {
-        routeListView.setError(NoOpSupplierTwo)
+        routeListView.setError(NoOpSupplierTwo.INSTANCE)
     }
 
     override fun sendRoute(bundle: Bundle) {
@@ -189,7 +185,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun showCount(num: Int) {
-        routesNum.text = num.formatCompactCount()
+        routesNum.text = formatCount(num)
     }
 
     override fun showRoutes(list: List<RouteBase>) {
@@ -207,7 +203,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun showError(num: Int) {
-        followedByNum.text = num.formatCompactCount()
+        followedByNum.text = formatCount(num)
     }
 
     override fun sendMediaList(bundle: Bundle) {
@@ -215,13 +211,13 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun sendEmptyResult(bundle: Bundle) {
-        showDialogForResult(
+        showDialog(
             LoginDialog::class,
             bundle
         ) {
             // Runs when the login dialog returns, so the session is reloaded only after that
             // dialog closes.
-            withPresenter(LoadSessionAction)
+            withPresenter(LoadSessionAction.INSTANCE)
         }
     }
 
@@ -244,7 +240,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     }
 
     override fun showRating(num: Int) {
-        followingNum.text = num.formatCompactCount()
+        followingNum.text = formatCount(num)
     }
 
     override fun setFollowed(visible: Boolean) {

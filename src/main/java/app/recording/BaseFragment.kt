@@ -100,33 +100,26 @@ abstract class BaseFragment<P : BasePresenter<*, *>> : DialogFragment(), Compone
         super.onDestroy()
     }
 
-    // The screens reach their presenter and view under several names; each runs the block on the
-    // presenter, which exists from the first use on.
+    /**
+     * Runs the block (or a presenter action object) on the presenter, which exists from its first
+     * use on.
+     */
     fun withPresenter(block: P.() -> Any?) { presenter.block() }
-    fun whenPresenterReady(block: P.() -> Any?) { presenter.block() }
-    fun runOnPresenter(block: P.() -> Any?) { presenter.block() }
-    fun sendAction(block: P.() -> Any?) { presenter.block() }
-    fun presenterAction(block: P.() -> Any?) { presenter.block() }
-    fun dispatch(block: P.() -> Any?) { presenter.block() }
-    fun onScreen(block: P.() -> Any?) { presenter.block() }
-    fun useView(block: P.() -> Any?) { presenter.block() }
 
     fun findView(id: Int): View = requireView().findViewById<View>(id) as View
 
     fun <T : View> findViewById(id: Int): T = requireView().findViewById<T>(id) as T
 
-    // Opening another screen or dialog (the Navigator decides which by its class); onResult gets
-    // the bundle it puts as its result. The screens use several names for it.
+    /**
+     * Opens another screen over this one; onResult gets the bundle it puts as its result. The
+     * Navigator shows a dialog class as a dialog, so this and showDialog differ only in what the
+     * caller means.
+     */
     fun openScreen(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) {
         (activity as? Navigator)?.navigateForResult(kClass, bundle, onResult)
     }
-    fun navigateTo(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) = openScreen(kClass, bundle, onResult)
-    fun navigateToScreen(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) = openScreen(kClass, bundle, onResult)
-    fun navigateForResult(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) = openScreen(kClass, bundle, onResult)
-    fun openWithResult(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) = openScreen(kClass, bundle, onResult)
-    fun openFragment(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) = openScreen(kClass, bundle, onResult)
+
     fun showDialog(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) = openScreen(kClass, bundle, onResult)
-    fun openDialog(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit = {}) = openScreen(kClass, bundle, onResult)
 
     /**
      * This screen, else the activity or its presenter, whichever is of the asked type. The bottom

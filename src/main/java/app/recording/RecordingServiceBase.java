@@ -51,9 +51,9 @@ public abstract class RecordingServiceBase extends Service {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId = service.channelId, channelId, 3));
         }
 
-        // combineLatest waits until the time and the coordinates flows have each emitted once,
-        // then emits on every change of either.
-        List sources = CollectionsKt.listOf(new Flowable[]{service.recorder.tracker.getTimeSeconds(), service.recorder.tracker.getPathCoordinates()});
+        // combineLatest waits until the time and the distance flows have each emitted once, then
+        // emits on every change of either.
+        List sources = CollectionsKt.listOf(new Flowable[]{service.recorder.currentRouteRepository.getDuration(), service.recorder.currentRouteRepository.getDistance()});
         RecordingStateCombiner combiner = new RecordingStateCombiner<>(service);
         int bufferSize = Flowable.bufferSize();
         // Throws if bufferSize is not positive.
@@ -61,7 +61,7 @@ public abstract class RecordingServiceBase extends Service {
         // RequestMax asks upstream for an unbounded number of items; errors go to the logging
         // callback instead of crashing.
         service.disposable = new FlowableCombineLatest<>(sources, combiner, bufferSize, false).doOnSubscribe(new RecordingStartCallback<>(service))
-                .subscribe(new RecordingStopCallback<>(service), ErrorLogCallback.INSTANCE, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                .subscribe(new RecordingStopCallback<>(service), ErrorLogCallback.instance, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.repository;
 
 import app.api.service.FederationApi;
 import app.api.service.UserRepository;
+import app.api.dto.file.FederationRequestDTO;
 import app.model2.Federation;
 import app.route.mapper.FederationMapper;
 
@@ -39,5 +40,15 @@ public final class AccountServiceImpl implements RouteRepository {
     @Override
     public Single<List<Federation>> getFederations() {
         return federationDataSource.getFederations().flattenAsFlowable(list -> list).map(federationMapper::toFederation).toList();
+    }
+
+    @Override
+    public Completable updateFederation(String federationId, String code, String dni) {
+        return federationDataSource.updateFederation(federationId, new FederationRequestDTO(dni, code));
+    }
+
+    @Override
+    public Completable deleteFederation(String federationId) {
+        return federationDataSource.deleteFederation(federationId);
     }
 }

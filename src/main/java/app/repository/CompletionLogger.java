@@ -17,6 +17,6 @@ public final class CompletionLogger implements Action {
 
     @Override
     public final void run() {
-        Intrinsics.checkNotNullParameter(" +done (" + itemExtra.item.id + ')', "message");
+        Intrinsics.checkNotNullParameter(" +done (" + itemExtra.poi.id + ')', "message");
     }
 }

@@ -18,6 +18,6 @@ public final class ErrorLogger2<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(" +error (" + itemExtra.item.id + "): " + th.getMessage(), "message");
+        Intrinsics.checkNotNullParameter(" +error (" + itemExtra.poi.id + "): " + th.getMessage(), "message");
     }
 }

@@ -18,4 +18,10 @@ public interface RouteRepository {
     Single<Boolean> isSyncing();
 
     Single<List<Federation>> getFederations();
+
+    /** Links the licence (dni and code) to the federation: POST federations/{id}/link. */
+    Completable updateFederation(String federationId, String code, String dni);
+
+    /** Unlinks the federation: DELETE federations/{id}/link. */
+    Completable deleteFederation(String federationId);
 }

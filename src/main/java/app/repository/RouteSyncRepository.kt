@@ -1,44 +1,53 @@
 package app.repository
 
 import app.api.dto.CategoryDTO
+import app.api.dto.MediaDTO
 import app.api.dto.PoiDTO
 import app.api.dto.RouteDTO
 import app.api.dto.StretchDTO
-import app.api.service.AuthDataSource
 import app.api.service.CacheConfig
 import app.api.service.UserDataSource
-import app.data.LocalRouteSource
+import app.api.service.UserRepository
+import app.data.dlo.ItemExtra
+import app.data.dlo.Media
 import app.data.dlo.PoiEntity
-import app.data.dlo.PoiWithMedias
 import app.data.dlo.RouteEntity
 import app.data.dlo.StretchRecord
 import app.data.prefs.RouteDetails
 import app.data.prefs.UserStore
+import app.di.AnalyticsTracker
 import app.model.TrackStatus
+import app.model2.Route
+import app.model2.Stretch
 import app.route.mapper.MediaMapper
 import app.route.mapper.PoiMapper
 import app.route.mapper.RouteMapper
+import app.route.mapper.RouteMapper2
 import app.route.mapper.StretchMapper
 import app.route.mapper.UserMapper
-import app.storage.CrashlyticsDataSource
-import app.util.files.MiscUtil
+import app.route.repository.LocalRouteSource
+import app.util.files.MiscUtilKt
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 import java.util.Locale
 
 class RouteSyncRepository(
-        val authDataSource: AuthDataSource,
+        val authDataSource: UserRepository,
         val routeApiDataSource: CacheConfig,
         val routeDDBBDataSource: LocalRouteSource,
         val userDataSource: UserDataSource,
         val userPreferences: RouteDetails,
         val userPreferencesWrite: UserStore,
-        val crashlyticsDataSource: CrashlyticsDataSource,
+        val crashlyticsDataSource: AnalyticsTracker,
         ) : RouteSyncQueue {
 
     /**
@@ -83,7 +92,7 @@ class RouteSyncRepository(
                             isSyncing=true
                             // The auth check and the sync chain run on the single-thread
                             // scheduler, and the result is delivered on the Android main thread.
-                            authDataSource.isAuthenticated()
+                            authDataSource.isUserIdStored()
                                 .flatMapCompletable(AuthCheck(this))
                                 .subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,11 +117,11 @@ class RouteSyncRepository(
     fun flushRoutes(): Completable {
         // Recording routes are skipped. Each route's chain ends in onErrorComplete, so one failing
         // route is logged and the remaining routes are still flushed.
-        return  routeDDBBDataSource.routesDAO
-            .getAll()
+        return  routeDDBBDataSource
+            .getAllRoutes()
             .subscribeOn(Schedulers.io())
             .flattenAsFlowable { it }
-            .filter { !it.isRecording() }
+            .filter { !it.hasRecordingStretch() }
             .onBackpressureBuffer(1)
             .flatMapCompletable { fullRoute ->
                 val route = fullRoute.route
@@ -148,7 +157,7 @@ class RouteSyncRepository(
                                 // The server copy is fetched only when no stretch, POI or media is
                                 // pending; otherwise the pending changes are uploaded and nothing
                                 // is downloaded.
-                                routeApiDataSource.getRoute(key).flatMapCompletable(RouteSaveAction(this@RouteSyncRepository, key))
+                                routeApiDataSource.getRouteDetail(key).flatMapCompletable(RouteSaveAction(this@RouteSyncRepository, key))
                             } else {
                                 Completable.error(RuntimeException("cannot have outdated state with key = null"))
                             }
@@ -165,14 +174,14 @@ class RouteSyncRepository(
                         // A route that never got a server key is only removed locally. Otherwise
                         // the local delete runs only after the remote delete succeeds, so a failed
                         // request keeps the route for the next flush.
-                        val flux = route.key?.let { routeApiDataSource.service.deleteRoute(it) } ?: Completable.complete()
-                        flux.andThen(routeDDBBDataSource.deleteRoute(fullRoute))
+                        val flux = route.key?.let { routeApiDataSource.routeApi.deleteRoute(it) } ?: Completable.complete()
+                        flux.andThen(routeDDBBDataSource.deleteRouteContent(fullRoute))
                     }
                     // downloading
                     5 -> {
                         val key = route.key
                         if (key != null) {
-                            routeApiDataSource.getRoute(key).flatMapCompletable(RouteSaveAction(this@RouteSyncRepository, key))
+                            routeApiDataSource.getRouteDetail(key).flatMapCompletable(RouteSaveAction(this@RouteSyncRepository, key))
                         } else {
                             Completable.error(RuntimeException("cannot have outdated state with key = null"))
                         }
@@ -180,7 +189,7 @@ class RouteSyncRepository(
                     else -> {Completable.error(RuntimeException("State for Stretch not supported: ${route.status}"))}
                 }
                     .doOnComplete(DoneLogger(fullRoute))
-                    .doOnError(ErrorLogger(fullRoute))
+                    .doOnError(ErrorLogger<Any>(fullRoute))
                     .onErrorComplete()
             }
     }
@@ -189,30 +198,31 @@ class RouteSyncRepository(
      * Upload the wishlist state into the API
      * */
     fun flushWishList() : Completable {
-        return this.routeDDBBDataSource.wishlistDAO
-            .getAll()
+        return this.routeDDBBDataSource
+            .getWishListRecords()
             .subscribeOn(Schedulers.io())
             .flattenAsFlowable { it }
             .flatMapCompletable { i ->
                 when {
                     // Not uploaded and not removed: add remotely, then mark it uploaded locally.
                     // Removed before any upload: only the local row is dropped. Uploaded then
-                    // removed: remote removal first, then the local delete.
-                    !i.uploaded && !i.removed -> userDataSource
-                        .addToWishList(i.routeKey)
-                        .andThen(routeDDBBDataSource.saveWish(i.apply { uploaded = true }))
-                    !i.uploaded && i.removed -> {
-                        routeDDBBDataSource.deleteWish(i.routeKey)
+                    // removed: remote removal first, then the local delete. (UserDataSource's
+                    // deleteRoute adds to the wish list and favoriteRoute removes from it.)
+                    !i.uploaded && !i.deleted -> userDataSource
+                        .deleteRoute(i.key)
+                        .andThen(routeDDBBDataSource.upsertWishList(i.apply { uploaded = true }))
+                    !i.uploaded && i.deleted -> {
+                        routeDDBBDataSource.deleteWish(i.key)
                     }
-                    i.uploaded && i.removed -> {
+                    i.uploaded && i.deleted -> {
                     userDataSource
-                        .removeFromWishList(i.routeKey)
-                        .andThen(routeDDBBDataSource.deleteWish(i.routeKey))
+                        .favoriteRoute(i.key)
+                        .andThen(routeDDBBDataSource.deleteWish(i.key))
                     }
                     else -> Completable.complete()
                 }
                     .doOnComplete (CompletionNotifier(i))
-                    .doOnError(StopErrorLogger(i))
+                    .doOnError(StopErrorLogger<Any>(i))
                     .onErrorComplete()
             }
     }
@@ -223,7 +233,7 @@ class RouteSyncRepository(
     fun uploadRouteChanges(
         routeId: String,
         stretch: List<StretchRecord>,
-        media: List<PoiWithMedias>
+        media: List<ItemExtra>
     ) : Completable {
         // Stretches and POIs upload concurrently. Errors are not swallowed here, so the first
         // failure fails the whole Completable for the caller to handle.
@@ -249,7 +259,7 @@ class RouteSyncRepository(
                         2 -> this.uploadStretch2(routeId, s).ignoreElement()
                         else -> Completable.error(RuntimeException("State for Stretch not supported: ${s.status}"))
                     }.doOnComplete(UploadDoneLogger(s))
-                        .doOnError(UploadErrorLogger(s))
+                        .doOnError(UploadErrorLogger<Any>(s))
                 },
 
             //POIS
@@ -262,18 +272,17 @@ class RouteSyncRepository(
                             val key = m.poi.key
                             if(key == null){
                                 this.uploadPoi2(routeId, m.poi)
-                                    .flatMapCompletable ( FlatMapSendFunction(0, this, m))
+                                    .flatMapCompletable { sendMedias(it, m.medias) }
                             } else {
                                 // The POI itself is already on the server, so only its medias are
                                 // sent, using the existing key.
-                                Flowable.fromIterable(m.medias)
-                                    .flatMapCompletable(ListPassthroughFunction(this, key))
+                                sendMedias(key, m.medias)
                             }
                         }
                         // updating
                         2 -> {
                             this.uploadPoi2(routeId, m.poi)
-                                .flatMapCompletable ( FlatMapSendFunction(1, this, m))
+                                .flatMapCompletable { sendMedias(it, m.medias) }
                         }
                         // deleting
                         4 -> {
@@ -283,13 +292,13 @@ class RouteSyncRepository(
                                     // With no key, the POI exists only locally, so only the local
                                     // delete runs; otherwise the local delete waits for the remote
                                     // one.
-                                    routeApiDataSource.service.deletePoi(it)
+                                    routeApiDataSource.routeApi.deletePoi(it)
                                 }.let {
                                     it?: Completable.complete()
                                 }.andThen(routeDDBBDataSource.deletePoi(m))
                         } else -> Completable.error(RuntimeException("State for Poi not supported: ${m.poi.status}"))
                     }.doOnComplete(CompletionLogger(m))
-                        .doOnError (ErrorLogger2(m))
+                        .doOnError (ErrorLogger2<Any>(m))
                 }
         )
     }
@@ -298,22 +307,22 @@ class RouteSyncRepository(
         val poi = PoiDTO(
             local.key,
             local.type.toString().lowercase(Locale.getDefault()),
-            MiscUtil.formatDate(local.date),
+            MiscUtilKt.formatGmt(local.time),
             local.latitude,
             local.longitude,
             local.title,
             local.description,
-            local.position
+            local.duration
         ).let{dto->
-            val box = dto.key
+            val box = dto.id
             // No key means the POI was never created on the server, so it is created under
             // routeId; otherwise the existing POI is edited.
             if (box == null){
-                routeApiDataSource.service.createPoi(routeId,dto.toRequest().payload)
-                    .map { it.id }
+                routeApiDataSource.routeApi.addRoutePoi(routeId,dto.toMultipartBody().parts)
+                    .map { it.id!! }
             } else{
-                routeApiDataSource.service.almeVel(box,dto.toRequest().payload)
-                    .map { it.id }
+                routeApiDataSource.routeApi.updatePoi(box,dto.toMultipartBody().parts)
+                    .map { it.id!! }
 
             }
         }
@@ -321,7 +330,7 @@ class RouteSyncRepository(
             .flatMap { newKey ->
                 local.key = newKey
                 local.status = TrackStatus.OK
-                routeDDBBDataSource.savePoi(local).map(NewKeyMapper(newKey))
+                routeDDBBDataSource.upsertPoi(local).map { newKey }
             }
     }
 
@@ -344,10 +353,10 @@ class RouteSyncRepository(
     fun uploadRoute2(route : RouteEntity) : Single<String> {
         val simpleRout = RouteDTO(
             route.key,
-            route.userKey,
+            route.parentKey,
             route.type.toString().lowercase(Locale.getDefault()),
-            route.notes,
-            MiscUtil.formatDate(route.time ?: throw RuntimeException("'time' is needed to upload a route")),
+            route.source,
+            MiscUtilKt.formatGmt(route.time ?: throw RuntimeException("'time' is needed to upload a route")),
             route.latitude ?: throw RuntimeException("'latitude' is needed to upload a route"),
             route.longitude ?: throw RuntimeException("'longitude' is needed to upload a route"),
             route.isPublic ?: throw RuntimeException("'isPublic' is needed to upload a route"),
@@ -357,57 +366,130 @@ class RouteSyncRepository(
             route.name
                 ?: throw RuntimeException("'name' is needed to show a route"),
             route.description,
-            route.imageUrl,
+            route.picture,
             route.difficulty
                 ?: throw RuntimeException("'difficulty' is needed to upload a route"),
-            route.hasStretches ?: false
+            route.isPinned ?: false
         )
-        val key = simpleRout.key
+        val key = simpleRout.id
         // No key means the route was never created on the server, so it is created; otherwise it
         // is edited under its key.
-        return (if (key == null) routeApiDataSource.service.createRoute(simpleRout.toRequest().payload)
-                else routeApiDataSource.service.editRoute(key, simpleRout.toRequest().payload))
+        return (if (key == null) routeApiDataSource.routeApi.createRoute(simpleRout.toMultipartBody().parts)
+                else routeApiDataSource.routeApi.updateRoute(key, simpleRout.toMultipartBody().parts))
                 .doOnSuccess {
-                    // The counters only move for a route whose local id is null.
+                    // The counter only moves for a route whose local id is null.
                     if(route.id == null){
-                           userPreferencesWrite.setRoutesCount(this.userPreferences.routesCount +1)
-                        if(route.hasStretches == true)
-                            userPreferencesWrite.setRoutesWithStretchesCount(this.userPreferences.routesCount +1)
+                           userPreferencesWrite.setRoutes(this.userPreferences.score +1)
                     }
                 }
             .flatMap { simpleRoute ->
-                route.key = simpleRoute.key
-                route.updateStatus(TrackStatus.OK)
-                route.owner = simpleRoute.owner?.let {user ->
+                route.key = simpleRoute.id
+                route.setStatus(TrackStatus.OK)
+                route.user = simpleRoute.owner?.let {user ->
                     //If owner is the signed user keep the local version of the user.
-                    if (user.key == userPreferences.userKey && userPreferences.user != null){
+                    if (user.id == userPreferences.subtitle && userPreferences.sortOrder != null){
                         // When the server reports the signed-in user as owner, the locally stored
                         // user is kept instead of the server's copy.
-                        routeStateMapper.fromUser(userPreferences.user!!)
-                    }else routeStateMapper.fromDto(user)
+                        routeStateMapper.toDloFromUser(userPreferences.sortOrder!!)
+                    }else routeStateMapper.toUserDlo(user)
                 }
-                routeDDBBDataSource.saveRoute(route).map(UpdateRouteKey(this))
+                routeDDBBDataSource.upsertRoute(route).map { route.key!! }
             }
     }
 
     fun uploadStretch2(routeId: String,stretch : StretchRecord): Single<String> {
         val dto = StretchDTO(
                     stretch.key,
-                    MiscUtil.formatDate(stretch.date),
+                    MiscUtilKt.formatGmt(stretch.startTime),
                     stretch.duration?: throw RuntimeException("duration is needed to upload a stretch"),
                     stretch.distance?: throw RuntimeException("distance is needed to upload a stretch"),
                     stretch.elevationUp?: throw RuntimeException("elevationUp is needed to upload a stretch"),
                     stretch.elevationDown?: throw RuntimeException("elevationDown is needed to upload a stretch"),
                     stretch.diffLevel?:throw RuntimeException("diffLevel is needed to upload a stretch"),
-                    stretch.image
+                    stretch.points
                 )
         // This always creates the stretch and returns the key assigned by the server after the
         // record is saved locally with it.
-        return routeApiDataSource.service.createStretch(routeId, dto.toRequest().payload)
-                .map { it.id }
+        return routeApiDataSource.routeApi.createRouteStretch(routeId, dto.toMultipartBody().parts)
+                .map { it.id!! }
             .flatMap { newKey ->
                 stretch.key = newKey
-                routeDDBBDataSource.saveStretch(stretch).map(StretchKeyUpdate(newKey))
+                routeDDBBDataSource.upsertStretch(stretch).map { newKey }
             }
+    }
+
+    /**
+     * Sends the pictures of a POI that is on the server under poiKey: new ones (no key) are
+     * uploaded and stored with their key, deleted ones are removed remotely, then locally.
+     */
+    fun sendMedias(poiKey: String, medias: List<Media>): Completable {
+        return Flowable.fromIterable(medias).flatMapCompletable { media ->
+            when (media.status) {
+                TrackStatus.OK -> if (media.key == null) {
+                    routeApiDataSource.routeApi.addPoiMedia(poiKey, MediaDTO(null, media.url).buildMultipartBody().parts)
+                        .flatMapCompletable {
+                            media.key = it.id
+                            routeDDBBDataSource.upsertMedia(media).ignoreElement()
+                        }
+                } else Completable.complete()
+                TrackStatus.DELETED -> (media.key?.let { routeApiDataSource.routeApi.deletePoiMedia(it) } ?: Completable.complete())
+                    .andThen(routeDDBBDataSource.deleteMedia(media))
+                else -> Completable.complete()
+            }
+        }
+    }
+}
+
+/**
+ * Runs the flush when a user is signed in; without one there is nothing to send.
+ */
+private class AuthCheck(val repository: RouteSyncRepository) : Function<Boolean, CompletableSource> {
+    override fun apply(authenticated: Boolean): CompletableSource =
+        if (authenticated) repository.flush() else Completable.complete()
+}
+
+/**
+ * The sync has ended: every queued observer completes, and the next subscriber starts a new sync.
+ */
+private class SyncCompleteRunnable(val repository: RouteSyncRepository) : Action {
+    override fun run() {
+        val observers = synchronized(repository.pendingObservers) {
+            repository.isSyncing = false
+            ArrayList(repository.pendingObservers).also { repository.pendingObservers.clear() }
+        }
+        observers.forEach { it.onComplete() }
+    }
+}
+
+/**
+ * The sync failed: every queued observer gets the error.
+ */
+private class ErrorDispatcher(val repository: RouteSyncRepository) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        val observers = synchronized(repository.pendingObservers) {
+            repository.isSyncing = false
+            ArrayList(repository.pendingObservers).also { repository.pendingObservers.clear() }
+        }
+        observers.forEach { it.onError(error) }
+    }
+}
+
+/**
+ * Stores a route downloaded from the server under its key, with its stretches and POIs; the points
+ * files are already downloaded by CacheConfig.
+ */
+private class RouteSaveAction(val repository: RouteSyncRepository, val key: String) : Function<RouteDTO, CompletableSource> {
+    override fun apply(dto: RouteDTO): CompletableSource {
+        val route = RouteMapper2().dtoToRoute(dto)
+        val local = repository.routeDDBBDataSource
+        return local.saveRoute<Route, Stretch, app.model2.Poi, app.model2.Media>(route,
+                { RouteMapper2().routeToDlo(it) },
+                { it.stretches },
+                { routeId, s -> StretchRecord(null, s.key, routeId!!, s.status, s.startTime, s.points, s.duration, s.distance,
+                        s.elevationUp, s.elevationDown, s.diffLevel, MiscUtilKt.sha1Hex(s.points)) },
+                { it.pois },
+                { routeId, p -> repository.poiMapper.toPoiDlo(routeId!!, p) },
+                { it.pictures },
+                { poiId, m -> repository.mediaMapper.toMediaDlo(poiId!!, m) }).ignoreElement()
     }
 }

@@ -23,8 +23,8 @@ public final class MapLoadAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         RecordPresenter recordPresenter = (RecordPresenter) o;
         Intrinsics.checkNotNullParameter(recordPresenter, "$receiver");
-        // execute() runs anew on each invoke; onLoadingChanged is passed as the last argument.
-        recordPresenter.subscribeSingle(recordPresenter.isLoggedUseCase.execute(), new VisibilityAction(recordPresenter), IgnoreEventAction.INSTANCE, recordPresenter.onLoadingChanged);
+        // observeLoggedIn() runs anew on each invoke; onLoadingChanged is passed as the last argument.
+        recordPresenter.subscribeSingle(recordPresenter.isLoggedUseCase.observeLoggedIn(), new VisibilityAction(recordPresenter), IgnoreEventAction.INSTANCE, recordPresenter.onLoadingChanged);
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ public final class ResultSubmitter extends Lambda implements Function1 {
         // A missing "result" key reads as false, and then nothing is executed or subscribed.
         if (bundle.getBoolean("result", false)) {
             // A new single is requested on every qualifying call.
-            Single policy = presenter.policyUseCase.execute();
+            Single policy = presenter.policyUseCase.getUsers();
             BooleanHandler handler = new BooleanHandler(presenter);
-            presenter.subscribeSingle(policy, new PoiFilterAction(presenter), IgnoreResultAction.INSTANCE, handler);
+            presenter.subscribeSingle(policy, new PoiFilterAction(presenter), IgnoreResultAction.instance, handler);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class RouteSelector extends Lambda implements Function1 {
         if (bundle.containsKey("routeId")) {
             presenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), new RouteBundleAction(bundle));
         } else {
-            presenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), BundleSinkAction.INSTANCE);
+            presenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), BundleSinkAction.instance);
         }
         return Unit.INSTANCE;
     }

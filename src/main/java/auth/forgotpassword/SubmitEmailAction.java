@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SubmitEmailAction extends Lambda implements Function0 {
+public final class SubmitEmailAction extends Lambda<Unit> implements Function0<Unit> {
    public final ForgotPasswordPresenter presenter;
    public final String email;
 
@@ -15,7 +15,7 @@ public final class SubmitEmailAction extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       // Defers showing the email until the view is ready and passes it through unchanged, null
       // included.
       presenter.whenViewReady(new ShowEmailAction(this));

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToggleLoadingHandler extends Lambda implements Function1 {
+public final class ToggleLoadingHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final ForgotPasswordPresenter presenter;
 
    public ToggleLoadingHandler(ForgotPasswordPresenter presenter) {
@@ -13,10 +13,10 @@ public final class ToggleLoadingHandler extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object o) {
+   public Unit invoke(Boolean o) {
       // Unboxes the flag, so a null argument throws NullPointerException before anything is
       // queued.
-      boolean isLoading = (Boolean) o;
+      boolean isLoading = o;
       presenter.whenViewReady(new SetLoadingAction(isLoading));
       return Unit.INSTANCE;
    }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ValidateEmailHandler extends Lambda implements Function1 {
+public final class ValidateEmailHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
    public final ForgotPasswordPresenter presenter;
 
    public ValidateEmailHandler(ForgotPasswordPresenter presenter) {
@@ -16,8 +16,7 @@ public final class ValidateEmailHandler extends Lambda implements Function1 {
 
    // Shows the email error from the response, or clears it when there is none.
    @Override
-   public Object invoke(Object o) {
-      ApiException it = (ApiException) o;
+   public Unit invoke(ApiException it) {
       // Only the "email" key is checked, so errors under any other key end with the email error
       // being cleared.
       String error = it.getErrorMessages("email");

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class BooleanIgnoringHandler extends Lambda implements Function1 {
+public final class BooleanIgnoringHandler extends Lambda implements Function1<Boolean, Unit> {
     public static final BooleanIgnoringHandler INSTANCE = new BooleanIgnoringHandler();
 
     public BooleanIgnoringHandler() {
@@ -15,7 +15,7 @@ public final class BooleanIgnoringHandler extends Lambda implements Function1 {
      * Unboxes the value and drops it; a null argument throws a NullPointerException when unboxed.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         ((Boolean) obj).booleanValue();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class NavigateBundleAction extends Lambda implements Function1 {
+public final class NavigateBundleAction extends Lambda implements Function1<SplashNavigator, Unit> {
     public final String uri;
 
     public NavigateBundleAction(String str) {
@@ -16,7 +16,7 @@ public final class NavigateBundleAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SplashNavigator obj) {
         SplashNavigator splashNavigator = (SplashNavigator) obj;
         Intrinsics.checkNotNullParameter(splashNavigator, "$receiver");
         Bundle bundle = new Bundle();

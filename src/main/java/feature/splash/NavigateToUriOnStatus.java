@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class NavigateToUriOnStatus extends Lambda implements Function1 {
+public final class NavigateToUriOnStatus extends Lambda implements Function1<RecorderState, Unit> {
     public final SplashPresenter presenter;
     public final String uri;
 
@@ -17,7 +17,7 @@ public final class NavigateToUriOnStatus extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(RecorderState obj) {
         // The recorder state only marks when to navigate; its value is never examined.
         RecorderState recorderState = (RecorderState) obj;
         SplashPresenter.navigateTo(this.presenter, this.uri);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Deferred trigger for startSync with a fixed uri. Each invocation builds a new merged task set.
  */
-public final class StartSyncAction extends Lambda implements Function0 {
+public final class StartSyncAction extends Lambda implements Function0<Unit> {
     public final SplashPresenter presenter;
     public final String uri;
 
@@ -18,7 +18,7 @@ public final class StartSyncAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SplashPresenter.startSync(this.presenter, this.uri);
         return Unit.INSTANCE;
     }

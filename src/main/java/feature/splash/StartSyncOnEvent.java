@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class StartSyncOnEvent extends Lambda implements Function1 {
+public final class StartSyncOnEvent extends Lambda implements Function1<ApiException, Unit> {
     public final SplashPresenter presenter;
     public final String uri;
 
@@ -18,7 +18,7 @@ public final class StartSyncOnEvent extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiException obj) {
         // Each ApiException passed here runs another full startSync with the same uri, which
         // rebuilds every task.
         Intrinsics.checkNotNullParameter((ApiException) obj, "it");

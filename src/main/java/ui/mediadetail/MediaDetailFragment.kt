@@ -28,13 +28,13 @@ internal class MediaDetailFragment : BaseFragment<MediaDetailPresenter>(),
 
     private val adapter by lazy(AdapterFactory)
 
-    private val backButton by lazy { findCachedViewById(R.id.screen_media_detail_go_back) as ImageView }
+    private val backButton by lazy { findView(R.id.screen_media_detail_go_back) as ImageView }
 
-    private val pager by lazy { findCachedViewById(R.id.screen_media_detail_pager) as CustomViewPager }
+    private val pager by lazy { findView(R.id.screen_media_detail_pager) as CustomViewPager }
 
-    private val numberText by lazy { findCachedViewById(R.id.screen_media_detail_number) as TextView }
+    private val numberText by lazy { findView(R.id.screen_media_detail_number) as TextView }
 
-    private val parentLayout by lazy { findCachedViewById(R.id.screen_media_detail_parent_layout) as ConstraintLayout }
+    private val parentLayout by lazy { findView(R.id.screen_media_detail_parent_layout) as ConstraintLayout }
 
     /**
      * Set by showNames. Until then the counter reads "n/0".
@@ -80,8 +80,8 @@ internal class MediaDetailFragment : BaseFragment<MediaDetailPresenter>(),
         // page's image.
         adapter.onPageSelected = { flag ->
             when (flag) {
-                true -> pager.setPagingEnabled(true)
-                else -> pager.setPagingEnabled(false)
+                true -> pager.pagingEnabled = true
+                else -> pager.pagingEnabled = false
             }
         }
     }

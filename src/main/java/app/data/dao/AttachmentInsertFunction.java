@@ -29,10 +29,10 @@ public final class AttachmentInsertFunction<T, R> implements Function {
         StretchRecord attachment = this.$attachment;
         // Set before the update callable is built from this record.
         attachment.id = it;
-        AttachmentDaoImpl daoImpl = (AttachmentDaoImpl) this.$dao;
-        // A null dao throws here. A non-AttachmentDaoImpl fails at the cast above.
+        StretchDao daoImpl = (StretchDao) this.$dao;
+        // A null dao throws here. A non-StretchDao fails at the cast above.
         Objects.requireNonNull(daoImpl);
-        AttachmentUpdateCallable updateCallable = new AttachmentUpdateCallable(daoImpl, attachment);
+        StretchDeleteTask updateCallable = new StretchDeleteTask(daoImpl, attachment);
         return Completable.fromCallable(updateCallable).andThen(Maybe.just(it));
     }
 }

@@ -28,10 +28,10 @@ public abstract class BaseRouteDao {
         if (id != null || key != null) {
             if (id == null && key != null) {
                 // Look the route up by key: update it when found, otherwise insert it.
-                BaseRouteDaoImpl routeDao = (BaseRouteDaoImpl) this;
+                RouteDaoImpl routeDao = (RouteDaoImpl) this;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE `key` = ?", 1);
                 query.bindString(1, key);
-                GetRouteByKeyCallable getByKeyCallable = new GetRouteByKeyCallable(routeDao, query);
+                ItemFirstQuery getByKeyCallable = new ItemFirstQuery(routeDao, query);
                 // A found route has its id copied onto the entity and is updated, emitting that
                 // id; an empty lookup falls through to the insert.
                 Single result = Maybe.fromCallable(getByKeyCallable).map(RouteIdSelector.INSTANCE).flatMap(new Function() {
@@ -42,8 +42,8 @@ public abstract class BaseRouteDao {
                         // Sets the id on the caller's entity, so after a successful update it
                         // carries the stored id.
                         routeEntity.id = routeId;
-                        BaseRouteDaoImpl dao = (BaseRouteDaoImpl) BaseRouteDao.this;
-                        UpdateRouteCallable updateCallable = new UpdateRouteCallable(dao, routeEntity);
+                        RouteDaoImpl dao = (RouteDaoImpl) BaseRouteDao.this;
+                        ItemDeleteTask updateCallable = new ItemDeleteTask(dao, routeEntity);
                         return Completable.fromCallable(updateCallable).andThen(Maybe.just(routeId));
                     }
                 }).switchIfEmpty(insert(routeEntity));
@@ -51,8 +51,8 @@ public abstract class BaseRouteDao {
                 return result;
             } else if (id != null) {
                 long longValue = id;
-                BaseRouteDaoImpl routeDao = (BaseRouteDaoImpl) this;
-                UpdateRouteCallable updateCallable = new UpdateRouteCallable(routeDao, routeEntity);
+                RouteDaoImpl routeDao = (RouteDaoImpl) this;
+                ItemDeleteTask updateCallable = new ItemDeleteTask(routeDao, routeEntity);
                 // Emits the existing id once the update completes, not a value from the update.
                 Single result = Completable.fromCallable(updateCallable).andThen(Single.just(longValue));
                 Intrinsics.checkNotNullExpressionValue(result, "update(routeDLO)\n       ….andThen(Single.just(id))");

@@ -108,17 +108,17 @@ public class GetRouteDetailsCallable implements Callable {
                     }
                     String key = cursor.getString(keyIndex);
                     String parentKey = cursor.getString(parentKeyIndex);
-                    TrackStatus status = this.dao.converter.e(cursor.getString(statusIndex));
+                    TrackStatus status = this.dao.converter.stringToRecordStatus(cursor.getString(statusIndex));
                     // version is a primitive int, unlike the nullable fields around it.
                     int version = cursor.getInt(versionIndex);
-                    TrackSource type = this.dao.converter.d(cursor.getString(typeIndex));
+                    TrackSource type = this.dao.converter.stringToRouteType(cursor.getString(typeIndex));
                     String source = cursor.getString(sourceIndex);
                     if (cursor.isNull(timeIndex)) {
                         time = null;
                     } else {
                         time = Long.valueOf(cursor.getLong(timeIndex));
                     }
-                    Date date = this.dao.converter.h(time);
+                    Date date = this.dao.converter.longToDate(time);
                     // Latitude and longitude stay null when the column is NULL, unlike the
                     // primitive doubles of the point queries.
                     if (cursor.isNull(latitudeIndex)) {
@@ -131,7 +131,7 @@ public class GetRouteDetailsCallable implements Callable {
                     } else {
                         longitude = Double.valueOf(cursor.getDouble(longitudeIndex));
                     }
-                    ActivityType category = this.dao.converter.b(cursor.getString(categoryIndex));
+                    ActivityType category = this.dao.converter.stringToRouteCategory(cursor.getString(categoryIndex));
                     // Stays null unless the difficulty column has a value.
                     Integer difficulty = null;
                     if (cursor.isNull(isPublicIndex)) {

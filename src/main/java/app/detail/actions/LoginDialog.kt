@@ -256,7 +256,7 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
     }
 
     override fun navigateToHome(bundle: Bundle) {
-        openDialog(
+        showDialog(
             kClass = SignUpDialog::class,
             bundle = bundle
         ) { resultBundle ->
@@ -273,7 +273,7 @@ class LoginDialog : BasePresenterFragment<LogInPresenter>(), LogInView, LogInFor
     }
 
     override fun showSavedState(bundle: Bundle) {
-        openDialog(
+        showDialog(
             kClass = ForgotPasswordDialog::class,
             bundle = bundle
         ) { _ ->

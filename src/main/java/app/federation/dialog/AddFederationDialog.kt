@@ -140,9 +140,9 @@ class AddFederationDialog(
                 context.hideKeyboard()
                 withPresenter {
                     submitFederation(
-                        federation = checkedFederation,
-                        code = codeInput.text.toString(),
-                        dni = dniInput.text.toString()
+                        checkedFederation,
+                        codeInput.text.toString(),
+                        dniInput.text.toString()
                     )
                 }
             }

@@ -156,7 +156,7 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
                     this.difficulty = difficulty
                     this.circular = circular
                 }
-                executeCommand(FilterBundleCommand(this))
+                whenRouterReady(FilterBundleCommand(this))
             }
         }
         // Reset unchecks every group and restores both bars to their full spans, 0 to 51 and 0 to

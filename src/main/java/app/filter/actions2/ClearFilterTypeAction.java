@@ -31,7 +31,7 @@ public final class ClearFilterTypeAction extends Lambda implements Function1 {
                 break;
             case 0: {
                 Filters filter = presenter.filter;
-                Iterable<ActivityType> categories = filter.categories;
+                Iterable<? extends ActivityType> categories = filter.categories;
                 ArrayList<ActivityType> list;
                 // Drops every entry matching the value and keeps the order, e.g. [A, B, A] minus A
                 // gives [B]. Null stays null; removing all entries leaves an empty list, not null.

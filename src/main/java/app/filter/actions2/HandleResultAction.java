@@ -25,7 +25,7 @@ public final class HandleResultAction extends Lambda implements Function1 {
             if(uri != null) {
                 presenter.whenRouterReady(new SendFileBundleAction(uri));
             } else {
-                presenter.whenRouterReady(SendEmptyBundleAction.instance);
+                presenter.whenRouterReady(SendEmptyBundleAction.INSTANCE);
             }
         }
         return Unit.INSTANCE;

@@ -3,31 +3,33 @@ package app.filter.actions2
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.explorer.data.model.attributes.BikeType
-import app.model.Difficulty
-import app.explorer.data.model.attributes.TrailType
-import app.explorer.data.model.route.Route
-import app.explorer.domain.model.search.filter.FilterCategory
-import app.myroutes.MyRoutesPresenter
-import app.explorer.domain.myroutes.MyRoutesView
-import app.explorer.domain.myroutes.RoutePagesView
-import app.explorer.domain.recording.RouteRecorderState
-import app.recording.BaseFragment
-import app.ui.dialog.ConfirmationDialog as ConfirmDialog
-import app.explorer.ui.base.recorder.RecorderView
-import app.explorer.ui.myroutes.options.RouteOptionsDialog
-import app.filter.fields.SortDialog
-import app.explorer.ui.routes.details.RouteDetailsFragment
-import app.explorer.ui.routes.filters.FiltersDialog
-import app.explorer.ui.routes.filters.adapter.FiltersAdapter
+import app.cache.actions.SubscriptionsFragment
 import app.core.ui.screens.filter.model.FilterItem
-import app.explorer.ui.routes.list.adapter.RoutePagesAdapter
-import app.explorer.ui.screens.info.InfoFragment
-import app.explorer.ui.screens.premium.PremiumFragment
-import app.explorer.ui.utils.UiUtils
+import app.filter.actions.FilterRoutesDialog
+import app.filter.fields.SortDialog
+import app.filter.list.FilterAdapter
+import app.filter.presenter.criterion.FilterCriterion
+import app.filter.query.ImportDialog
+import app.map.cluster.DrawerView
+import app.map.util.getCategoryIcon
+import app.map.util.getCategoryString
+import app.map.util.getDifficultyIcon
+import app.map.util.getDifficultyString
+import app.map.util.setStatusBarPaddingTop
+import app.mapdetail.RouteDetailScreen
+import app.model.ActivityType
+import app.model.Difficulty
+import app.model2.RouteSummary
+import app.myroutes.MyRoutesPresenter
+import app.myroutes.RouteBundleView
+import app.myroutes.RouteListView2
+import app.navigation.section.NavSection
+import app.profile2.ProfileScreen
+import app.recording.BaseFragment
 import com.jalbeto.android.R
 import com.jalbeto.android.explorer.routes.views.RouteListView
 import android.widget.ImageView
@@ -39,8 +41,15 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 
-class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RoutePagesView {
-    private var expanded = false
+/**
+ * My routes (MainView.showRoute): the recorded routes and the wish list, one page each, with the
+ * filter tags, sorting, import and sync. It is the view (RouteListView2) and the router
+ * (RouteBundleView) of MyRoutesPresenter; taps reach the presenter through the actions of this
+ * package.
+ */
+class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), RouteListView2, RouteBundleView {
+    /** True while the sync, import and filter buttons are shown. */
+    @JvmField var expanded = false
     // -1: nothing pending, 0: empty state pending, errorState: error pending
     private var pendingRecordedState: Int = -1
     private var pendingWishListState: Int = -1
@@ -57,8 +66,9 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
      * True while the menu animation chain runs; toggleMenu ignores calls until the last step
      * clears it.
      */
-    private var transitioning = false
-    private var filtered = false
+    @JvmField var transitioning = false
+    /** Per page: whether a filter is set, so an empty page says nothing was found. */
+    private val filtered = booleanArrayOf(false, false)
 
     private val mainLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_my_routes_main_layout) }
     private val waitProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_my_routes_waitProgressBar) }
@@ -69,14 +79,17 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
     private val routesPager by lazy { requireView().findViewById<ViewPager2>(R.id.screen_my_routes_routes_pager) }
     private val routesProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_my_routes_progress_bar_routes) }
     private val filtersList by lazy { requireView().findViewById<RecyclerView>(R.id.screen_my_routes_filters) }
-    private val filtersAdapter by lazy { FiltersAdapter() }
+    private val filtersAdapter by lazy { FilterAdapter() }
 
-    private val menuButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_right_options) }
+    val menuButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_right_options) }
     private val menuIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_menu) }
     private val filterButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_filter) }
-    private val importButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_import_route) }
-    private val syncButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_sync) }
+    val importButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_import_route) }
+    val syncButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_sync) }
     private val sortButton by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_sort) }
+
+    /** The button that slides away last when the menu collapses. */
+    val collapseButton: ImageView get() = filterButton
 
     private val recordedTabLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_my_routes_recorded) }
     private val recordedTab by lazy { requireView().findViewById<TextView>(R.id.screen_my_routes_recorded_text) }
@@ -86,10 +99,37 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
     private val wishListPoint by lazy { requireView().findViewById<ImageView>(R.id.screen_my_routes_wish_list_point) }
 
     private val recorderView by lazy {
-        RecorderView(context, RouteRecorderState.MY_ROUTES) { withPresenter { openRecording() } }
+        DrawerView(requireContext(), NavSection.MY_ROUTES) { section ->
+            ForwardMapItemAction(ValueHolderN(this)).invoke(section)
+        }
     }
 
-    private val routeListAdapter by lazy { RoutePagesAdapter() }
+    /** One list view per page, in pager order (0 recorded, 1 wish list). */
+    private val pages: List<RouteListView> by lazy {
+        listOf(RouteListView(requireContext(), null), RouteListView(requireContext(), null)).onEachIndexed { pos, page ->
+            page.tag = "RouteListView$pos"
+            page.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            page.setOnItemClickListener { route ->
+                collapseIfExpanded()
+                withPresenter(ShareRouteBundleAction(route))
+            }
+            page.setOnRefreshingCallback {
+                collapseIfExpanded()
+                withPresenter(RefreshDataAction.INSTANCE)
+            }
+        }
+    }
+
+    private val routeListAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = 2
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(pages[viewType]) {}
+
+        override fun getItemViewType(position: Int): Int = position
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    }
 
     /**
      * Collapses the menu at once, without animation, so it is closed when a dialog or screen
@@ -112,13 +152,6 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
         }
     }
 
-    override fun openFilters(bundle: Bundle) {
-        hideActionButtons()
-        showDialog(FiltersDialog::class, bundle) { result ->
-            withPresenter { restoreFilter(result) }
-        }
-    }
-
     /**
      * Returns null when the pager has not attached that page's view yet; callers then keep the
      * state pending.
@@ -134,29 +167,29 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
     fun selectPage(position: Int){
         if (currentPage != position){
             // Pending states are replayed before currentPage changes. An error stays pending, so
-            // it is shown again each time the page is reselected, until setRoutes or
-            // showPageProgress clears it.
+            // it is shown again each time the page is reselected, until setGroups or setFlagAt
+            // clears it.
             if (position == 0) {
                 if (pendingRecordedState == 0) {
-                    showEmpty(position, filtered)
+                    showEmpty(position)
                 } else if (pendingRecordedState == errorState) {
-                    showError(position)
+                    setMode(position)
                 }
             } else {
                 if (pendingWishListState == 0) {
-                    showEmpty(position, filtered)
+                    showEmpty(position)
                 } else if (pendingWishListState == errorState) {
-                    showError(position)
+                    setMode(position)
                 }
             }
             if (position == 0){
-                withPresenter { setPage(0) }
+                withPresenter(BoundOptionSetter(OptionSource(0)))
                 recordedTab.setTextColor(ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.colorPrimary
                 ))
                 wishListText.setTextColor(ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.greyText
                 ))
                 recordedPoint.visibility = View.VISIBLE
@@ -164,13 +197,13 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
                 currentPage = 0
                 routesProgressBar.visibility = View.GONE
             } else if (position == wishListPage){
-                withPresenter { setPage(wishListPage) }
+                withPresenter(BoundOptionSetter(OptionSource(wishListPage)))
                 recordedTab.setTextColor(ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.greyText
                 ))
                 wishListText.setTextColor(ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.colorPrimary
                 ))
                 recordedPoint.visibility = View.INVISIBLE
@@ -186,9 +219,9 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
     override fun getLayoutId(): Int = R.layout.screen_my_routes
 
     /**
-     * Buttons hide in the order sync, import, filter and show in the reverse order. expanded only
-     * flips in the innermost callback, so it matches the finished animation. The menu button is
-     * not clickable meanwhile.
+     * Expanding shows the filter and import buttons and slides the sync button down; collapsing
+     * hides sync and import and slides the filter button up. expanded only flips in the last
+     * callback, so it matches the finished animation. The menu button is not clickable meanwhile.
      */
     private fun toggleMenu(){
         if (!transitioning) {
@@ -196,44 +229,21 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
             menuButton.isClickable = false
             if (expanded) {
                 menuButton.setImageResource(R.drawable.menu_points)
-                UiUtils.hideAnimated(syncButton) {
-                    syncButton.visibility = View.GONE
-                    UiUtils.hideAnimated(importButton) {
-                        importButton.visibility = View.GONE
-                        UiUtils.hideAnimated(filterButton) {
-                            filterButton.visibility = View.GONE
-                            menuButton.isClickable = true
-                            expanded = false
-                            transitioning = false
-                        }
-                    }
-                }
+                syncButton.visibility = View.GONE
+                HideSecondaryViewAction(FragmentOwnerA(this)).invoke()
             } else {
                 menuButton.setImageResource(R.drawable.drop_up)
                 filterButton.visibility = View.VISIBLE
-                UiUtils.showAnimated(filterButton) {
-                    importButton.visibility = View.VISIBLE
-                    UiUtils.showAnimated(importButton) {
-                        syncButton.visibility = View.VISIBLE
-                        UiUtils.showAnimated(syncButton) {
-                            menuButton.isClickable = true
-                            expanded = true
-                            transitioning = false
-                        }
-                    }
-                }
+                importButton.visibility = View.VISIBLE
+                ShowSecondaryViewAction(FragmentOwnerB(this)).invoke()
             }
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun setupViews() {
-        UiUtils.setupLayout(context, mainLayout)
+        requireContext().setStatusBarPaddingTop(mainLayout)
         // addView throws if recorderView already has a parent, so it is removed first and
-        // initViews can run again on the same drawer.
+        // setupViews can run again on the same drawer.
         drawer.removeView(recorderView)
         drawer.addView(recorderView)
         menuIcon.setOnClickListener {
@@ -241,41 +251,23 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
             drawerLayout.openDrawer(Gravity.LEFT)
         }
         filtersList.adapter = filtersAdapter
-        filtersAdapter.setClickCallback { category, trailType, _ ->
+        filtersAdapter.setClickCallback { criterion, category, _ ->
             collapseIfExpanded()
-
-                withPresenter { filter(category, trailType) }
-
+            withPresenter(ClearFilterTypeAction(criterion, category))
         }
         menuButton.setOnClickListener {
             toggleMenu()
         }
-        filterButton.setOnClickListener { _->
+        filterButton.setOnClickListener {
             collapseIfExpanded()
-            withPresenter { showFilters() }
+            withPresenter(ShowNewRouteAction.INSTANCE)
         }
-        sortButton.setOnClickListener { _->
+        sortButton.setOnClickListener {
             collapseIfExpanded()
-            withPresenter { sort() }
+            withPresenter(ShowCreateRouteAction.INSTANCE)
         }
         routesPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         routesPager.adapter = routeListAdapter
-        routeListAdapter.onScrollFinished = {
-            collapseIfExpanded()
-        }
-        routeListAdapter.refreshEnabled = true
-
-        routeListAdapter.setOnRefreshListener {
-            collapseIfExpanded()
-            withPresenter { refresh() }
-        }
-
-        routeListAdapter.onRouteSelected = { route ->
-            collapseIfExpanded()
-
-                withPresenter { openRoute(route) }
-
-        }
         routesPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 // Reads currentItem rather than position and falls back to 0 when the pager
@@ -283,27 +275,31 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
                 selectPage(if (routesPager.currentItem == -1) 0 else routesPager.currentItem)
             }
         })
-        recordedTabLayout.setOnClickListener {_->
+        recordedTabLayout.setOnClickListener {
             collapseIfExpanded()
             selectPage(0)
             // Smooth scrolling triggers onPageSelected. That call does nothing because selectPage
             // already set currentPage.
             routesPager.setCurrentItem(0, true)
         }
-        wishListTabLayout.setOnClickListener {_->
+        wishListTabLayout.setOnClickListener {
             collapseIfExpanded()
             selectPage(wishListPage)
             routesPager.setCurrentItem(wishListPage, true)
         }
-        importButton.setOnClickListener {_->
+        importButton.setOnClickListener {
             collapseIfExpanded()
-            withPresenter { importRoute() }
+            withPresenter(RefreshOnStartAction.INSTANCE)
         }
-        syncButton.setOnClickListener {_->
+        syncButton.setOnClickListener {
             collapseIfExpanded()
-            withPresenter { sync() }
+            withPresenter(RefreshDataAction.INSTANCE)
         }
+    }
 
+    override fun onReady() {
+        withPresenter { buildFilterTags() }
+        selectPage(0)
     }
 
     override fun onBackPressed(): Boolean {
@@ -315,35 +311,10 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
                 true
             }
             drawerLayout.isDrawerOpen(Gravity.LEFT) -> {
-                closeDrawer()
+                clear()
                 true
             }
             else -> false
-        }
-    }
-
-    override fun showRouteOptions(bundle: Bundle) {
-        showDialog(RouteOptionsDialog::class, bundle) { result ->
-            if (result.getBoolean("route_edited", false)){
-                // An edited route shows on the recorded page, so the pager moves there before the
-                // presenter gets the result.
-                selectPage(0)
-                if (routesPager.currentItem != 0){
-                    routesPager.setCurrentItem(0, true)
-                }
-                withPresenter { sendRouteEdited(result) }
-            }
-        }
-    }
-
-    override fun openInfo(bundle: Bundle) {
-        openScreen(InfoFragment::class, bundle) { }
-    }
-
-    override fun openRouteScreen(bundle: Bundle) {
-        hideActionButtons()
-        openScreen(RouteDetailsFragment::class, bundle) { result ->
-            withPresenter { showSummary(result) }
         }
     }
 
@@ -351,16 +322,15 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
      * The stored flag is reused when selectPage replays a pending empty state. A filtered result
      * shows a generic message with no action and is never left pending.
      */
-    override fun showEmpty(pos: Int, filtered: Boolean) {
-        this.filtered = filtered
-        if (!filtered)
+    private fun showEmpty(pos: Int) {
+        if (!filtered[pos])
             if (pos == 0) {
                 val view = findRouteListView(0)
                 if (view != null) {
                     view.showEmptyState(
-                        context.getString(R.string.you_dont_have_any_recorded_route),
-                        context.getString(R.string.start_recording_your_first_route)
-                    ) { withPresenter { startRecording() } }
+                        getString(R.string.you_dont_have_any_recorded_route),
+                        getString(R.string.start_recording_your_first_route)
+                    ) { withPresenter(RecordTabSetup.INSTANCE) }
                 } else {
                     pendingRecordedState = 0
                 }
@@ -368,49 +338,77 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
                 val view = findRouteListView(wishListPage)
                 if (view != null) {
                     view.showEmptyState(
-                        context.getString(R.string.you_dont_have_any_route_in_your_wish_list),
-                        context.getString(R.string.start_exploring)
-                    ) { withPresenter { startExploring() } }
+                        getString(R.string.you_dont_have_any_route_in_your_wish_list),
+                        getString(R.string.start_exploring)
+                    ) { withPresenter(ExplorerTabSetup.INSTANCE) }
                 } else {
                     pendingWishListState = 0
                 }
             }
         else
-            findRouteListView(pos)?.showEmptyState(context.getString(R.string.it_seems_that_nothing_has_been_found), null)
-
-
+            findRouteListView(pos)?.showEmptyState(getString(R.string.it_seems_that_nothing_has_been_found), null) {}
     }
 
-    override fun showSortOptions(bundle: Bundle) {
-        hideActionButtons()
-        showDialog(SortDialog::class, bundle) { result ->
-            if (!result.isEmpty) {
-                withPresenter { applySort(result) }
-            }
-        }
-    }
+    // RouteListView2: what the presenter shows
 
     /**
      * Holds one list per page, indexed like the pager (0 recorded, 1 wish list). New data replaces
      * any pending empty or error state.
      */
-    override fun setRoutes(routes: List<List<Route>>) {
-
-            routeListAdapter.items.clear()
-            routeListAdapter.items.addAll(routes.map { it.toMutableList() })
-            routeListAdapter.notifyDataSetChanged()
-            pendingRecordedState = -1
-            pendingWishListState = -1
-
+    override fun setGroups(list: List<List<RouteSummary>>) {
+        pendingRecordedState = -1
+        pendingWishListState = -1
+        list.forEachIndexed { pos, routes ->
+            if (pos < pages.size) {
+                pages[pos].setInformation(routes)
+                if (routes.isEmpty()) showEmpty(pos)
+            }
+        }
     }
 
+    override fun setRoutes(list: List<Pair<FilterCriterion, String>>) {
+        // INVISIBLE keeps the list's space in the layout, so the content below does not shift when
+        // filters are cleared.
+        filtersList.visibility = if (list.isEmpty()) View.INVISIBLE else View.VISIBLE
+        filtersAdapter.submitList(list.map { (criterion, value) ->
+            when (criterion) {
+                // The category name falls back to UNKNOWN for the removal, as on the map.
+                FilterCriterion.CATEGORY -> {
+                    val category = try {
+                        ActivityType.valueOf(value.uppercase(Locale.getDefault()))
+                    } catch (e: Exception) {
+                        ActivityType.UNKNOWN
+                    }
+                    FilterItem(criterion, category.getCategoryIcon(), requireContext().getCategoryString(category), category, null)
+                }
+                FilterCriterion.DIFFICULTY -> FilterItem(criterion, Difficulty.valueOf(value).getDifficultyIcon(),
+                    requireContext().getDifficultyString(Difficulty.valueOf(value)), null, null)
+                FilterCriterion.DISTANCE -> FilterItem(criterion, R.drawable.distance, value, null, null)
+                else -> FilterItem(criterion, R.drawable.time, value, null, null)
+            }
+        })
+    }
 
+    /**
+     * The page failed to load. The error is kept pending even when the view exists, so it comes
+     * back when the user returns to the page.
+     */
+    override fun setMode(position: Int) {
+        findRouteListView(position)?.setError { withPresenter(ReloadOnResumeAction.INSTANCE) }
+        if (position == 0)
+            pendingRecordedState = errorState
+        else
+            pendingWishListState = errorState
+    }
 
+    override fun setFlag(loading: Boolean) {
+        waitProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
+    }
 
     /**
      * Showing or hiding progress makes any pending state for that page obsolete.
      */
-    override fun showPageProgress(pos: Int, showProgress: Boolean) {
+    override fun setFlagAt(pos: Int, showProgress: Boolean) {
         findRouteListView(pos)?.setProgressDialog(showProgress)
         if (pos == 0)
             pendingRecordedState = -1
@@ -418,143 +416,75 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), MyRoutesView, RouteP
             pendingWishListState = -1
     }
 
-    /**
-     * Sets the pending error even when the view exists, so the error comes back when the user
-     * returns to the page.
-     */
-    override fun showError(position: Int) {
-        findRouteListView(position)?.setError { withPresenter { onRetry() } }
-        if (position == 0)
-            pendingRecordedState = errorState
-        else
-            pendingWishListState = errorState
+    override fun setFlagAtIndex(pos: Int, hasFilters: Boolean) {
+        if (pos in filtered.indices) filtered[pos] = hasFilters
     }
 
-    override fun showPremiumRequired(bundle: Bundle) {
-        bundle.putString("title", context.getString(R.string.try_premium))
-        bundle.putString("message", context.getString(R.string.to_import_more_then_5_routes_try_premium))
-        bundle.putBoolean("ok", true)
-        showDialog(ConfirmDialog::class, bundle) { result ->
-            if (result.getBoolean("result", false)) {
-                // After the premium screen returns, the import is retried through the presenter.
-                openScreen(PremiumFragment::class, Bundle()) { withPresenter { importRoute() } }
-            }
-        }
+    override fun setEnabled(recording: Boolean) {
+        // Only true is forwarded; false leaves the drawer as it is.
+        if (recording)
+            recorderView.setRecording(recording)
     }
 
-    override fun showRecording(b: Boolean) {
-        // Only true is forwarded; false leaves the recorder view as it is.
-        if (b)
-            recorderView.setRecording(b)
-
-    }
-
-    override fun showLoading(status: Boolean) {
-        waitProgressBar.visibility = if (status) View.VISIBLE else View.GONE
-    }
-
-    override fun closeDrawer() {
+    override fun clear() {
         drawerLayout.closeDrawer(Gravity.LEFT)
     }
 
-    override fun showWishListUpdatedMessage() {
-        Toast.makeText(
-            context,
-            context.getString(R.string.your_wish_list_updated),
-            Toast.LENGTH_SHORT
-        ).show()
+    override fun refresh() {
+        Toast.makeText(requireContext(), getString(R.string.your_wish_list_updated), Toast.LENGTH_SHORT).show()
     }
 
-    override fun showRoutesUpdatedMessage() {
-        Toast.makeText(context, context.getString(R.string.your_routes_updated), Toast.LENGTH_SHORT)
-            .show()
+    override fun reset() {
+        Toast.makeText(requireContext(), getString(R.string.your_routes_updated), Toast.LENGTH_SHORT).show()
     }
 
-    override fun setFilters(list: List<Pair<FilterCategory, String>>) {
-        // INVISIBLE keeps the list's space in the layout, so the content below does not shift when
-        // filters are cleared.
-        if (list.isEmpty()) {
-            filtersList.visibility = View.INVISIBLE
-        } else {
-            filtersList.visibility = View.VISIBLE
-        }
-        // As an expression, this when must cover every FilterCategory, so adding a category fails
-        // to compile until it is handled here.
-        val filters = list.map { (category, filterType) ->
-            when (category) {
-                // Icon and name use the string as given, and valueOf throws
-                // IllegalArgumentException if it is not an exact constant name. Only the last
-                // argument upper-cases it and falls back to UNKNOWN.
-                FilterCategory.TRAIL_TYPE -> FilterItem(
-                    category,
-                    UiUtils.trailTypeIcon(
-                        TrailType.valueOf(
-                            filterType
-                        )
-                    ),
-                    UiUtils.trailTypeName(
-                        context,
-                        TrailType.valueOf(
-                            filterType
-                        )
-                    ),
-                    try {
-                        TrailType.valueOf(filterType.toUpperCase(Locale.getDefault()))
-                    } catch (e: Exception) {
-                        TrailType.UNKNOWN
-                    }
-                )
-                // Like the trail case, icon and name need an exact BikeType name, while the last
-                // argument falls back to OTHER.
-                FilterCategory.BIKE_TYPE -> FilterItem(
-                    category,
-                    UiUtils.bikeTypeIcon(
-                        BikeType.valueOf(
-                            filterType
-                        )
-                    ),
-                    UiUtils.bikeTypeName(
-                        context,
-                        BikeType.valueOf(
-                            filterType
-                        )
-                    ),
-                    null,
-                    try {
-                        BikeType.valueOf(filterType.toUpperCase(Locale.getDefault()))
-                    } catch (e: Exception) {
-                        BikeType.OTHER
-                    }
-                )
-                // The raw filter string becomes the label text; no enum parsing takes place.
-                FilterCategory.DISTANCE -> FilterItem(
-                    category,
-                    R.drawable.distance,
-                    filterType
-                )
-                // Difficulty.valueOf has no fallback, so an unknown name throws and fails the
-                // whole list.
-                FilterCategory.DIFFICULTY -> FilterItem(
-                    category,
-                    UiUtils.difficultyIcon(
-                        Difficulty.valueOf(
-                            filterType
-                        )
-                    ),
-                    UiUtils.difficultyName(
-                        context,
-                        Difficulty.valueOf(
-                            filterType
-                        )
-                    )
-                )
-                FilterCategory.TIME -> FilterItem(
-                    category,
-                    R.drawable.time,
-                    filterType
-                )
+    // RouteBundleView: the screens the presenter opens; each result goes back through an action
+
+    override fun applySort(bundle: Bundle) {
+        hideActionButtons()
+        showDialog(SortDialog::class, bundle) { result ->
+            if (!result.isEmpty) {
+                withPresenter(RestoreSortOrderAction(result))
             }
         }
-        filtersAdapter.submitList(filters)
+    }
+
+    override fun showBundle(bundle: Bundle) {
+        hideActionButtons()
+        openScreen(RouteDetailScreen::class, bundle) { result ->
+            withPresenter(RouteEditedReloadAction(result))
+        }
+    }
+
+    override fun showFile(bundle: Bundle) {
+        hideActionButtons()
+        showDialog(ImportDialog::class, bundle) { result ->
+            // An imported route shows on the recorded page, so the pager moves there first.
+            selectPage(0)
+            if (routesPager.currentItem != 0) {
+                routesPager.setCurrentItem(0, true)
+            }
+            withPresenter(RestoreEditStateAction(result))
+        }
+    }
+
+    override fun showFilter(bundle: Bundle) {
+        openScreen(ProfileScreen::class, bundle)
+    }
+
+    override fun showFilters(bundle: Bundle) {
+        hideActionButtons()
+        showDialog(FilterRoutesDialog::class, bundle) { result ->
+            withPresenter(RestoreFilterFromBundleAction(result))
+        }
+    }
+
+    /**
+     * The import limit is reached: the subscriptions screen opens, and the import goes on only when
+     * it reports a result.
+     */
+    override fun showHeader(bundle: Bundle) {
+        hideActionButtons()
+        openScreen(SubscriptionsFragment::class, bundle) { ResultBundleHandler(this).invoke(it) }
     }
 }

@@ -18,11 +18,11 @@ public final class RefreshOnStartAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         MyRoutesPresenter presenter = (MyRoutesPresenter) o;
         Intrinsics.checkNotNullParameter(presenter, "$receiver");
-        // Loads routes locally only for a logged-out user with a pending count of zero. A
-        // logged-in user, or any pending items, sends SendEmptyAction instead. The loading
-        // callback here ignores its value.
-        if(!presenter.userPreferences.isLoggedIn() && presenter.settingsPreferences.getPendingCount() == 0) {
-            Single routes = presenter.myRoutesUseCase.routesRepository.getAllRoutes();
+        // Counts the stored routes against maxImports only when the user is not hidden and
+        // maxImports is 0, as MyRoutesPresenter.readArguments does for a file; otherwise
+        // SendEmptyAction opens the importer at once. The loading callback ignores its value.
+        if(!presenter.userPreferences.isHidden() && presenter.settingsPreferences.getMaxImports() == 0) {
+            Single routes = presenter.myRoutesUseCase.routeRepository.getMediaCount();
             IgnoreBooleanAction loading = IgnoreBooleanAction.INSTANCE;
             presenter.subscribeSingle(routes, new UpdateStateAction(presenter), new ShowNoneAction(presenter), loading);
         } else {

@@ -23,7 +23,7 @@ public final class RouteEditedReloadAction extends Lambda implements Function1 {
         // Reloads only when "route_edited" is true; an absent key counts as false. The same bundle
         // is also handed to LoadRoutesAction.
         if(bundle.getBoolean("route_edited", false)) {
-            Single routes = presenter.myRoutesUseCase.getRoutes();
+            Single routes = presenter.myRoutesUseCase.routeRepository.getRouteSummaries();
             ForwardBooleanAction loading = new ForwardBooleanAction(presenter);
             presenter.subscribeSingle(routes, new LoadRoutesAction(presenter, bundle), new ShowEmptyStateAction(presenter), loading);
         }

@@ -54,11 +54,11 @@ class SortDialog :
         constraintLayout.setOnClickListener { close() }
         // Each button runs its own field setter on the presenter; the choice reaches the caller
         // through sendResult.
-        nameButton.setOnClickListener { withPresenter(NameFieldSetter) }
-        dateButton.setOnClickListener { withPresenter(DateFieldSetter) }
-        categoryButton.setOnClickListener{ withPresenter(CategoryFieldSetter) }
-        distanceButton.setOnClickListener{ withPresenter(DistanceFieldSetter) }
-        durationButton.setOnClickListener{ withPresenter(DurationFieldSetter) }
+        nameButton.setOnClickListener { withPresenter(NameFieldSetter.INSTANCE) }
+        dateButton.setOnClickListener { withPresenter(DateFieldSetter.INSTANCE) }
+        categoryButton.setOnClickListener{ withPresenter(CategoryFieldSetter.INSTANCE) }
+        distanceButton.setOnClickListener{ withPresenter(DistanceFieldSetter.INSTANCE) }
+        durationButton.setOnClickListener{ withPresenter(DurationFieldSetter.INSTANCE) }
     }
 
     override fun onViewDestroyed() {}
@@ -79,35 +79,35 @@ class SortDialog :
      * Only the button matching sortType is touched. With showArrow false no drawable is set or
      * cleared, so an arrow set earlier stays.
      */
-    override fun setSortChecked(sortType: SortType, showArrow : Boolean) {
+    override fun showSort(sortType: SortType, showArrow : Boolean) {
 
         when (sortType) {
 
-            SortType.BY_NAME -> {
+            SortType.NAME -> {
 
                 nameButton.isChecked = true
                 if (showArrow)
                     nameButton.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.down_arrow,0)
             }
-            SortType.BY_CATEGORY -> {
+            SortType.CATEGORY -> {
 
                 categoryButton.isChecked = true
                 if (showArrow)
                     categoryButton.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.down_arrow,0)
             }
-            SortType.BY_DATE -> {
+            SortType.DATE -> {
 
                 dateButton.isChecked = true
                 if (showArrow)
                     dateButton.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.down_arrow,0)
             }
-            SortType.BY_DISTANCE -> {
+            SortType.DISTANCE -> {
 
                 distanceButton.isChecked = true
                 if (showArrow)
                     distanceButton.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.down_arrow,0)
             }
-            SortType.BY_DURATION -> {
+            SortType.DURATION -> {
 
                 durationButton.isChecked = true
                 if (showArrow)

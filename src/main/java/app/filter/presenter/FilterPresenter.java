@@ -27,7 +27,7 @@ public final class FilterPresenter extends BasePresenter<FilterPresenterView, Fi
     /**
      * Starts with every criterion null, meaning nothing is filtered.
      */
-    public Filters filter = new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
+    public Filters filter = new Filters();
     public String distanceUnit = "";
     public final Settings settingsPreferences;
 

@@ -24,10 +24,10 @@ object ImportLoadAction : (ImportPresenter) -> Unit {
             val processor = BehaviorProcessor.create<File>()
             // The same processor is handed to the scan task and, on the next line, to the
             // presenter.
-            Single.fromCallable(GpxFileScanTask(useCase, processor)).subscribeOn(Schedulers.computation()).subscribe()
+            Single.fromCallable(GpxFileScanTask<Unit>(useCase, processor)).subscribeOn(Schedulers.computation()).subscribe()
             // A BehaviorProcessor replays its latest item to new subscribers. So a file pushed
             // before this subscription is still delivered.
-            presenter.subscribeFlowable(processor, FileSelectedHandler(presenter), ResetProgressAction(presenter), IgnoreErrorAction.instance)
+            presenter.subscribeFlowable<File>(processor, FileSelectedHandler(presenter), ResetProgressAction(presenter), IgnoreErrorAction.instance)
         }
     }
 }

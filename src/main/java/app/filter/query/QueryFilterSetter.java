@@ -23,7 +23,7 @@ public final class QueryFilterSetter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ImportPresenter importPresenter = (ImportPresenter) obj;
         Intrinsics.checkNotNullParameter(importPresenter, "$receiver");
-        importPresenter.setQuery(this.query);
+        importPresenter.importRoute(this.query);
         return Unit.INSTANCE;
     }
 }

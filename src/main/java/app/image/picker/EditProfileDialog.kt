@@ -16,9 +16,9 @@ import app.map.util.hideKeyboard
 import app.map.util.setStatusBarPaddingTop
 import app.profile.edit.EditProfilePresenter
 import app.profile.edit.EditProfileView
-import app.profile.edit.ProfileFormView
+import app.profile.edit.EditProfileModel
 import app.recording.BasePresenterFragment
-import app.ui.dialog.imagepicker.ImagePickerDialog
+import app.imagepicker.dialog.ImagePickerDialog
 import app.ui.watchers.TextChangeWatcher
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -28,7 +28,7 @@ import com.jalbeto.android.R
 
 import kotlin.reflect.KClass
 
-class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditProfileView, ProfileFormView {
+class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditProfileView, EditProfileModel {
 
     /** Where the user enters his last name */
     private val lastNameEditText: EditText by lazy { requireView().findViewById(R.id.dialog_edit_profile_last_name) }
@@ -76,7 +76,7 @@ class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditPro
 
         // The keyboard is hidden on every click, even when saving is skipped.
         saveButton.setOnClickListener {
-            hideKeyboard(context)
+            context.hideKeyboard()
             // Both flags start true, so saving needs each name field's watcher to run and clear
             // its flag first. This happens either from typing or from setFirstName/setLastName.
             if (fieldValidity.indexOf(true) == -1) {
@@ -85,15 +85,15 @@ class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditPro
         }
 
         goBackButton.setOnClickListener {
-            hideKeyboard(context)
+            context.hideKeyboard()
             close()
         }
 
         // Add listeners to the cover picture buttons
         addCoverPictureButton.setOnClickListener {
             // Hide keyboard before opening picture picker
-            hideKeyboard(context)
-            hideKeyboard(context)
+            context.hideKeyboard()
+            context.hideKeyboard()
 
             openImagePicker()
         }
@@ -151,7 +151,7 @@ class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditPro
      * Save the user profile
      * */
     private fun saveProfile() {
-        post {
+        withPresenter {
             // The names and URL are read when the block runs, so the latest text and picture are
             // sent. The URL may be null.
             saveProfile(firstNameEditText.text.toString(), lastNameEditText.text.toString(),
@@ -163,7 +163,7 @@ class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditPro
      * Open the image picker dialog to allow the user to choose a profile picture
      * */
     private fun openImagePicker() {
-        showDialogForResult(ImagePickerDialog::class, Bundle(), ImagePathHandler(this))
+        showDialog(ImagePickerDialog::class, Bundle(), ImagePathHandler(this)::invoke)
     }
 
     /**
@@ -171,7 +171,7 @@ class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditPro
      *
      * @param profilePictureUrl the URL of the picked picture
      * */
-    override fun setProfilePictureUrl(profilePictureUrl: String) {
+    override fun setNickname(profilePictureUrl: String) {
         // The URL is stored before the image loads, so it is saved even if the preview fails to
         // display.
         this.profilePictureUrl = profilePictureUrl

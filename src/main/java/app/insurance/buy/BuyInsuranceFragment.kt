@@ -102,7 +102,7 @@ class BuyInsuranceFragment : BaseFragment<BuyInsurancePresenter>(), BuyInsurance
 
   override fun setupViews() {
     updateBuyButton()
-    setStatusBarPaddingTop(requireContext(), mainLayout)
+    requireContext().setStatusBarPaddingTop(mainLayout)
     planTypeList.adapter = insuranceAdapter
     insuranceAdapter.onItemSelected = { insurance ->
       updateDates(insurance.days)
@@ -226,20 +226,18 @@ class BuyInsuranceFragment : BaseFragment<BuyInsurancePresenter>(), BuyInsurance
   override fun openPayment(sheetArgs: Bundle) {
     // Whatever the payment dialog returns is passed to the presenter as a PaymentResultAction.
     showDialog(PaymentDialogFragment::class, sheetArgs) {
-      presenter.let { presenter ->
-        presenter.whenRouterReady(
+      withPresenter(
           PaymentResultAction(
             it
           )
         )
-      }
     }
   }
 
   override fun showResult(sheetArgs: Bundle) {
     showDialog(BoughtPolicyDialog::class, sheetArgs) {
       // The bought-policy dialog's callback hands back the same sheet args it was opened with.
-      deliverResult(sheetArgs)
+      putResult(sheetArgs)
     }
   }
 

@@ -3,7 +3,7 @@ package app.insurance.buy;
 import app.di.AnalyticsTracker;
 import app.model2.Insurance;
 import app.insurance.purchase.PaymentPresenter;
-import app.core.presentation.presenters.insurance.purchase.ReturnResultAction;
+import app.insurance.purchase.ReturnResultAction;
 import app.insurance.purchase.ShowPaymentBoughtAction;
 import e.a.b.d.f.y.payment.PaymentBoughtData;
 
@@ -45,7 +45,7 @@ public final class PaymentBoughtAction extends Lambda implements Function1 {
             }
             Objects.requireNonNull(analyticsTracker);
             Intrinsics.checkNotNullParameter(type, "type");
-            analyticsTracker.analyticsRepository.trackInsuranceBought(type, i);
+            analyticsTracker.analyticsRepository.trackPurchase(type, i);
             // The result goes back only after the purchase has been tracked.
             paymentPresenter.whenRouterReady(new ReturnResultAction(paymentPresenter));
             return Unit.INSTANCE;

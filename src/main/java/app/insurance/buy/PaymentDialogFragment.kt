@@ -37,7 +37,7 @@ import app.model2.Insured
 import app.recording.BasePresenterFragment
 import app.ui.watchers.TextChangeWatcher
 import app.util.date.daysFromNow
-import app.util.files.formatWithPattern
+import app.util.files.MiscUtilKt
 import com.jalbeto.android.R
 import com.jalbeto.android.main.MainContainer
 import com.stripe.android.ApiResultCallback
@@ -231,7 +231,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
      * named. A null error falls back to the generic message.
      */
     override fun showMessage(field: String, error: String?) {
-        if (hasInternetConnection(context)) {
+        if (context.hasInternetConnection()) {
             val inputField = getInputField(field)
             val errorField = getErrorView(field)
             val fieldIconResId = getFieldIcon(field)
@@ -292,7 +292,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        hideKeyboard(context)
+        context.hideKeyboard()
         secondaryProgressBar.visibility = View.INVISIBLE
         // Handle the result of stripe.confirmPayment
         val activityRef = WeakReference(getActivity())
@@ -306,7 +306,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
                 // that can be retried.
                 if (status == StripeIntent.Status.Succeeded) {
                     // Payment completed successfully
-                    withPresenter(PaymentBoughtAction)
+                    withPresenter(PaymentBoughtAction.INSTANCE)
                 } else {
                     // Payment not completed – allow retrying
                     val activity = activityRef.get()
@@ -358,10 +358,10 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
             paymentLayout.visibility = View.GONE
             userDataLayout.visibility = View.VISIBLE
         }
-        setStatusBarPaddingTop(context, parentLayout)
+        context.setStatusBarPaddingTop(parentLayout)
         // A tap on the outer layout dismisses the dialog.
         parentLayout.setOnClickListener {
-            hideKeyboard(context)
+            context.hideKeyboard()
             close()
         }
         // This must run before stripe is first read, because the lazy Stripe instance takes its
@@ -370,7 +370,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
         PaymentConfiguration.init(requireContext(), inject<AppConfig>().stripeKey)
         nextButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                    hideKeyboard(context)
+                    context.hideKeyboard()
                     telephoneField.clearFocus()
                     if (telephoneField.text.toString() == "") {
                         // Empty field
@@ -461,14 +461,14 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
                             val insuranceName = presenter.insuranceName
                             val initialDate = presenter.initialDate
                             // Only a start date after today is sent along
-                            val isDaily = if (initialDate.formatWithPattern("yyyy-MM-dd") == Date().formatWithPattern("yyyy-MM-dd") || initialDate.daysFromNow() <= 0) {
+                            val isDaily = if (MiscUtilKt.formatWithPattern(initialDate, "yyyy-MM-dd") == MiscUtilKt.formatWithPattern(Date(), "yyyy-MM-dd") || initialDate.daysFromNow() <= 0) {
                                 null
                             } else {
                                 initialDate
                             }
                             val insured = Insured(nameField.text.toString(), surnameField.text.toString(), emailField.text.toString(),
                                 dniField.text.toString(), calendar.getTime(), telephoneField.text.toString())
-                            val singleSP = insuranceUseCase.buyInsurance(insuranceName, isDaily, insured)
+                            val singleSP = insuranceUseCase.insuranceRepository.buyInsurance(insuranceName, isDaily, insured)
                             presenter.subscribeSingle(
                                 singleSP, OnPolicyBoughtAction(presenter),
                                 ReadFormFieldsAction(presenter),
@@ -555,7 +555,7 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
                 telephoneField.clearFocus()
                 dniField.clearFocus()
 
-                hideKeyboard(context)
+                context.hideKeyboard()
 
                 val datePicker = DatePickerDialog(
                     requireContext(), birthListener,

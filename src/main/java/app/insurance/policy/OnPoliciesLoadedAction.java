@@ -3,7 +3,7 @@ package app.insurance.policy;
 import app.model2.NextRequestPolicy;
 import app.model2.Policy;
 
-import common.util.DateUtil;
+import app.util.date.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.model2.Policy;
 import app.model2.PolicyBase;
 import app.mvp.BasePresenter;
 
-import common.util.DateUtil;
+import app.util.date.DateUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

@@ -78,7 +78,7 @@ class EditLandmarkDialog : BasePresenterFragment<EditLandmarkPresenter>(), Landm
         categoryAdapter.onCheckedChange = { type, checked -> if (checked) typeIcon.setImageResource(type.getLandmarkIcon()) }
         pictureAdapter.onAddPictureClick = {
             context.hideKeyboard()
-            openDialog(ImagePickerDialog::class, Bundle().apply { putBoolean("multiple_pick", true) }, ImagePathsHandler(this))
+            showDialog(ImagePickerDialog::class, Bundle().apply { putBoolean("multiple_pick", true) }, ImagePathsHandler(this))
         }
         // Adapter positions are one ahead of medias, as in the other edit dialogs.
         pictureAdapter.setOnRemovePictureClick { position ->

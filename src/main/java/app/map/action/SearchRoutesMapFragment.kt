@@ -17,13 +17,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
-import app.map.actions2.SearchRoutesScreen
+import app.main.ui.explorer.routes.search.SearchRoutesScreen
 import e.a.a.e.d.geo.Coordinate
 import e.a.a.e.d.geo.Marker
 import e.a.a.e.d.geo.Polyline
 import app.map.list.RoutePagerAdapter
 import app.map.util.createDrawableSelectedRoute
-import app.map.util.getMarkerIcon
+import app.map.util.getMarker
 import app.map.util.getRouteColor
 import app.map.util.hasInternetConnection
 import app.map.util.hideKeyboard
@@ -119,24 +119,24 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
 
         // Clearing the text first makes the text watcher hide the lists before the popup is
         // dismissed.
-        popUpView.onUserClick = {
+        popUpView.setOnUserClick {
             searchText.text.clear()
             hideSearch()
-            action { setUser(it) }
+            withPresenter(SetUserAction(it))
         }
-        popUpView.onAddressClick = {
+        popUpView.setOnAddressClick {
             searchText.text.clear()
             hideSearch()
-            action { resetMapCenter(it) }
+            withPresenter(ResetMapCenterAction(it))
         }
 
         requestPermissionsAction()
 
-        clearSearchButton.setOnClickListener { action { routeTypeFilter() } }
+        clearSearchButton.setOnClickListener { withPresenter(ToggleStateAction.INSTANCE) }
 
-        goListView.setOnClickListener { action { actionRefresh() } }
+        goListView.setOnClickListener { withPresenter(RefreshAction.INSTANCE) }
 
-        goListAltView.setOnClickListener { action { actionClickFindRoutesHere() } }
+        goListAltView.setOnClickListener { withPresenter(ClearStateAction.INSTANCE) }
 
         mapView.setOnMapClickListener {
             hideSearch()
@@ -144,7 +144,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                 selectedRoute?.let {
                     mapView.updateMarkerIcon(
                         Coordinate(it.latitude, it.longitude),
-                        getMarkerIcon(it),
+                        it.getMarker(),
                         it.id?.toString() ?: it.key ?: PointType.ROUTE.name,
                         false
                     )
@@ -154,21 +154,21 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
             }
         }
 
-        mapView.setCameraListeners(onMoveStarted = {
+        mapView.setActions({
             hideSearch()
-        })
+        }, {})
 
         // The idle listener supplies (max, min); fitAltBounds takes (min, max).
-        mapView.setOnCameraIdleListener({ max, min ->
-            action { fitAltBounds(min, max) }
-        }, {})
+        mapView.setGestureListeners({ max, min ->
+            withPresenter(FitAltBoundsAction(min, max))
+        }, { _, _ -> })
 
         // With clipToPadding off, neighbouring pages show inside the pager padding.
         routesPager.clipToPadding = false
         routesPager.adapter = routesAdapter
         routesAdapter.onItemSelected = { route ->
             if (route is RouteSummary) {
-                action { selectRoute(route) }
+                withPresenter(RouteBundleAction(route))
             }
         }
 
@@ -204,12 +204,6 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                 if (routesAdapter.items[position] is RouteSummary) {
                     showRoute((routesAdapter.items[position] as RouteSummary), addressSelected)
                 }
-                // This asks for the next page when the second-to-last item is selected. With 10
-                // items, selecting index 8 triggers it. With a single item, count - 2 is -1, so it
-                // never fires.
-                if (position == routesAdapter.count - 2) {
-                    action { requestNextRoutes() }
-                }
             }
         })
 
@@ -222,9 +216,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
             } else {
                 if (!popupWindow.isShowing)
                     popupWindow.showAsDropDown(searchText)
-                action {
-                    search(newText)
-                }
+                withPresenter(SearchAction(newText))
             }
         })
         searchText.setOnEditorActionListener { _, actionId, _ ->
@@ -234,9 +226,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                 firstLoad = true
                 hideSearch()
                 searchQuery = searchText.text.toString()
-                action {
-                    search(searchQuery)
-                }
+                withPresenter { search(searchQuery) }
                 // Returning true consumes the search key. Other editor actions fall through to
                 // default handling.
                 true
@@ -246,7 +236,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
         }
         popupWindow.contentView.setOnClickListener {
             popupWindow.dismiss()
-            hideKeyboard(context)
+            context.hideKeyboard()
         }
     }
 
@@ -258,7 +248,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
     }
 
     private fun hideSearch() {
-        hideKeyboard(context)
+        context.hideKeyboard()
         searchText.clearFocus()
         popupWindow.dismiss()
     }
@@ -267,7 +257,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
     // space, to compare with the pager's screen top. Example: a map top of 100 plus y 500 gives
     // 600, which is visible if the pager's top is 1400.
     private fun isLatLngVisible(latLng: Coordinate): Boolean {
-        if (mapView.isInViewport(latLng)) {
+        if (mapView.isMarkerSelected(latLng)) {
             val projection = mapView.toScreenPoint(latLng)
             val violaPosition = IntArray(2)
             routesPager.getLocationOnScreen(violaPosition)
@@ -283,9 +273,9 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
     fun showRoute(route: RouteSummary, animate: Boolean = false) {
         // The marker id falls back from id to key to PointType.ROUTE.name. It must match the id
         // built in showRouteList, or the update will not find the marker.
-        mapView.updateMarkerDrawable(
+        mapView.updateMarkerHighlight(
             Coordinate(route.latitude, route.longitude),
-            createDrawableSelectedRoute(context, route),
+            context.createDrawableSelectedRoute(route)!!,
             route.id?.toString() ?: route.key ?: PointType.ROUTE.name,
             true
         )
@@ -295,7 +285,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
             selectedRoute?.run {
                 mapView.updateMarkerIcon(
                     Coordinate(this.latitude, this.longitude),
-                    getMarkerIcon(this),
+                    this.getMarker(),
                     this.id?.toString() ?: this.key ?: PointType.ROUTE.name,
                     false
                 )
@@ -319,17 +309,15 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                 val visible = isLatLngVisible(routeLatLng)
                 if (!visible) {
                     // The callback supplies (max, min), while fitBounds takes (min, max).
-                    mapView.animateCameraTo(routeLatLng, true) { max, min ->
+                    mapView.centerOn(routeLatLng, true) { max, min ->
                         focusSelectedRoute()
-                        action { fitBounds(min, max) }
+                        withPresenter(FitBoundsAction(min, max))
                     }
                 }
             }
             // This is set only after the camera check, so focusSelectedRoute in the camera
             // callback still sees the new route as selected.
             selectedRoute = route
-
-            action { loadRouteDetail(route, animate) }
         }
     }
 
@@ -373,23 +361,23 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
         goListView.startAnimation(animate)
     }
 
-    override fun showUserLocation(point: TrackPoint) {
-        mapView.showLocation(Coordinate(point.latitude, point.longitude), point.bearing)
+    override fun showRoute(point: TrackPoint) {
+        mapView.updateLocation(Coordinate(point.latitude, point.longitude), point.bearing, R.drawable.blue_map_point)
     }
 
     override fun showRouteDetail(bundle: Bundle) {
-        hideKeyboard(context)
-        launchScreen(ProfileScreen::class, bundle)
+        context.hideKeyboard()
+        openScreen(ProfileScreen::class, bundle)
     }
 
     override fun moveCamera(lat: Double, lon: Double) {
-        mapView.moveCameraTo(Coordinate(lat, lon), 12f) { max, min ->
-            action { fitAltBounds(min, max) }
+        mapView.centerAndZoom(Coordinate(lat, lon), 12f) { max, min ->
+            withPresenter(FitAltBoundsAction(min, max))
         }
     }
 
     override fun openSearch(bundle: Bundle) {
-        launchScreen(SearchRoutesScreen::class, bundle) {
+        openScreen(SearchRoutesScreen::class, bundle) {
             // The checks run in order: close_search wins over search, and search wins over
             // coordinates.
             when {
@@ -400,11 +388,11 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                     val search = it.getString("search")
                     search?.let {
                         setSearchTerm(it)
-                        action { loadSearch(it) }
+                        withPresenter { search(it) }
                     }
                 }
                 it.containsKey("latitude") && it.containsKey("longitude") -> {
-                    action { loadLocation(it) }
+                    withPresenter { moveTo(it.getDouble("latitude"), it.getDouble("longitude")) }
                 }
             }
         }
@@ -433,8 +421,8 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
     }
 
     override fun showRoutes(bundle: Bundle) {
-        hideKeyboard(context)
-        launchScreen(RouteDetailScreen::class, bundle) {}
+        context.hideKeyboard()
+        openScreen(RouteDetailScreen::class, bundle) {}
     }
 
     override fun showRouteList(routes: List<RouteBase>) {
@@ -451,7 +439,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
             // or at the end of the animation.
             showEmptyScreen = true
             hideRoutePanel()
-            mapView.mapView.clear()
+            mapView.clearMarkers()
         } else {
             showEmptyScreen = false
             emptyScreen.visibility = View.GONE
@@ -460,7 +448,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                     Marker(
                         Coordinate(route.latitude, route.longitude),
                         route.name,
-                        getMarkerIcon(route),
+                        route.getMarker(),
                         route.id?.toString() ?: route.key ?: PointType.ROUTE.name,
                         {
                             // When the pager is visible, changing currentItem triggers
@@ -579,9 +567,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
         // This reloads only when no result is denied. An empty result array, as on a cancelled
         // request, also counts as granted.
         if (!grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
-            action {
-                reloadRoutes()
-            }
+            withPresenter { readArguments(arguments ?: Bundle()) }
         }
     }
 
@@ -590,7 +576,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
     override fun onStart() {
         // The map is refreshed only when returning after a pause, not on the first start.
         if (paused)
-            mapView.refresh()
+            mapView.refreshMapType()
         paused = false
         super.onStart()
     }

@@ -2,7 +2,6 @@ package app.map.actions;
 
 import android.os.Bundle;
 
-import app.common.PresenterDefaults;
 import app.model2.Filters;
 import app.routes.map.RoutesMapPresenter;
 
@@ -37,7 +36,7 @@ public final class FilterApplier extends Lambda<Object> implements Function1<Rou
             routesMapPresenter2.needsFetch = true;
             routesMapPresenter2.applyFilters();
             routesMapPresenter2.routeItems.clear();
-            PresenterDefaults.loadInBounds(routesMapPresenter2, routesMapPresenter2.minLat, routesMapPresenter2.maxLat, routesMapPresenter2.minLon, routesMapPresenter2.maxLon, false, 16, null);
+            routesMapPresenter2.loadRoutesInBounds(routesMapPresenter2.minLat, routesMapPresenter2.maxLat, routesMapPresenter2.minLon, routesMapPresenter2.maxLon, false);
         }
         return Unit.INSTANCE;
     }

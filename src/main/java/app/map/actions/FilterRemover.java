@@ -1,6 +1,5 @@
 package app.map.actions;
 
-import app.common.PresenterDefaults;
 import app.model.ActivityType;
 import app.model.MarkerKind;
 import app.model2.Filters;
@@ -100,7 +99,7 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
         }
         routesMapPresenter2.needsFetch = true;
         routesMapPresenter2.applyFilters();
-        PresenterDefaults.loadInBounds(routesMapPresenter2, routesMapPresenter2.minLat, routesMapPresenter2.maxLat, routesMapPresenter2.minLon, routesMapPresenter2.maxLon, false, 16, null);
+        routesMapPresenter2.loadRoutesInBounds(routesMapPresenter2.minLat, routesMapPresenter2.maxLat, routesMapPresenter2.minLon, routesMapPresenter2.maxLon, false);
         return Unit.INSTANCE;
     }
 }

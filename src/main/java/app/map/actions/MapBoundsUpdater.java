@@ -1,6 +1,5 @@
 package app.map.actions;
 
-import app.common.PresenterDefaults;
 import e.a.a.e.d.geo.Coordinate;
 import app.routes.map.RoutesMapPresenter;
 
@@ -26,7 +25,7 @@ public final class MapBoundsUpdater extends Lambda<Object> implements Function1<
         RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // Same argument order as the minLat, maxLat, minLon, maxLon call in FilterApplier, so from
         // acts as the lower corner.
-        PresenterDefaults.loadInBounds(routesMapPresenter2, this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, false, 16, null);
+        routesMapPresenter2.loadRoutesInBounds(this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, false);
         return Unit.INSTANCE;
     }
 }

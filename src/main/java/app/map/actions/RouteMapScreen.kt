@@ -36,36 +36,25 @@ import com.jalbeto.android.R
 import com.jalbeto.android.commons.maps.PRMap
 import com.jalbeto.android.commons.views.ClickableViewPager
 import app.filter.presenter.criterion.FilterCriterion
-import app.core.domain.features.routes.map.NextRoutesDone
-import app.core.domain.features.routes.map.NextRoutesError
-import app.core.domain.features.routes.map.NextRoutesResult
-import app.core.domain.features.routes.map.OnLocationError
-import app.core.domain.features.routes.map.OnLocationLoaded
-import app.core.domain.features.routes.map.OnLocationUnavailable
-import app.core.domain.features.routes.map.RouteByIdDone
-import app.core.domain.features.routes.map.RouteByIdError
-import app.core.domain.features.routes.map.RouteByIdResult
-import app.core.domain.features.routes.map.RouteByKeyDone
-import app.core.domain.features.routes.map.RouteByKeyError
-import app.core.domain.features.routes.map.RouteByKeyResult
 import app.routes.map.RoutesMapPresenter
-import app.core.domain.features.routes.map.RoutesMapView
-import app.core.domain.features.routes.map.RoutesSearchView
-import app.core.domain.features.routes.map.SearchEvent
-import app.core.domain.features.routes.markers.MarkerType
+import app.routes.map.Commands
+import app.routes.map.ClientCallbacks
+import app.routes.map.LandmarkBundleAction
+import app.routes.map.SearchBundleAction
+import app.route.type.PointType as MarkerType
 import app.navigation.section.NavSection
 import app.model2.LandmarkSummary
 import app.model2.NextRequestRouteSummary
-import app.core.data.repositories.models.RouteItem
+import app.model2.RouteBase as RouteItem
 import app.model2.RouteSummary
 import app.model2.TrackPoint
-import app.core.data.repositories.models.UserSearchItem
+import app.model2.UserBase
 import app.model.ActivityType
 import app.model.Difficulty
-import app.core.data.repositories.types.RouteType
+import app.model.MarkerKind
 import app.units.MapType
-import app.core.data.services.places.models.Address
-import app.core.geo.map.camera.moveCameraTo
+import app.data.geo.Address2
+import app.tracking.PoiItem
 import app.recording.BaseFragment
 import app.recording.LocationPermissions
 import e.a.a.e.zoom.ZoomOptions
@@ -74,42 +63,42 @@ import app.dialog.maptype.MapTypeDialog
 import app.map.cluster.DrawerView as ExplorerView
 import e.a.a.e.d.geo.Bounds
 import e.a.a.e.d.geo.Coordinate
-import app.core.ui.base.map.model.MarkerOptions
-import app.core.ui.base.map.model.RouteTrack
-import app.core.ui.common.place.PlaceScreen
-import app.core.ui.common.text.watcher.SimpleTextWatcher
-import app.core.ui.dialogs.info.InfoDialog
-import app.core.ui.screens.filters.FiltersDialog
+import e.a.a.e.d.geo.Marker as MarkerOptions
+import e.a.a.e.d.geo.Polyline as RouteTrack
+import app.landmark.detail.LandmarkDetailFragment as PlaceScreen
+import app.ui.watchers.TextChangeWatcher as SimpleTextWatcher
+import app.ui.dialog.MessageDialog as InfoDialog
+import app.filter.actions.FilterRoutesDialog as FiltersDialog
 import app.filter.list.FilterAdapter
 import app.core.ui.screens.filter.model.FilterItem
-import app.core.ui.screens.profile.UserProfileScreen
+import app.profile2.ProfileScreen as UserProfileScreen
 import app.map.list.RoutePagerAdapter
-import app.core.ui.screens.routes.details.RouteDetailsScreen
-import app.core.ui.screens.routes.list.RoutesListScreen
+import app.mapdetail.RouteDetailScreen as RouteDetailsScreen
+import app.main.ui.explorer.routes.search.SearchRoutesScreen as RoutesListScreen
 import app.map.views.RouteItemView2
 import app.map.views.SearchOptionsView
-import app.core.ui.utils.activityIcon
-import app.core.ui.utils.activityName
-import app.core.ui.utils.applyStatusBarMargin
-import app.core.ui.utils.boundsChanged
-import app.core.ui.utils.difficultyIcon
-import app.core.ui.utils.difficultyName
-import app.core.ui.utils.dpToPx
-import app.core.ui.utils.fadeIn
-import app.core.ui.utils.fadeOut
-import app.core.ui.utils.hideKeyboard
-import app.core.ui.utils.isLocationEnabled
-import app.core.ui.utils.isOnline
-import app.core.ui.utils.landmarkIcon
-import app.core.ui.utils.markerIcon
-import app.core.ui.utils.routeTypeIcon
-import app.core.ui.utils.routeTypeName
-import app.core.ui.utils.selectedMarkerDrawable
-import app.core.ui.utils.showKeyboard
-import app.core.ui.utils.trackColor
+import app.map.util.boundsChanged
+import app.map.util.convertDpToPixel
+import app.map.util.createDrawableSelectedRoute
+import app.map.util.getCategoryIcon
+import app.map.util.getCategoryString
+import app.map.util.getDifficultyIcon
+import app.map.util.getDifficultyString
+import app.map.util.getLandmarkIcon
+import app.map.util.getMarker
+import app.map.util.getRouteColor
+import app.map.util.getTypeIcon
+import app.map.util.getTypeString
+import app.map.util.hasInternetConnection
+import app.map.util.hideKeyboard
+import app.map.util.isLocationEnabled
+import app.map.util.openKeyboard
+import app.map.util.setStatusBarPaddingTop
+import app.map.util.slideDown
+import app.map.util.slideUp
 import java.util.Locale
 
-class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, RoutesSearchView {
+class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallbacks {
 
     /**
      * Set by highlightRoute and cleared when the route panel finishes hiding. Its marker uses the
@@ -133,7 +122,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
     val animationDuration = 100L
     val routesAdapter = RoutePagerAdapter()
     val explorerView by lazy {
-        ExplorerView(context, NavSection.EXPLORER, ExplorerListener(this))
+        ExplorerView(requireContext(), NavSection.EXPLORER) { section -> withPresenter(NavigationBarRouter(section)) }
     }
     /**
      * Last ViewPager scroll state: 0 idle, 1 dragging, 2 settling.
@@ -204,16 +193,16 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
     override fun getViewModelClass() = RoutesMapPresenter::class
 
-    override fun hideDrawer() = drawerLayout.closeDrawer(Gravity.LEFT)
+    override fun clear2() = drawerLayout.closeDrawer(Gravity.LEFT)
 
-    override fun showLocation(point: TrackPoint) {
+    override fun addItem(point: TrackPoint) {
         progressBar.visibility = View.GONE
         val coordinate = Coordinate(point.latitude, point.longitude)
-        map.moveCameraTo(coordinate, point.accuracy)
+        map.updateLocation(coordinate, point.bearing, R.drawable.blue_map_point)
         lastLocation = coordinate
         if (followingLocation) {
             // The callback gives max before min, while MapBoundsUpdater takes min first.
-            map.animateTo(coordinate, true) { max, min ->
+            map.centerOn(coordinate, true) { max, min ->
                 if (this.followingLocation) this.followingLocation = true
                 refreshRouteSelection()
                 withPresenter(MapBoundsUpdater(min, max))
@@ -221,7 +210,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         }
     }
 
-    override fun showLocationError() {
+    override fun reset() {
         Toast.makeText(
             context,
             context!!.getString(R.string.couldnt_load_your_location),
@@ -233,7 +222,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      * Only pages the pager currently holds as child views are updated. Every child must be a
      * RouteItemView2, or the cast throws.
      */
-    override fun onRouteSaved(success: Boolean, key: String) {
+    override fun setLabel(success: Boolean, key: String) {
         routesPager.forEach {
             val item = it as RouteItemView2
             if (item.key == key) {
@@ -242,7 +231,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         }
     }
 
-    override fun onRouteLiked(success: Boolean, key: String) {
+    override fun setBadge(success: Boolean, key: String) {
         routesPager.forEach {
             val item = it as RouteItemView2
             if (item.key == key) {
@@ -251,13 +240,13 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         }
     }
 
-    override fun showLandmarks(landmarks: List<LandmarkSummary>) {
+    override fun showRoutes(landmarks: List<LandmarkSummary>) {
         landmarks.forEach {
-            map.addLandmarkMarker(
+            map.addUserMarker(
                 MarkerOptions(
                     Coordinate(it.latitude, it.longitude),
                     it.name,
-                    landmarkIcon(it.type),
+                    it.type.getLandmarkIcon(),
                     it.key,
                     LandmarkMarkerClickListener(it, this),
                     false,
@@ -267,31 +256,31 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         }
     }
 
-    override fun showPlacesSearch(list: List<Address>) {
+    override fun setPoints(list: List<Address2>) {
         popupView.setPlacesSearch(list)
     }
 
-    override fun showUsersSearch(list: List<UserSearchItem>) {
+    override fun setItems(list: List<UserBase>) {
         popupView.setUsersSearch(list)
     }
 
-    override fun centerMap(lat: Double, lon: Double) {
+    override fun moveCamera(lat: Double, lon: Double) {
         // Zoom level 15. Once the move completes, the new bounds are reported.
-        map.zoomTo(Coordinate(lat, lon), 15f) { max, min ->
+        map.centerAndZoom(Coordinate(lat, lon), 15f) { max, min ->
             notifyMapBounds(max, min)
         }
     }
 
-    override fun showSearchText(text: String) {
+    override fun setTitle(text: String) {
         expandSearch()
         searchText.text = Editable.Factory.getInstance().newEditable(text)
     }
 
-    override fun showInfoDialog(bundle: Bundle) {
+    override fun showDetails(bundle: Bundle) {
         showDialog(InfoDialog::class, bundle)
     }
 
-    override fun showLocationLoading(success: Boolean) {
+    override fun setLoading(success: Boolean) {
         progressBar.visibility = if (success) View.VISIBLE else View.GONE
     }
 
@@ -299,30 +288,30 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      * The pager receives routes sorted so that RouteSummary items come first. lastRoutes, the
      * markers and the first-load pick use the list in the order received.
      */
-    override fun showRoutes(routes: List<RouteItem>) {
+    override fun setMarkers(routes: List<RouteItem>) {
         errorScreen.visibility = View.GONE
         val sortedRoutes = routes.sortedWith(RouteSummaryComparator())
         routesAdapter.items.clear()
         routesAdapter.items.addAll(sortedRoutes)
         routesAdapter.notifyDataSetChanged()
         lastRoutes = routes
-        map.clearRouteMarkers()
+        map.clearMarkers()
         if (routes.isEmpty()) {
             // noRoutes must be set before hideRoutesPanel, which reads it to show the empty
             // screen.
             noRoutes = true
             hideRoutesPanel()
-            map.markerManager.clearItems()
+            map.clearMarkers()
         } else {
             noRoutes = false
             emptyScreen.visibility = View.GONE
 
             routes.filterIsInstance<RouteSummary>().forEach {
-                map.addRouteMarker(
+                map.updateMarker(
                     MarkerOptions(
                         Coordinate(it.latitude, it.longitude),
                         it.name,
-                        markerIcon(it),
+                        it.getMarker(),
                         it.id?.toString() ?: it.key ?: MarkerType.ROUTE.name,
                         RouteSelectPredicate(it, this, routes),
                         true,
@@ -349,13 +338,13 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         }
     }
 
-    override fun selectRoute(route: RouteSummary, zoom: Boolean) {
+    override fun setRoute(route: RouteSummary, zoom: Boolean) {
         routesPager.currentItem = routesAdapter.getItemPosition(route)
         highlightRoute(route, zoom)
     }
 
     override fun setupViews() {
-        applyStatusBarMargin(context, mainLayout)
+        setStatusBarPaddingTop(context, mainLayout)
 
         // Initially the pager is hidden and secondGoListButton stands in for goListButton. The two
         // swap back when the panel hides.
@@ -371,13 +360,13 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         popupWindow.isOutsideTouchable = true
 
         popupView.setWhenScrollUsersFinish {
-            withPresenter(LoadMoreUsers)
+            withPresenter(FirstItemLoader.INSTANCE)
         }
         popupView.setOnUserClick {
-            withPresenter(UserSelected(it))
+            withPresenter(UserSelectAction(it))
         }
         popupView.setOnAddressClick {
-            withPresenter(AddressSelected(it))
+            withPresenter(PlaceAction(it))
         }
 
         searchBox.width
@@ -400,12 +389,12 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         secondGoListButton.setOnClickListener {
             closeMenuIfOpen()
             hideSearch()
-            withPresenter(ShowRoutesList)
+            withPresenter(ToggleModeAction.INSTANCE)
         }
         goListButton.setOnClickListener {
             closeMenuIfOpen()
             hideSearch()
-            withPresenter(ShowRoutesListFromPager)
+            withPresenter(ToggleSelectionHandler.INSTANCE)
         }
         locationButton.setOnClickListener {
             closeMenuIfOpen()
@@ -414,35 +403,35 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
         filtersList.adapter = filterAdapter
         filterAdapter.setClickCallback { criterion, activityType, routeType ->
-            withPresenter(FilterSelected(criterion, activityType, routeType))
+            withPresenter(FilterRemover(criterion, activityType, routeType))
         }
 
         filterButton.setOnClickListener {
             closeMenuIfOpen()
-            withPresenter(OpenFiltersAction)
+            withPresenter(ReloadAction.INSTANCE)
         }
         rightOptionsButton.setOnClickListener { toggleMenu() }
         mapTypeButton.setOnClickListener {
             toggleMenu()
-            showDialog(MapTypeDialog::class, Bundle(), MapTypeSelected(this))
+            showDialog(MapTypeDialog::class, Bundle()) { MapTypeReader(this).invoke(it) }
         }
 
         map.setOnMapClickListener {
             closeMenuIfOpen()
             if (routesPager.visibility == View.VISIBLE) {
                 selectedRoute?.let { route ->
-                    map.setMarkerIcon(
+                    map.updateMarkerIcon(
                         Coordinate(route.latitude, route.longitude),
-                        markerIcon(route),
+                        route.getMarker(),
                         route.id?.toString() ?: route.key ?: MarkerType.ROUTE.name,
                         false
                     )
                 }
-                map.clearTracks()
+                map.clearPolylines()
                 hideRoutesPanel()
             }
         }
-        map.setCameraMoveListeners({
+        map.setActions({
             setLocationEnabled(false)
             closeMenuIfOpen()
         }, {
@@ -451,11 +440,11 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                 selectedRoute = null
             }
         })
-        map.setCameraIdleListeners({ max, min ->
+        map.setGestureListeners({ max, min ->
             notifyMapBounds(max, min)
         }, { max, min ->
             if (waitingForLocation) {
-                withPresenter(VisibleRegionAction(this, min, max))
+                withPresenter(MapViewportUpdater(this, min, max))
                 waitingForLocation = false
             }
 
@@ -474,7 +463,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
         routesAdapter.onItemClick = { route ->
             if (route is RouteSummary) {
-                withPresenter(RouteClickAction(route))
+                withPresenter(RouteBundler(route))
             }
         }
 
@@ -518,7 +507,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
         searchText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                presenter.let { presenter -> presenter.dispatch(SearchEvent(searchText.text.toString())) }
+                withPresenter { whenRouterReady(SearchBundleAction(searchText.text.toString())) }
                 hideSearch()
                 true
             } else {
@@ -550,13 +539,13 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                 searchText.tag = searchText.visibility
                 if (searchText.visibility == View.VISIBLE) {
                     searchText.requestFocus()
-                    showKeyboard(context)
+                    context?.openKeyboard()
                 }
             }
         }
     }
 
-    override fun showActiveFilters(list: List<Pair<FilterCriterion, String>>) {
+    override fun showTags(list: List<Pair<FilterCriterion, String>>) {
         filterAdapter.submitList(list.map {
             // branches follow the declaration order of FilterCriterion
             when (it.first.ordinal) {
@@ -564,33 +553,35 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                     // valueOf needs the exact constant name and throws IllegalArgumentException
                     // otherwise. The stored type upper-cases the string first and falls back to
                     // UNKNOWN.
-                    val icon = activityIcon(ActivityType.valueOf(it.second))
-                    val name = activityName(context, ActivityType.valueOf(it.second))
+                    val icon = ActivityType.valueOf(it.second).getCategoryIcon()
+                    val name = requireContext().getCategoryString(ActivityType.valueOf(it.second))
                     val activityType = try {
-                        ActivityType.valueOf(it.second.toUpperCase(Locale.getDefault()))
+                        ActivityType.valueOf(it.second.uppercase(Locale.getDefault()))
                     } catch (e: Exception) {
                         ActivityType.UNKNOWN
                     }
-                    FilterItem(it.first, icon, name, activityType)
+                    FilterItem(it.first, icon, name, activityType, null)
                 }
                 1 -> {
-                    val icon = routeTypeIcon(RouteType.valueOf(it.second))
-                    val name = routeTypeName(context, RouteType.valueOf(it.second))
+                    val icon = MarkerKind.valueOf(it.second).getTypeIcon()
+                    val name = requireContext().getTypeString(MarkerKind.valueOf(it.second))
                     val routeType = try {
-                        RouteType.valueOf(it.second.toUpperCase(Locale.getDefault()))
+                        MarkerKind.valueOf(it.second.uppercase(Locale.getDefault()))
                     } catch (e: Exception) {
-                        RouteType.OTHER
+                        MarkerKind.OTHER
                     }
                     FilterItem(it.first, icon, name, null, routeType)
                 }
                 2 -> FilterItem(
                     it.first,
-                    difficultyIcon(Difficulty.valueOf(it.second)),
-                    difficultyName(context, Difficulty.valueOf(it.second))
+                    Difficulty.valueOf(it.second).getDifficultyIcon(),
+                    requireContext().getDifficultyString(Difficulty.valueOf(it.second)),
+                    null,
+                    null
                 )
                 // Distance and time show the raw value string as their label.
-                3 -> FilterItem(it.first, R.drawable.distance, it.second)
-                4 -> FilterItem(it.first, R.drawable.time, it.second)
+                3 -> FilterItem(it.first, R.drawable.distance, it.second, null, null)
+                4 -> FilterItem(it.first, R.drawable.time, it.second, null, null)
                 else -> throw NoWhenBranchMatchedException()
             }
         })
@@ -600,51 +591,49 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      * Each navigation dismisses the popup, hides the keyboard and collapses the search without
      * animation.
      */
-    override fun showRoutesList(filterBundle: Bundle) {
+    override fun moveCameraTo(filterBundle: Bundle) {
         popupWindow.dismiss()
-        hideKeyboard(context)
+        context?.hideKeyboard()
         hideSearchImmediately()
         openScreen(RoutesListScreen::class, filterBundle) {}
     }
 
-    override fun showFilters(bundle: Bundle) {
+    override fun showRoute(bundle: Bundle) {
         popupWindow.dismiss()
-        hideKeyboard(context)
+        context?.hideKeyboard()
         hideSearchImmediately()
         showDialog(FiltersDialog::class, bundle) {
-            withPresenter(FiltersResult(it))
+            withPresenter(FilterApplier(it))
         }
     }
 
-    override fun showPlace(bundle: Bundle) {
+    override fun showSummary(bundle: Bundle) {
         popupWindow.dismiss()
-        hideKeyboard(context)
+        context?.hideKeyboard()
         hideSearchImmediately()
         openScreen(PlaceScreen::class, bundle)
     }
 
-    override fun showRouteDetails(bundle: Bundle) {
+    override fun logEvent(bundle: Bundle) {
         popupWindow.dismiss()
-        hideKeyboard(context)
+        context?.hideKeyboard()
         hideSearchImmediately()
-        openScreen(RouteDetailsScreen::class, bundle) {
-            withPresenter(RouteDetailsResult(it))
-        }
+        openScreen(RouteDetailsScreen::class, bundle)
     }
 
-    override fun showUserProfile(filtersBundle: Bundle) {
+    override fun sendUserId(filtersBundle: Bundle) {
         popupWindow.dismiss()
-        hideKeyboard(context)
+        context?.hideKeyboard()
         hideSearchImmediately()
         openScreen(UserProfileScreen::class, filtersBundle) {}
     }
 
-    override fun setRecording(recording: Boolean) {
+    override fun setEnabled(recording: Boolean) {
         if (recording) explorerView.setRecording(recording)
     }
 
-    override fun setMapType(type: MapType) {
-        map.setMapType(type)
+    override fun showOverlay(type: MapType) {
+        map.switchMapType(type)
     }
 
     /**
@@ -654,7 +643,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
     fun hideSearch() {
         if (searchLayout.visibility == View.GONE) return
 
-        hideKeyboard(context)
+        context?.hideKeyboard()
 
         searchText.text.clear()
 
@@ -676,7 +665,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                     val layoutParams = searchBox.layoutParams as RelativeLayout.LayoutParams
                     layoutParams.setMargins(
                         (searchBox.marginRight), searchBox.marginTop,
-                        dpToPx(context, 80f).toInt(), (searchBox.marginBottom)
+                        requireContext().convertDpToPixel(80f).toInt(), (searchBox.marginBottom)
                     )
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     searchBox.layoutParams = layoutParams
@@ -712,7 +701,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      * being left.
      */
     fun hideSearchImmediately() {
-        hideKeyboard(context)
+        context?.hideKeyboard()
         searchText.text.clear()
         searchText.visibility = View.INVISIBLE
         closeSearchButton.visibility = View.INVISIBLE
@@ -724,7 +713,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         val layoutParams = searchBox.layoutParams as RelativeLayout.LayoutParams
         layoutParams.setMargins(
             (searchBox.marginRight), searchBox.marginTop,
-            dpToPx(context, 80f).toInt(), (searchBox.marginBottom)
+            requireContext().convertDpToPixel(80f).toInt(), (searchBox.marginBottom)
         )
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         searchBox.layoutParams = layoutParams
@@ -746,7 +735,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                 denied = true
             }
         }
-        if (!denied) withPresenter(LoadRoutesAction)
+        if (!denied) withPresenter { readArguments(arguments ?: Bundle()) }
     }
 
     override fun onPause() {
@@ -759,7 +748,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      */
     override fun onStart() {
         if (wasPaused) {
-            map.reload()
+            map.refreshMapType()
         }
         wasPaused = false
         super.onStart()
@@ -767,7 +756,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
     override fun onStop() {
         popupWindow.dismiss()
-        hideKeyboard(context)
+        context?.hideKeyboard()
         super.onStop()
     }
 
@@ -775,10 +764,10 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      * The message depends on connectivity at the time of the error. Tapping the error screen runs
      * the retry lambda.
      */
-    override fun showError(loading: Boolean, tryAgainLambda: () -> Unit) {
+    override fun runWithCallback(loading: Boolean, tryAgainLambda: () -> Unit) {
         if (loading) {
             errorScreen.visibility = View.VISIBLE
-            if (isOnline(context)) {
+            if (requireContext().hasInternetConnection()) {
                 errorMessage.text = context!!.getString(
                     R.string.something_went_wrong
                 )
@@ -795,7 +784,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      * key or by id. A response for a route the user has moved away from is dropped. With autoZoom
      * the map fits the track with ZoomOptions(true, 20).
      */
-    override fun showRouteTrack(
+    override fun startCountdown(
         routeKey: String?,
         routeId: Long?,
         trackPoints: Iterator<TrackPoint>,
@@ -804,24 +793,24 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
     ) {
         val route = selectedRoute
         if (route != null && (route.key == routeKey || route.id == routeId)) {
-            map.clearTracks()
+            map.clearPolylines()
             val routeTrack = RouteTrack(
                 trackPoints,
-                trackColor(route),
+                route.getRouteColor(),
                 false,
                 routeKey ?: routeId.toString(),
                 if (autoZoom) ZoomOptions(true, 20) else null,
                 RouteTrackAction(route, this, routeKey, routeId, trackPoints, autoZoom, onSuccess)
             )
 
-            map.drawRouteTrack(routeTrack)
+            map.addPolyline(routeTrack)
         }
     }
 
-    override fun focusLandmark(landmark: LandmarkSummary) = map.selectMarker(
+    override fun showItem(landmark: LandmarkSummary) = map.centerOn(
         Coordinate(landmark.latitude, landmark.longitude),
-        landmark.key
-    )
+        true
+    ) { _, _ -> }
 
     /**
      * When a route is selected, its marker is re-marked only if it is visible above the pager.
@@ -842,7 +831,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
             }
             return
         }
-        map.clearTracks()
+        map.clearPolylines()
         if (routesPager.visibility != View.GONE && selectedRoute == null) {
             hideRoutesPanel()
         }
@@ -859,17 +848,26 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
 
             if (menuOpen) {
                 rightOptionsButton.setImageResource(R.drawable.menu_points)
-                fadeOut(filterButton) {
+                filterButton.slideUp {
                     filterButton.visibility = View.GONE
-                    fadeOut(locationButton, MenuClosedCallback(this))
+                    locationButton.slideUp {
+                        locationButton.visibility = View.GONE
+                        menuOpen = false
+                        rightOptionsButton.isClickable = true
+                        menuAnimating = false
+                    }
                 }
             } else {
                 rightOptionsButton.setImageResource(R.drawable.drop_up)
 
                 mapTypeButton.visibility = View.VISIBLE
-                fadeIn(mapTypeButton) {
+                mapTypeButton.slideDown {
                     locationButton.visibility = View.VISIBLE
-                    fadeIn(locationButton, MenuOpenedCallback(this))
+                    locationButton.slideDown {
+                        menuOpen = true
+                        rightOptionsButton.isClickable = true
+                        menuAnimating = false
+                    }
                 }
             }
         }
@@ -900,7 +898,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                 val layoutParams = searchBox.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.setMargins(
                     (searchBox.marginRight), searchBox.marginTop,
-                    dpToPx(context, 16f).toInt(), (searchBox.marginBottom)
+                    requireContext().convertDpToPixel(16f).toInt(), (searchBox.marginBottom)
                 )
                 searchBox.layoutParams = layoutParams
                 searchLayout.requestLayout()
@@ -949,7 +947,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                 pagerLayout.visibility = View.INVISIBLE
                 secondGoListButton.visibility = View.VISIBLE
                 goListButton.visibility = View.GONE
-                map.clearTracks()
+                map.clearPolylines()
                 selectedRoute = null
 
                 if (noRoutes) emptyScreen.visibility = View.VISIBLE
@@ -966,7 +964,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
     }
 
     private fun notifyMapBounds(max: Coordinate, min: Coordinate) {
-        withPresenter(VisibleRegionAction(this, min, max))
+        withPresenter(MapViewportUpdater(this, min, max))
     }
 
     /**
@@ -977,18 +975,18 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      */
     fun highlightRoute(route: RouteSummary, autoZoom: Boolean) {
         val landmarkTag = MarkerType.ROUTE.name
-        map.setMarkerDrawable(
+        map.updateMarkerHighlight(
             Coordinate(route.latitude, route.longitude),
-            selectedMarkerDrawable(context, route),
+            requireContext().createDrawableSelectedRoute(route)!!,
             route.id?.toString() ?: route.key ?: landmarkTag,
             true
         )
         if (route != selectedRoute) {
-            map.clearTracks()
+            map.clearPolylines()
             selectedRoute?.let { old ->
-                map.setMarkerIcon(
+                map.updateMarkerIcon(
                     Coordinate(old.latitude, old.longitude),
-                    markerIcon(old),
+                    old.getMarker(),
                     old.id?.toString() ?: old.key ?: landmarkTag,
                     false
                 )
@@ -997,7 +995,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
                 routesPager.visibility = View.VISIBLE
                 val anim = TranslateAnimation(0f, 0f, routesPager.height.toFloat(), 0f)
                 anim.duration = 500
-                anim.setAnimationListener(RoutesListAnimationListener(this))
+                anim.setAnimationListener(PanelAnimationListener(this))
                 routesPager.startAnimation(anim)
                 goListButton.startAnimation(anim)
             }
@@ -1006,7 +1004,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
             if (!followingLocation) {
                 val coordinate = Coordinate(route.latitude, route.longitude)
                 if (!isPointAboveRoutes(coordinate)) {
-                    map.animateTo(coordinate, true) { max, min ->
+                    map.centerOn(coordinate, true) { max, min ->
                         if (this.followingLocation) this.followingLocation = true
                         refreshRouteSelection()
                         withPresenter(MapBoundsUpdater(min, max))
@@ -1027,8 +1025,8 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
      * coordinate outside the visible map is always false.
      */
     fun isPointAboveRoutes(coordinate: Coordinate): Boolean {
-        return if (map.isInView(coordinate)) {
-            val pointOnMap = map.toScreenPoint(coordinate)
+        return if (map.isMarkerSelected(coordinate)) {
+            val pointOnMap = map.toScreenPoint(coordinate)!!
             val targetViewLocation = IntArray(2)
             routesPager.getLocationOnScreen(targetViewLocation)
             val mapLocation = IntArray(2)
@@ -1050,15 +1048,15 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), RoutesMapView, Routes
         followingLocation = enabled
         if (enabled) {
             waitingForLocation = true
-            if (!isLocationEnabled(context)) {
+            if (!requireContext().isLocationEnabled()) {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 val args = Bundle()
                 args.putString("title", getString(R.string.gps_settings))
                 args.putString("message", getString(R.string.gps_not_enabled))
-                showDialog(ConfirmDialog::class, args, OpenLocationSettings(this, intent, enabled))
+                showDialog(ConfirmDialog::class, args) { IntentStarter(this, intent, enabled).invoke(it) }
             } else {
                 // If we already have a location, move the camera to it immediately
-                lastLocation?.let { map.animateTo(it, true, CameraMovedCallback(this)) }
+                lastLocation?.let { map.centerOn(it, true) { _, _ -> followingLocation = true } }
                 locationButton.imageTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         context!!,
@@ -1082,48 +1080,25 @@ private class TryAgainClickListener(private val tryAgainLambda: () -> Unit) :
 }
 
 /**
- * Subscribes to the current location with separate handlers for loaded, error and unavailable.
- */
-private object LoadRoutesAction : (RoutesMapPresenter) -> Unit {
-    override fun invoke(presenter: RoutesMapPresenter) {
-        presenter.observe(
-            presenter.locationRepository.currentLocation(),
-            OnLocationLoaded(presenter),
-            OnLocationError,
-            OnLocationUnavailable(presenter)
-        )
-    }
-}
-
-/**
  * The id takes priority over the key. A route with neither is not fetched.
  */
 private class RouteSelectAction(private val route: RouteSummary, private val zoom: Boolean) :
     (RoutesMapPresenter) -> Unit {
 
+    // Each stretch of the loaded route is drawn through startCountdown.
     override fun invoke(presenter: RoutesMapPresenter) {
         val id = route.id
         val key = route.key
-        when {
-            id != null -> {
-                val source = presenter.routeRepository.getById(id)
-                presenter.subscribe(
-                    source,
-                    RouteByIdResult(id, presenter, key, route.id, zoom),
-                    RouteByIdError(id, presenter, key, route.id, zoom),
-                    RouteByIdDone(id, presenter, key, route.id, zoom)
-                )
-            }
-            key != null -> {
-                val source = presenter.routeRepository.getByKey(key)
-                presenter.subscribe(
-                    source,
-                    RouteByKeyResult(key, presenter, key, id, zoom),
-                    RouteByKeyError(key, presenter, key, id, zoom),
-                    RouteByKeyDone(key, presenter, key, id, zoom)
-                )
-            }
+        val source = when {
+            id != null -> presenter.routeDetailInteractor.observeRoute(id)
+            key != null -> presenter.routeDetailInteractor.observeRouteByKey(key)
+            else -> return
         }
+        presenter.subscribeSingle(source, { loaded ->
+            loaded.stretches.forEach { stretch ->
+                presenter.whenViewReady { it.startCountdown(key, id, PoiItem(stretch.points, 0, 0, 0, 14), zoom) {} }
+            }
+        })
     }
 }
 
@@ -1132,7 +1107,7 @@ private class LandmarkMarkerClickListener(
     private val screen: RouteMapScreen
 ) : () -> Unit {
     override fun invoke() {
-        screen.addAction(LandmarkClickAction(landmark))
+        screen.withPresenter { whenRouterReady(LandmarkBundleAction(landmark.key)) }
     }
 }
 
@@ -1154,7 +1129,7 @@ private class RouteTrackAction(
 
         if (route.key != this.routeKey &&
             route.id != this.routeId) {
-            screen.map.removeTrack(routeKey)
+            screen.map.setTitle(routeKey)
         }
     }
 }
@@ -1196,18 +1171,13 @@ private object NextRequestLoader : (RoutesMapPresenter) -> Unit {
         // A NextRequestRouteSummary at the end of loadedRoutes holds the keys of further batches.
         // It is removed before the requests go out, so a repeated trigger finds no such entry and
         // does nothing. Each key gets its own request.
-        if (presenter.loadedRoutes.lastOrNull() is NextRequestRouteSummary) {
-            val firstNextRequest = presenter.loadedRoutes.last() as NextRequestRouteSummary
+        if (presenter.routeItems.lastOrNull() is NextRequestRouteSummary) {
+            val firstNextRequest = presenter.routeItems.last() as NextRequestRouteSummary
             val nextRequests = firstNextRequest.next
-            presenter.loadedRoutes.remove(presenter.loadedRoutes.last())
+            presenter.routeItems.remove(presenter.routeItems.last())
             for (key in nextRequests) {
-                val source = presenter.summaryRepository.getByKey(key)
-                presenter.subscribe(
-                    source,
-                    NextRoutesResult(presenter),
-                    NextRoutesError,
-                    NextRoutesDone(presenter)
-                )
+                val source = presenter.allRoutesUseCase.fetchRoutesByUrl(key)
+                presenter.subscribeSingle(source, { presenter.updateRoutes(it, null) })
             }
         }
     }

@@ -47,7 +47,7 @@ public final class ShowFirstRouteAction extends Lambda<Unit> implements Function
             if (nextRequest != null) {
                 // The cast holds because every non-null entry was checked to be a
                 // NextRequestRouteSummary.
-                Single single = searchRoutesPresenter.allRoutesUseCase.loadNextPage(CollectionsKt.first(((NextRequestRouteSummary) nextRequest).next));
+                Single single = searchRoutesPresenter.allRoutesUseCase.fetchRoutesByUrl(CollectionsKt.first(((NextRequestRouteSummary) nextRequest).next));
                 IgnoreFlagTwo ignoreFlagTwo = IgnoreFlagTwo.INSTANCE;
                 // Loaded points go to PointsListHandler and failures to ErrorHandler.
                 searchRoutesPresenter.subscribeSingle(single, new PointsListHandler(searchRoutesPresenter), new ErrorHandler(searchRoutesPresenter), ignoreFlagTwo);

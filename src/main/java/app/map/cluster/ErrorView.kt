@@ -27,7 +27,7 @@ class ErrorView @JvmOverloads constructor(
 
         // Connectivity is checked only once, at construction. The message does not change if the
         // connection comes back or drops while this view is shown.
-        if (hasInternetConnection(context)) {
+        if (context.hasInternetConnection()) {
             textView3.text = context.getString(R.string.something_went_wrong)
         } else {
             textView3.text = context.getString(R.string.no_internet)

@@ -26,6 +26,15 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
     public Function1<? super RouteSummary, Unit> onItemClick;
     public final List<RouteBase> items = new ArrayList<>();
 
+    /**
+     * Replaces the rows with the given list.
+     */
+    public void submitList(List<? extends RouteBase> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

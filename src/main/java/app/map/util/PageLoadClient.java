@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Calls onTimeout after a page finishes loading, but only for URLs that pass the "http" check;
- * other finished loads are ignored.
+ * Calls getText (which injects the polling script) after a page finishes loading, but only for
+ * URLs that pass the "http" check; other finished loads are ignored.
  */
 public final class PageLoadClient extends WebViewClient {
     public final TranslationWebView listener;
@@ -23,7 +23,7 @@ public final class PageLoadClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(str, "url");
         super.onPageFinished(webView, str);
         if (StringsKt.startsWith(str, "http", false)) {
-            TranslationWebView.onTimeout(this.listener);
+            this.listener.getText();
         }
     }
 }

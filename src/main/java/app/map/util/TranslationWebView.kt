@@ -28,7 +28,7 @@ class TranslationWebView @JvmOverloads constructor(
 
     // Polls the page until the translated spans appear (giving up after a number of tries)
     // and hands the text back through the "translator" JavaScript interface.
-    private fun getText() {
+    fun getText() {
         // The page script polls up to 11 times, 2000 ms apart (counts 0 to 10), before sending
         // whatever it has, so this 22000 ms timer matches that polling budget.
         handler.postDelayed(timeoutTask, 22000)

@@ -7,11 +7,11 @@ import app.data.geo.Address2;
 import app.filter.presenter.criterion.FilterCriterion;
 import app.model2.RouteBase;
 import app.model2.UserBase;
-import app.mvp.BaseView;
+import app.mvp.ComponentKey;
 
 import kotlin.Pair;
 
-public interface MapView extends BaseView {
+public interface MapView extends ComponentKey {
     void clearSelection();
 
     void refresh();

@@ -29,8 +29,8 @@ class RoutesListPresenter(
     private val currentLocationUseCase: LocationInteractor,
     private val currentRouteUseCase: RoutePoiInteractor,
     private val settingsPreferences: Settings,
-    private val userUseCase: UserLookup,
-    private val placesUseCase: PlacesSearcher
+    @JvmField val userUseCase: UserLookup,
+    @JvmField val placesUseCase: PlacesSearcher
 ) : BasePresenter<MapView, BundleView>(), MapContract {
 
     private var fromScreen = false
@@ -38,12 +38,12 @@ class RoutesListPresenter(
     private lateinit var distanceUnits: LengthUnit
     private var selectedRoute: TrackPoint? = null
 
-    private var routeGroups = listOf(
-        mutableSetOf<RouteBase>(),
-        mutableSetOf<RouteBase>(),
-        mutableSetOf<RouteBase>()
+    @JvmField var routeGroups = listOf(
+        linkedSetOf<RouteBase>(),
+        linkedSetOf<RouteBase>(),
+        linkedSetOf<RouteBase>()
     )
-    private var filters: Filters = Filters()
+    @JvmField var filters: Filters = Filters()
     /**
      * In degrees on each side, so a location at 10.0, 20.0 gives latitudes 9.5 to 10.5 and
      * longitudes 19.5 to 20.5.
@@ -65,8 +65,8 @@ class RoutesListPresenter(
      * globe.
      */
     private val mapBounds = lazy {
-        val latitude = settingsPreferences.lastLatitude
-        val longitude = settingsPreferences.lastLongitude
+        val latitude = settingsPreferences.lastLatitude()
+        val longitude = settingsPreferences.lastLongitude()
         if (latitude == null || longitude == null) {
             Bounds(-90.0, 90.0, -180.0, 180.0)
         } else {
@@ -123,7 +123,7 @@ class RoutesListPresenter(
         .firstOrError()
         .map { it != RecorderState.IDLE }
 
-    private val expandedItems = mutableSetOf<UserBase>()
+    @JvmField val expandedItems = mutableSetOf<UserBase>()
 
     override fun readArguments(bundle: Bundle) {
         // Receives only the first recorder state; the view is enabled whenever that state is not
@@ -156,8 +156,8 @@ class RoutesListPresenter(
                 routeGroups[0].clear()
                 updateGroup(0, list)
             },
-            { whenViewReady { it.onClearSelection() } },
-            { loading -> whenViewReady { it.setFirstFlag(loading) } }
+            { whenViewReady { it.clearSelection() } },
+            { loading -> whenViewReady { it.setFlag(0, loading) } }
         )
 
         subscribeSingle(middleRoutes,
@@ -165,8 +165,8 @@ class RoutesListPresenter(
                 routeGroups[1].clear()
                 updateGroup(1, list)
             },
-            { whenViewReady { it.clearMarkers() } },
-            { loading -> whenViewReady { it.setSecondFlag(loading) } }
+            { whenViewReady { it.clearSelection() } },
+            { loading -> whenViewReady { it.setFlag(1, loading) } }
         )
 
         subscribeSingle(farRoutes,
@@ -174,8 +174,8 @@ class RoutesListPresenter(
                 routeGroups[2].clear()
                 updateGroup(2, list)
             },
-            { whenViewReady { it.onResetSelection() } },
-            { loading -> whenViewReady { it.setThirdFlag(loading) } }
+            { whenViewReady { it.clearSelection() } },
+            { loading -> whenViewReady { it.setFlag(2, loading) } }
         )
         publishFilters()
     }
@@ -198,15 +198,15 @@ class RoutesListPresenter(
         }
     }
 
-    override fun loadGroupIfEmpty(index: Int) {
+    fun loadGroupIfEmpty(index: Int) {
         // Indices other than 0, 1 and 2 are ignored.
         when (index) {
             0 -> {
                 if (routeGroups[0].isEmpty()) {
                     subscribeSingle(nearRoutes,
                         { list -> updateGroup(0, list) },
-                        { whenViewReady { it.onSetTabZero() } },
-                        { loading -> whenViewReady { it.setFlagZero(loading) } }
+                        { whenViewReady { it.setTab(0) } },
+                        { loading -> whenViewReady { it.setFlag(0, loading) } }
                     )
                 }
             }
@@ -214,8 +214,8 @@ class RoutesListPresenter(
                 if (routeGroups[1].isEmpty()) {
                     subscribeSingle(middleRoutes,
                         { list -> updateGroup(1, list) },
-                        { whenViewReady { it.onSetTabOne() } },
-                        { loading -> whenViewReady { it.setFlagOne(loading) } }
+                        { whenViewReady { it.setTab(1) } },
+                        { loading -> whenViewReady { it.setFlag(1, loading) } }
                     )
                 }
             }
@@ -223,8 +223,8 @@ class RoutesListPresenter(
                 if (routeGroups[2].isEmpty()) {
                     subscribeSingle(farRoutes,
                         { list -> updateGroup(2, list) },
-                        { whenViewReady { it.onSetTabTwo() } },
-                        { loading -> whenViewReady { it.setFlagTwo(loading) } }
+                        { whenViewReady { it.setTab(2) } },
+                        { loading -> whenViewReady { it.setFlag(2, loading) } }
                     )
                 }
             }
@@ -235,7 +235,7 @@ class RoutesListPresenter(
     /**
      * Publish the active filters to the view as a list of tags.
      */
-    private fun publishFilters() {
+    fun publishFilters() {
         // Tags appear in this order: categories, difficulty, distance, duration; any part that
         // returns null adds no tag.
         val tags = mutableListOf<Pair<FilterCriterion, String>>()
@@ -258,8 +258,8 @@ class RoutesListPresenter(
         // Saved only if a location update arrived during this presenter's life.
         selectedRoute?.apply {
             settingsPreferences.run {
-                lastLatitude = latitude
-                lastLongitude = longitude
+                setLastLatitude(latitude)
+                setLastLongitude(longitude)
             }
         }
         disposables.clear()
@@ -278,7 +278,7 @@ class RoutesListPresenter(
     private fun updateGroup(index: Int, list: List<RouteBase>) {
         routeGroups[index].apply {
             // Dropping the old paging marker first and adding the new one last keeps at most one
-            // marker per group, always in last place, because mutableSetOf keeps insertion order;
+            // marker per group, always in last place, because linkedSetOf keeps insertion order;
             // reloadGroup depends on that. Routes already in the set are not added twice and keep
             // their position.
             removeAll(filterIsInstance<NextRequestRouteSummary>())
@@ -293,17 +293,17 @@ class RoutesListPresenter(
             }
             addAll(list.filterIsInstance<NextRequestRouteSummary>())
         }
-        whenViewReady { it.onGetGroups(this) }
+        whenViewReady { it.setGroups(routeGroups) }
         // Checked after every update, so updating one group can also report that another group is
         // empty.
         if (routeGroups[0].isEmpty()) {
-            whenViewReady { it.setSearchMode2() }
+            whenViewReady { it.selectPage(0) }
         }
         if (routeGroups[1].isEmpty()) {
-            whenViewReady { it.setSearchMode3() }
+            whenViewReady { it.selectPage(1) }
         }
         if (routeGroups[2].isEmpty()) {
-            whenViewReady { it.setSearchMode4() }
+            whenViewReady { it.selectPage(2) }
         }
     }
 }

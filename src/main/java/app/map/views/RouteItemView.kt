@@ -12,21 +12,21 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.common.util.date.compareWithNow
+import app.util.date.daysFromNow
 import app.data.prefs.Settings
 import app.map.util.getCategoryIcon
 import app.map.util.getCategoryString
 import app.map.util.getDifficultyColor
 import app.map.util.getDifficultyString
 import app.map.util.getGlideRequestManager
-import app.map.util.getMapPointIcon
+import app.map.util.getIcon
 import app.model.TrackSource
 import app.model2.NextRequestRouteSummary
 import app.model2.RouteBase
 import app.model2.RouteSummary
 import app.units.AutoDistanceUnit
 import app.units.TimeFormat
-import app.util.files.formatGmt
+import app.util.files.MiscUtilKt.formatGmt
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -116,11 +116,11 @@ class RouteItemView @JvmOverloads constructor(
             purchase.visibility = View.GONE
         }
 
-        distance.text = AutoDistanceUnit.formatAutoDistance(preferences.getDistanceUnits(), route.distance, 0, 2).toString()
+        distance.text = AutoDistanceUnit.formatAutoDistance(preferences.getDistanceUnits(), route.distance.toFloat(), 0, 2).toString()
 
         // the epoch timestamp stands for a route without a date
         if(formatGmt(route.time) != "1970-01-01T00:00:00.000000Z"
-            && route.time.compareWithNow() < 0) {
+            && route.time.daysFromNow() < 0) {
             date.visibility = View.VISIBLE
             val locale = Locale.getDefault()
             date.text = SimpleDateFormat("dd MMMM yyy", locale).format(route.time)
@@ -134,15 +134,15 @@ class RouteItemView @JvmOverloads constructor(
             difficulty.visibility = View.VISIBLE
             val id = route.category
 
-            typeIcon.setImageResource(getCategoryIcon(id))
-            routeType.text =  getCategoryString(context,id)
+            typeIcon.setImageResource(id.getCategoryIcon())
+            routeType.text =  context.getCategoryString(id)
 
             val diff = route.difficulty
-            difficulty.text = getDifficultyString(context,diff)
+            difficulty.text = context.getDifficultyString(diff)
 
             // The difficulty color tints the white rounded background while the icon itself is
             // tinted white on top.
-            typeIcon.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context,getDifficultyColor(diff)))
+            typeIcon.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context,diff.getDifficultyColor()))
             typeIcon.background = context.getDrawable(R.drawable.background_white_rounded)
             typeIcon.imageTintList = ColorStateList.valueOf(Color.WHITE)
 
@@ -152,7 +152,7 @@ class RouteItemView @JvmOverloads constructor(
             routeType.visibility = View.GONE
             homologatedType.text = route.type.name
             typeIcon.setImageDrawable(null)
-            typeIcon.background = context.getDrawable(getMapPointIcon(route.type))
+            typeIcon.background = context.getDrawable(route.type.getIcon())
             // The tint is cleared so that the map point drawable is drawn in its own colors, not
             // the difficulty color left by a previous binding.
             typeIcon.backgroundTintList = null

@@ -17,7 +17,7 @@ import app.map.util.getCategoryString
 import app.map.util.getDifficultyColor
 import app.map.util.getDifficultyString
 import app.map.util.getGlideRequestManager
-import app.map.util.getMapPointIcon
+import app.map.util.getIcon
 import app.model.TrackSource
 import app.model2.RouteSummary
 import app.model2.RouteBase
@@ -25,8 +25,8 @@ import app.model2.NextRequestRouteSummary
 import app.data.prefs.Settings
 import app.units.AutoDistanceUnit
 import app.units.TimeFormat
-import app.util.files.daysBetweenTwoDates
-import app.util.files.formatGmt
+import app.util.date.daysFromNow
+import app.util.files.MiscUtilKt.formatGmt
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -97,12 +97,12 @@ class RouteItemView2 @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
 
-        distance.text = AutoDistanceUnit.formatAutoDistance(unitPrefs.getDistanceUnits(), routeSummary.distance).toString()
+        distance.text = AutoDistanceUnit.formatAutoDistance(unitPrefs.getDistanceUnits(), routeSummary.distance.toFloat(), 0, 2).toString()
 
         // The date is hidden when time formats to the epoch instant, which is treated as unset. It
-        // is also hidden when daysBetweenTwoDates is not negative.
-        val journeyTime = routeSummary.time.formatGmt()
-        if (journeyTime != "1970-01-01T00:00:00.000000Z" && routeSummary.time.daysBetweenTwoDates() < 0) {
+        // is also hidden when daysFromNow is not negative.
+        val journeyTime = formatGmt(routeSummary.time)
+        if (journeyTime != "1970-01-01T00:00:00.000000Z" && routeSummary.time.daysFromNow() < 0) {
             date.visibility = View.VISIBLE
             date.text = SimpleDateFormat("dd MMMM yyy", Locale.getDefault()).format(routeSummary.time)
         } else {
@@ -118,7 +118,7 @@ class RouteItemView2 @JvmOverloads constructor(context: Context, attrs: Attribut
             routeType.visibility = View.GONE
             homologatedType.text = routeSummary.type.name
             typeIcon.setImageDrawable(null)
-            typeIcon.background = context.getDrawable(routeSummary.type.getMapPointIcon())
+            typeIcon.background = context.getDrawable(routeSummary.type.getIcon())
             typeIcon.backgroundTintList = null
         } else {
             homologatedType.visibility = View.GONE
@@ -126,10 +126,10 @@ class RouteItemView2 @JvmOverloads constructor(context: Context, attrs: Attribut
 
             val category = routeSummary.category
             typeIcon.setImageResource(category.getCategoryIcon())
-            routeType.text = category.getCategoryString(context)
+            routeType.text = context.getCategoryString(category)
 
             val diff = routeSummary.difficulty
-            difficulty.text = diff.getDifficultyString(context)
+            difficulty.text = context.getDifficultyString(diff)
             // The tint applies to the white rounded background set below, giving a badge in the
             // difficulty colour.
             typeIcon.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, diff.getDifficultyColor()))
@@ -153,7 +153,7 @@ class RouteItemView2 @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // A null picture loads the bundled default background, with the same crop and rounded
         // corners.
-        context.getGlideRequestManager()
+        getGlideRequestManager(context)
                 .load(routeSummary.picture ?: R.drawable.default_route_background)
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.round_corner))))
                 .into(image)
@@ -161,7 +161,7 @@ class RouteItemView2 @JvmOverloads constructor(context: Context, attrs: Attribut
 
         userName.text = routeSummary.getAuthorName()
                 ?: context.getString(R.string.anonymous)
-        context.getGlideRequestManager()
+        getGlideRequestManager(context)
                 .load(routeSummary.user?.picture ?: R.drawable.default_profile_image)
                 .apply(RequestOptions.circleCropTransform())
                 .into(userPicture)

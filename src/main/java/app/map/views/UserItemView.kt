@@ -43,7 +43,7 @@ class UserItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
                 // A null picture falls back to the bundled profile image, circle-cropped like real
                 // pictures.
-                context.getGlideRequestManager()
+                getGlideRequestManager(context)
                         .load(user.picture ?: R.drawable.default_profile_image)
                         .apply(RequestOptions.circleCropTransform())
                         .into(userPicture)

@@ -122,7 +122,7 @@ public final class MapDetailPresenter extends BasePresenter<RouteDetailEventsVie
             // that. With zero stretches, the chain goes straight to the plots.
             Single andThen3 = Completable.concat(list).andThen(preparePlots);
             Intrinsics.checkNotNullExpressionValue(andThen3, "Completable.concat(completables).andThen(single)");
-            subscribeSingleDefaults(presenter, andThen3, new RouteListChangedAction(presenter), EventSinkAction2.INSTANCE, null, 8, null);
+            presenter.subscribeSingle(andThen3, new RouteListChangedAction(presenter), EventSinkAction2.INSTANCE);
             presenter.whenViewReady(new FilterSubmitAction(1, presenter));
             return;
         }

@@ -549,7 +549,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
             Intrinsics.checkNotNullExpressionValue(observedSingle, "Single\n            .from\u2026dSchedulers.mainThread())");
             Single concatenated = Completable.concat(completables).andThen(observedSingle);
             Intrinsics.checkNotNullExpressionValue(concatenated, "Completable.concat(completables).andThen(single)");
-            BasePresenter.subscribeSingleDefaults(this, concatenated, new ResultDispatchAction(this), ResultIgnoreAction.INSTANCE, null, 8, null);
+            subscribeSingle(concatenated, new ResultDispatchAction(this), ResultIgnoreAction.INSTANCE);
         } else {
             // The photos are already loaded, so they are shown directly with true.
             whenViewReady(new StateUpdate(3, this));
@@ -647,7 +647,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
         }
         Single<Boolean> recordingState = this.isRecordingState;
         // Keeps isRecording current for onFollowClick and forwards each value to the view.
-        BasePresenter.subscribeSingleDefaults(this, recordingState, new FavoriteObserver(), null, null, 12, null);
+        subscribeSingle(recordingState, new FavoriteObserver());
         SetEditedHandler loadingHandler = new SetEditedHandler(this);
         subscribeSingle(observable, new RouteSelectAction(this), new ResolveRouteAction(this, observable), loadingHandler);
         String reviewsKey = this.routeKey;

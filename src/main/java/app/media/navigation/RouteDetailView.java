@@ -24,9 +24,9 @@ import kotlin.Unit;
  */
 public interface RouteDetailView extends ComponentKey {
 
-    void showContent();
+    void showParentRoute();
 
-    void showEmptyState();
+    void showStartRoute();
 
     void hideEmptyState();
 

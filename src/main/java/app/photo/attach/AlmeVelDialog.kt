@@ -47,9 +47,9 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
      * IMAGE and PAUSE are left out, so they can never be picked in this dialog.
      */
     private val poiTypeAdapter = PoiTypeAdapter(PointCategory.values().filter { it != PointCategory.IMAGE && it != PointCategory.PAUSE }.toMutableList())
-    private val mediaAdapter = PictureAdapter()
+    @JvmField val mediaAdapter = PictureAdapter()
 
-    private val mediaList = mutableListOf<Media>()
+    @JvmField val mediaList = mutableListOf<Media>()
 
 
     override fun getLayoutId(): Int = R.layout.dialog_edit_poi
@@ -75,13 +75,11 @@ class AlmeVelDialog : BasePresenterFragment<PoiEditPresenter>(), PoiView, PoiRou
         activityPager.value.adapter = poiTypeAdapter
         picturesPager.value.adapter = mediaAdapter
 
-        // The picker may return several items; the result goes to the presenter.
+        // The picker may return several items; ImagePathsHandler puts them ahead of the others.
         mediaAdapter.onAddPictureClick = {
             requireContext().hideKeyboard()
             requireContext().hideKeyboard()
-            showDialog(ImagePickerDialog::class, Bundle().apply { putBoolean("multiple_pick", true) }) { result ->
-                withPresenter { onMediaPicked(result) }
-            }
+            showDialog(ImagePickerDialog::class, Bundle().apply { putBoolean("multiple_pick", true) }, ImagePathsHandler(this))
         }
 
         // Adapter positions are one ahead of mediaList indexes, so position 1 removes the first

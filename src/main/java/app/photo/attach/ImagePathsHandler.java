@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  * Adds the picked image paths to the dialog's media list, then pushes every media URL to the
  * picture adapter.
  */
-public final class ImagePathsHandler extends Lambda implements Function1 {
+public final class ImagePathsHandler extends Lambda<Unit> implements Function1<Object, Unit> {
   public final AlmeVelDialog viewModel;
 
   @Override
-  public Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     Bundle it;
     Unit unit = Unit.INSTANCE;
     it = (Bundle) obj;

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.model2.Policy
 import app.model2.PolicyBase
-import app.util.files.formatWithPattern
+import app.util.files.MiscUtilKt
 import com.jalbeto.android.R
 import java.util.Date
 
@@ -77,14 +77,14 @@ class PolicyDetailView : FrameLayout {
             progressBar.visibility = View.INVISIBLE
             nameInsured.text = "${policy.insured.firstName} ${policy.insured.lastName}"
             emailInsured.text = policy.insured.email
-            phoneInsured.text = policy.insured.phone
+            phoneInsured.text = policy.insured.phoneNumber
 
             name.text = policy.insuranceName
-            fromDate.text = policy.initialDate.formatWithPattern(dateFormat)
+            fromDate.text = MiscUtilKt.formatWithPattern(policy.initialDate, dateFormat)
             // The hour is shown with a trailing "h", for example 14:30 shows as "14:30h".
-            fromHour.text = policy.initialDate.formatWithPattern(hourFormat) + "h"
-            toDate.text = policy.expirationDate.formatWithPattern(dateFormat)
-            toHour.text = policy.expirationDate.formatWithPattern(hourFormat) + "h"
+            fromHour.text = MiscUtilKt.formatWithPattern(policy.initialDate, hourFormat) + "h"
+            toDate.text = MiscUtilKt.formatWithPattern(policy.expirationDate, dateFormat)
+            toHour.text = MiscUtilKt.formatWithPattern(policy.expirationDate, hourFormat) + "h"
             priceText.text = "${policy.price / 100} ${policy.currency}"
 
             identifier.text = policy.id

@@ -19,9 +19,9 @@ public final class DismissAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // The argument is ignored; every call sends ProfileEditNotifier.ERROR through
+        // The argument is ignored; every call sends ProfileEditNotifier.CLOSE through
         // whenRouterReady.
-        presenter.whenRouterReady(ProfileEditNotifier.ERROR);
+        presenter.whenRouterReady(ProfileEditNotifier.CLOSE);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.data.prefs.RouteDetails;
 import app.di.UserHolder;
+import app.model2.User;
 import app.mvp.BasePresenter;
 
 public final class EditProfilePresenter extends BasePresenter<EditProfileView, EditProfileModel> implements EditProfileContract {
@@ -19,6 +20,19 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView, E
     @Override
     public String pageName() {
         return "EditProfile";
+    }
+
+    /**
+     * Sends the edited names and picture (a picked file path, the current url, or null to remove
+     * it) as the stored user's profile; the helpers beside this class put the result, close on an
+     * error, and toggle the progress bar.
+     */
+    public final void saveProfile(String firstName, String lastName, String picture) {
+        User user = new User(userPreferences.getSubtitle(), firstName, lastName, picture,
+                userPreferences.getDuration(), userPreferences.getFollowedBy(), userPreferences.getScore());
+        subscribeCompletable(myProfileUseCase.userRepository.updateProfile(user).ignoreElement(),
+                new RetryAction(this, firstName, lastName, picture), new DismissAction(this, firstName, lastName, picture),
+                new LoadingStateHandler(this, firstName, lastName, picture));
     }
 
     @Override

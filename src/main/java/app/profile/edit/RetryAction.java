@@ -19,9 +19,9 @@ public final class RetryAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Every call sends ProfileEditNotifier.SUCCESS through whenRouterReady; nothing else is
+        // Every call sends ProfileEditNotifier.PUT_RESULT through whenRouterReady; nothing else is
         // done.
-        presenter.whenRouterReady(ProfileEditNotifier.SUCCESS);
+        presenter.whenRouterReady(ProfileEditNotifier.PUT_RESULT);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.config.AppConfig;
 import app.data.prefs.RouteDetails;
 import app.data.prefs.Settings;
-import app.data.prefs.items.PreferenceItem;
+import app.insurance.dpo.PreferenceItem;
 import app.di.ListFirstMapper;
 import app.di.RouteListInteractor;
 import app.di.RoutePoiInteractor;
@@ -24,11 +24,13 @@ import app.landmarks.callback.SaveStateListener;
 import app.landmarks.callback.StartListener;
 import app.model.PremiumPlan;
 import app.model.RecorderState;
+import app.model2.PolicyBase;
 import app.model2.Profile;
+import app.model2.RouteSummary;
 import app.mvp.BasePresenter;
 import app.navigation.section.NavSection;
 import app.units.StoreKind;
-import app.util.date.DateUtil;
+import app.util.files.MiscUtilKt;
 
 import java.util.Date;
 import java.util.List;
@@ -62,6 +64,10 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
     public boolean federationFound;
     public boolean flagged;
     public PreferenceItem federation;
+    /**
+     * Set by ResultFilterAction: true when the policies request returned any entry.
+     */
+    public boolean settingsLoaded;
 
     public MyProfilePresenter(RouteSyncInteractor logInUseCase,
                               RoutePoiInteractor currentRouteUseCase,
@@ -123,7 +129,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
             // The flush, clearing of route syncs and logout are chained in this order, so the
             // logout step comes last.
             Completable completable = logInUseCase.offlineRepository.flush().onErrorComplete()
-                    .andThen(logInUseCase.syncRepository.clearRouteSyncs().onErrorComplete())
+                    .andThen(logInUseCase.routeRepository.createDirectories().onErrorComplete())
                     .andThen(logInUseCase.authRepository.logout());
             Function1<Boolean, Unit> onResult = (Boolean it) -> {
                 // A false result produces no view update.
@@ -153,7 +159,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         Boolean result = bundle.getBoolean("result", false);
         if (!result) result = null;
         if (result != null) {
-            Single<Profile> deleteAccount = policyUseCase.getUsers();
+            Single<List<PolicyBase>> deleteAccount = policyUseCase.getUsers();
             subscribeSingle(deleteAccount, new ResultFilterAction(this),
                     IgnoreEventAction.INSTANCE, NoOpBooleanAction.INSTANCE);
         }
@@ -221,16 +227,16 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
     public void readArguments(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Subscribed first so loggingOut tracks the recorder state before logOut can run.
-        BasePresenter.subscribeSingleDefaults(this, isSignedIn, (Boolean loggingOutState) -> {
+        subscribeSingle(isSignedIn, (Boolean loggingOutState) -> {
             loggingOut = loggingOutState;
             whenViewReady(new SetFlagAction(loggingOutState));
             return Unit.INSTANCE;
-        }, null, null, 12, null);
+        });
         showUserInfo();
         // When enabled, users are fetched as in handlePolicyResult. Otherwise the view offers a
         // retry instead.
         if (featureFlags.enabled) {
-            Single<Profile> acceptPolicyUseCase = policyUseCase.getUsers();
+            Single<List<PolicyBase>> acceptPolicyUseCase = policyUseCase.getUsers();
             subscribeSingle(acceptPolicyUseCase, new ResultFilterAction(this),
                     IgnoreEventAction.INSTANCE, NoOpBooleanAction.INSTANCE);
         } else {
@@ -242,22 +248,22 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         showSubscription();
         findActiveFederation();
 
-        BasePresenter.subscribeCompletableDefaults(this, updateSubscriptionUseCase.userRepository.updateSubscription(),
+        subscribeCompletable(updateSubscriptionUseCase.userRepository.refreshSubscription(),
                 () -> {
                     whenViewReady(new SetRouteAction(this));
                     return Unit.INSTANCE;
-                }, null, null, 12, null);
+                });
 
         // An absent or false "sync" flag takes the loadRoutes path. True uses the ascending route
         // observable instead.
         if (bundle.getBoolean("sync", false)) {
-            Single<List<Route>> routesObservable = myRoutesUseCase.observeRoutesAscending();
+            Single<List<RouteSummary>> routesObservable = myRoutesUseCase.observeRoutesAscending();
             subscribeSingle(routesObservable, new ListResultHandler(this),
                     new EventHandler(this), NoOpFlagAction.INSTANCE);
         } else {
             loadRoutes();
         }
-        Single<Profile> batteryOptimizationUseCase = myProfileUseCase.userRepository.observeSignedIn();
+        Single<Profile> batteryOptimizationUseCase = myProfileUseCase.userRepository.getFederationProfile();
         // Success and error both redraw the subscription values, so the view reflects stored
         // preferences either way.
         subscribeSingle(batteryOptimizationUseCase, (Profile it) -> {
@@ -298,7 +304,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
             return Unit.INSTANCE;
         });
         whenViewReady((RouteView it) -> {
-            it.setColumn(userPreferences.getColumn());
+            it.setColumn(userPreferences.getFollowedBy());
             return Unit.INSTANCE;
         });
         whenViewReady((RouteView it) -> {
@@ -314,11 +320,11 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         // There is no break: every matching item shows a dialog, and the last match is kept as
         // federation.
         for (PreferenceItem it : weekParsedList) {
-            String date = it.date;
+            String date = it.expiresAt;
             // Items without a date are skipped.
-            if (date != null && DateUtil.parseDateTime(date, null, 1).compareTo(new Date()) > 0) {
+            if (date != null && MiscUtilKt.parseDateDefault(date, null, 1).compareTo(new Date()) > 0) {
                 whenViewReady((RouteView it3) -> {
-                    it3.showDialog(it.title, it.federation.acronym, it.federation.logo);
+                    it3.showDialog(it.licenseName, it.federation.acronym, it.federation.logo);
                     return Unit.INSTANCE;
                 });
                 federationFound = true;
@@ -335,8 +341,8 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
     }
 
     public final void loadRoutes() {
-        Single<List<Route>> myRoutesObservable = myRoutesUseCase.routeRepository.getMyRoutes();
-        Single<List<Route>> routesObservable = myRoutesObservable.map(ListFirstMapper.INSTANCE);
+        Single<List<RouteSummary>> myRoutesObservable = myRoutesUseCase.routeRepository.getRouteSummaries();
+        Single<List<RouteSummary>> routesObservable = myRoutesObservable.map(ListFirstMapper.INSTANCE);
         subscribeSingle(routesObservable, (x) -> {
             Intrinsics.checkNotNullParameter(x, "it");
             routesLoaded(x);
@@ -350,7 +356,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
         });
     }
 
-    private void routesLoaded(List<Route> x) {
+    private void routesLoaded(List<RouteSummary> x) {
         // Items are replaced even with an empty list, and an empty result also triggers a refresh.
         MyProfilePresenter.this.whenViewReady(new ReplaceItemsAction(x));
         if (x.isEmpty()) {

@@ -1,7 +1,6 @@
 package app.profile.myprofile;
 
 import android.os.Bundle;
-import app.navigation.AppNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class OpenBundleAction extends Lambda implements Function1 {
    * shared.
    */
   @Override public Object invoke(Object obj) {
-    AppNavigator appNavigator = (AppNavigator) obj;
+    MyProfileNavigator appNavigator = (MyProfileNavigator) obj;
     Intrinsics.checkParameterIsNotNull(appNavigator, "$receiver");
     appNavigator.showHelp(new Bundle());
     return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SetRouteAction extends Lambda implements Function1 {
-  public final PresenterHolder holder;
+  public final MyProfilePresenter holder;
 
-  public SetRouteAction(PresenterHolder presenterHolder) {
+  public SetRouteAction(MyProfilePresenter presenterHolder) {
     super(1);
     this.holder = presenterHolder;
   }
@@ -20,8 +20,8 @@ public final class SetRouteAction extends Lambda implements Function1 {
   @Override public Object invoke(Object obj) {
     RouteView routeView = (RouteView) obj;
     Intrinsics.checkParameterIsNotNull(routeView, "$receiver");
-    routeView.showRoute(this.holder.presenter.settingsPreferences.getType(),
-        this.holder.presenter.settingsPreferences.getStatus());
+    routeView.showRoute(this.holder.settingsPreferences.getType(),
+        this.holder.settingsPreferences.getStatus());
     return Unit.INSTANCE;
   }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigator callback that builds sharing arguments: "url" holds the url after e.f.a.c.a.h0, and
- * "title" holds the stored url and code.
+ * Navigator callback that builds sharing arguments: "url" holds the profile link built from the
+ * user id, and "title" holds the stored url and code.
  */
 public final class ShareProfileLambda extends Lambda implements Function1 {
     public final String url;
@@ -26,7 +26,7 @@ public final class ShareProfileLambda extends Lambda implements Function1 {
         MyProfileNavigator it = (MyProfileNavigator) o;
         Intrinsics.checkNotNullParameter(it, "$receiver");
         Bundle arguments = new Bundle();
-        arguments.putString("url", e.f.a.c.a.h0(url));
+        arguments.putString("url", "https://maps.example/app/user?id=" + url);
         StringBuilder sbTitle = new StringBuilder();
         String title = presenter.userPreferences.getUrl();
         // Null parts become empty strings: url "x" with no code gives the title "x ".

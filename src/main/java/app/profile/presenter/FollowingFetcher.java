@@ -19,7 +19,7 @@ public final class FollowingFetcher<T, R> implements Function<Boolean, Single<?>
     public Single<?> apply(Boolean bl) {
         Single<?> v;
         if (bl) {
-            v = presenter.myProfileUseCase.repository.getFollowings(presenter.userId, null);
+            v = presenter.myProfileUseCase.userRepository.getUserRelations(presenter.userId, null);
         } else {
             v = Single.just(CollectionsKt.emptyList());
         }

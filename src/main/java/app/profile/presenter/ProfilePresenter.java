@@ -84,7 +84,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
             // When the id equals the stored subtitle, the destroy listener runs with an empty
             // Bundle once the view is ready.
             if (id.equals(userPreferences.getSubtitle())) {
-                withComponent(Reflection.getOrCreateKotlinClass(DestroyListener.class), listener -> {
+                whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), (DestroyListener listener) -> {
                     whenViewReady(v -> {
                         listener.destroy(new Bundle());
                         return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
             userId = id;
 
             subscribeSingle(
-                    userUseCase.repository.getUser(id),
+                    userUseCase.userRepository.getUserById(id),
                     user -> {
                         // Cached for getUser and ShareInfoSender; until this succeeds, getUser
                         // throws.
@@ -119,15 +119,15 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
                     FlagConsumer.ignoreFalse);
 
             subscribeSingle(
-                    userUseCase.repository.getRoutes(id, null),
+                    userUseCase.userRepository.fetchUserSummaries(id, null),
                     list -> {
                         // The page is merged into items first, so an empty page leaves the
                         // existing list and shows the empty state.
                         updateItems(this, list);
-                        if (list.isEmpty()) whenViewReady(RefreshActionPair.EMPTY);
+                        if (list.isEmpty()) whenViewReady(RefreshActionPair.REFRESH_A);
                         return Unit.INSTANCE;},
                     //FIXME: no error discrimination
-                    ignored -> {whenViewReady(RefreshActionPair.ERROR); return Unit.INSTANCE;},
+                    ignored -> {whenViewReady(RefreshActionPair.REFRESH_B); return Unit.INSTANCE;},
                     flag -> {
                         whenViewReady(v -> {
                             v.setFollowed(flag);
@@ -137,7 +137,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
                     });
 
             subscribeSingle(
-                    this.myProfileUseCase.repository.getFollowings(id, null),
+                    this.myProfileUseCase.userRepository.getUserRelations(id, null),
                     following -> {
                         // following is true only when the returned list contains FOLLOWING.
                         this.following = following.contains(FollowDirection.FOLLOWING);
@@ -180,7 +180,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
             NextRequestRouteSummary l = (NextRequestRouteSummary) CollectionsKt.last(previous);
             if (l != null) {
                 subscribeSingle(
-                        allRoutesUseCase.nextRequestFor(CollectionsKt.first(l.next)),
+                        allRoutesUseCase.fetchRoutesByUrl(CollectionsKt.first(l.next)),
                         v -> {updateItems(this, v); return Unit.INSTANCE;},
                         //FIXME: no error discrimination
                         ErrorSkipper.INSTANCE,
@@ -199,7 +199,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
                 refreshFollowing();
             } else {
                 // On success UnfollowCompletedAction flips resultFlag and clears following.
-                subscribeCompletable(userUseCase.repository.unfollow(userId), new UnfollowCompletedAction(this),
+                subscribeCompletable(userUseCase.userRepository.stopFollowing(userId), new UnfollowCompletedAction(this),
                 //FIXME: no error discrimination
                 ErrorIgnorer.INSTANCE,
                         BooleanNoop2.INSTANCE);
@@ -288,7 +288,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
      */
     public final void refreshFollowing() {
         subscribeCompletable(
-                this.userUseCase.repository.follow(this.userId),
+                this.userUseCase.userRepository.startFollowing(this.userId),
                 new ToggleFollowing(this),
                 //FIXME: no error discrimination
                 ErrorNoop2.INSTANCE,
@@ -299,9 +299,9 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
      * Follow success: sets following and shows the following state; uses RouteCountUpdateAction
      * kind 1 when followsMe is false, 0 when true.
      */
-    private final static class ToggleFollowing extends Lambda<Unit> implements Function0<Unit> {
+    public final static class ToggleFollowing extends Lambda<Unit> implements Function0<Unit> {
 
-        private final ProfilePresenter presenter;
+        public final ProfilePresenter presenter;
 
         ToggleFollowing(ProfilePresenter presenter) {
             super(0);

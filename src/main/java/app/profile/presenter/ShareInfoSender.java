@@ -21,7 +21,7 @@ public final class ShareInfoSender extends Lambda<Unit> implements Function1<Pro
     @Override
     public Unit invoke(ProfileNavigator navigator) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", e.f.a.c.a.h0(ProfilePresenter.getUser(this.presenter).key));
+        bundle.putString("url", "https://maps.example/app/user?id=" + ProfilePresenter.getUser(this.presenter).key);
         StringBuilder building;
         String firstName = ProfilePresenter.getUser(this.presenter).firstName;
         // A missing name part becomes empty: first name "X" with a null last name gives "X " with

@@ -23,9 +23,9 @@ public final class StatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is read at click time, so one set after binding still applies. While it is
         // null, clicks are ignored.
-        Function1<RouteBase, Unit> callback = this.owner.adapter.routeClickCallback;
+        Function1 callback = this.owner.adapter.routeClickCallback;
         if (callback != null) {
-            Unit invoke = callback.invoke(this.data);
+            callback.invoke(this.data);
         }
     }
 }

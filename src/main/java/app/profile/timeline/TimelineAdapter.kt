@@ -14,7 +14,7 @@ import app.ui.status.type.StatusType
 
 class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder<*>>() {
 
-  var routeClickCallback : ((route: RouteSummary) -> Unit)? = null
+  @JvmField var routeClickCallback : ((route: RouteSummary) -> Unit)? = null
   private val items = mutableListOf<Any>()
 
   override fun getItemCount() = items.size
@@ -65,6 +65,19 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder<*>>() {
     notifyDataSetChanged()
   }
 
+  /**
+   * Replaces everything after the statuses with a title row and the given routes; the statuses
+   * stay first.
+   */
+  fun setRoutes( routes: List<RouteBase> ) {
+    val statusList = items.filterIsInstance<StatusModel>()
+    items.clear()
+    items.addAll( statusList )
+    items.add( TitleModel() )
+    items.addAll( routes )
+    notifyDataSetChanged()
+  }
+
   override fun onBindViewHolder( holder: ViewHolder<*>, position: Int ) {
     val item = items[position]
     when ( holder ) {
@@ -107,8 +120,8 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder<*>>() {
   override fun onCreateViewHolder( parent: ViewGroup, viewType: Int ): ViewHolder<*> {
     return when ( viewType ) {
 
-      0 -> StatusViewHolder( StatusView( parent.context ) )
-      1 -> TitleViewHolder( TitleView( parent.context ) )
+      0 -> StatusViewHolder( StatusView( parent.context, null, 0 ) )
+      1 -> TitleViewHolder( TitleView( parent.context, null, 0 ) )
       2 -> RouteViewHolder( RouteItemView( parent.context ) )
       else -> {
         throw IllegalArgumentException( "Invalid view type" )
@@ -119,7 +132,9 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder<*>>() {
   abstract class ViewHolder<T>( itemView : View ) : RecyclerView.ViewHolder( itemView )
   inner class StatusViewHolder( itemView : View ) : ViewHolder<StatusModel>( itemView )
   inner class TitleViewHolder( itemView : View ) : ViewHolder<TitleModel>( itemView )
-  inner class RouteViewHolder( itemView : View ) : ViewHolder<RouteBase>( itemView )
+  inner class RouteViewHolder( itemView : View ) : ViewHolder<RouteBase>( itemView ) {
+    @JvmField val adapter: TimelineAdapter = this@TimelineAdapter
+  }
 
   class StatusComparator : Comparator<StatusModel> {
     override fun compare( o1: StatusModel, o2: StatusModel ): Int {

@@ -22,7 +22,7 @@ public final class RecordingStartCallback<T>
     {
         Subscription event = (Subscription)obj;
 
-        service.showNotification(RecordingService.getStatusText(service, true), null);
+        service.showNotification(RecordingService.getStatusText(service, true), "");
     }
 
     public final RecordingService service;

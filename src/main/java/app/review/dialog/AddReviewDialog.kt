@@ -59,7 +59,7 @@ class AddReviewDialog :
                         )
                     ),
                     PresenterCloseAction(this),
-                    ViewIgnoreAction
+                    ViewIgnoreAction.INSTANCE
                 )
             }
         }

@@ -409,7 +409,7 @@ class EditRouteDialog : BasePresenterFragment<RouteEditPresenter>(), RouteEditVi
 		dialog: EditRouteDialog, isCoverPicture: Boolean,
 	) {
 		dialog.requireContext().hideKeyboard()
-		dialog.openDialog(
+		dialog.showDialog(
 			ImagePickerDialog::class,
 			Bundle().apply {
 				// Cover picture selection picks one image. The gallery allows several.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Same as NoOpAction: the ApiException argument is never read, and one instance serves every
  * caller.
  */
-public final class IgnoreResultAction extends Lambda<Object> implements Function1<ApiException, Object> {
+public final class IgnoreResultAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
 	public static final IgnoreResultAction instance = new IgnoreResultAction();
 
 	public IgnoreResultAction() {
@@ -17,7 +17,7 @@ public final class IgnoreResultAction extends Lambda<Object> implements Function
 	}
 
 	@Override
-	public final Object invoke(ApiException apiException) {
+	public final Unit invoke(ApiException apiException) {
 		return Unit.INSTANCE;
 	}
 }

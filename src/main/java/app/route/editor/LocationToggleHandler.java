@@ -26,10 +26,10 @@ public final class LocationToggleHandler extends Lambda<Unit> implements Functio
 			RecordPresenter presenter = this.presenter;
 			Single availablePoints = presenter.currentRouteUseCase.tracking.observeAvailablePoints();
 			Function1<Boolean, Unit> loadingCallback = presenter.loadingCallback;
-			presenter.subscribeTracked(availablePoints, new AvailablePointsHandler(presenter), new FieldReader(0, presenter), loadingCallback);
+			presenter.subscribeSingle(availablePoints, new AvailablePointsHandler(presenter), new FieldReader(0, presenter), loadingCallback);
 			Single followState = presenter.currentRouteUseCase.tracking.observeFollowState();
 			Function1<Boolean, Unit> followLoadingCallback = presenter.loadingCallback;
-			presenter.subscribeTracked(followState, new FollowStateHandler(presenter), new FieldReader(1, presenter), followLoadingCallback);
+			presenter.subscribeSingle(followState, new FollowStateHandler(presenter), new FieldReader(1, presenter), followLoadingCallback);
 		}
 
 		return Unit.INSTANCE;

@@ -46,6 +46,6 @@ public final class LandmarkMapper {
         // The owner is optional, and a null owner stays null.
         User ownerUser = owner != null ? userMapper.toUser(owner) : null;
         // the mask 1024 leaves the last parameter at its default value
-        return new Landmark(id, name, placeCategory, latitude, longitude, description, number, schedule, websiteUrl, ownerUser, null, 1024, null);
+        return new Landmark(id, name, placeCategory, latitude, longitude, description, number, schedule, websiteUrl, ownerUser, null, 1024);
     }
 }

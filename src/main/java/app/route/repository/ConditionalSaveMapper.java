@@ -1,16 +1,16 @@
 package app.route.repository;
 
-import app.api.dto.RouteBasic;
+import app.api.dto.RouteBasicDTO;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public final class ConditionalSaveMapper<T, R> implements Function {
-    public final RouteBasic routeBasic;
+    public final RouteBasicDTO routeBasic;
     public final SyncRecordMapper owner;
 
-    public ConditionalSaveMapper(SyncRecordMapper syncRecordMapper, RouteBasic routeBasic) {
+    public ConditionalSaveMapper(SyncRecordMapper syncRecordMapper, RouteBasicDTO routeBasic) {
         this.owner = syncRecordMapper;
         this.routeBasic = routeBasic;
     }
@@ -25,7 +25,7 @@ public final class ConditionalSaveMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(bool, "it");
         boolean booleanValue = bool.booleanValue();
         if (booleanValue) {
-            Single inserted = this.owner.owner.routesDAO.insert2(this.owner.owner.lock.toRouteDlo(this.routeBasic, null));
+            Single inserted = this.owner.owner.routesDAO.insert(this.owner.owner.lock.toRouteDlo(this.routeBasic, null));
             return inserted.ignoreElement();
         } else {
             return Completable.complete();

@@ -18,7 +18,7 @@ public final class CreateDirectoriesAction implements Action {
      */
     @Override
     public final void run() {
-        this.service.database.clearAllTables();
+        this.service.jalbeToDDBB.clearAllTables();
         // deletes the directory tree bottom-up, children before their parents
         File directory = this.service.directory.getTtkDir();
         Iterator iterator = FilesKt.walkBottomUp(directory).iterator();

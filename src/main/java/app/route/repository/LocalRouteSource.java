@@ -13,6 +13,7 @@ import app.data.dao.CacheDao;
 import app.data.dao.DeleteByIdCallable;
 import app.data.dao.DeleteByKeyCallable;
 import app.data.dao.GetRouteCallable;
+import app.data.dao.GetSyncRecordsCallable;
 import app.data.dao.GetRouteWithPointsCallable;
 import app.data.dao.IdExtractor;
 import app.data.dao.MediaDao;
@@ -29,9 +30,9 @@ import app.data.dao.PoiInsertCallable;
 import app.data.dao.PoiListQuery;
 import app.data.dao.RepositoryBase;
 import app.data.dao.RouteDaoImpl;
-import app.route.repository.dao.RouteDeleteByIdCallable;
+import app.data.dao.DeleteMediaByIdCallable;
 import app.data.dao.SaveRouteTask;
-import app.route.repository.dao.StretchAccess;
+import app.data.dao.AttachmentDao;
 import app.data.dao.StretchByIdQuery;
 import app.data.dao.StretchDao;
 import app.data.dao.StretchDeleteByIdTask;
@@ -39,7 +40,7 @@ import app.data.dao.StretchDeleteTask;
 import app.data.dao.StretchInsertTask;
 import app.data.dao.StretchListQuery;
 import app.data.dao.WishAccessBase;
-import app.data.dao.WishKeyMapper;
+import app.data.dao.PoiIdMapper;
 import app.data.dlo.ItemExtra;
 import app.data.dlo.Media;
 import app.data.dlo.PoiEntity;
@@ -80,7 +81,7 @@ public final class LocalRouteSource implements SyncDependency {
     public final RouteDetails userPreferences;
     public final JalbeToDDBB jalbeToDDBB;
     public final BaseRouteDao routesDAO;
-    public final StretchAccess stretchesDAO;
+    public final AttachmentDao stretchesDAO;
     public final RepositoryBase poisDAO;
     public final WishAccessBase wishlistDAO;
     public final RouteMapper lock;
@@ -133,7 +134,7 @@ public final class LocalRouteSource implements SyncDependency {
                 stretchDLO.points = movedFile;
             }
         }
-        StretchAccess dao = this.stretchesDAO;
+        AttachmentDao dao = this.stretchesDAO;
         Intrinsics.checkNotNullParameter(stretchDLO, "stretchDLO");
         Long stretchId = stretchDLO.id;
         String key = stretchDLO.key;
@@ -187,7 +188,7 @@ public final class LocalRouteSource implements SyncDependency {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pois WHERE `key` = ?", 1);
             query.bindString(1, key);
             GetRouteCallable getCallable = new GetRouteCallable(poiDao, query);
-            Maybe maybe = Maybe.fromCallable(getCallable).map(IdExtractor.INSTANCE).flatMap(new WishKeyMapper<>(dao, poiDLO));
+            Maybe maybe = Maybe.fromCallable(getCallable).map(IdExtractor.INSTANCE).flatMap(new PoiIdMapper<>(dao, poiDLO));
             PoiInsertCallable insertTask = new PoiInsertCallable(poiDao, poiDLO);
             upsertion = maybe.switchIfEmpty(Single.fromCallable(insertTask));
         } else if (poiId != null) {
@@ -242,12 +243,12 @@ public final class LocalRouteSource implements SyncDependency {
      * NULL` is never true in SQL, the list would then be empty.
      */
     public Single<List<StretchRecord>> getRecordingStretches() {
-        StretchAccess dao = this.stretchesDAO;
+        AttachmentDao dao = this.stretchesDAO;
         TrackStatus status = TrackStatus.RECORDING;
         StretchDao stretchDao = (StretchDao) dao;
         Objects.requireNonNull(stretchDao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stretches WHERE status = ?", 1);
-        String fromStatus = stretchDao.statusConverter.fromStatus(status);
+        String fromStatus = stretchDao.converters.recordStatusToString(status);
         if (fromStatus == null) {
             query.bindNull(1);
         } else {
@@ -276,7 +277,7 @@ public final class LocalRouteSource implements SyncDependency {
             query.bindString(1, userKey);
         }
 
-        String fromStatus = routeDao.statusConverter.fromStatus(status);
+        String fromStatus = routeDao.__converters.recordStatusToString(status);
         if (fromStatus == null) {
             query.bindNull(2);
         } else {
@@ -315,10 +316,37 @@ public final class LocalRouteSource implements SyncDependency {
 
     public Completable upsertWishList(WishListRecord wishListDLO) {
         Intrinsics.checkNotNullParameter(wishListDLO, "wishListDLO");
-        Single upsertion = this.wishlistDAO.upsert(wishListDLO);
+        Single upsertion = this.wishlistDAO.getWishByKey(wishListDLO);
         Completable followUp = upsertion.ignoreElement();
         Completable result = followUp.subscribeOn(Schedulers.io());
         return result;
+    }
+
+    /**
+     * Every stored route with its stretches and POIs, whatever its status; the sync reads them.
+     */
+    public Single<List<RouteWithDetails>> getAllRoutes() {
+        RouteDaoImpl routeDao = (RouteDaoImpl) this.routesDAO;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes", 0);
+        return Single.fromCallable(new PoiListQuery(routeDao, query)).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Every wish list row with its uploaded and deleted flags; the sync reads them.
+     */
+    public Single<List<WishListRecord>> getWishListRecords() {
+        CacheDao wishlistDao = (CacheDao) this.wishlistDAO;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wishlist", 0);
+        Single result = Single.fromCallable(new GetSyncRecordsCallable(wishlistDao, query));
+        return result.subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Only the wish list row goes; unlike removeFromWishList, no route content is touched.
+     */
+    public Completable deleteWish(String routeKey) {
+        CacheDao wishlistDao = (CacheDao) this.wishlistDAO;
+        return Completable.fromCallable(new DeleteByKeyCallable(wishlistDao, routeKey)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -398,7 +426,7 @@ public final class LocalRouteSource implements SyncDependency {
             long id = routeId.longValue();
             RouteDaoImpl dao = (RouteDaoImpl) this.routesDAO;
             Objects.requireNonNull(dao);
-            RouteDeleteByIdCallable deleteCallable = new RouteDeleteByIdCallable(dao, id);
+            DeleteMediaByIdCallable deleteCallable = new DeleteMediaByIdCallable(dao, id);
             routeDeletion = Completable.fromCallable(deleteCallable);
         } else {
             routeDeletion = Completable.complete();
@@ -467,8 +495,8 @@ public final class LocalRouteSource implements SyncDependency {
     }
 
     /**
-     * item is turned into a route, and its stretches and POIs are converted with the route id.
-     * media and mediaTrans are checked but not passed on in this method.
+     * item is turned into a route, and its stretches and POIs are converted with the route id;
+     * each POI's media (media, mediaTrans) are saved under the POI's id.
      */
     public final <T, S, P, M> Single<Long> saveRoute(T item, Function1<? super T, RouteEntity> trans,
             Function1<? super T, ? extends List<? extends S>> str, Function2<? super Long, ? super S, StretchRecord> strTrans,
@@ -486,12 +514,13 @@ public final class LocalRouteSource implements SyncDependency {
         route.setStatus(TrackStatus.INCOMPLETE);
         // The first upsert stores the INCOMPLETE row and supplies the id that the stretch and POI
         // conversions receive.
+        StretchParent parent = new StretchParent(this, strTrans, poiTrans, mediaTrans, media);
         Single result = upsertRoute(route).flatMap(new Function() {
             @Override
             public Object apply(Object parameter) {
                 Long id = (Long) parameter;
-                Completable details = Completable.concatArray(Flowable.fromIterable((Iterable) str.invoke(item)).flatMapCompletable(new StretchUpsertFunction<>(this, id)),
-                        Flowable.fromIterable((Iterable) poi.invoke(item)).flatMapCompletable(new PoiUpsertFunction<>(this, id)));
+                Completable details = Completable.concatArray(Flowable.fromIterable((Iterable) str.invoke(item)).flatMapCompletable(new AddOrUpdateStretchMapper<>(parent, id)),
+                        Flowable.fromIterable((Iterable) poi.invoke(item)).flatMapCompletable(new AddOrUpdatePoiMapper<>(parent, id)));
                 return details.toSingleDefault(id);
             }
         }).flatMap(new Function() {
@@ -505,5 +534,25 @@ public final class LocalRouteSource implements SyncDependency {
             }
         });
         return result;
+    }
+
+    /**
+     * What saveRoute hands to the stretch and POI savers (AddOrUpdateStretchMapper,
+     * AddOrUpdatePoiMapper): this source and the conversions to stored records.
+     */
+    public static final class StretchParent {
+        public final LocalRouteSource owner;
+        public final Function2 transform;
+        public final Function2 poiTransform;
+        public final Function2 mediaTransform;
+        public final Function1 routeSource;
+
+        public StretchParent(LocalRouteSource owner, Function2 transform, Function2 poiTransform, Function2 mediaTransform, Function1 routeSource) {
+            this.owner = owner;
+            this.transform = transform;
+            this.poiTransform = poiTransform;
+            this.mediaTransform = mediaTransform;
+            this.routeSource = routeSource;
+        }
     }
 }

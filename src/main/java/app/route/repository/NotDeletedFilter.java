@@ -15,6 +15,6 @@ public final class NotDeletedFilter<T> implements Predicate {
     public boolean test(Object parameter) {
         RouteWithDetails it = (RouteWithDetails) parameter;
         Intrinsics.checkNotNullParameter(it, "it");
-        return !it.getHasRecordingStretch();
+        return !it.hasRecordingStretch();
     }
 }

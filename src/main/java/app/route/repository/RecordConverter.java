@@ -1,6 +1,6 @@
 package app.route.repository;
 
-import app.api.dto.RouteBasic;
+import app.api.dto.RouteBasicDTO;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
@@ -16,7 +16,7 @@ public final class RecordConverter<T, R> implements Function {
      */
     @Override
     public Object apply(Object obj) {
-        RouteBasic routeBasic = (RouteBasic) obj;
+        RouteBasicDTO routeBasic = (RouteBasicDTO) obj;
         Intrinsics.checkNotNullParameter(routeBasic, "it");
         return this.owner.lock.toRouteDlo(routeBasic, this.owner.userPreferences.getSubtitle());
     }

@@ -1,6 +1,6 @@
 package app.route.repository;
 
-import app.api.dto.RouteBasic;
+import app.api.dto.RouteBasicDTO;
 import app.data.dlo.RouteEntity;
 import app.model.TrackStatus;
 
@@ -41,7 +41,7 @@ public final class RoutesSyncMapper<T, R> implements Function {
         // drops routes found on both sides and collects the local ones the server has a newer version of
         Iterator serverIterator = serverRoutes.iterator();
         while (serverIterator.hasNext()) {
-            RouteBasic routeBasic = (RouteBasic) serverIterator.next();
+            RouteBasicDTO routeBasic = (RouteBasicDTO) serverIterator.next();
             Iterator phoneIterator = phoneRoutes.iterator();
             while (phoneIterator.hasNext()) {
                 RouteEntity routeEntity = (RouteEntity) phoneIterator.next();

@@ -1,6 +1,6 @@
 package app.route.repository;
 
-import app.api.dto.RouteBasic;
+import app.api.dto.RouteBasicDTO;
 import app.data.dlo.ItemWithSyncState;
 import app.data.dlo.RouteEntity;
 import app.model.TrackStatus;
@@ -39,7 +39,7 @@ public final class StretchesSyncMapper<T, R> implements Function {
         // drops items found on both sides and collects the local routes the server has a newer version of
         Iterator serverIterator = serverRoutes.iterator();
         while (serverIterator.hasNext()) {
-            RouteBasic routeBasic = (RouteBasic) serverIterator.next();
+            RouteBasicDTO routeBasic = (RouteBasicDTO) serverIterator.next();
             Iterator phoneIterator = phoneItems.iterator();
             while (phoneIterator.hasNext()) {
                 ItemWithSyncState itemWithSyncState = (ItemWithSyncState) phoneIterator.next();

@@ -17,6 +17,6 @@ public final class StringToRouteMapper<T, R> implements Function {
     public Object apply(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        return this.owner.deleteRoute2(str);
+        return this.owner.deleteRoute(str);
     }
 }

@@ -1,6 +1,6 @@
 package app.route.repository;
 
-import app.api.dto.RouteBasic;
+import app.api.dto.RouteBasicDTO;
 import app.data.dlo.WishListRecord;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
@@ -20,9 +20,9 @@ public final class SyncRecordMapper<T, R> implements Function {
      */
     @Override
     public Object apply(Object obj) {
-        RouteBasic routeBasic = (RouteBasic) obj;
+        RouteBasicDTO routeBasic = (RouteBasicDTO) obj;
         Intrinsics.checkNotNullParameter(routeBasic, "rb");
-        Single inserted = this.owner.wishlistDAO.insert(new WishListRecord(routeBasic.getId(), true, false));
+        Single inserted = this.owner.wishlistDAO.getWishByKey(new WishListRecord(routeBasic.getId(), true, false));
         Maybe fetched = inserted.flatMapMaybe(new StringFetchMapper<>(this));
         return fetched.isEmpty().flatMapCompletable(new ConditionalSaveMapper<>(this, routeBasic));
     }

@@ -16,6 +16,6 @@ public final class ArrowsTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        arrows.post(arrows.animationTick);
+        arrows.post(arrows.getAnimationTick());
     }
 }

@@ -22,7 +22,6 @@ public final class AnimationEndListener
     {
         Intrinsics.checkNotNullParameter(animation, "arg0");
         RoutesListFragment fragment = owner;
-        int viewState = RoutesListFragment.viewState;
         fragment.getSearchText().setVisibility(0);
         owner.getCloseSearchIcon().setVisibility(0);
         // 4 is INVISIBLE, so the hidden icons keep their layout space; 0 is VISIBLE.

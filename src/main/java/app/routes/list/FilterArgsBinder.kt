@@ -9,7 +9,7 @@ class FilterArgsBinder(private val b: Bundle) : (RoutesListPresenter) -> Unit {
         // When "filter" is absent, the presenter keeps its current filters and no filtering runs.
         if (b.containsKey("filter")) {
             presenter.filters = b.getSerializable("filter") as Filters
-            presenter.applyFilters()
+            presenter.observeRoutes()
         }
     }
 }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs NavigationBarHandler for the chosen section through the owner's presenter.
  */
-public final class OpenFilterAction extends Lambda
-    implements Function1
+public final class OpenFilterAction extends Lambda<Unit>
+    implements Function1<NavSection, Unit>
 {
 
-    public OpenFilterAction(NavigationItemListener navigationitemlistener)
+    public OpenFilterAction(RoutesListFragment navigationitemlistener)
     {
         super(1);
         owner = navigationitemlistener;
     }
 
     @Override
-    public Object invoke(Object obj)
+    public Unit invoke(NavSection obj)
     {
         NavSection navsection = (NavSection)obj;
         Intrinsics.checkNotNullParameter(navsection, "it");
-        owner.this$0.withPresenter(new NavigationBarHandler(navsection));
+        owner.withPresenter(new NavigationBarHandler(navsection));
         return Unit.INSTANCE;
     }
 
-    public final NavigationItemListener owner;
+    public final RoutesListFragment owner;
 }

@@ -46,26 +46,25 @@ import app.map.view.MapView
 import app.map.view.BundleView
 import app.map.view.RoutesListPresenter
 import app.map.view.OpenSearchAction
-import app.map.util.dpToPx
-import app.map.util.getActivityIcon
-import app.map.util.getActivityName
+import app.map.util.convertDpToPixel as dpToPx
+import app.map.util.getCategoryIcon as getActivityIcon
+import app.map.util.getCategoryString
 import app.map.util.getDifficultyIcon
-import app.map.util.getDifficultyName
-import app.map.util.getMarkerIcon
-import app.map.util.getMarkerName
+import app.map.util.getDifficultyString
+import app.map.util.getTypeIcon as getMarkerIcon
+import app.map.util.getTypeString
 import app.map.util.hideKeyboard
-import app.map.util.isGpsEnabled
-import app.map.util.setupLayout
-import app.map.util.showKeyboard
+import app.map.util.isLocationEnabled as isGpsEnabled
+import app.map.util.setStatusBarPaddingTop as setupLayout
+import app.map.util.openKeyboard as showKeyboard
 import app.map.actions.RouteMapScreen
-import app.map.actions2.SearchRoutesScreen
+import app.main.ui.explorer.routes.search.SearchRoutesScreen
 import app.profile2.ProfileScreen
-import app.route.RouteScreen
+import app.mapdetail.RouteDetailScreen
 import app.ui.dialog.ConfirmationDialog
 import app.ui.watchers.TextChangeWatcher
 import java.util.Locale
-import unnamed.BundleConsumerFactory
-import unnamed.ScrollFinishedAction
+import unnamed.ModeSetter as ScrollFinishedAction
 
 class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleView {
 
@@ -74,12 +73,12 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
     private val drawerLayout by lazy { requireView().findViewById<DrawerLayout>(R.id.screen_routes_list_drawer_frame_layout) }
     private val drawerContainer by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_list_drawer) }
     private val routesProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_routes_list_progress_bar_routes) }
-    private val menuIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_list_menu) }
-    private val searchBar by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_list_search) }
-    private val searchText by lazy { requireView().findViewById<EditText>(R.id.screen_routes_list_search_text) }
-    private val searchLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_list_search_layout) }
-    private val closeSearchIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_list_close_search) }
-    private val filterIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_list_filter) }
+    val menuIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_list_menu) }
+    val searchBar by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_list_search) }
+    val searchText by lazy { requireView().findViewById<EditText>(R.id.screen_routes_list_search_text) }
+    val searchLayout by lazy { requireView().findViewById<LinearLayout>(R.id.screen_routes_list_search_layout) }
+    val closeSearchIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_list_close_search) }
+    val filterIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_list_filter) }
     private val goMapIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_routes_list_go_map) }
 
     private val routesPager by lazy { requireView().findViewById<ViewPager2>(R.id.screen_routes_list_routes_pager) }
@@ -186,24 +185,25 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
                 // The icon and name use valueOf on the raw string, which throws unless it is an
                 // exact constant name. Only the last argument upper-cases the string first and
                 // falls back to UNKNOWN.
-                FilterCriterion.ACTIVITY -> FilterItem(
+                FilterCriterion.CATEGORY -> FilterItem(
                     it.first,
                     ActivityType.valueOf(it.second).getActivityIcon(),
-                    ActivityType.valueOf(it.second).getActivityName(context),
+                    context!!.getCategoryString(ActivityType.valueOf(it.second)),
                     try {
-                        ActivityType.valueOf(it.second.toUpperCase(Locale.getDefault()))
+                        ActivityType.valueOf(it.second.uppercase(Locale.getDefault()))
                     } catch (e: Exception) {
                         ActivityType.UNKNOWN
-                    }
+                    },
+                    null
                 )
-                FilterCriterion.KIND -> FilterItem(
+                FilterCriterion.TYPE -> FilterItem(
                     it.first,
                     MarkerKind.valueOf(it.second).getMarkerIcon(),
-                    MarkerKind.valueOf(it.second).getMarkerName(context),
+                    context!!.getTypeString(MarkerKind.valueOf(it.second)),
                     null,
                     try {
                         // An unmatched kind falls back to OTHER for this argument only.
-                        MarkerKind.valueOf(it.second.toUpperCase(Locale.getDefault()))
+                        MarkerKind.valueOf(it.second.uppercase(Locale.getDefault()))
                     } catch (e: Exception) {
                         MarkerKind.OTHER
                     }
@@ -211,10 +211,12 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
                 FilterCriterion.DIFFICULTY -> FilterItem(
                     it.first,
                     Difficulty.valueOf(it.second).getDifficultyIcon(),
-                    Difficulty.valueOf(it.second).getDifficultyName(context)
+                    context!!.getDifficultyString(Difficulty.valueOf(it.second)),
+                    null,
+                    null
                 )
-                FilterCriterion.DISTANCE -> FilterItem(it.first, R.drawable.distance, it.second)
-                FilterCriterion.DURATION -> FilterItem(it.first, R.drawable.time, it.second)
+                FilterCriterion.DISTANCE -> FilterItem(it.first, R.drawable.distance, it.second, null, null)
+                FilterCriterion.DURATION -> FilterItem(it.first, R.drawable.time, it.second, null, null)
             }
         })
     }
@@ -224,7 +226,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         getRouteListView(type)?.apply {
             // The error view's retry re-applies the current filter.
             setError {
-                withPresenter(ApplyFilterAction(this@RoutesListFragment))
+                withPresenter { observeRoutes() }
             }
         }
         // Any type other than HOMOLOGATED or CANAL is recorded against all routes.
@@ -244,7 +246,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         popupWindow.dismiss()
         resetSearch()
         openScreen(RouteMapScreen::class, bundle) {
-            withPresenter(RestoreStateAction(it))
+            withPresenter(RestoreFilterAction(it))
         }
     }
 
@@ -296,11 +298,11 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         popupWindow.isOutsideTouchable = true
 
         popupView.setWhenScrollUsersFinish {
-            withPresenter(LoadMoreUsersAction)
+            withPresenter(LoadFiltersAction.instance)
         }
 
         popupView.setOnUserClick {
-            withPresenter(OpenUserAction(it))
+            withPresenter(SetUserAction(it))
         }
         popupView.setOnAddressClick {
             withPresenter(SetPlaceAction(it))
@@ -327,7 +329,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         }
 
         filterIcon.setOnClickListener {
-            withPresenter(ClearStateAction)
+            withPresenter(ClearStateAction.instance)
         }
 
         goMapIcon.setOnClickListener {
@@ -347,12 +349,8 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
                         )
                     }
                     bundle.putBoolean("from_screen", true)
-                    bundle.putSerializable("filter", it.filtersList)
-                    // The first BundleConsumerFactory argument is 0 when location is enabled and 1
-                    // otherwise.
-                    if (it.locationEnabled)
-                        it.sendBundle(BundleConsumerFactory(0, bundle))
-                    else it.sendBundle(BundleConsumerFactory(1, bundle))
+                    bundle.putSerializable("filter", it.filters)
+                    it.whenRouterReady { router -> router.restoreState(bundle) }
                 }
 
             })
@@ -402,11 +400,11 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         // These page indexes follow RoutesListMode: 0 homologated, 1 canal, 2 all routes.
         routesAdapter.onScrollFinished = {
             when (it) {
-                0 -> withPresenter(ScrollFinishedAction.HOMOLOGATED)
+                0 -> withPresenter(ScrollFinishedAction.RELOAD_FIRST)
                 1 -> {
-                    withPresenter(ScrollFinishedAction.CANAL)
+                    withPresenter(ScrollFinishedAction.RELOAD_SECOND)
                 }
-                2 -> withPresenter(ScrollFinishedAction.ALL_ROUTES)
+                2 -> withPresenter(ScrollFinishedAction.RELOAD_THIRD)
             }
         }
 
@@ -431,7 +429,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
                 context.hideKeyboard()
                 presenter.let {
                     val text = searchText.text.toString()
-                    it.sendBundle(OpenSearchAction(text))
+                    it.whenRouterReady(OpenSearchAction(text))
                 }
                 true
             } else false
@@ -459,7 +457,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
 
         if (!context.isGpsEnabled()) {
             val gpsOptionsIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-            sendBundleToDialog(ConfirmationDialog::class, Bundle().apply {
+            showDialog(ConfirmationDialog::class, Bundle().apply {
                 putString("title", getString(R.string.gps_settings))
                 putString("message", getString(R.string.gps_not_enabled))
             }) {
@@ -496,7 +494,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         context.hideKeyboard()
         popupWindow.dismiss()
         resetSearch()
-        sendBundleToDialog(FilterRoutesDialog::class, bundle) {
+        showDialog(FilterRoutesDialog::class, bundle) {
             withPresenter(RestoreFilterAction(it))
         }
     }
@@ -508,18 +506,18 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         openScreen(SearchRoutesScreen::class, bundle) {}
     }
 
-    override fun openRoute(bundle: Bundle) {
+    override fun startWith(bundle: Bundle) {
         context.hideKeyboard()
         popupWindow.dismiss()
         resetSearch()
-        openScreen(RouteScreen::class, bundle) {}
+        openScreen(RouteDetailScreen::class, bundle) {}
     }
 
     override fun refresh() {
         drawerLayout.closeDrawer(Gravity.LEFT)
     }
 
-    override fun clearCallbacks() {
+    fun clearCallbacks() {
 
     }
 

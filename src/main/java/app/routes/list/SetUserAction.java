@@ -1,6 +1,6 @@
 package app.routes.list;
 
-import app.core.data.model.entities.User;
+import app.model2.User;
 import app.mvp.BasePresenter;
 import app.map.view.RoutesListPresenter;
 import app.map.view.SetUserIdAction;

@@ -3,10 +3,10 @@ package app.routes.list
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.RelativeLayout
-import app.main.ui.utils.dpToPx
+import app.map.util.convertDpToPixel as dpToPx
 
 class WidthAnimation(
-    private val screen: RoutesListScreen,
+    private val screen: RoutesListFragment,
     private val targetWidth: Int
 ) : Animation() {
     /**
@@ -17,15 +17,15 @@ class WidthAnimation(
 
         // Grows linearly, so targetWidth 400 at time 0.5 gives 200. At exactly 1f the width
         // becomes WRAP_CONTENT, so the final size follows the content.
-        screen.expandingView().layoutParams.width = when (interpolatedTime) {
+        screen.searchLayout.layoutParams.width = when (interpolatedTime) {
             1f -> RelativeLayout.LayoutParams.WRAP_CONTENT
             else -> (targetWidth * interpolatedTime).toInt()
         }
-        screen.anchoredView().run {
-            val params = screen.anchoredView().layoutParams as RelativeLayout.LayoutParams
+        screen.searchBar.run {
+            val params = screen.searchBar.layoutParams as RelativeLayout.LayoutParams
             val rightMargin = params.rightMargin
             val topMargin = params.topMargin
-            val leftMargin = screen.context.dpToPx(16f).toInt()
+            val leftMargin = screen.requireContext().dpToPx(16f).toInt()
             val bottomMargin = params.bottomMargin
 
             params.setMargins(rightMargin, topMargin, leftMargin, bottomMargin)
@@ -34,7 +34,7 @@ class WidthAnimation(
 
         // Setting the width field does not re-measure the view, so a layout pass is requested on
         // every frame.
-        screen.expandingView().requestLayout()
+        screen.searchLayout.requestLayout()
     }
 
 

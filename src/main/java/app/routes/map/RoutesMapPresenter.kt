@@ -11,7 +11,7 @@ import app.di.RoutePoiInteractor
 import app.di.UserLookup
 import app.filter.presenter.criterion.FilterCriterion
 import app.model.MarkerKind
-import app.model.State
+import app.model.RecorderState as State
 import app.model2.Filters
 import app.model2.LandmarkSummary
 import app.model2.NextRequestRouteSummary
@@ -26,14 +26,14 @@ import io.reactivex.Single
 
 class RoutesMapPresenter(
 
-    private val routeDetailInteractor: RouteLoadInteractor,
+    @JvmField val routeDetailInteractor: RouteLoadInteractor,
     private val settingsPreferences: Settings,
     private val currentLocationUseCase: LocationInteractor,
     private val currentRouteUseCase: RoutePoiInteractor,
-    private val allRoutesUseCase: RouteFetcher,
-    private val userUseCase: UserLookup,
-    private val placesUseCase: PlacesSearcher,
-    private val getLandmarksUseCase: LandmarkSearcher
+    @JvmField val allRoutesUseCase: RouteFetcher,
+    @JvmField val userUseCase: UserLookup,
+    @JvmField val placesUseCase: PlacesSearcher,
+    @JvmField val getLandmarksUseCase: LandmarkSearcher
 
 ) : BasePresenter<Commands, ClientCallbacks>(), Listener {
 
@@ -47,24 +47,24 @@ class RoutesMapPresenter(
         }
 
     private lateinit var ditanceUnits: LengthUnit
-    private var pendingUpdate = false
-    private var fromScreen: Boolean = false
+    @JvmField var pendingUpdate = false
+    @JvmField var fromScreen: Boolean = false
     private var searchQuery: String? = null
-    private val routeItems = mutableSetOf<RouteBase>()
+    @JvmField val routeItems = mutableSetOf<RouteBase>()
     private var initialLoad = true
-    private var filters: Filters = Filters()
+    @JvmField var filters: Filters = Filters()
     /**
      * Forces the first load even when the requested bounds equal the initial whole-world bounds.
      */
-    private var needsFetch = true
-    private val mapLayers = mutableSetOf<UserBase>()
-    private var minLat = -90.0
-    private var maxLat = 90.0
-    private var minLon = -180.0
-    private var maxLon = 180.0
-    private val markers = mutableSetOf<LandmarkSummary>()
+    @JvmField var needsFetch = true
+    @JvmField val mapLayers = mutableSetOf<UserBase>()
+    @JvmField var minLat = -90.0
+    @JvmField var maxLat = 90.0
+    @JvmField var minLon = -180.0
+    @JvmField var maxLon = 180.0
+    @JvmField val markers = mutableSetOf<LandmarkSummary>()
 
-    override fun loadRoutesInBounds(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double, followNewRoute: Boolean) {
+    fun loadRoutesInBounds(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double, followNewRoute: Boolean) {
         // A fetch runs only when the bounds changed or a reload was forced by needsFetch or
         // pendingUpdate.
         if (minLat != this.minLat || minLon != this.minLon || maxLat != this.maxLat || maxLon != this.maxLon || needsFetch || pendingUpdate) {
@@ -106,17 +106,17 @@ class RoutesMapPresenter(
                 }
             }, {
                 whenViewReady {
-                    disableLoading()
+                    setLoading(false)
                 }
             }, {
                 whenViewReady {
-                    cancelLoading()
+                    runWithCallback(true) { pendingUpdate = true; loadRoutesInBounds(this.minLat, this.maxLat, this.minLon, this.maxLon, false) }
                 }
             })
         }
     }
 
-    private fun applyFilters() {
+    fun applyFilters() {
         // An empty type set is turned into null so loadRoutesInBounds treats it as every kind.
         if (filters.types?.isEmpty() == true) {
             filters.types = null
@@ -153,7 +153,7 @@ class RoutesMapPresenter(
         }
     }
 
-    private fun updateRoutes(result: List<RouteBase>, followNewRoute: RouteSummary?) {
+    fun updateRoutes(result: List<RouteBase>, followNewRoute: RouteSummary?) {
         // The pagination item already held is captured before the new results are merged in.
         val nextRequest = routeItems.filterIsInstance<NextRequestRouteSummary>().let {
             if (it.isEmpty()) null else it.last()
@@ -212,7 +212,7 @@ class RoutesMapPresenter(
             isBusy,
             success = {
                 whenViewReady {
-                    isBusy(it)
+                    setEnabled(it)
                 }
             }
         )
@@ -247,25 +247,25 @@ class RoutesMapPresenter(
             currentLocationUseCase.observeLocationUpdates(),
             success = {
                 whenViewReady {
-                    updateUserLocation(it)
+                    addItem(it)
                 }
                 if (initialLoad) {
                     // On the first fix, routes gathered so far are dropped and the camera centers
                     // on the user.
                     routeItems.clear()
                     whenViewReady {
-                        centerCamera(it)
+                        moveCamera(it.latitude, it.longitude)
                     }
                     initialLoad = false
                 }
             },
-            complete = {
+            empty = {
                 if (initialLoad) {
                     // If no fix arrives, the saved position is used only when both latitude and
                     // longitude are stored.
-                    if (settingsPreferences.lastLatitude != null && settingsPreferences.lastLongitude != null) {
+                    if (settingsPreferences.lastLatitude() != null && settingsPreferences.lastLongitude() != null) {
                         whenViewReady {
-                            loadRangeData(filters)
+                            moveCamera(settingsPreferences.lastLatitude()!!, settingsPreferences.lastLongitude()!!)
                         }
                         initialLoad = false
                     }
@@ -273,7 +273,7 @@ class RoutesMapPresenter(
             },
             error = {
                 whenViewReady {
-                    disableLoading()
+                    setLoading(false)
                 }
             }
         )

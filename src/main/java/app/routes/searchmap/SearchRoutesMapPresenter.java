@@ -285,8 +285,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
             });
         }
         // Each location update is drawn on the view. A failure clears the routes on the view.
-        BasePresenter.subscribeMaybeDefaults(
-                this,
+        subscribeMaybe(
                 currentLocationUseCase.observeLocationUpdates(),
                 new Function1() {
                     @Override
@@ -317,7 +316,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
                         whenViewReady(ClearRoutesAction.INSTANCE);
                         return Unit.INSTANCE;
                     }
-                }, null, 16, null
+                }
         );
     }
 

@@ -40,7 +40,7 @@ class FollowingListScreen : BaseFragment<FollowingPresenterImpl>(), FollowingVie
         usersList.setOnItemClickListener { withPresenter(UserSaveAction(it)) }
         // LoadHistoryAction is sent each time the list reports that scrolling has finished, so the
         // presenter may receive it many times.
-        usersList.setWhenScrollFinish { withPresenter(LoadHistoryAction) }
+        usersList.setWhenScrollFinish { withPresenter(LoadHistoryAction.INSTANCE) }
     }
 
     override fun showFollowing(list: List<UserBase>) {
@@ -60,10 +60,10 @@ class FollowingListScreen : BaseFragment<FollowingPresenterImpl>(), FollowingVie
         else routesProgressBar.visibility = View.GONE
     }
 
-    override fun onResumeScreen() {
+    fun onResumeScreen() {
     }
 
-    override fun onArgumentsReceived(bundle: Bundle) {
+    override fun navigateToUser(bundle: Bundle) {
         // The bundle is passed on unchanged to ProfileScreen. Whatever that screen returns goes
         // back to the presenter as ResultReceiverAction.
         openScreen(ProfileScreen::class, bundle){withPresenter(ResultReceiverAction(it))}

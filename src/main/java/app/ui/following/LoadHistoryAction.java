@@ -1,9 +1,9 @@
 package app.ui.following;
 
-import app.following.Failure;
 import e.a.b.d.following.FollowingPresenterImpl;
-import app.following.IsLoaded;
-import app.following.TypedCast;
+import e.a.b.d.following.OnErrorLambda;
+import e.a.b.d.following.OnFollowedChangedLambda;
+import e.a.b.d.following.OnListLoadedLambda;
 import app.model2.NextRequestUser;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public final class LoadHistoryAction extends Lambda implements Function1 {
         // With no such entry there is nothing more to request, so no call is made.
         if (!arrayList.isEmpty()) {
             // The request uses the next value of one entry, picked with CollectionsKt.last.
-            Single single = followingPresenterImpl.userUseCase.loadNext(((NextRequestUser) CollectionsKt.last(arrayList)).next);
-            TypedCast typedCast = new TypedCast(followingPresenterImpl);
-            followingPresenterImpl.subscribeSingle(single, new IsLoaded(followingPresenterImpl), new Failure(followingPresenterImpl), typedCast);
+            Single single = followingPresenterImpl.userUseCase.getUsersByUrl(((NextRequestUser) CollectionsKt.last(arrayList)).next);
+            OnFollowedChangedLambda typedCast = new OnFollowedChangedLambda(followingPresenterImpl);
+            followingPresenterImpl.subscribeSingle(single, new OnListLoadedLambda(followingPresenterImpl), new OnErrorLambda(followingPresenterImpl), typedCast);
         }
     }
 

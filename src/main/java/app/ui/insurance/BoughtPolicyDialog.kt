@@ -7,9 +7,9 @@ import app.insurance.policy.DetailView
 import app.insurance.policy.PolicyBoughtPresenter
 import app.mvp.Presenter
 import app.recording.BasePresenterFragment
-import app.util.files.formatWithPattern
+import app.util.files.MiscUtilKt
 import com.jalbeto.android.R
-import common.util.date.DateUtil
+import app.util.date.DateUtil
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.KClass
@@ -51,8 +51,8 @@ class BoughtPolicyDialog : BasePresenterFragment<PolicyBoughtPresenter>(), Detai
 
     override fun showDate(initialDate: Date) {
         this.initialDate = initialDate
-        fromDateView.text = initialDate.formatWithPattern(dateFormat)
-        fromHourView.text = initialDate.formatWithPattern(timeFormat) + "h"
+        fromDateView.text = MiscUtilKt.formatWithPattern(initialDate, dateFormat)
+        fromHourView.text = MiscUtilKt.formatWithPattern(initialDate, timeFormat) + "h"
         // With a zero offset the end date and the active label are left untouched until
         // `showCount` supplies a value. Example: a start of 10 May 09:00 with 30 days gives 9 Jun
         // 09:00, minus one minute, so 08:59.
@@ -62,13 +62,13 @@ class BoughtPolicyDialog : BasePresenterFragment<PolicyBoughtPresenter>(), Detai
             c.add(Calendar.DATE, daysOffset)
             c.add(Calendar.MINUTE, -1)
             val endDate = Date(c.timeInMillis)
-            toDateView.text = endDate.formatWithPattern(dateFormat)
-            toHourView.text = endDate.formatWithPattern(timeFormat) + "h"
+            toDateView.text = MiscUtilKt.formatWithPattern(endDate, dateFormat)
+            toHourView.text = MiscUtilKt.formatWithPattern(endDate, timeFormat) + "h"
 
-            val today = DateUtil.getDiffInterLin(c.time)
-            val examDate = DateUtil.getDiffInterLin(initialDate)
+            val today = DateUtil.compareToToday(c.time)
+            val examDate = DateUtil.compareToToday(initialDate)
 
-            // The label shows only when the end date's `getDiffInterLin` is positive and the start
+            // The label shows only when the end date's `compareToToday` is positive and the start
             // date's is zero or below. In every other case it is hidden.
             if (today > 0 && examDate <= 0) {
                 activeLabelView.visibility = View.VISIBLE
@@ -90,11 +90,11 @@ class BoughtPolicyDialog : BasePresenterFragment<PolicyBoughtPresenter>(), Detai
             c.add(Calendar.DATE, days)
             c.add(Calendar.MINUTE, -1)
             val endDate = Date(c.timeInMillis)
-            toDateView.text = endDate.formatWithPattern(dateFormat)
-            toHourView.text = endDate.formatWithPattern(timeFormat) + "h"
+            toDateView.text = MiscUtilKt.formatWithPattern(endDate, dateFormat)
+            toHourView.text = MiscUtilKt.formatWithPattern(endDate, timeFormat) + "h"
 
-            val today = DateUtil.getDiffInterLin(c.time)
-            val examDate = DateUtil.getDiffInterLin(date)
+            val today = DateUtil.compareToToday(c.time)
+            val examDate = DateUtil.compareToToday(date)
 
             if (today > 0 && examDate <= 0) {
                 activeLabelView.visibility = View.VISIBLE

@@ -36,12 +36,12 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
     override fun getViewModelClass(): KClass<PoliciesPresenterImpl> = PoliciesPresenterImpl::class
 
     override fun setupViews() {
-        setStatusBarPaddingTop(context, parentLayout)
+        context.setStatusBarPaddingTop(parentLayout)
         goBackButton.setOnClickListener(ButtonClickListener(0, this))
         pager.adapter = adapter
         // The dial intent is started only when an activity can handle it. The `!!` requires the
         // fragment to be attached when the call button is tapped.
-        adapter.onCallClick = { s ->
+        adapter.onPageClick = { s ->
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:$s")
             if (intent.resolveActivity(context!!.packageManager) != null) {
@@ -66,8 +66,8 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
      * The result coming back from `BuyInsuranceFragment` is handed to the presenter for checking.
      */
     override fun closeWithResult(bundle: Bundle) {
-        routerAction(BuyInsuranceFragment::class, bundle) {
-            this.presenterAction(ResultCheckAction(it))
+        openScreen(BuyInsuranceFragment::class, bundle) {
+            this.withPresenter(ResultCheckAction(it))
         }
     }
 
@@ -87,7 +87,7 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
         }
     }
 
-    override fun onDataCleared() {}
+    fun onDataCleared() {}
 
     /**
      * Back is always consumed here. The presenter returns the result once its router is ready.
@@ -116,7 +116,7 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
             val nextPolicies = selected.filterIsInstance<NextRequestPolicy>()
             val policy = nextPolicies.firstOrNull()
             if (policy != null) {
-                presenter.subscribeSingle(presenter.policyUseCase.getPolicyNext(policy.next), OnPoliciesLoadedAction(presenter), OnDialogDismissedAction(presenter), OnToggleChangedAction(presenter))
+                presenter.subscribeSingle(presenter.policyUseCase.userRepository.getInsuranceQuotes(policy.next), OnPoliciesLoadedAction(presenter), OnDialogDismissedAction(presenter), OnToggleChangedAction(presenter))
             }
         }
 
@@ -134,10 +134,10 @@ class InsurancesFragment : BaseFragment<PoliciesPresenterImpl>(), PolicyView, Po
         override fun onClick(v: View) {
             when (index) {
                 0 -> {
-                    fragment.presenterAction(PaymentLoadAction)
+                    fragment.withPresenter(PaymentLoadAction.INSTANCE)
                 }
                 1 -> {
-                    fragment.presenterAction(PaymentCancelAction)
+                    fragment.withPresenter(PaymentCancelAction.INSTANCE)
                 }
                 else -> throw NullPointerException()
             }

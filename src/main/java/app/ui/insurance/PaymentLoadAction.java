@@ -1,7 +1,7 @@
 package app.ui.insurance;
 
 import app.insurance.policy.PoliciesPresenterImpl;
-import app.core.presentation.presenters.insurance.ReturnResultAction;
+import app.insurance.policy.ReturnResultAction;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

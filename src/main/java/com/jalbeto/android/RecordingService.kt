@@ -20,19 +20,20 @@ class RecordingService : RecordingServiceBase() {
 
     val IDLE_STATE = 0
 
-    private fun getStatusText(service: RecordingService, isSuspending: Boolean) = with(service) {
+    @JvmStatic
+    fun getStatusText(service: RecordingService, isSuspending: Boolean) = with(service) {
       (if (isSuspending) getString(R.string.pending) else getString(R.string.recording))
     }
 
   }
 
-  private val channelId = "JalbeTo Recording"
+  @JvmField val channelId = "JalbeTo Recording"
   private val notificationId = 314
 
-  private var disposable: Disposable? = null
+  @JvmField var disposable: Disposable? = null
   private var notificationBuilder: NotificationCompat.Builder? = null
 
-  private val recorder = inject<RoutePoiInteractor>("recover")
+  @JvmField val recorder = inject<RoutePoiInteractor>("recover")
 
   fun showNotification(title: String, subtitle: String) {
     // The builder is created once and reused, so icon and ongoing flags are set only on the first

@@ -56,8 +56,6 @@ abstract class BaseActivity<P : BasePresenter<*, *>> : AppCompatActivity(), Comp
 
     fun withPresenter(block: P.() -> Any?) { presenter.block() }
 
-    fun whenPresenterReady(block: P.() -> Any?) { presenter.block() }
-
     /**
      * This activity or its presenter, whichever is of the asked type.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Closes by passing ViewCloseAction to whenRouterReady, not by closing directly.
  */
-public final class PresenterCloseAction extends Lambda implements Function0 {
+public final class PresenterCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddReviewPresenter presenter;
 
     public PresenterCloseAction(AddReviewPresenter addReviewPresenter) {
@@ -16,7 +16,7 @@ public final class PresenterCloseAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.presenter.whenRouterReady(ViewCloseAction.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Takes an ApiException and returns without doing anything more.
  */
-public final class ViewIgnoreAction extends Lambda implements Function1 {
+public final class ViewIgnoreAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public static final ViewIgnoreAction INSTANCE = new ViewIgnoreAction();
 
     public ViewIgnoreAction() {
@@ -18,7 +18,7 @@ public final class ViewIgnoreAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiException o) {
         Intrinsics.checkNotNullParameter((ApiException) o, "it");
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import java.io.Serializable
 
 class OpenMediaDetailCommand(
-  private val presenter: MediaListPresenter,
+  private val presenter: RouteDetailPresenter,
   private val position: Int
 ) : (MapDetailView) -> Unit {
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import app.map.util.StyledAttributes
-import app.map.base.util.convertDpToPixel
+import app.map.util.convertDpToPixel
 import com.jalbeto.android.R
 import kotlin.math.abs
 

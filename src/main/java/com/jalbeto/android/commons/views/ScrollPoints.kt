@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.map.base.util.convertDpToPixel
+import app.map.util.convertDpToPixel
 import com.jalbeto.android.R
 
 class ScrollPoints(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx, attrs) {

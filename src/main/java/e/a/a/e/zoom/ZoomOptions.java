@@ -16,6 +16,13 @@ final public class ZoomOptions {
         this.resetLatLngBounds = (mask & 4) != 0 ? false : resetLatLngBounds;
     }
 
+    /**
+     * Without resetting the bounds.
+     */
+    public ZoomOptions(boolean animated, int padding) {
+        this(animated, padding, false, 4);
+    }
+
     public ZoomOptions() {
         // Mask 7 sets all three bits, so the literal arguments are ignored. The result is
         // animated, padding 0, no reset.

@@ -3,7 +3,7 @@ package e.a.b.d.following;
 import android.os.Bundle;
 
 import app.model2.NextRequestUser;
-import com.app.data.model.entities.User;
+import app.model2.User;
 import app.model2.UserBase;
 import app.di.UserLookup;
 import app.flavor.ApiException;
@@ -122,7 +122,7 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, F
      * Used when followed_by is false. Fetches getFollowing with a null argument.
      */
     public final void loadUnfollowed() {
-        Single following = this.userUseCase.userRepository.getFollowing((String) null);
+        Single following = this.userUseCase.userRepository.getFollowingUsers((String) null);
         final class OnFollowingLoading extends Lambda implements Function1 {
             OnFollowingLoading() {
                 super(1);

@@ -2,7 +2,7 @@ package e.a.b.d.following;
 
 import android.os.Bundle;
 
-import com.app.data.model.entities.User;
+import app.model2.User;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,28 +12,26 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.main.data.remote.maps.places.Address
-import app.main.data.repositories.models.RouteItem
-import app.main.data.repositories.models.RoutePoint
-import app.main.presentation.navigation.targets.ExplorerTarget
-import app.main.presentation.screens.explorer.search.CloseSearchAction
-import app.main.presentation.screens.explorer.search.SearchNavigationView
+import app.data.geo.Address2 as Address
+import app.model2.RouteBase as RouteItem
+import app.model2.RouteSummary as RoutePoint
+import app.route.search.SearchRoutesNavigator as SearchNavigationView
 import app.route.search.SearchRoutesPresenter
-import app.main.presentation.screens.explorer.search.SearchRoutesView
-import app.main.presentation.screens.explorer.search.ShowMapAction
+import app.route.search.SearchRoutesView
 import app.recording.BaseFragment
-import app.main.ui.explorer.route.RouteScreen
-import app.main.ui.explorer.routes.map.RoutesMapScreen
-import app.main.ui.explorer.routes.views.RouteListError
-import app.main.ui.explorer.routes.views.SearchPopupView
-import app.main.ui.shared.details.DetailsScreen
-import app.main.ui.shared.widgets.text.SearchTyping
-import app.main.ui.utils.hideKeyboard
-import app.main.ui.utils.hideKeyboardOnTouch
+import app.mapdetail.RouteDetailScreen as RouteScreen
+import app.map.action.SearchRoutesMapFragment as RoutesMapScreen
+import app.map.views.SearchOptionsView as SearchPopupView
+import app.profile2.ProfileScreen as DetailsScreen
+import app.ui.watchers.TextChangeWatcher as SearchTyping
+import app.map.util.hideKeyboard
+import app.map.actions2.CenterOnPlaceAction
+import app.map.actions2.SearchPlacesAction
+import app.map.actions2.SelectRouteAction
+import app.map.actions2.ShowFirstRouteAction
+import app.map.actions2.UserSelectAction
 import com.jalbeto.android.R
 import com.jalbeto.android.explorer.routes.views.RouteListView
-import unnamed.BundleViewAction
-import unnamed.ScreenResultAction
 
 class SearchRoutesScreen :
         BaseFragment<SearchRoutesPresenter>(),
@@ -51,9 +49,9 @@ class SearchRoutesScreen :
     /**
      * Built in code, and only added to routesContainer in setupListeners.
      */
-    private val routeList by lazy { RouteListView(context, null) }
+    private val routeList by lazy { RouteListView(requireContext(), null) }
     private val popUpView by lazy {
-        SearchPopupView(context).apply {
+        SearchPopupView(requireContext()).apply {
             id = R.id.search_routes_list_screen_pop_up_view
         }
     }
@@ -67,7 +65,7 @@ class SearchRoutesScreen :
 
 
     override fun setupViews() {
-        context.hideKeyboardOnTouch(mainLayout)
+        mainLayout.setOnTouchListener { _, _ -> context?.hideKeyboard(); false }
 
         popupWindow.run {
             // Not focusable, so key input stays in searchText while the suggestion dropdown is
@@ -131,7 +129,7 @@ class SearchRoutesScreen :
             withPresenter(SelectRouteAction(it))
         }
 
-        val scrollFinish: () -> Unit = { withPresenter(LoadNextPageAction) }
+        val scrollFinish: () -> Unit = { withPresenter(ShowFirstRouteAction.instance) }
         routeList.setWhenScrollFinish(scrollFinish)
         // Any scroll of the list hides the keyboard and the suggestion popup.
         val whenScroll = WhenRouteListOnScroll(this)
@@ -144,28 +142,28 @@ class SearchRoutesScreen :
 
                 presenter.let {
 
-                    val item = routeList.firstVisibleItem
+                    val item = routeList.getFirstVisibleItem()
                     val b = Bundle()
                     // In search mode the map gets the query, plus a centre only when the first
                     // visible item is a RoutePoint. Otherwise it gets the presenter's own
                     // coordinates.
-                    if (it.searchMode) {
-                        b.putString("search", it.query)
+                    if (it.searchTerm != null) {
+                        b.putString("search", it.searchTerm)
                         if (item != null && item is RoutePoint) {
                             b.putDouble("latitude", item.latitude)
                             b.putDouble("longitude", item.longitude)
                         }
                     } else {
-                            b.putDouble("latitude", it.latitude)
-                            b.putDouble("longitude", it.longitude)
+                            b.putDouble("latitude", it.lastLatitude)
+                            b.putDouble("longitude", it.lastLongitude)
                     }
 
                     // The view action code depends on whether this screen was opened from the map,
                     // 0 if so and 1 if not.
-                    if (it.fromMap) {
-                        it.withView(BundleViewAction(0, b))
+                    if (it.fromScreen) {
+                        putResult(b)
                     } else {
-                        it.withView(BundleViewAction(1, b))
+                        openMap(b)
                     }
                 }
             }
@@ -184,11 +182,11 @@ class SearchRoutesScreen :
             else if (it.containsKey("search")) {
                 val search = it.getString("search")
                 search ?: return@openScreen
-                withPresenter(ScreenResultAction(0, search))
+                withPresenter { search(search) }
                 // Keeps the field in step with the query that was passed back.
                 showSearchText(search)
             } else if (it.containsKey("latitude") && it.containsKey("longitude")) {
-                withPresenter(ScreenResultAction(1, it))
+                withPresenter { searchNear(it.getDouble("latitude"), it.getDouble("longitude")) }
             }
 
         }
@@ -199,7 +197,7 @@ class SearchRoutesScreen :
         openScreen(RouteScreen::class, bundle)
     }
 
-    override fun openDetails(bundle: Bundle) {
+    override fun openProfile(bundle: Bundle) {
         context.hideKeyboard()
         openScreen(DetailsScreen::class, bundle)
     }
@@ -210,7 +208,7 @@ class SearchRoutesScreen :
     }
 
     override fun showError() {
-        routeList.setError(RouteListError)
+        routeList.setError { withPresenter { search(searchTerm ?: "") } }
 
     }
 
@@ -220,7 +218,7 @@ class SearchRoutesScreen :
     }
 
     override fun showEmpty() {
-        routeList.showEmpty()
+        routeList.showEmptyState()
     }
 
     override fun setLoading(show: Boolean) {
@@ -253,7 +251,7 @@ class SearchRoutesScreen :
     companion object {
         const val NO_INDEX = 0
         fun resetSearchInput(screen: SearchRoutesScreen) {
-            screen.context.hideKeyboard()
+            screen.context?.hideKeyboard()
             screen.searchText.clearFocus()
 
             // Close the suggestions popup
@@ -268,11 +266,8 @@ class SearchRoutesScreen :
      */
     private object MapToggleAction : (SearchRoutesPresenter) -> Unit {
         override fun invoke(it: SearchRoutesPresenter) {
-            if (!it.fromMap) {
-                it.withView(ShowMapAction)
-
-            } else {
-                it.withScreen(ExplorerTarget::class, CloseSearchAction)
+            it.whenRouterReady { router ->
+                if (!it.fromScreen) router.openMap(Bundle()) else router.close()
             }
         }
 
@@ -292,12 +287,12 @@ class SearchRoutesScreen :
             // Empty text only clears the suggestions. Non-empty text shows the dropdown under the
             // field, once, and then searches places.
             if (s == "")
-                searchText.popUpView.clearResults()
+                searchText.popUpView.hideLists()
             else {
                 if(!searchText.popupWindow.isShowing){
                     searchText.popupWindow.showAsDropDown(searchText.searchText)
                 }
-                searchText.act(SearchPlacesAction(s))
+                searchText.withPresenter(SearchPlacesAction(s))
             }
         }
     }

@@ -71,6 +71,20 @@ final public class Marker {
         this.zIndex = zIndex;
     }
 
+    /**
+     * With the default listener (MarkerDefaultListener), not centered, on layer 2.
+     */
+    public Marker(final Coordinate position, final String title, final int icon, final String id) {
+        this(position, title, icon, id, null, false, 0, 112);
+    }
+
+    /**
+     * A bitmap marker with the default listener (NoOpClickAction), not centered, on layer 2.
+     */
+    public Marker(final Coordinate position, final String title, final Bitmap iconBitmap, final String id) {
+        this(position, title, iconBitmap, id, null, false, 0, 112);
+    }
+
     // each set bit in mask replaces the matching argument with its default
     public Marker(final Coordinate position, final String title, final int icon, final String id, Function0 onClickListener,
             final boolean center, final int zIndex, int mask) {

@@ -47,6 +47,13 @@ final public class Polyline {
         this.callback = (Function1<String, Unit>) callback;
     }
 
+    /**
+     * With the no-op callback.
+     */
+    public Polyline(final Iterator<TrackPoint> points_list, final int color, final boolean wider, final String id, final ZoomOptions zoom) {
+        this(points_list, color, wider, id, zoom, null, 32);
+    }
+
     // a set bit 32 in mask replaces the callback with a no-op
     public Polyline(final Iterator<TrackPoint> points_list, final int color, final boolean wider, final String id, final ZoomOptions zoom,
             Function1 callback, int mask) {

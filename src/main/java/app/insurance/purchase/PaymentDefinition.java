@@ -1,0 +1,24 @@
+package app.insurance.purchase;
+
+import app.data.prefs.RouteDetails;
+import app.di.AnalyticsTracker;
+import app.di.InsuranceProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public final class PaymentDefinition implements l4.a.h.a {
+    @Override
+    public l4.a.d.b a() {
+        return l4.a.d.b.BY_NEW;
+    }
+
+    @Override
+    public Object b(l4.a.d.a injector, String name) {
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        return new PaymentPresenter(
+                (InsuranceProvider) injector.b(Reflection.getOrCreateKotlinClass(InsuranceProvider.class), null),
+                (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null),
+                (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null));
+    }
+}
