@@ -28,10 +28,10 @@ public final class BooleanEventPoster extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
-                ((MyRoutesPresenter) this.this$0).postEvent(new SetFlagYAction(booleanValue));
+                ((MyRoutesPresenter) this.this$0).whenViewReady(new SetFlagYAction(booleanValue));
                 break;
             case 1:
-                ((MyRoutesPresenter) this.this$0).postEvent(new BooleanFlagSetter(booleanValue));
+                ((MyRoutesPresenter) this.this$0).whenViewReady(new BooleanFlagSetter(booleanValue));
                 break;
             default:
                 throw null;

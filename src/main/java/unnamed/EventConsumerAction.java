@@ -1,13 +1,13 @@
 package unnamed;
 
-import app.core.errors.AApiException;
+import app.flavor.ApiException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both opcodes only check the AApiException argument and return Unit, so they swallow the error.
+ * Both opcodes only check the ApiException argument and return Unit, so they swallow the error.
  */
 public final class EventConsumerAction extends Lambda implements Function1 {
     public static final EventConsumerAction ON_EVENT;
@@ -28,12 +28,12 @@ public final class EventConsumerAction extends Lambda implements Function1 {
                 throw null;
             }
             case 0: {
-                Intrinsics.checkNotNullParameter((AApiException)object, "it");
+                Intrinsics.checkNotNullParameter((ApiException)object, "it");
                 return t2;
             }
             case 1: 
         }
-        Intrinsics.checkNotNullParameter((AApiException)object, "it");
+        Intrinsics.checkNotNullParameter((ApiException)object, "it");
         return t2;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.main.presentation.route.detail.RouteDetailPresenter;
+import app.media.navigation.RouteDetailPresenter;
 import app.media.navigation.SetFavoriteAction;
 import app.media.navigation.SetRouteSavedAction;
 import kotlin.Unit;

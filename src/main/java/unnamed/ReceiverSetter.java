@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.main.presentation.routes.map.overview.RoutesMapView;
+import app.map.view.MapView;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds hand the same empty list to the RoutesMapView: kind 0 passes it to showItems,
+ * Both kinds hand the same empty list to the MapView: kind 0 passes it to showItems,
  * kind 1 to showMarkers.
  */
 public final class ReceiverSetter extends Lambda implements Function1 {
@@ -21,12 +21,12 @@ public final class ReceiverSetter extends Lambda implements Function1 {
         Unit tVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                RoutesMapView mapView = (RoutesMapView) obj;
+                MapView mapView = (MapView) obj;
                 Intrinsics.checkNotNullParameter(mapView, "$receiver");
                 mapView.showItems(list);
                 return tVar;
             case 1:
-                RoutesMapView mapView2 = (RoutesMapView) obj;
+                MapView mapView2 = (MapView) obj;
                 Intrinsics.checkNotNullParameter(mapView2, "$receiver");
                 mapView2.showMarkers(list);
                 return tVar;

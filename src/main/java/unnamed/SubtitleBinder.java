@@ -2,7 +2,7 @@ package unnamed;
 
 import app.model2.Route;
 import app.model2.User;
-import app.main.presentation.route.detail.RouteDetailPresenter;
+import app.media.navigation.RouteDetailPresenter;
 import app.main.presentation.route.detail.RouteDetailView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -33,10 +33,10 @@ public final class RouteFetcher {
      * replaced by a fresh Filters built with 1023.
      */
     public final Single<List<RouteBase>> fetchRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
-        Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
+        Filters effectiveFilters = filters != null ? filters : new Filters();
         // This writes into the caller's own Filters object, so a later call that reuses it sees
         // publishRoles cleared.
-        effectiveFilters.publishRoles = null;
+        effectiveFilters.roles = null;
         Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
                 .doOnSuccess(RoutesLoadedHandler.INSTANCE)
                 .doOnError(RoutesErrorHandler.INSTANCE);
@@ -61,8 +61,8 @@ public final class RouteFetcher {
      * Filters, overwriting what it held.
      */
     public final Single<List<RouteBase>> fetchChannelRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
-        Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
-        effectiveFilters.publishRoles = CollectionsKt.listOf(UserRole.CHANNEL);
+        Filters effectiveFilters = filters != null ? filters : new Filters();
+        effectiveFilters.roles = CollectionsKt.listOf(UserRole.CHANNEL);
         Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
                 .doOnSuccess(ChannelRoutesLoadedHandler.INSTANCE)
                 .doOnError(ChannelRoutesErrorHandler.INSTANCE);
@@ -75,12 +75,12 @@ public final class RouteFetcher {
      * from UserRole.APPROVED; the caller's object is left unchanged.
      */
     public final Single<List<RouteBase>> fetchApprovedRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
-        Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
+        Filters effectiveFilters = filters != null ? filters : new Filters();
         // RouteFilterMapper receives the raw filters argument, not effectiveFilters, so with a
         // null argument no route is rewritten.
         Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2,
                 new Filters(effectiveFilters.maxDistance, effectiveFilters.minDistance, null, null, null, null, null, null,
-                        CollectionsKt.listOf(UserRole.APPROVED), null, 192))
+                        CollectionsKt.listOf(UserRole.APPROVED), null))
                 .map(new RouteFilterMapper(filters))
                 .doOnSuccess(ApprovedRoutesLoadedHandler.INSTANCE)
                 .doOnError(ApprovedRoutesErrorHandler.INSTANCE);
@@ -93,8 +93,8 @@ public final class RouteFetcher {
      * caller's Filters.
      */
     public final Single<List<RouteBase>> fetchUserRoutes(double lat1, double lng1, double lat2, double lng2, Filters filters) {
-        Filters effectiveFilters = filters != null ? filters : new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
-        effectiveFilters.publishRoles = CollectionsKt.listOf(UserRole.USER);
+        Filters effectiveFilters = filters != null ? filters : new Filters();
+        effectiveFilters.roles = CollectionsKt.listOf(UserRole.USER);
         Single<List<RouteBase>> routes = this.routeRepository.getRoutes(lat1, lng1, lat2, lng2, effectiveFilters)
                 .doOnSuccess(UserRoutesLoadedHandler.INSTANCE)
                 .doOnError(UserRoutesErrorHandler.INSTANCE);
@@ -181,10 +181,10 @@ public final class RouteFetcher {
                             RouteSummary summary = (RouteSummary) route;
                             // Every other field is copied as is, so a copy differs from its source
                             // only in that one value.
-                            route = new RouteSummary(summary.id, summary.title, summary.description, summary.distance,
-                                    summary.duration, summary.elevationGain, summary.difficulty, summary.rating,
-                                    summary.imageUrl, summary.startLatitude, summary.startLongitude, summary.createdAt,
-                                    summary.ownerId, 0, summary.publishRole, summary.isFavorite);
+                            route = new RouteSummary(summary.id, summary.key, summary.type, summary.time,
+                                    summary.latitude, summary.longitude, summary.isPublic, summary.category,
+                                    summary.name, summary.picture, summary.difficulty, summary.isPinned,
+                                    summary.distance, 0, summary.rating, summary.user);
                         }
                         mapped.add(route);
                     }

@@ -35,13 +35,13 @@ public final class RoutePoiInteractor {
         // recover() runs inside the constructor, before addPoi or observeRouteState can be called
         // on this instance.
         if ((Intrinsics.areEqual(str, "recover") ? str : null) != null) {
-            recordingController.recover();
+            recordingController.restoreRoute();
         }
     }
 
     public final Completable addPoi(Poi poi) {
         Intrinsics.checkNotNullParameter(poi, "poi");
-        return currentRouteRepository.add(poi);
+        return currentRouteRepository.addPoi(poi);
     }
 
     public final Flowable<RecorderState> observeRouteState() {

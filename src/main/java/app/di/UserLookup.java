@@ -22,6 +22,6 @@ public final class UserLookup {
      */
     public final Single<List<UserBase>> getUsersByUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        return this.userRepository.getUsersByUrl(url);
+        return this.userRepository.getUsersFromUrl(url);
     }
 }

@@ -21,6 +21,6 @@ public final class UserProvider {
      * Passes the CatalogService result through unchanged; the items are PolicyBase, not UserBase.
      */
     public final Single<List<PolicyBase>> getUsers() {
-        return this.userRepository.getUsers();
+        return this.userRepository.getInsurancePlans();
     }
 }

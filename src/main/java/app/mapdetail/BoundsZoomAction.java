@@ -39,7 +39,7 @@ public final class BoundsZoomAction extends Lambda<Unit> implements Function1<Ro
     private void apply(RouteDetailPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // The trailing null and 16 let the search fall back to its default for the last parameter.
-        Single searchLandmarks = LandmarkSearcher.searchLandmarks(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks$default(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
         FilterLapsAction filterLapsAction = new FilterLapsAction(presenter);
         EventIgnoreAction eventIgnoreAction = EventIgnoreAction.INSTANCE;
         // Only the first handler is made per call and bound to this presenter; the other two are

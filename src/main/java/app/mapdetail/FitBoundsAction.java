@@ -40,10 +40,10 @@ public final class FitBoundsAction extends Lambda<Unit> implements Function1<Map
     private void apply(MapDetailPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "$receiver");
         // The trailing null and 16 let the search fall back to its default for the last parameter.
-        Single searchLandmarks = LandmarkSearcher.searchLandmarks(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks$default(presenter.getLandmarksUseCase, start.latitude, end.latitude, start.longitude, end.longitude, null, 16);
         RouteSetTrimmer routeSetTrimmer = new RouteSetTrimmer(presenter);
         IgnoreEventAction ignoreEventAction = IgnoreEventAction.INSTANCE;
-        NoopBooleanAction noopBooleanAction = NoopBooleanAction.instance;
+        NoopBooleanAction noopBooleanAction = NoopBooleanAction.INSTANCE;
         // Only RouteSetTrimmer is created per call and tied to this presenter; the other two
         // handlers are shared instances.
         presenter.subscribeSingle(searchLandmarks, routeSetTrimmer, ignoreEventAction, noopBooleanAction);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads the current route by its key. A null key sends no request.
+ * Reloads the reviews of the current route by its key. A null key sends no request.
  */
 public final class LoadRouteAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
     public static final LoadRouteAction INSTANCE = new LoadRouteAction();
@@ -34,9 +34,9 @@ public final class LoadRouteAction extends Lambda<Unit> implements Function1<Rou
                 RandomRouteInteractor interactor = routeDetailPresenter.reviewsUseCase;
                 Objects.requireNonNull(interactor);
                 Intrinsics.checkParameterIsNotNull(str, "routeKey");
-                // The fetched route goes to RouteListResultAction and failures to
+                // The fetched reviews go to RouteListResultAction and failures to
                 // ResetRouteAction.
-                routeDetailPresenter.subscribeSingle(interactor.repository.getRouteByKey(str), new RouteListResultAction(routeDetailPresenter), new ResetRouteAction(routeDetailPresenter), BooleanSinkAction.INSTANCE);
+                routeDetailPresenter.subscribeSingle(interactor.routeRepository.getReviews(str), new RouteListResultAction(routeDetailPresenter), new ResetRouteAction(routeDetailPresenter), BooleanSinkAction.INSTANCE);
             }
         } else {
             // An unset route throws UninitializedPropertyAccessException. The throw null below

@@ -25,7 +25,7 @@ public final class LoadRouteBundleAction extends Lambda<Unit> implements Functio
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         // The bundle is not read here. RouteCheckAction receives it along with the presenter, and
         // ResetStateAction handles failures.
-        routeDetailPresenter.subscribeSingle(routeDetailPresenter.isLoggedUseCase.execute(), new RouteCheckAction(routeDetailPresenter, bundle), new ResetStateAction(routeDetailPresenter), BooleanDropAction.INSTANCE);
+        routeDetailPresenter.subscribeSingle(routeDetailPresenter.isLoggedUseCase.observeLoggedIn(), new RouteCheckAction(routeDetailPresenter, bundle), new ResetStateAction(routeDetailPresenter), BooleanDropAction.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.mapdetail;
 
 import android.os.Bundle;
 import app.media.navigation.MapDetailPresenter;
-import app.media.navigation.OpenPoiDetailAction;
+import app.media.navigation.BundleOpenAction;
 import app.model2.Poi;
 import app.model2.Route;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class OpenPoiAction extends Lambda<Unit> implements Function1<MapDe
                 bundle.putBoolean("recording", false);
                 // The bundle is complete before it reaches the router; nothing is added after
                 // this.
-                presenter.whenRouterReady(new OpenPoiDetailAction(bundle));
+                presenter.whenRouterReady(new BundleOpenAction(bundle));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("route");

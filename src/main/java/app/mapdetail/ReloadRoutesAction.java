@@ -24,7 +24,7 @@ public final class ReloadRoutesAction extends Lambda<Unit> implements Function1<
     public final Unit invoke(RouteDetailPresenter routeDetailPresenter) {
         Intrinsics.checkParameterIsNotNull(routeDetailPresenter, "$receiver");
         // The login result goes to ConfirmResultAction and failures to EventSinkAction.
-        routeDetailPresenter.subscribeSingle(routeDetailPresenter.isLoggedUseCase.execute(), new ConfirmResultAction(routeDetailPresenter), EventSinkAction.INSTANCE, BooleanIgnoreAction.INSTANCE);
+        routeDetailPresenter.subscribeSingle(routeDetailPresenter.isLoggedUseCase.observeLoggedIn(), new ConfirmResultAction(routeDetailPresenter), EventSinkAction.INSTANCE, BooleanIgnoreAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class RemoveRouteKeyAction extends Lambda<Unit> implements Function
             Intrinsics.checkNotNullParameter(routeKey, "routeKey");
             // The share is logged before the public check, so a private route is logged but no
             // ShareLinkAction reaches the router.
-            analyticsUseCase.analyticsRepository.logRouteShared(routeKey);
+            analyticsUseCase.analyticsRepository.trackShare(routeKey);
             Route currentRoute = presenter.route;
             if (currentRoute == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("route");

@@ -977,7 +977,8 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
     }
 
     override fun showChartItems(info: List<RouteInfo>) {
-        infoAdapter.setItems(
+        infoAdapter.rows.clear()
+        infoAdapter.rows.addAll(
             info.map {
                 context.getString(
                     when (it.metric.ordinal) {
@@ -1000,6 +1001,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
                 }
             }
         )
+        infoAdapter.notifyDataSetChanged()
     }
 
     override fun showRouteTags(reviews: List<Review>) {

@@ -5,7 +5,7 @@ import app.media.navigation.RouteDetailPresenter;
 import app.model2.Route;
 import unnamed.BooleanConsumer;
 import unnamed.ToggleFlag;
-import unnamed.WishlistEventAction;
+import unnamed.EventConsumerAction;
 import io.reactivex.Completable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,10 +42,10 @@ public final class ToggleWishlistAction extends Lambda<Unit> implements Function
             // Adding takes the whole route, so no key is needed here.
             Intrinsics.checkNotNullParameter(route, "route");
             // Change the wishlist, then sync the offline copy.
-            Completable completable = wishlistUseCase.routeRepository.addToWishlist(route).andThen(wishlistUseCase.offlineRepository.sync());
-            // The two branches differ only in flag 1 with Primary and FIRST here, against flag 0
-            // with Secondary and SECOND for removal.
-            presenter.subscribeCompletable(completable, new ToggleFlag(1, presenter), WishlistEventAction.Primary, BooleanConsumer.FIRST);
+            Completable completable = wishlistUseCase.routeRepository.addRouteToWishlist(route).andThen(wishlistUseCase.offlineRepository.observeSync());
+            // The two branches differ only in flag 1 with ON_EVENT and IGNORE_PRIMARY here, against
+            // flag 0 with ON_EVENT_ALT and IGNORE_SECONDARY for removal.
+            presenter.subscribeCompletable(completable, new ToggleFlag(1, presenter), EventConsumerAction.ON_EVENT, BooleanConsumer.IGNORE_PRIMARY);
         } else {
             Route route = presenter.route;
             if (route == null) {
@@ -58,8 +58,8 @@ public final class ToggleWishlistAction extends Lambda<Unit> implements Function
             if (routeKey != null) {
                 OfflineRouteSync wishlistUseCase = presenter.wishlistUseCase;
                 Intrinsics.checkNotNullParameter(routeKey, "routeKey");
-                Completable completable = wishlistUseCase.routeRepository.removeFromWishlist(routeKey).andThen(wishlistUseCase.offlineRepository.sync());
-                presenter.subscribeCompletable(completable, new ToggleFlag(0, presenter), WishlistEventAction.Secondary, BooleanConsumer.SECOND);
+                Completable completable = wishlistUseCase.routeRepository.deleteWishlistRoute(routeKey).andThen(wishlistUseCase.offlineRepository.observeSync());
+                presenter.subscribeCompletable(completable, new ToggleFlag(0, presenter), EventConsumerAction.ON_EVENT_ALT, BooleanConsumer.IGNORE_SECONDARY);
             }
         }
     }

@@ -8,6 +8,8 @@ import app.units.MapType;
 import app.di.AnalyticsTracker;
 import app.di.AuthInteractor;
 import app.mvp.BasePresenter;
+import app.dialog.maptype.MapLoadAction;
+import app.dialog.maptype.MapTypeAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,6 +77,20 @@ public final class MapTypePresenter extends BasePresenter<MapTypeView, MapTypeNa
                 }
             });
         }
+    }
+
+    /**
+     * The login dialog was closed: with a logged-in user the topographic choice goes on.
+     */
+    public void onLoginDismiss(Bundle bundle) {
+        new MapLoadAction(bundle).invoke(this);
+    }
+
+    /**
+     * The subscriptions screen was closed; its bundle tells whether topographic may be used now.
+     */
+    public void setMapTypeResult(Bundle bundle) {
+        new MapTypeAction(bundle).invoke(this);
     }
 
     @Override

@@ -119,7 +119,7 @@ class MyProfileFragment : BaseFragment<MyProfilePresenter>(), RouteView, MyProfi
             bundle.putString("title", getString(R.string.log_out))
             bundle.putString("message", getString(R.string.do_you_want_to_log_out))
             // Confirmed, the presenter logs out; cancelled, it only folds the options back.
-            openDialog(ConfirmationDialog::class, bundle) { result ->
+            showDialog(ConfirmationDialog::class, bundle) { result ->
                 if (result.getBoolean("result", false)) withPresenter(EditingEnabledAction.INSTANCE)
                 else withPresenter(DisableEditingAction.INSTANCE)
             }
@@ -309,11 +309,11 @@ class MyProfileFragment : BaseFragment<MyProfilePresenter>(), RouteView, MyProfi
     /** A subscription bought in another store: it is managed there. */
     override fun showSettings(bundle: Bundle) {
         bundle.putString("message", getString(R.string.subscription_other_platform))
-        openDialog(MessageDialog::class, bundle)
+        showDialog(MessageDialog::class, bundle)
     }
 
     override fun shareProfile(bundle: Bundle) {
-        openDialog(ShareDialog::class, bundle)
+        showDialog(ShareDialog::class, bundle)
     }
 
     /** A route of mine; edited or deleted there, my routes are loaded again. */
@@ -342,11 +342,11 @@ class MyProfileFragment : BaseFragment<MyProfilePresenter>(), RouteView, MyProfi
 
     /** Edit my profile (name and picture). */
     override fun showHelp(bundle: Bundle) {
-        openDialog(EditProfileDialog::class, bundle) { withPresenter(ProfileEditedHandler(it)) }
+        showDialog(EditProfileDialog::class, bundle) { withPresenter(ProfileEditedHandler(it)) }
     }
 
     /** No federation licence yet: link one. */
     override fun showRoutes(bundle: Bundle) {
-        openDialog(AddFederationDialog::class, bundle) { withPresenter(ReloadOnResultHandler(it)) }
+        showDialog(AddFederationDialog::class, bundle) { withPresenter(ReloadOnResultHandler(it)) }
     }
 }

@@ -92,7 +92,7 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
                 Intrinsics.checkNotNullParameter(list, "list");
                 // The landmark request is made inside this step, so it waits for the media list.
                 // The list is then handed to AppendItemsMapper.
-                return landmarkDataSource.getLandmark(landmarkId).map(new AppendItemsMapper<>(this, list));
+                return landmarkDataSource.getLandmark(landmarkId).map(new AppendItemsMapper<>(LandmarkRepositoryImpl.this, list));
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "landmarkDataSource.getLa…          }\n            }");

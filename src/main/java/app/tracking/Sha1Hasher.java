@@ -32,7 +32,7 @@ public final class Sha1Hasher {
         // digest() also resets the hash, so a second call starts from an empty sequence.
         byte[] digest = this.sha1.digest();
         Intrinsics.checkNotNullExpressionValue(digest, "sha1.digest()");
-        char[] hexChars = MiscUtilKt.HEX_CHARS;
+        char[] hexChars = MiscUtilKt.HEX_DIGITS;
         Intrinsics.checkNotNullParameter(digest, "$this$toHex");
         // Two hex digits per byte, high nibble first.
         char[] chars = new char[digest.length * 2];

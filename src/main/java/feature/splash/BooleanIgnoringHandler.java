@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class BooleanIgnoringHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanIgnoringHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final BooleanIgnoringHandler INSTANCE = new BooleanIgnoringHandler();
 
     public BooleanIgnoringHandler() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class NavigateBundleAction extends Lambda implements Function1<SplashNavigator, Unit> {
+public final class NavigateBundleAction extends Lambda<Unit> implements Function1<SplashNavigator, Unit> {
     public final String uri;
 
     public NavigateBundleAction(String str) {

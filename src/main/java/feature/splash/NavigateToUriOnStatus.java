@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class NavigateToUriOnStatus extends Lambda implements Function1<RecorderState, Unit> {
+public final class NavigateToUriOnStatus extends Lambda<Unit> implements Function1<RecorderState, Unit> {
     public final SplashPresenter presenter;
     public final String uri;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Deferred trigger for startSync with a fixed uri. Each invocation builds a new merged task set.
  */
-public final class StartSyncAction extends Lambda implements Function0<Unit> {
+public final class StartSyncAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashPresenter presenter;
     public final String uri;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class StartSyncOnEvent extends Lambda implements Function1<ApiException, Unit> {
+public final class StartSyncOnEvent extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final SplashPresenter presenter;
     public final String uri;
 

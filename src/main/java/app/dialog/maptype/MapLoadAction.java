@@ -31,7 +31,7 @@ public final class MapLoadAction extends Lambda<Unit> implements Function1<MapTy
         Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         Bundle bundle = this.$bundle;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Single<Boolean> isLogged = receiver$0.isLoggedUseCase.execute();
+        Single<Boolean> isLogged = receiver$0.isLoggedUseCase.observeLoggedIn();
         MapTypeIgnoreResult mapTypeIgnoreResult = MapTypeIgnoreResult.INSTANCE;
         // The bundle is used only by the login-check callback. The result of the last callback is
         // ignored, and this step returns right after subscribing.

@@ -52,15 +52,15 @@ public final class DistanceRangeUpdater extends Lambda
             if (min != 0)
             {
                 minScaled = (min - 1) * 1000;
-                minLabel.element = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), minScaled, 0, 2).toString();
+                minLabel.element = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnits(), minScaled, 0, 2).toString();
             } else
             {
                 maxScaled = (max + 1) * 1000;
-                maxLabel.element = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnit(), maxScaled, 0, 2).toString();
+                maxLabel.element = AutoDistanceUnit.formatAutoDistance(filterpresenter.settingsPreferences.getDistanceUnits(), maxScaled, 0, 2).toString();
             }
         }
         filterpresenter.whenViewReady(new DistanceLabelAction(minLabel, maxLabel));
-        if (filterpresenter.settingsPreferences.getDistanceUnit() == AutoDistanceUnit.AUTO_IMPERIAL)
+        if (filterpresenter.settingsPreferences.getDistanceUnits() == AutoDistanceUnit.AUTO_IMPERIAL)
         {
             // Miles are stored as meters.
             Integer minDistance;

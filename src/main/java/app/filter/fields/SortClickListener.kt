@@ -10,11 +10,11 @@ class SortClickListener(private val kind: Int, private val target: SortDialog) :
     override fun onClick(view: View) {
         when (this.kind) {
             0 -> this.target.close()
-            1 -> this.target.runOnPresenter(NameFieldSetter.INSTANCE)
-            2 -> this.target.runOnPresenter(DateFieldSetter.INSTANCE)
-            3 -> this.target.runOnPresenter(CategoryFieldSetter.INSTANCE)
-            4 -> this.target.runOnPresenter(DistanceFieldSetter.INSTANCE)
-            5 -> this.target.runOnPresenter(DurationFieldSetter.INSTANCE)
+            1 -> this.target.withPresenter(NameFieldSetter.INSTANCE)
+            2 -> this.target.withPresenter(DateFieldSetter.INSTANCE)
+            3 -> this.target.withPresenter(CategoryFieldSetter.INSTANCE)
+            4 -> this.target.withPresenter(DistanceFieldSetter.INSTANCE)
+            5 -> this.target.withPresenter(DurationFieldSetter.INSTANCE)
             else -> throw NullPointerException()
         }
     }

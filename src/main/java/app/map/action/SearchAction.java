@@ -3,7 +3,7 @@ package app.map.action;
 import app.routes.searchmap.EventConsumer;
 import app.routes.searchmap.IgnoreFlagAction2;
 import app.routes.searchmap.ListUpdateAction;
-import app.routes.searchmap.LoadingStateSetter;
+import app.routes.searchmap.ClearPlacesAction;
 import app.routes.searchmap.SearchRoutesMapPresenter;
 
 import io.reactivex.Single;
@@ -30,11 +30,11 @@ public final class SearchAction extends Lambda implements Function1 {
         // clear lastSearchTerm, so "abc", then "ab", then "abc" searches only the first time.
         if (search.length() > 2 && !Intrinsics.areEqual(search, presenter.lastSearchTerm)) {
             presenter.lastSearchTerm = search;
-            Single places = presenter.placesUseCase.search(search);
+            Single places = presenter.placesUseCase.searchPlaces(search);
             IgnoreFlagAction2 ignoreFlag = IgnoreFlagAction2.INSTANCE;
             presenter.subscribeSingle(places, new ListUpdateAction(presenter), EventConsumer.INSTANCE, ignoreFlag);
         } else {
-            presenter.whenViewReady(LoadingStateSetter.INSTANCE);
+            presenter.whenViewReady(ClearPlacesAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -51,10 +51,10 @@ import com.jalbeto.android.commons.views.ClickableViewPager
 class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), SearchRoutesView, SearchRoutesNavigator {
 
     private val mapView: PRMap by lazy { requireView().findViewById<PRMap>(R.id.screen_search_routes_map_map) }
-    private val routesPager: ClickableViewPager by lazy { requireView().findViewById<ClickableViewPager>(R.id.screen_search_routes_map_routes_pager) }
-    private val pagerLayout: FrameLayout by lazy { requireView().findViewById<FrameLayout>(R.id.screen_search_routes_map_pager_layout) }
-    private val goListView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_go_list) }
-    private val goListAltView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_go_list2) }
+    val routesPager: ClickableViewPager by lazy { requireView().findViewById<ClickableViewPager>(R.id.screen_search_routes_map_routes_pager) }
+    val pagerLayout: FrameLayout by lazy { requireView().findViewById<FrameLayout>(R.id.screen_search_routes_map_pager_layout) }
+    val goListView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_go_list) }
+    val goListAltView: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_go_list2) }
     private val mainLayout: RelativeLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_search_routes_map_main_layout) }
     private val searchText: EditText by lazy { requireView().findViewById<EditText>(R.id.screen_search_routes_map_search_text) }
     private val clearSearchButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_search_routes_map_clear_search) }
@@ -258,7 +258,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
     // 600, which is visible if the pager's top is 1400.
     private fun isLatLngVisible(latLng: Coordinate): Boolean {
         if (mapView.isMarkerSelected(latLng)) {
-            val projection = mapView.toScreenPoint(latLng)
+            val projection = mapView.toScreenPoint(latLng)!!
             val violaPosition = IntArray(2)
             routesPager.getLocationOnScreen(violaPosition)
             val googleMapPosition = IntArray(2)
@@ -524,16 +524,16 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                 mapView.addPolyline(
                     Polyline(
                         trackPoints,
-                        getRouteColor(this),
+                        this.getRouteColor(),
                         false,
                         routeKey ?: routeId.toString(),
                         if (zoom) {
-                            ZoomOptions(padding = true, maxZoom = 18)
+                            ZoomOptions(true, 18)
                         } else null,
                         {
                             callback()
                             if (this.key != routeKey && this.id != routeId) {
-                                mapView.selectPolyline(
+                                mapView.setTitle(
                                     it
                                 )
                             }
@@ -548,7 +548,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
         // The error screen is shown on every call. The message depends on connectivity at that
         // moment, and a tap runs the retry lambda.
         errorScreen.visibility = View.VISIBLE
-        if (hasInternetConnection(context)) {
+        if (context.hasInternetConnection()) {
             errorMessage.text = context!!.getString(R.string.something_went_wrong)
         } else {
             errorMessage.text = context!!.getString(R.string.no_internet)

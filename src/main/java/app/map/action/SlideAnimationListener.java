@@ -21,7 +21,7 @@ public final class SlideAnimationListener implements Animation.AnimationListener
         int flags = SearchRoutesMapFragment.NO_FLAGS;
         // 0 is View.VISIBLE. The pager and its layout appear only after the slide finishes.
         owner.getRoutesPager().setVisibility(0);
-        ((FrameLayout) this.owner.pagerLayout.getValue()).setVisibility(0);
+        this.owner.getPagerLayout().setVisibility(0);
         // Clicks on the go-list view are enabled only here, at the end of the slide.
         this.owner.getGoListView().setClickable(true);
     }

@@ -20,7 +20,7 @@ public final class AnimationFlagSetter extends Lambda<Object> implements Functio
 
     @Override
     public final Object invoke(Coordinate coordinate, Coordinate coordinate2) {
-        this.$fragment.locationEnabled = true;
+        this.$fragment.setFollowingLocation(true);
         return Unit.INSTANCE;
     }
 }

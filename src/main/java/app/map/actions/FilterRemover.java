@@ -40,7 +40,7 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
         switch (filterType.ordinal()) {
             case 0:
                 Filters filters2 = routesMapPresenter2.filters;
-                Iterable<ActivityType> iterable2 = filters2.categories;
+                Iterable<? extends ActivityType> iterable2 = filters2.categories;
                 // A null category list stays null. Otherwise every entry equal to placeFilter is
                 // dropped, including duplicates.
                 ArrayList arrayList3 = null;
@@ -54,7 +54,7 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
                     arrayList3 = arrayList4;
                 }
                 filters2.categories = arrayList3;
-                List<ActivityType> list2 = routesMapPresenter2.filters.categories;
+                List<? extends ActivityType> list2 = routesMapPresenter2.filters.categories;
                 // An emptied list is stored as null, so "nothing left" reads as "no category
                 // filter". For example, [A, B] minus B gives [A], and [B] minus B gives null.
                 if (list2 != null && list2.isEmpty()) {
@@ -63,7 +63,7 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
                 break;
             case 1:
                 Filters filters = routesMapPresenter2.filters;
-                Iterable<MarkerKind> iterable = filters.types;
+                Iterable<? extends MarkerKind> iterable = filters.types;
                 // Marker types follow the same rule: drop every match of typeFilter, and store
                 // null if nothing remains.
                 ArrayList arrayList = null;
@@ -77,7 +77,7 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
                     arrayList = arrayList2;
                 }
                 filters.types = arrayList;
-                List<MarkerKind> list = routesMapPresenter2.filters.types;
+                List<? extends MarkerKind> list = routesMapPresenter2.filters.types;
                 if (list != null && list.isEmpty()) {
                     routesMapPresenter2.filters.types = null;
                 }

@@ -28,7 +28,7 @@ public final class IntentStarter extends Lambda<Object> implements Function1<Bun
         // A missing "result" key reads as false, so nothing starts.
         if (bundle.getBoolean("result", false)) {
             this.$fragment.getContext().startActivity(this.$intent);
-            RouteMapScreen.setLocationEnabled(this.$fragment, this.$flag);
+            this.$fragment.setLocationEnabled(this.$flag);
         }
         return Unit.INSTANCE;
     }

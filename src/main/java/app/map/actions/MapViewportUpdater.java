@@ -26,7 +26,7 @@ public final class MapViewportUpdater extends Lambda<Object> implements Function
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
         RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // The screen's waitingForLocation flag is read when the action runs, not when it is built.
-        routesMapPresenter2.loadRoutesInBounds(this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, this.$fragment.waitingForLocation);
+        routesMapPresenter2.loadRoutesInBounds(this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, this.$fragment.getWaitingForLocation());
         return Unit.INSTANCE;
     }
 }

@@ -20,17 +20,15 @@ public final class PanelAnimationListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation) {
         RouteMapScreen fragment = this.$fragment;
-        int i = RouteMapScreen.zeroIndex;
         fragment.getRoutesPager().setVisibility(View.VISIBLE);
-        ((FrameLayout) this.$fragment.pagerLayout.getValue()).setVisibility(View.VISIBLE);
+        this.$fragment.getPagerLayout().setVisibility(View.VISIBLE);
         this.$fragment.getGoListButton().setClickable(true);
-        ((RecyclerView) this.$fragment.filtersList.getValue()).setClickable(true);
+        this.$fragment.getFiltersList().setClickable(true);
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
         RouteMapScreen fragment = this.$fragment;
-        int i = RouteMapScreen.zeroIndex;
         fragment.getGoListButton().setVisibility(View.VISIBLE);
         this.$fragment.getSecondGoListButton().setVisibility(8);
     }

@@ -3,8 +3,8 @@ package app.map.actions;
 import app.di.LandmarkSearcher;
 import e.a.a.e.d.geo.Coordinate;
 import app.routes.map.FilterLimitAction;
-import app.routes.map.IgnoreLandmarksBooleanAction;
-import app.routes.map.IgnoreLandmarksResultAction;
+import app.routes.map.IgnoreBooleanAction;
+import app.routes.map.IgnoreResultAction;
 import app.routes.map.RoutesMapPresenter;
 
 import io.reactivex.Single;
@@ -36,12 +36,12 @@ public final class RegionBoundsQuery extends Lambda<Object> implements Function1
         double d2 = this.$to.latitude;
         double d3 = this.$from.longitude;
         double d4 = this.$to.longitude;
-        Single searchLandmarks = LandmarkSearcher.searchLandmarks(routesMapPresenter2.getLandmarksUseCase, d, d2, d3, d4, null, 16);
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks$default(routesMapPresenter2.getLandmarksUseCase, d, d2, d3, d4, null, 16);
         FilterLimitAction filterLimitAction = new FilterLimitAction(routesMapPresenter2);
-        IgnoreLandmarksResultAction ignoreResultAction = IgnoreLandmarksResultAction.INSTANCE;
-        IgnoreLandmarksBooleanAction ignoreBooleanAction = IgnoreLandmarksBooleanAction.INSTANCE;
+        IgnoreResultAction ignoreResultAction = IgnoreResultAction.INSTANCE;
+        IgnoreBooleanAction ignoreBooleanAction = IgnoreBooleanAction.INSTANCE;
 
-        // The two Ignore*Landmarks singletons take subscribeSingle's remaining handler slots.
+        // The two Ignore* singletons take subscribeSingle's remaining handler slots.
         routesMapPresenter2.subscribeSingle(searchLandmarks, filterLimitAction, ignoreResultAction, ignoreBooleanAction);
         return Unit.INSTANCE;
     }

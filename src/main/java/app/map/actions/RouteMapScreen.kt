@@ -143,7 +143,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
         } else if (menuOpen) {
             toggleMenu()
         } else if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-            hideDrawer()
+            clear2()
         } else {
             // continue default behaviour.
             return false
@@ -218,26 +218,12 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
         ).show()
     }
 
-    /**
-     * Only pages the pager currently holds as child views are updated. Every child must be a
-     * RouteItemView2, or the cast throws.
-     */
     override fun setLabel(success: Boolean, key: String) {
-        routesPager.forEach {
-            val item = it as RouteItemView2
-            if (item.key == key) {
-                item.setSaved(success)
-            }
-        }
+        // The pager rows (RouteItemView2) have no saved mark to update.
     }
 
     override fun setBadge(success: Boolean, key: String) {
-        routesPager.forEach {
-            val item = it as RouteItemView2
-            if (item.key == key) {
-                item.setLiked(success)
-            }
-        }
+        // The pager rows (RouteItemView2) have no liked mark to update.
     }
 
     override fun showRoutes(landmarks: List<LandmarkSummary>) {
@@ -247,7 +233,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
                     Coordinate(it.latitude, it.longitude),
                     it.name,
                     it.type.getLandmarkIcon(),
-                    it.key,
+                    it.id,
                     LandmarkMarkerClickListener(it, this),
                     false,
                     0
@@ -315,7 +301,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
                         it.id?.toString() ?: it.key ?: MarkerType.ROUTE.name,
                         RouteSelectPredicate(it, this, routes),
                         true,
-                        if (it.isHighlighted()) 4 else 3
+                        if (it.isPinned) 4 else 3
                     )
                 )
             }
@@ -461,7 +447,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
         routesPager.clipToPadding = false
         routesPager.adapter = routesAdapter
 
-        routesAdapter.onItemClick = { route ->
+        routesAdapter.onItemSelected = { route ->
             if (route is RouteSummary) {
                 withPresenter(RouteBundler(route))
             }
@@ -520,7 +506,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
             when {
                 // Clearing the text empties the results but leaves the popup open. Every non-empty
                 // change dispatches a new search term.
-                text == "" -> popupView.clearResults()
+                text == "" -> popupView.hideLists()
                 else -> {
                     if (!popupWindow.isShowing) {
                         popupWindow.showAsDropDown(searchText)
@@ -1107,7 +1093,7 @@ private class LandmarkMarkerClickListener(
     private val screen: RouteMapScreen
 ) : () -> Unit {
     override fun invoke() {
-        screen.withPresenter { whenRouterReady(LandmarkBundleAction(landmark.key)) }
+        screen.withPresenter { whenRouterReady(LandmarkBundleAction(landmark.id)) }
     }
 }
 

@@ -40,11 +40,11 @@ public final class SearchTermHandler extends Lambda<Object> implements Function1
             UserLookup userLookup = routesMapPresenter2.userUseCase;
             // Throws NullPointerException at once if the user use case is missing.
             Objects.requireNonNull(userLookup);
-            Single searchUsers = userLookup.userService.searchUsers(str, null);
-            BooleanConsumer2 primaryConsumer = BooleanConsumer2.Primary;
+            Single searchUsers = userLookup.userRepository.searchUsers(str, null);
+            BooleanConsumer2 primaryConsumer = BooleanConsumer2.INSTANCE;
             routesMapPresenter2.subscribeSingle(searchUsers, new FilterListUpdateAction(routesMapPresenter2), EventConsumerAction.ON_EVENT, primaryConsumer);
             Single searchPlaces = routesMapPresenter2.placesUseCase.searchPlaces(str);
-            BooleanConsumer2 secondaryConsumer = BooleanConsumer2.Secondary;
+            BooleanConsumer2 secondaryConsumer = BooleanConsumer2.INSTANCE2;
             routesMapPresenter2.subscribeSingle(searchPlaces, new FilterApplyAction(routesMapPresenter2), EventConsumerAction.ON_EVENT_ALT, secondaryConsumer);
         } else {
             routesMapPresenter2.whenViewReady(SortOrderAction.SORT_ASC);

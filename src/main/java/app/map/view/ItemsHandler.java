@@ -27,6 +27,6 @@ public final class ItemsHandler extends Lambda<Unit> implements Function1<List<?
 
     public final void run(List<? extends UserBase> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$this_whenDrawingEnd.withView(new UpdateListAction(this, it));
+        this.$this_whenDrawingEnd.whenViewReady(new UpdateListAction(this, it));
     }
 }

@@ -29,6 +29,6 @@ public final class ItemsListener extends Lambda<Unit> implements Function1<List<
     public final void run(List<? extends UserBase> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new action that captures this exact list.
-        this.$this_whenDrawingEnd.withView(new UpdateItemsAction(this, it));
+        this.$this_whenDrawingEnd.whenViewReady(new UpdateItemsAction(this, it));
     }
 }

@@ -28,7 +28,7 @@ public final class LaunchMapAction extends Lambda<Unit> implements Function1<Des
 
     public final void run(DestroyListener receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        this.$this_whenDrawingEnd.withView(RefreshMapViewAction.INSTANCE);
+        this.$this_whenDrawingEnd.whenViewReady(RefreshMapViewAction.INSTANCE);
         receiver.destroy(new Bundle());
     }
 }

@@ -26,6 +26,6 @@ public final class MarkersHandler extends Lambda<Unit> implements Function1<List
 
     public final void run(List<Address2> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$this_whenDrawingEnd.withView(new SetMarkersAction(it));
+        this.$this_whenDrawingEnd.whenViewReady(new SetMarkersAction(it));
     }
 }

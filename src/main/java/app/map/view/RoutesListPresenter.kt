@@ -123,7 +123,7 @@ class RoutesListPresenter(
         .firstOrError()
         .map { it != RecorderState.IDLE }
 
-    @JvmField val expandedItems = mutableSetOf<UserBase>()
+    @JvmField val expandedItems = linkedSetOf<UserBase>()
 
     override fun readArguments(bundle: Bundle) {
         // Receives only the first recorder state; the view is enabled whenever that state is not

@@ -27,6 +27,6 @@ public final class SetupMapAction extends Lambda<Unit> implements Function1<Rest
     public final void run(RestoreStateListener receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // RefreshMapAction holds no state, so the shared INSTANCE is reused.
-        this.$this_whenDrawingEnd.withView(RefreshMapAction.INSTANCE);
+        this.$this_whenDrawingEnd.whenViewReady(RefreshMapAction.INSTANCE);
     }
 }

@@ -35,10 +35,10 @@ class SearchOptionsView @JvmOverloads constructor(
     /**
      * Clicks before a setter is called go to these no-op defaults and are dropped.
      */
-    private var onUserClick : (User) -> Unit = {}
-    private var onAddressClick : (Address2) -> Unit = {}
+    @JvmField var onUserClick : (User) -> Unit = {}
+    @JvmField var onAddressClick : (Address2) -> Unit = {}
 
-    private var whenScrollUsersFinish: () -> Unit = {}
+    @JvmField var whenScrollUsersFinish: () -> Unit = {}
 
     init {
         LayoutInflater.from(context).inflate(R.layout.menu_search_options, this, true)

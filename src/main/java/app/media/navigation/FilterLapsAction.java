@@ -31,7 +31,7 @@ public final class FilterLapsAction extends Lambda implements Function1 {
                 destination.add(element);
             }
         }
-        this.presenter.withView(new ApplyRouteListAction(destination));
+        this.presenter.whenViewReady(new ApplyRouteListAction(destination));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class PlotsTask<V> implements Callable {
             }
         }
         List plot = CollectionsKt.toMutableList(validAltitudePoints);
-        FloatToStringAction convX = FloatToStringAction.INSTANCE_X;
+        FloatToStringAction convX = FloatToStringAction.TO_STRING_A;
         DistanceFormatter convY = new DistanceFormatter(this);
         // Flags 24 (binary 11000) set neither bit 2 nor bit 4, so both converters given here are
         // kept.
@@ -80,7 +80,7 @@ public final class PlotsTask<V> implements Callable {
                 speedPlotPoints = validSpeedPoints;
             }
             if (speedPlotPoints != null) {
-                list.add(new Plot(CollectionsKt.toMutableList(speedPlotPoints), FloatToStringAction.INSTANCE_Y, new DurationFormatter(list, this), null, null, 24));
+                list.add(new Plot(CollectionsKt.toMutableList(speedPlotPoints), FloatToStringAction.TO_STRING_B, new DurationFormatter(list, this), null, null, 24));
             }
         }
         return list;

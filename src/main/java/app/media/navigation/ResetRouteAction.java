@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ReceiverActionSwitch;
 
 /**
- * On an ApiException, hands ReceiverActionSwitch.Tertiary to whenViewReady. The content of the
+ * On an ApiException, hands ReceiverActionSwitch.INSTANCE3 to whenViewReady. The content of the
  * exception is not used.
  */
 public final class ResetRouteAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
@@ -22,7 +22,7 @@ public final class ResetRouteAction extends Lambda<Unit> implements Function1<Ap
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ApiException apiException) {
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.this$0.whenViewReady(ReceiverActionSwitch.Tertiary);
+        this.this$0.whenViewReady(ReceiverActionSwitch.INSTANCE3);
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class ResultDispatchAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The stops are always sent to the view. A list of exactly one also finishes the view.
         List list = (List) o;
-        this.presenter.withView(new UpdateRouteStopsAction(list));
+        this.presenter.whenViewReady(new UpdateRouteStopsAction(list));
         if (list.size() == 1) {
-            this.presenter.withView(ReceiverRefreshAction.INSTANCE);
+            this.presenter.whenViewReady(ReceiverRefreshAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -38,13 +38,13 @@ public final class RouteCheckAction extends Lambda<Unit> implements Function1<Bo
                         throw null;
                     }
                     User user = route.user;
-                    if (!Intrinsics.areEqual(user != null ? user.key : null, routeDetailPresenter.userPreferences.getUserId())) {
+                    if (!Intrinsics.areEqual(user != null ? user.key : null, routeDetailPresenter.userPreferences.getSubtitle())) {
                         this.this$0.whenRouterReady(new RouteBundleAction(2, this));
                     } else {
                         this.this$0.whenViewReady(FinishRouteAction.INSTANCE);
                     }
                 }
-            } else if (!routeDetailPresenter.userPreferences.isLoggedIn()) {
+            } else if (routeDetailPresenter.userPreferences.getName() == null) {
                 this.this$0.whenRouterReady(new RouteBundleAction(0, this));
             } else {
                 this.this$0.whenRouterReady(new RouteBundleAction(1, this));

@@ -152,7 +152,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
         this.exportRouteUseCase = exportRouteUseCase;
 
         // Any recorder state other than IDLE counts as recording.
-        Single recordingState = currentRouteUseCase.getState().firstOrError().map(NotIdleMapper.INSTANCE);
+        Single recordingState = currentRouteUseCase.observeRouteState().firstOrError().map(NotIdleMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(recordingState, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
         isRecordingState = recordingState;
     }
@@ -227,7 +227,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 if (saveEdited && infoEdited) {
                     bundle.putBoolean("save_route_edited", true);
                 }
-                router.setResult(bundle);
+                router.putResult(bundle);
                 return Unit.INSTANCE;
             }
         }
@@ -374,7 +374,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 RouteListInteractor wishListRoutes = myRoutesUseCase;
                 Objects.requireNonNull(wishListRoutes);
                 Intrinsics.checkNotNullParameter(key, "key");
-                Single wishList = wishListRoutes.routeRepository.getWishList();
+                Single wishList = wishListRoutes.routeRepository.getWishlistKeys();
                 ContainsFilter containsFilter = new ContainsFilter<>(key);
                 Objects.requireNonNull(wishList);
                 Single containsSingle = wishList.map(containsFilter);
@@ -396,7 +396,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
             }
             // Duration must be above zero and the route must not be a special type. This gates the
             // time, speed and pace rows, so the divisions below never see a zero duration.
-            boolean hasDuration = route.getDuration() > 0 ? !route.isSpecialType() : false;
+            boolean hasDuration = route.sumDuration() > 0 ? !route.isSpecialType() : false;
             // Rows appear in insertion order: time, distance, circular, speed, pace, elevation up,
             // elevation down, calories, paused.
             ArrayList infoItems = new ArrayList();
@@ -407,7 +407,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                     Intrinsics.throwUninitializedPropertyAccessException("route");
                     throw null;
                 }
-                infoItems.add(new RouteInfo(routeMetric, TimeFormat.formatTime(timeFormat, route.getDuration(), false, 2)));
+                infoItems.add(new RouteInfo(routeMetric, TimeFormat.formatTime(timeFormat, route.sumDuration(), false, 2)));
             }
             RouteMetric routeMetric2 = RouteMetric.DISTANCE;
             AutoDistanceUnit distanceUnits = settingsPreferences.getDistanceUnits();
@@ -415,7 +415,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             }
-            infoItems.add(new RouteInfo(routeMetric2, AutoDistanceUnit.formatAutoDistance(distanceUnits, route.getDistance(), 0, 2).toString()));
+            infoItems.add(new RouteInfo(routeMetric2, AutoDistanceUnit.formatAutoDistance(distanceUnits, route.sumDistance(), 0, 2).toString()));
             RouteMetric routeMetric3 = RouteMetric.CIRCULAR;
             if (route == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("route");
@@ -430,7 +430,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 try {
                     Stretch firstStretch = CollectionsKt.firstOrNull(route.stretches);
                     if (firstStretch != null) {
-                        File file = firstStretch.file;
+                        File file = firstStretch.points;
                         FileInputStream stream = new FileInputStream(file);
                         new DataInputStream(stream).readInt();
                         firstPoint = new PoiItem(file, 0, 0, 0, 12).next();
@@ -439,7 +439,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                     }
                     Stretch lastStretch = CollectionsKt.lastOrNull(route.stretches);
                     if (lastStretch != null) {
-                        File file = lastStretch.file;
+                        File file = lastStretch.points;
                         FileInputStream stream = new FileInputStream(file);
                         new DataInputStream(stream).readInt();
                         // 4-byte header followed by 44-byte point records
@@ -478,14 +478,14 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 }
                 // Speed is distance divided by duration as a float. For example, 5000 / 1800 is
                 // about 2.78.
-                infoItems.add(new RouteInfo(routeMetric4, SpeedUnit.formatSpeed(speedUnits, ((float) route.getDistance()) / route.getDuration(), 0, 2).toString()));
+                infoItems.add(new RouteInfo(routeMetric4, SpeedUnit.formatSpeed(speedUnits, ((float) route.sumDistance()) / route.sumDuration(), 0, 2).toString()));
                 RouteMetric routeMetric5 = RouteMetric.PACE;
                 PaceUnit paceUnits = settingsPreferences.getPaceUnits();
                 if (route == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("route");
                     throw null;
                 }
-                infoItems.add(new RouteInfo(routeMetric5, paceUnits.formatPace(((float) route.getDistance()) / route.getDuration()).toString()));
+                infoItems.add(new RouteInfo(routeMetric5, paceUnits.formatPace(((float) route.sumDistance()) / route.sumDuration()).toString()));
             }
             RouteMetric routeMetric6 = RouteMetric.ELEVATION_UP;
             DistanceUnit altitudeUnits = settingsPreferences.getAltitudeUnits();
@@ -493,14 +493,14 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             }
-            infoItems.add(new RouteInfo(routeMetric6, DistanceUnit.formatDistance(altitudeUnits, route.getElevation(true), 0, 2).toString()));
+            infoItems.add(new RouteInfo(routeMetric6, DistanceUnit.formatDistance(altitudeUnits, route.sumElevation(true), 0, 2).toString()));
             RouteMetric routeMetric7 = RouteMetric.ELEVATION_DOWN;
             DistanceUnit altitudeUnits2 = settingsPreferences.getAltitudeUnits();
             if (route == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
             }
-            infoItems.add(new RouteInfo(routeMetric7, DistanceUnit.formatDistance(altitudeUnits2, route.getElevation(false), 0, 2).toString()));
+            infoItems.add(new RouteInfo(routeMetric7, DistanceUnit.formatDistance(altitudeUnits2, route.sumElevation(false), 0, 2).toString()));
             if (route == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
@@ -514,13 +514,13 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                     Intrinsics.throwUninitializedPropertyAccessException("route");
                     throw null;
                 }
-                infoItems.add(new RouteInfo(routeMetric8, EnergyUnit.formatEnergy(caloriesUnits, route.getDistance(), userPreferences.getScale(), 0, 4).toString()));
+                infoItems.add(new RouteInfo(routeMetric8, EnergyUnit.formatEnergy(caloriesUnits, route.sumDistance(), userPreferences.getScale(), 0, 4).toString()));
             }
             if (route == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("route");
                 throw null;
-            } else if (route.getPausedTime() != 0) {
-                infoItems.add(new RouteInfo(RouteMetric.PAUSED, TimeFormat.formatTime(settingsPreferences.getTimeUnits(), route.getPausedTime(), false, 2)));
+            } else if (route.sumPoiDuration() != 0) {
+                infoItems.add(new RouteInfo(RouteMetric.PAUSED, TimeFormat.formatTime(settingsPreferences.getTimeUnits(), route.sumPoiDuration(), false, 2)));
             }
             whenViewReady(new SetPointsAction(infoItems));
         }
@@ -542,7 +542,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 Intrinsics.checkNotNullExpressionValue(observedCompletable, "Completable\n            \u2026dSchedulers.mainThread())");
                 completables.add(observedCompletable);
             }
-            RouteMarkersCallable markers = new RouteMarkersCallable(this);
+            RoutePlotsCallable markers = new RoutePlotsCallable(this);
             Single markersSingle = Single.fromCallable(markers).subscribeOn(Schedulers.computation());
             Scheduler mainScheduler2 = AndroidSchedulers.mainThread();
             Single observedSingle = markersSingle.observeOn(mainScheduler2);
@@ -597,7 +597,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                         deleted = true;
                         sendEditedResult();
                     } else if (!Intrinsics.areEqual(updated, requireRoute(RouteDetailPresenter.this))) {
-                        whenViewReady(ReceiverActionSwitch.FOUR_INSTANCE);
+                        whenViewReady(ReceiverActionSwitch.INSTANCE5);
                         showRoute(updated, false);
                     }
                     return Unit.INSTANCE;
@@ -619,7 +619,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
             AnalyticsTracker analyticsTracker = this.analyticsUseCase;
             Objects.requireNonNull(analyticsTracker);
             Intrinsics.checkNotNullParameter(string, "routeKey");
-            analyticsTracker.analytics.trackRoute(string);
+            analyticsTracker.analyticsRepository.trackRouteSelect(string);
         }
         // Checked with containsKey so that a missing rating stays null rather than becoming 0.
         if (bundle.containsKey("rating")) {
@@ -641,12 +641,11 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 Boolean state = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 isRecording = state;
-                whenViewReady(new RecordingStateAction(state));
                 return Unit.INSTANCE;
             }
         }
         Single<Boolean> recordingState = this.isRecordingState;
-        // Keeps isRecording current for onFollowClick and forwards each value to the view.
+        // Keeps isRecording current for onFollowClick.
         subscribeSingle(recordingState, new FavoriteObserver());
         SetEditedHandler loadingHandler = new SetEditedHandler(this);
         subscribeSingle(observable, new RouteSelectAction(this), new ResolveRouteAction(this, observable), loadingHandler);
@@ -655,7 +654,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
             RandomRouteInteractor reviews = this.reviewsUseCase;
             Objects.requireNonNull(reviews);
             Intrinsics.checkNotNullParameter(reviewsKey, "routeKey");
-            Single reviewsSingle = reviews.reviewRepository.getReviews(reviewsKey);
+            Single reviewsSingle = reviews.routeRepository.getReviews(reviewsKey);
             final class ReviewsObserver extends Lambda implements Function1 {
                 public ReviewsObserver() {
                     super(1);
@@ -665,7 +664,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 public Object invoke(Object obj) {
                     // This callback receives the loading flag, not the review list.
                     boolean isLoading = (Boolean) obj;
-                    whenViewReady(new ReviewsLoadingAction(isLoading));
+                    whenViewReady(new SetVisibilityAction(isLoading));
                     return Unit.INSTANCE;
                 }
             }
@@ -678,7 +677,10 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 public Object invoke(Object obj) {
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "it");
-                    whenViewReady(new ShowReviewsAction(list));
+                    whenViewReady(view -> {
+                        ((RouteDetailView) view).showRouteTags(list);
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 }
             }
@@ -694,7 +696,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 @Override
                 public Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((ApiException) obj, "it");
-                    whenViewReady(ReceiverActionSwitch.ZERO_INSTANCE);
+                    whenViewReady(ReceiverActionSwitch.INSTANCE);
                     return Unit.INSTANCE;
                 }
             }

@@ -15,7 +15,7 @@ public final class RouteErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The error is never inspected; every ApiException leads to the same view action.
         Intrinsics.checkNotNullParameter((ApiException) o, "it");
-        this.presenter.whenViewReady(ReceiverActionSwitch.Secondary);
+        this.presenter.whenViewReady(ReceiverActionSwitch.INSTANCE2);
         return Unit.INSTANCE;
     }
 

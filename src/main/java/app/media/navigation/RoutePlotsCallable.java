@@ -42,7 +42,7 @@ public final class RoutePlotsCallable<V> implements Callable {
             }
         }
         List altitudePoints = CollectionsKt.toMutableList(arrayList3);
-        floatFormat = FloatToString.unused;
+        floatFormat = FloatToString.ZERO_INSTANCE;
         routeDistanceFormatter = new RouteDistanceFormatter(this);
         // The altitude plot is always the first entry in the result, even when it has no points.
         arrayList.add(new Plot(altitudePoints, floatFormat, routeDistanceFormatter, null, null, 24));
@@ -75,7 +75,7 @@ public final class RoutePlotsCallable<V> implements Callable {
                 arrayList5 = null;
             }
             if (arrayList5 != null) {
-                arrayList.add(new Plot(CollectionsKt.toMutableList(arrayList5), FloatToString.used, new RouteChartFormatter(arrayList, this), null, null, 24));
+                arrayList.add(new Plot(CollectionsKt.toMutableList(arrayList5), FloatToString.ONE_INSTANCE, new RouteChartFormatter(arrayList, this), null, null, 24));
             }
         }
         // With six valid speed points the result holds two plots; with five it holds only the

@@ -2,7 +2,7 @@ package app.media.navigation;
 
 import app.model2.Stretch;
 import app.model2.TrackPoint;
-import app.util.PoiItem;
+import app.tracking.PoiItem;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;

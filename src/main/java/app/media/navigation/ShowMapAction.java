@@ -1,7 +1,7 @@
 package app.media.navigation;
 
 import app.model2.Stretch;
-import app.util.PoiItem;
+import app.tracking.PoiItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.media.navigation;
 
-import app.core.data.model.entity.Poi;
+import app.model2.Poi;
 import app.model2.Route;
 import app.model.TrackStatus;
 
@@ -96,7 +96,7 @@ public final class StateUpdate extends Lambda implements Function1 {
             case 7:
                 RouteDetailView routeDetailView8 = (RouteDetailView) obj;
                 Intrinsics.checkNotNullParameter(routeDetailView8, "$receiver");
-                routeDetailView8.showTitle(((Route) this.arg).picture);
+                routeDetailView8.showWorkout(((Route) this.arg).picture);
                 return unit;
             case 8:
                 RouteDetailView routeDetailView9 = (RouteDetailView) obj;

@@ -5,7 +5,7 @@ import app.api.dto.InsuredPolicyDTO;
 import app.api.dto.PhoneDTO;
 import app.api.dto.PoliciesDTO;
 import app.api.dto.PolicyDTO;
-import app.model.dto.file.FileInfo;
+import app.api.dto.file.FileDTO;
 import app.model2.InsuredPolicy;
 import app.model2.NextRequestPolicy;
 import app.model2.Policy;
@@ -54,8 +54,8 @@ public final class PolicyListMapper {
         InsuredPolicyDTO insuredDto = policy.getInsured();
         // The birth date text is parsed as yyyy-MM-dd, for example "1990-04-12".
         InsuredPolicy insured = new InsuredPolicy(insuredDto.getFirstName(), insuredDto.getLastName(), insuredDto.getDocumentNumber(), MiscUtilKt.parseDate(insuredDto.getBirthDate(), "yyyy-MM-dd"), insuredDto.getEmail());
-        List<FileInfo> files;
-        FileInfo firstFile;
+        List<FileDTO> files;
+        FileDTO firstFile;
         String file;
         // Only the first insurance file is used. A null list, an empty list or a null first entry
         // leaves the file null.

@@ -4,9 +4,9 @@ import app.api.dto.InsuranceDTO;
 import app.api.dto.InsuredPolicyDTO;
 import app.api.dto.PhoneDTO;
 import app.api.dto.PolicyDTO;
-import app.data.prefs.model.InsuredItem;
-import app.data.prefs.model.RoutePhoto;
-import app.model.dto.file.FileInfo;
+import app.api.dto.file.FileDTO;
+import app.insurance.dpo.InsuredPolicyDpo;
+import app.insurance.dpo.RoutePhoto;
 import app.model2.InsuredPolicy;
 import app.model2.Policy;
 import app.util.files.MiscUtilKt;
@@ -22,7 +22,7 @@ public final class PolicyMapper {
      * writes. Keep both orders aligned.
      */
     public Policy toPolicy(RoutePhoto policy) {
-        String id = policy.id;
+        String id = policy.policyId;
         String str = policy.insuranceName;
         Date date = policy.initialDate;
         Date date2 = policy.expirationDate;
@@ -30,9 +30,9 @@ public final class PolicyMapper {
         String str2 = policy.currency;
         String str3 = policy.invoice;
         String str4 = policy.particularConditions;
-        InsuredItem insuredItem = policy.insured;
+        InsuredPolicyDpo insuredItem = policy.insured;
         // The birth date is already a Date here, so unlike toPolicyDlo nothing is parsed.
-        InsuredPolicy insured = new InsuredPolicy(insuredItem.firstName, insuredItem.lastName, insuredItem.documentNumber, insuredItem.birthDate, insuredItem.email);
+        InsuredPolicy insured = new InsuredPolicy(insuredItem.firstName, insuredItem.lastName, insuredItem.email, insuredItem.birthDate, insuredItem.phoneNumber);
         return new Policy(id, str, date, date2, i, str2, str3, str4, policy.generalConditions, insured, policy.emergencyNumber);
     }
 
@@ -50,9 +50,9 @@ public final class PolicyMapper {
         String invoice = policy.getInvoice();
         String termsAndConditions = policy.getTermsAndConditions();
         InsuredPolicyDTO insuredDto = policy.getInsured();
-        InsuredItem insured = new InsuredItem(insuredDto.getFirstName(), insuredDto.getLastName(), insuredDto.getDocumentNumber(), MiscUtilKt.parseDate(insuredDto.getBirthDate(), "yyyy-MM-dd"), insuredDto.getEmail());
-        List<FileInfo> files;
-        FileInfo firstFile;
+        InsuredPolicyDpo insured = new InsuredPolicyDpo(insuredDto.getFirstName(), insuredDto.getLastName(), insuredDto.getDocumentNumber(), MiscUtilKt.parseDate(insuredDto.getBirthDate(), "yyyy-MM-dd"), insuredDto.getEmail());
+        List<FileDTO> files;
+        FileDTO firstFile;
         String file;
         // Only the first file of the insurance is kept. A null insurance, a null or empty list, or
         // a null first entry leaves it null.

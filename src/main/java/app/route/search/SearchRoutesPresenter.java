@@ -148,12 +148,12 @@ public final class SearchRoutesPresenter extends BasePresenter<SearchRoutesView,
 	
 	public void search(String term) {
 		// Every term is logged, including an empty one.
-		this.analyticsUseCase.analytics.logSearch(term);
+		this.analyticsUseCase.analyticsRepository.trackSearch(term);
 		this.searchTerm = term;
 		RouteFetcher routeFetcher = this.allRoutesUseCase;
 		Bounds bounds = this.bounds;
-		Single routesList = routeFetcher.fetchRoutes(bounds.minLatitude, bounds.maxLatitude, bounds.minLongitude,
-		    bounds.maxLongitude, new Filters(null, null, null, null, null, null, null, term, null, null, 895));
+		Single routesList = routeFetcher.fetchRoutes(bounds.north, bounds.south, bounds.east,
+		    bounds.west, new Filters(null, null, null, null, null, null, null, term, null, null));
 		final class LoadingStateHandler extends Lambda implements Function1 {
 			LoadingStateHandler() {
 				super(1);

@@ -28,9 +28,7 @@ import app.units.StatField
 
 import android.widget.ImageView
 
-import unnamed.ImageViewFinder
 import unnamed.PublisherStateLookup
-import unnamed.TextViewFinder
 
 import kotlin.math.floor
 
@@ -67,12 +65,12 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
 
     private var recordItems = mutableListOf<RecordEntry>()
     private val grid by lazy { GridLayoutProvider(this).invoke() as GridLayout }
-    private val mainType by lazy { TextViewFinder(8, this).invoke() as TextView }
-    private val mainValue by lazy { TextViewFinder(9, this).invoke() as TextView }
+    private val mainType by lazy { findViewById<TextView>(R.id.drag_and_drop_layout_main_type) }
+    private val mainValue by lazy { findViewById<TextView>(R.id.drag_and_drop_layout_main_value) }
     private val linearLayout by lazy { LinearLayoutProvider(this).invoke() as LinearLayout }
     private val constraintLayout by lazy { ConstraintLayoutProvider(this).invoke() as ConstraintLayout }
     private val touchable by lazy { TouchableLayoutProvider(this).invoke() as FrameLayout }
-    private val changeDirection by lazy { ImageViewFinder(12, this).invoke() as ImageView }
+    private val changeDirection by lazy { findViewById<ImageView>(R.id.drag_and_drop_layout_change_direction) }
     @Suppress("UNCHECKED_CAST")
     var orderChangedListener: (List<StatField>) -> Unit = ListIgnorer.INSTANCE as (List<StatField>) -> Unit
     @Suppress("UNCHECKED_CAST")

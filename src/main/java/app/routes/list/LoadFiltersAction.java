@@ -45,7 +45,7 @@ public final class LoadFiltersAction extends Lambda
         {
             // The last of the matches is used, and the result goes to
             // ItemsListener.
-            Single client = routeslistpresenter.userUseCase.loadNextPage(((NextRequestUser)CollectionsKt.last(arraylist)).next);
+            Single client = routeslistpresenter.userUseCase.getUsersByUrl(((NextRequestUser)CollectionsKt.last(arraylist)).next);
             routeslistpresenter.subscribeSingle(client, new ItemsListener(routeslistpresenter), IgnoreEventAction.INSTANCE, IgnoreBooleanAction.INSTANCE);
         }
         return Unit.INSTANCE;

@@ -7,14 +7,14 @@ import app.landmarks.callback.DestroyListener;
 import app.landmarks.callback.PauseListener;
 import app.landmarks.callback.RestoreStateListener;
 import app.landmarks.callback.SaveStateListener;
-import app.core.presentation.routing.routers.StopListener;
+import app.landmarks.callback.StopListener;
 import app.map.view.ApplyBundleAction;
 import app.map.view.DeliverBundleAction;
 import app.map.view.LaunchMapAction;
 import app.map.view.RoutesListPresenter;
 import app.map.view.SendEmptyBundleAction;
 import app.map.view.SetupMapAction;
-import app.core.presentation.screens.routes.list.ShowSectionAction;
+import app.routes.searchmap.ShowMapAction;
 import app.map.view.StartEmptyAction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class NavigationBarHandler extends Lambda
             routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), DeliverBundleAction.INSTANCE);
             break;
         case 6:
-            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(StopListener.class), ShowSectionAction.INSTANCE);
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(StopListener.class), ShowMapAction.INSTANCE);
             break;
         default:
             break;

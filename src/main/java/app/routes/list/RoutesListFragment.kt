@@ -337,7 +337,7 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
             withPresenter(object : (RoutesListPresenter) -> Unit {
                 override fun invoke(it: RoutesListPresenter) {
                     val firstVisibleItem =
-                        getRouteListView(currentPage)?.getFirstVisibleItem()
+                        getRouteListView(currentPage)?.firstVisibleItem
                     val bundle = Bundle()
                     // Coordinates are added only when the first visible item is a RouteSummary.
                     // Otherwise the bundle carries just the flag and the filters.

@@ -45,14 +45,14 @@ public final class SearchAction extends Lambda
             UserLookup userlookup = routeslistpresenter.userUseCase;
             Objects.requireNonNull(userlookup);
             Intrinsics.checkNotNullParameter(s, "term");
-            Single users = userlookup.api.getByName(s, null);
-            routeslistpresenter.subscribeSingle(users, new ItemsHandler(routeslistpresenter), PointNoOpHandler.ZERO_INSTANCE, BooleanNoopAction.Primary);
-            Single places = routeslistpresenter.placesUseCase.search(s);
-            routeslistpresenter.subscribeSingle(places, new MarkersHandler(routeslistpresenter), PointNoOpHandler.ONE_INSTANCE, BooleanNoopAction.Secondary);
+            Single users = userlookup.userRepository.searchUsers(s, null);
+            routeslistpresenter.subscribeSingle(users, new ItemsHandler(routeslistpresenter), PointNoOpHandler.ZERO_INSTANCE, BooleanNoopAction.INSTANCE);
+            Single places = routeslistpresenter.placesUseCase.searchPlaces(s);
+            routeslistpresenter.subscribeSingle(places, new MarkersHandler(routeslistpresenter), PointNoOpHandler.ONE_INSTANCE, BooleanNoopAction.INSTANCE2);
         } else
         {
-            routeslistpresenter.whenViewReady(ReceiverSetter.FIRST);
-            routeslistpresenter.whenViewReady(ReceiverSetter.SECOND);
+            routeslistpresenter.whenViewReady(ReceiverSetter.CLEAR_ITEMS);
+            routeslistpresenter.whenViewReady(ReceiverSetter.CLEAR_MARKERS);
         }
         return Unit.INSTANCE;
     }

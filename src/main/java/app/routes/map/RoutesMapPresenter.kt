@@ -57,12 +57,12 @@ class RoutesMapPresenter(
      * Forces the first load even when the requested bounds equal the initial whole-world bounds.
      */
     @JvmField var needsFetch = true
-    @JvmField val mapLayers = mutableSetOf<UserBase>()
+    @JvmField val mapLayers = linkedSetOf<UserBase>()
     @JvmField var minLat = -90.0
     @JvmField var maxLat = 90.0
     @JvmField var minLon = -180.0
     @JvmField var maxLon = 180.0
-    @JvmField val markers = mutableSetOf<LandmarkSummary>()
+    @JvmField val markers = linkedSetOf<LandmarkSummary>()
 
     fun loadRoutesInBounds(minLat: Double, maxLat: Double, minLon: Double, maxLon: Double, followNewRoute: Boolean) {
         // A fetch runs only when the bounds changed or a reload was forced by needsFetch or
@@ -105,12 +105,12 @@ class RoutesMapPresenter(
                     updateRoutes(it, if (followNewRoute) it.filterIsInstance<RouteSummary>().last() else null)
                 }
             }, {
-                whenViewReady {
-                    setLoading(false)
+                whenViewReady { v ->
+                    v.setLoading(false)
                 }
             }, {
-                whenViewReady {
-                    runWithCallback(true) { pendingUpdate = true; loadRoutesInBounds(this.minLat, this.maxLat, this.minLon, this.maxLon, false) }
+                whenViewReady { v ->
+                    v.runWithCallback(true) { pendingUpdate = true; loadRoutesInBounds(this.minLat, this.maxLat, this.minLon, this.maxLon, false) }
                 }
             })
         }
@@ -148,8 +148,8 @@ class RoutesMapPresenter(
                 add(FilterCriterion.DURATION to duration2)
             }
         }
-        whenViewReady {
-            showTags(categories)
+        whenViewReady { v ->
+            v.showTags(categories)
         }
     }
 
@@ -196,13 +196,13 @@ class RoutesMapPresenter(
                 routeItems.remove(routeItems.first())
             }
         }
-        whenViewReady {
+        whenViewReady { v ->
             // The map is redrawn with the whole accumulated set, not just this list.
-            setMarkers(routeItems.toList())
+            v.setMarkers(routeItems.toList())
         }
         if (followNewRoute != null) {
-            whenViewReady {
-                setRoute(followNewRoute, true)
+            whenViewReady { v ->
+                v.setRoute(followNewRoute, true)
             }
         }
     }
@@ -211,8 +211,8 @@ class RoutesMapPresenter(
         subscribeSingle(
             isBusy,
             success = {
-                whenViewReady {
-                    setEnabled(it)
+                whenViewReady { v ->
+                    v.setEnabled(it)
                 }
             }
         )
@@ -230,14 +230,14 @@ class RoutesMapPresenter(
         fromScreen = arguments.getBoolean("from_screen", false)
         searchQuery = arguments.getString("search")
         if (searchQuery != null) {
-            whenViewReady {
-                setTitle(searchQuery!!)
+            whenViewReady { v ->
+                v.setTitle(searchQuery!!)
             }
         }
 
         if (latitude != null && longitude != null) {
-            whenViewReady {
-                moveCamera(latitude, longitude)
+            whenViewReady { v ->
+                v.moveCamera(latitude, longitude)
             }
             // Explicit coordinates stop the first location fix from re-centering the camera.
             initialLoad = false
@@ -246,15 +246,15 @@ class RoutesMapPresenter(
         subscribeMaybe(
             currentLocationUseCase.observeLocationUpdates(),
             success = {
-                whenViewReady {
-                    addItem(it)
+                whenViewReady { v ->
+                    v.addItem(it)
                 }
                 if (initialLoad) {
                     // On the first fix, routes gathered so far are dropped and the camera centers
                     // on the user.
                     routeItems.clear()
-                    whenViewReady {
-                        moveCamera(it.latitude, it.longitude)
+                    whenViewReady { v ->
+                        v.moveCamera(it.latitude, it.longitude)
                     }
                     initialLoad = false
                 }
@@ -264,16 +264,16 @@ class RoutesMapPresenter(
                     // If no fix arrives, the saved position is used only when both latitude and
                     // longitude are stored.
                     if (settingsPreferences.lastLatitude() != null && settingsPreferences.lastLongitude() != null) {
-                        whenViewReady {
-                            moveCamera(settingsPreferences.lastLatitude()!!, settingsPreferences.lastLongitude()!!)
+                        whenViewReady { v ->
+                            v.moveCamera(settingsPreferences.lastLatitude()!!, settingsPreferences.lastLongitude()!!)
                         }
                         initialLoad = false
                     }
                 }
             },
             error = {
-                whenViewReady {
-                    setLoading(false)
+                whenViewReady { v ->
+                    v.setLoading(false)
                 }
             }
         )

@@ -1,6 +1,6 @@
 package app.routes.searchmap;
 
-import app.geo.PoiItem;
+import app.tracking.PoiItem;
 import app.model2.Route;
 import app.model2.Stretch;
 

@@ -63,7 +63,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
     public final Lazy routeState = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return new Filters(null, null, null, null, null, null, null, null, null, null, 1023);
+            return new Filters();
         }
     });
     /**
@@ -244,7 +244,7 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
      */
     public void search(String search) {
         Intrinsics.checkNotNullParameter(search, "search");
-        analyticsUseCase.logSearch(search);
+        analyticsUseCase.analyticsRepository.trackSearch(search);
         searchMode = true;
         getRouteState().term = search;
         searchTerm = search;
@@ -382,7 +382,10 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
             }
         }
         // The view is updated once, after the cap, so it never receives more than 100 routes.
-        presenter.whenViewReady(new ShowRouteListAction(presenter));
+        presenter.whenViewReady(view -> {
+            ((SearchRoutesView) view).showRouteList(new ArrayList<>(presenter.routes));
+            return Unit.INSTANCE;
+        });
     }
 
 }

@@ -78,12 +78,12 @@ public final class PictureAdapter extends RecyclerView.Adapter {
         pictureEditView.setImage(this.pictures.get(i));
         Function0<Unit> addPictureClick = this.onAddPictureClick;
         Intrinsics.checkNotNullParameter(addPictureClick, "onAddPictureClick");
-        pictureEditView.onAddPictureClick = addPictureClick;
+        pictureEditView.setAddClickCallback(addPictureClick);
         // The position is fixed at bind time and counts the placeholder, so it is the picture's
         // index plus one.
         PictureRemoveClick pictureRemoveClick = new PictureRemoveClick(this, i);
         Intrinsics.checkNotNullParameter(pictureRemoveClick, "onRemovePictureClick");
-        pictureEditView.onRemovePictureClick = pictureRemoveClick;
+        pictureEditView.setRemoveClickCallback(pictureRemoveClick);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

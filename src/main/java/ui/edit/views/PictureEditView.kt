@@ -10,16 +10,15 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jalbeto.android.R
-import unnamed.ImageViewFinder
 import unnamed.PublisherStateLookup
 
 internal class PictureEditView(context: Context) : RelativeLayout(context) {
 
-    private val addPicture: ImageView by lazy(ImageViewFinder(6, this))
+    private val addPicture: ImageView by lazy { findViewById<ImageView>(R.id.view_picture_edit_add_picture) }
 
-    private val picture: ImageView by lazy(ImageViewFinder(7, this))
+    private val picture: ImageView by lazy { findViewById<ImageView>(R.id.view_picture_edit_picture) }
 
-    private val removePicture: ImageView by lazy(ImageViewFinder(8, this))
+    private val removePicture: ImageView by lazy { findViewById<ImageView>(R.id.view_picture_edit_remove_picture) }
 
     /**
      * Callers assign these. Until then the defaults from PublisherStateLookup run on click.

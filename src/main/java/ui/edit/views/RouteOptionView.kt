@@ -9,8 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat.getColor
 import com.jalbeto.android.R
-import unnamed.ImageViewFinder
-import unnamed.TextViewFinder
 
 internal class RouteOptionView(context: Context) : RelativeLayout(context) {
 
@@ -22,13 +20,13 @@ internal class RouteOptionView(context: Context) : RelativeLayout(context) {
         LayoutInflater.from(context).inflate(R.layout.view_route_option, this, true)
     }
 
-    private val icon: ImageView by lazy(ImageViewFinder(11, this))
+    private val icon: ImageView by lazy { findViewById<ImageView>(R.id.view_route_option_icon) }
 
-    private val text: TextView by lazy(TextViewFinder(7, this))
+    private val text: TextView by lazy { findViewById<TextView>(R.id.view_route_option_text) }
 
-    private val backgroundView: ImageView by lazy(ImageViewFinder(9, this))
+    private val backgroundView: ImageView by lazy { findViewById<ImageView>(R.id.view_route_option_background) }
 
-    private val foregroundView: ImageView by lazy(ImageViewFinder(10, this))
+    private val foregroundView: ImageView by lazy { findViewById<ImageView>(R.id.view_route_option_foreground) }
 
     fun setIcon(iconId: Int) {
         this.icon.setImageResource(iconId)

@@ -142,7 +142,7 @@ class SearchRoutesScreen :
 
                 presenter.let {
 
-                    val item = routeList.getFirstVisibleItem()
+                    val item = routeList.firstVisibleItem
                     val b = Bundle()
                     // In search mode the map gets the query, plus a centre only when the first
                     // visible item is a RoutePoint. Otherwise it gets the presenter's own

@@ -181,11 +181,6 @@ class RouteListView : FrameLayout {
         }
     }
 
-    /**
-     * The route of the first row on screen, or null while the list shows none.
-     */
-    fun getFirstVisibleItem(): RouteBase? = adapter.items.getOrNull(getLayoutManager().findFirstVisibleItemPosition())
-
     fun setInformation(list: List<RouteBase>) {
         getRecyclerView().visibility = View.VISIBLE
         adapter.submitList(list)

@@ -26,7 +26,7 @@ class FilterView constructor(context: Context) : RelativeLayout(context) {
      * Starts as NoOpFilterCallback rather than null, so this field always holds a callback.
      */
     @JvmField
-    var clickCallback: (FilterCriterion, ActivityType, MarkerKind) -> Unit = NoOpFilterCallback
+    var clickCallback: (FilterCriterion, ActivityType, MarkerKind) -> Unit = NoOpFilterCallback.instance
 
     @JvmField
     var filterType: FilterCriterion? = null

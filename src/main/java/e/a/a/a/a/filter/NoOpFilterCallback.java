@@ -13,8 +13,8 @@ import kotlin.Unit;
  * Click callback that does nothing. Only the criterion is null-checked; category and marker kind
  * may be null.
  */
-public final class NoOpFilterCallback extends Lambda
-    implements Function3
+public final class NoOpFilterCallback extends Lambda<Unit>
+    implements Function3<FilterCriterion, ActivityType, MarkerKind, Unit>
 {
 
     public NoOpFilterCallback()
@@ -23,7 +23,7 @@ public final class NoOpFilterCallback extends Lambda
     }
 
     @Override
-    public Object invoke(Object obj, Object obj1, Object obj2)
+    public Unit invoke(FilterCriterion obj, ActivityType obj1, MarkerKind obj2)
 	{
 	    FilterCriterion ignored = (FilterCriterion)obj;
 	    ActivityType ebrouteTypes = (ActivityType)obj1;
