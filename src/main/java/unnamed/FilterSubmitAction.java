@@ -34,7 +34,7 @@ public final class FilterSubmitAction extends Lambda implements Function1 {
             case 0:
                 RouteDetailEventsView routeDetailEventsView2 = (RouteDetailEventsView) p1;
                 Intrinsics.checkNotNullParameter(routeDetailEventsView2, "$receiver");
-                Iterable<Poi> list = MapDetailPresenter.getRoute((MapDetailPresenter) $self).dividerView;
+                Iterable<Poi> list = MapDetailPresenter.getRoute((MapDetailPresenter) $self).pois;
                 Collection<Poi> destination10 = new ArrayList();
 
                 // Keeps only waypoints that are not deleted, pauses or images

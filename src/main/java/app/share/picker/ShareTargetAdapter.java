@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.share.view.ShareTargetView;
+import app.share.view.AppShareView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,9 +36,9 @@ public final class ShareTargetAdapter extends RecyclerView.Adapter {
     }
 
     public static final class TargetViewHolder extends RecyclerView.ViewHolder {
-        public final ShareTargetView view;
+        public final AppShareView view;
 
-        public TargetViewHolder(ShareTargetView shareTargetView) {
+        public TargetViewHolder(AppShareView shareTargetView) {
             super(shareTargetView);
             Intrinsics.checkNotNullParameter(shareTargetView, "view");
             this.view = shareTargetView;
@@ -49,7 +49,7 @@ public final class ShareTargetAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TargetViewHolder targetViewHolder = (TargetViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(targetViewHolder, "holder");
-        ShareTargetView view = targetViewHolder.view;
+        AppShareView view = targetViewHolder.view;
         ResolveInfo resolveInfo = this.items.get(position);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -71,7 +71,7 @@ public final class ShareTargetAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        ShareTargetView shareTargetView = new ShareTargetView(context);
+        AppShareView shareTargetView = new AppShareView(context);
         // -2 is WRAP_CONTENT for both width and height.
         shareTargetView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
         return new TargetViewHolder(shareTargetView);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily-invoked lookup of the zoomable detail image inside its page view.
  */
-public final class DetailImageFinder extends Lambda implements Function0 {
+public final class DetailImageFinder extends Lambda<TouchImageView> implements Function0<TouchImageView> {
     public final MediaDetailPageView $receiver;
 
     public DetailImageFinder(MediaDetailPageView mediaDetailPageView) {
@@ -18,7 +18,7 @@ public final class DetailImageFinder extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public TouchImageView invoke() {
         // Looks up by id on every call; a found view of another type fails the cast.
         return (TouchImageView) this.$receiver.findViewById(R.id.view_media_detail_image);
     }

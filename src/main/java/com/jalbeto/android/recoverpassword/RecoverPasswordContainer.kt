@@ -75,25 +75,25 @@ class RecoverPasswordContainer : BaseActivity<RecoverPasswordPresenter>(),
   }
 
   private val passwordField by lazy {
-    findViewById<EditText>(R.id.screen_recover_password_password)!!
+    findViewById<EditText>(R.id.screen_recover_password_password)
   }
   private val passwordRepeatField by lazy {
-    findViewById<EditText>(R.id.screen_recover_password_password_repeat)!!
+    findViewById<EditText>(R.id.screen_recover_password_password_repeat)
   }
   private val errorPasswordRepeatView by lazy {
-    findViewById<TextView>(R.id.screen_recover_password_error_password2)!!
+    findViewById<TextView>(R.id.screen_recover_password_error_password2)
   }
   private val errorPasswordView by lazy {
-    findViewById<TextView>(R.id.screen_recover_password_error_password)!!
+    findViewById<TextView>(R.id.screen_recover_password_error_password)
   }
   private val confirmButton by lazy {
-    findViewById<Button>(R.id.screen_recover_password_confirm)!!
+    findViewById<Button>(R.id.screen_recover_password_confirm)
   }
   private val progressBar by lazy {
-    findViewById<ProgressBar>(R.id.screen_recover_password_progress_bar)!!
+    findViewById<ProgressBar>(R.id.screen_recover_password_progress_bar)
   }
   private val mainLayout by lazy {
-    findViewById<ConstraintLayout>(R.id.screen_recover_password_main_layout)!!
+    findViewById<ConstraintLayout>(R.id.screen_recover_password_main_layout)
   }
 
   // Error state per input field; the confirm button stays disabled while any is set.

@@ -30,10 +30,10 @@ import java.io.File
 import kotlin.reflect.KClass
 
 class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, SplashNavigator {
-    private val iconView: ImageView by lazy { findViewById<ImageView>(R.id.splash_jalbeto_icon)!! }
-    private val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.splash_progress_bar)!! }
-    private val messageView: TextView by lazy { findViewById<TextView>(R.id.splash_text)!! }
-    private val skipView: TextView by lazy { findViewById<TextView>(R.id.splash_skip_button)!! }
+    private val iconView: ImageView by lazy { findViewById<ImageView>(R.id.splash_jalbeto_icon) }
+    private val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.splash_progress_bar) }
+    private val messageView: TextView by lazy { findViewById<TextView>(R.id.splash_text) }
+    private val skipView: TextView by lazy { findViewById<TextView>(R.id.splash_skip_button) }
 
     override fun onNavigate(bundle: Bundle) {
         val intent = Intent(this, MainContainer::class.java)
@@ -145,7 +145,7 @@ class SplashContainer : BaseActivity<SplashPresenter>(), SplashStatusView, Splas
                                             "android",
                                             token,
                                             container.packageManager
-                                                    .getPackageInfo(container.packageName, 0).versionName!!
+                                                    .getPackageInfo(container.packageName, 0).versionName
                                     )
                             )
                     )
