@@ -47,7 +47,7 @@ public final class GalleryPagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "container.context");
-        MediaDetailPageView mediaDetailPageView = new MediaDetailPageView(context, null, 2);
+        MediaDetailPageView mediaDetailPageView = new MediaDetailPageView(context, null);
         // -1 is MATCH_PARENT in both directions, so each page fills the container.
         mediaDetailPageView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
         // The listener is read when the page is built; replacing it later leaves existing pages
