@@ -15,6 +15,7 @@ while args[:1] in (['--report'], ['--out']):
     if args[0] == '--report': report = args[1]
     else: target = args[1]
     args = args[2:]
+if args[:1] and args[0].startswith('-'): sys.exit(__doc__)
 
 m2 = os.path.expanduser('~/.m2/repository')
 def jar(pattern):
