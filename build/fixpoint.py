@@ -3,16 +3,18 @@
 build/sources.txt. It compiles the candidates (all files, or those given) with kotlinc and javac,
 drops every file that has an error, and repeats until what is left compiles.
 Run `mvn -q compile` once first (it puts the AAR classes and R into target/classes).
-Usage: build/fixpoint.py [--report FILE] [--out FILE] [paths...]"""
+With --against DIR (compiled classes of the rest of the app) the given files compile against it.
+Usage: build/fixpoint.py [--report FILE] [--out FILE] [--against DIR] [paths...]"""
 import glob, os, re, subprocess, sys, shutil, tempfile
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(top, 'src/main/java')
 os.chdir(top)
 args = sys.argv[1:]
-report, target = None, 'build/sources.txt'
-while args[:1] in (['--report'], ['--out']):
+report, target, against = None, 'build/sources.txt', None
+while args[:1] in (['--report'], ['--out'], ['--against']):
     if args[0] == '--report': report = args[1]
+    elif args[0] == '--against': against = args[1]
     else: target = args[1]
     args = args[2:]
 if args[:1] and args[0].startswith('-'): sys.exit(__doc__)
@@ -34,6 +36,7 @@ if not os.path.exists('target/cp.txt'):
     subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt',
                     '-Dmdep.includeScope=compile'], check=True)
 cp = open('target/cp.txt').read().strip() + ':' + os.path.join(top, 'target/classes-aar')
+after = ':' + os.path.abspath(against) if against else ''
 
 if args:
     files = set(args)
@@ -57,11 +60,13 @@ def drop(bad, what):
 errors = {}
 def failing(output, pattern):
     bad = {}
-    for line in output.splitlines():
+    lines = output.splitlines()
+    for i, line in enumerate(lines):
         m = re.match(pattern, line)
         if m:
             path = os.path.relpath(os.path.realpath(os.path.join(top, m.group(1))), src)
-            bad.setdefault(path, line)
+            symbol = [l.strip() for l in lines[i + 1:i + 4] if l.strip().startswith('symbol:')]
+            bad.setdefault(path, ' '.join([line] + symbol[:1]))
     return bad
 
 round_ = 0
@@ -75,7 +80,8 @@ while True:
         with open(out + '/k.args', 'w') as a:
             a.write('\n'.join([os.path.join(src, f) for f in kt + java] + stubs))
         p = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                            '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp, '-d', out + '/k',
+                            '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-cp', cp + after, '-d', out + '/k']
+                           + (['-Xfriend-paths=' + os.path.abspath(against)] if against else []) + [
                             '@' + out + '/k.args'], capture_output=True, text=True)
         bad = failing(p.stdout + p.stderr, r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):\d+:\d+:? error: ')
         if p.returncode != 0 and not bad:
@@ -87,7 +93,7 @@ while True:
         with open(out + '/j.args', 'w') as a:
             a.write('\n'.join([os.path.join(src, f) for f in java] + [f for f in stubs if f.endswith('.java')]))
         p = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8',
-                            '-cp', cp + ':' + out + '/k', '-d', out + '/j', '@' + out + '/j.args'],
+                            '-cp', cp + ':' + out + '/k' + after, '-d', out + '/j', '@' + out + '/j.args'],
                            capture_output=True, text=True)
         bad = failing(p.stdout + p.stderr, r'^([^:\s]+\.java):\d+: error: ')
         if p.returncode != 0 and not bad:

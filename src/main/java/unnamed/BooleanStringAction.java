@@ -29,7 +29,7 @@ public final class BooleanStringAction extends Lambda implements Function1 {
                 SearchRoutesView searchRoutesView2 = (SearchRoutesView) p1;
                 Intrinsics.checkNotNullParameter(searchRoutesView2, "$receiver");
                 // $item must be a RouteResultsHandler, or the cast throws ClassCastException.
-                String str2 = String.valueOf(((RouteResultsHandler) $item).value);
+                String str2 = String.valueOf(((RouteResultsHandler) $item).id);
 
                 searchRoutesView2.showSearchTerm(true, str2);
                 t = Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class BooleanStringAction extends Lambda implements Function1 {
             case 1:
                 SearchRoutesView searchRoutesView1 = (SearchRoutesView) p1;
                 Intrinsics.checkNotNullParameter(searchRoutesView1, "$receiver");
-                String str1 = String.valueOf(((RouteResultsHandler) $item).value);
+                String str1 = String.valueOf(((RouteResultsHandler) $item).id);
 
                 searchRoutesView1.setSearchHint(false, str1);
                 t = Unit.INSTANCE;

@@ -15,10 +15,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((PictureEditView) target).addClickCallback.invoke();
+                ((PictureEditView) target).getAddClickCallback().invoke();
                 return;
             case 1:
-                ((PictureEditView) target).removeClickCallback.invoke();
+                ((PictureEditView) target).getRemoveClickCallback().invoke();
                 return;
         }
         throw null;

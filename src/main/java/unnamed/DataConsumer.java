@@ -35,7 +35,7 @@ public final class DataConsumer extends Lambda implements Function1 {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(commands, "$receiver");
-                commands.showItem(CollectionsKt.first(((FilterLimitAction) this.$it).host.items));
+                commands.showItem(CollectionsKt.first(((FilterLimitAction) this.$it).$receiver.markers));
                 break;
             default:
                 throw null;

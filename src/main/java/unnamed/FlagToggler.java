@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a Boolean for a RouteDetailPresenter. lambdaId 0 sets pendingSave and dispatches
- * SetFavoriteAction. lambdaId 1 sets routeSaved and dispatches SetRouteSavedAction.
+ * SetFavoriteAction. lambdaId 1 sets edited and dispatches SetRouteSavedAction.
  */
 public final class FlagToggler extends Lambda implements Function1 {
     public final int lambdaId;
@@ -26,13 +26,13 @@ public final class FlagToggler extends Lambda implements Function1 {
             RouteDetailPresenter routeDetailPresenter = (RouteDetailPresenter) this.presenter;
             // The field is written before dispatch, so the presenter already holds the new value
             // when the action is sent.
-            routeDetailPresenter.routeSaved = booleanValue;
-            routeDetailPresenter.dispatch(new SetRouteSavedAction(booleanValue));
+            routeDetailPresenter.edited = booleanValue;
+            routeDetailPresenter.whenViewReady(new SetRouteSavedAction(booleanValue));
         } else {
             boolean booleanValue = ((Boolean) o).booleanValue();
             RouteDetailPresenter routeDetailPresenter = (RouteDetailPresenter) this.presenter;
             routeDetailPresenter.pendingSave = booleanValue;
-            routeDetailPresenter.dispatch(new SetFavoriteAction(booleanValue));
+            routeDetailPresenter.whenViewReady(new SetFavoriteAction(booleanValue));
         }
         return unit;
     }

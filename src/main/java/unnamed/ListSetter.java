@@ -26,7 +26,7 @@ public final class ListSetter extends Lambda implements Function1 {
             }
             RouteDetailEventsView view = (RouteDetailEventsView) o;
             Intrinsics.checkNotNullParameter(view, "$receiver");
-            view.showLandmark(CollectionsKt.first(((RouteSetTrimmer) this.$list).presenter.selectedLandmarks));
+            view.showLandmark(CollectionsKt.first(((RouteSetTrimmer) this.$list).this$0.selectedLandmarks));
         } else {
             RouteDetailEventsView view = (RouteDetailEventsView) o;
             Intrinsics.checkNotNullParameter(view, "$receiver");

@@ -26,14 +26,14 @@ public final class ListUpdateAction extends Lambda implements Function1 {
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(0).clear();
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(0).addAll(list);
                 // Refresh runs only after the list holds the new items.
-                MyRoutesPresenter.refresh((MyRoutesPresenter) $savedRoutes, null, 1);
+                MyRoutesPresenter.refreshRoutesDefault((MyRoutesPresenter) $savedRoutes, null, 1);
                 return Unit.INSTANCE;
             case 1:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "it");
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(1).clear();
                 ((MyRoutesPresenter) $savedRoutes).routeLists.get(1).addAll(list2);
-                MyRoutesPresenter.refresh((MyRoutesPresenter) $savedRoutes, null, 1);
+                MyRoutesPresenter.refreshRoutesDefault((MyRoutesPresenter) $savedRoutes, null, 1);
                 return Unit.INSTANCE;
             default:
                 throw null;

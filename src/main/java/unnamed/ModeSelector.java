@@ -29,12 +29,12 @@ public final class ModeSelector extends Lambda implements Function1 {
             // The cast means an argument that is not an ApiException throws ClassCastException
             // before anything is dispatched.
             Intrinsics.checkParameterIsNotNull((ApiException)error, "it");
-            ((MyRoutesPresenter)this.target).dispatch(SetIndexOneAction.instance);
+            ((MyRoutesPresenter)this.target).whenViewReady(SetIndexOneAction.INSTANCE);
             return unit;
          }
       } else {
          Intrinsics.checkParameterIsNotNull((ApiException)error, "it");
-         ((MyRoutesPresenter)this.target).dispatch(SetModeZeroCAction.instance);
+         ((MyRoutesPresenter)this.target).whenViewReady(SetModeZeroCAction.INSTANCE);
          return unit;
       }
    }

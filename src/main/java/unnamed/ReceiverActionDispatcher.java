@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Action run against a RouteDetailView. caseIndex picks the call: 0 refreshes, 1 closes, 2 reloads
- * and 3 resets. The four shared instances cover every valid index.
+ * Action run against a RouteDetailView. caseIndex picks the call: 0 hideSaving, 1 showSaving, 2
+ * showParentRoute and 3 showStartRoute. The four shared instances cover every valid index.
  */
 public final class ReceiverActionDispatcher extends Lambda implements Function1 {
    public static final ReceiverActionDispatcher ZERO_INSTANCE = new ReceiverActionDispatcher(0);
@@ -32,25 +32,25 @@ public final class ReceiverActionDispatcher extends Lambda implements Function1 
                   RouteDetailView view = (RouteDetailView)receiver;
                   // Each branch rejects a null view before calling into it.
                   Intrinsics.checkParameterIsNotNull(view, "$receiver");
-                  view.resetView();
+                  view.showStartRoute();
                   return unit;
                }
             } else {
                RouteDetailView view = (RouteDetailView)receiver;
                Intrinsics.checkParameterIsNotNull(view, "$receiver");
-               view.reloadView();
+               view.showParentRoute();
                return unit;
             }
          } else {
             RouteDetailView view = (RouteDetailView)receiver;
             Intrinsics.checkParameterIsNotNull(view, "$receiver");
-            view.closeView();
+            view.showSaving();
             return unit;
          }
       } else {
          RouteDetailView view = (RouteDetailView)receiver;
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
-         view.refreshView();
+         view.hideSaving();
          return unit;
       }
    }

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Target is a RouteLoader whose count is read when this is invoked, so the text follows the latest
- * count.
+ * Target is a RouteLoader whose id is read when this is invoked and shown as text.
  */
 public final class ReceiverLabelSetter extends Lambda implements Function1 {
     public final int kind;
@@ -22,14 +21,14 @@ public final class ReceiverLabelSetter extends Lambda implements Function1 {
             case 0:
                 Commands commands = (Commands) obj;
                 Intrinsics.checkNotNullParameter(commands, "$receiver");
-                // Example: a count of 12 becomes the text "12". Kind 0 passes true to setLabel.
-                commands.setLabel(true, String.valueOf(((RouteLoader) target).count));
+                // Example: an id of 12 becomes the text "12". Kind 0 passes true to setLabel.
+                commands.setLabel(true, String.valueOf(((RouteLoader) target).id));
                 return tVar;
             case 1:
                 Commands commands2 = (Commands) obj;
                 Intrinsics.checkNotNullParameter(commands2, "$receiver");
                 // The same text goes to setBadge, with false.
-                commands2.setBadge(false, String.valueOf(((RouteLoader) target).count));
+                commands2.setBadge(false, String.valueOf(((RouteLoader) target).id));
                 return tVar;
         }
         throw null;

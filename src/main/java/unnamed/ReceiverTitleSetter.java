@@ -24,12 +24,12 @@ public final class ReceiverTitleSetter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(searchRoutesView, "$receiver");
                 // Kind 0 passes true to showSearchTerm; kind 1 passes false to setSearchHint with
                 // the same query.
-                searchRoutesView.showSearchTerm(true, ((SearchResultsHandler) target).query);
+                searchRoutesView.showSearchTerm(true, ((SearchResultsHandler) target).hint);
                 return tVar;
             case 1:
                 SearchRoutesView searchRoutesView2 = (SearchRoutesView) obj;
                 Intrinsics.checkNotNullParameter(searchRoutesView2, "$receiver");
-                searchRoutesView2.setSearchHint(false, ((SearchResultsHandler) target).query);
+                searchRoutesView2.setSearchHint(false, ((SearchResultsHandler) target).hint);
                 return tVar;
         }
         throw null;

@@ -30,7 +30,7 @@ public final class RouteBundleAction extends Lambda implements Function1 {
             case 0:
                 MapDetailView mapDetailView = (MapDetailView) p1;
                 Intrinsics.checkNotNullParameter(mapDetailView, "$receiver");
-                Bundle bundle2 = ((RouteCheckAction) $self).extras;
+                Bundle bundle2 = ((RouteCheckAction) $self).$it;
 
                 mapDetailView.showLoading(bundle2);
                 t = Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class RouteBundleAction extends Lambda implements Function1 {
             case 1:
                 MapDetailView mapDetailView2 = (MapDetailView) p1;
                 Intrinsics.checkNotNullParameter(mapDetailView2, "$receiver");
-                Bundle bundle1 = ((RouteCheckAction) $self).extras;
+                Bundle bundle1 = ((RouteCheckAction) $self).$it;
 
                 mapDetailView2.showRouteElevation(bundle1);
                 t = Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class RouteBundleAction extends Lambda implements Function1 {
                 String routeKey;
                 // "routeKey" is put only when the required route has a non-null key. Otherwise
                 // showRouteTitle gets an empty bundle.
-                if ((routeKey = RouteDetailPresenter.requireRoute(((RouteCheckAction) $self).presenter).key) != null) {
+                if ((routeKey = RouteDetailPresenter.requireRoute(((RouteCheckAction) $self).this$0).key) != null) {
                     bundle.putString("routeKey", routeKey);
                 }
                 mapDetailView3.showRouteTitle(bundle);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.presentation.routes.map.view.MapView;
+import app.map.view.MapView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

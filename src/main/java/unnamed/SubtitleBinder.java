@@ -3,7 +3,7 @@ package unnamed;
 import app.model2.Route;
 import app.model2.User;
 import app.media.navigation.RouteDetailPresenter;
-import app.main.presentation.route.detail.RouteDetailView;
+import app.media.navigation.RouteDetailView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +32,13 @@ public final class SubtitleBinder extends Lambda implements Function1 {
             // becomes "", so a store with no names yields a single space " ".
             if (key == null && route.user == null) {
                 StringBuilder sb = new StringBuilder();
-                String firstName = route.store.getFirstName();
+                String firstName = route.routeDetails.getUrl();
                 if (firstName == null) {
                     firstName = "";
                 }
                 sb.append(firstName);
                 sb.append(' ');
-                String lastName = route.store.getLastName();
+                String lastName = route.routeDetails.getCode();
                 if (lastName == null) {
                     lastName = "";
                 }
@@ -52,7 +52,7 @@ public final class SubtitleBinder extends Lambda implements Function1 {
                     if (firstName == null || user.lastName == null || Intrinsics.areEqual(firstName, "null null")) {
                         // When there is no usable name, "Me" is shown only if the store's user id
                         // equals the user's key. Otherwise name stays null.
-                        if (Intrinsics.areEqual(route.store.getUserId(), user.key)) {
+                        if (Intrinsics.areEqual(route.routeDetails.getSubtitle(), user.key)) {
                             name = "Me";
                         }
                     } else {

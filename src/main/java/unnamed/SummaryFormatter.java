@@ -30,7 +30,7 @@ public final class SummaryFormatter extends Lambda implements Function1 {
                 RouteDetailEventsView view = (RouteDetailEventsView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Altitude is formatted with the distance unit and goes to showRouteName.
-                view.showRouteName(DistanceUnit.formatDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getDistanceUnit(), ((TrackPoint) this.$local).altitude, 0, 2).toString());
+                view.showRouteName(DistanceUnit.formatDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getAltitudeUnits(), ((TrackPoint) this.$local).altitude, 0, 2).toString());
                 break;
             }
             case 1: {
@@ -38,20 +38,20 @@ public final class SummaryFormatter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Elapsed distance is formatted with the auto distance unit. Case 3 below does
                 // exactly the same.
-                view.showRouteId(AutoDistanceUnit.formatAutoDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getAutoDistanceUnit(), ((TrackPoint) this.$local).elapsedDistance, 0, 2).toString());
+                view.showRouteId(AutoDistanceUnit.formatAutoDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getDistanceUnits(), ((TrackPoint) this.$local).elapsedDistance, 0, 2).toString());
                 break;
             }
             case 2: {
                 RouteDetailEventsView view = (RouteDetailEventsView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
                 // Speed is formatted with the speed unit.
-                view.showRouteKey(SpeedUnit.formatSpeed(((MapDetailPresenter) this.presenter).settingsPreferences.getSpeedUnit(), ((TrackPoint) this.$local).speed, 0, 2).toString());
+                view.showRouteKey(SpeedUnit.formatSpeed(((MapDetailPresenter) this.presenter).settingsPreferences.getSpeedUnits(), ((TrackPoint) this.$local).speed, 0, 2).toString());
                 break;
             }
             case 3: {
                 RouteDetailEventsView view = (RouteDetailEventsView) o;
                 Intrinsics.checkNotNullParameter(view, "$receiver");
-                view.showRouteId(AutoDistanceUnit.formatAutoDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getAutoDistanceUnit(), ((TrackPoint) this.$local).elapsedDistance, 0, 2).toString());
+                view.showRouteId(AutoDistanceUnit.formatAutoDistance(((MapDetailPresenter) this.presenter).settingsPreferences.getDistanceUnits(), ((TrackPoint) this.$local).elapsedDistance, 0, 2).toString());
                 break;
             }
             default:

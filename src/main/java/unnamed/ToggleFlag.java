@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Id 0 clears pendingSave and posts DISABLE_FLAG, while id 1 sets it and posts EnableFlagAction.
+ * Id 0 clears pendingSave and posts INSTANCE4, while id 1 sets it and posts EnableFlagAction.
  * Both flip saveEdited rather than set it, so two calls restore its earlier value.
  */
 public final class ToggleFlag extends Lambda implements Function0 {
@@ -26,12 +26,12 @@ public final class ToggleFlag extends Lambda implements Function0 {
         switch (this.$id) {
             case 0:
                 ((RouteDetailPresenter) this.this$0).pendingSave = false;
-                ((RouteDetailPresenter) this.this$0).postAction(ReceiverActionSwitch.DISABLE_FLAG);
+                ((RouteDetailPresenter) this.this$0).whenViewReady(ReceiverActionSwitch.INSTANCE4);
                 ((RouteDetailPresenter) this.this$0).saveEdited = !((RouteDetailPresenter) this.this$0).saveEdited;
                 break;
             case 1:
                 ((RouteDetailPresenter) this.this$0).pendingSave = true;
-                ((RouteDetailPresenter) this.this$0).postAction(EnableFlagAction.INSTANCE);
+                ((RouteDetailPresenter) this.this$0).whenViewReady(EnableFlagAction.INSTANCE);
                 ((RouteDetailPresenter) this.this$0).saveEdited = !((RouteDetailPresenter) this.this$0).saveEdited;
                 break;
             default:

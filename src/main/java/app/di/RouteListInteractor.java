@@ -26,9 +26,9 @@ public final class RouteListInteractor {
     }
 
     public final Single<List<RouteSummary>> observeRoutesAscending() {
-        // sync() is called before getRoutesAscending(), because the receiver chain is evaluated
+        // sync() is called before getRouteSummaries(), because the receiver chain is evaluated
         // before the argument; the descending method keeps the same order.
-        Single<List<RouteSummary>> i = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getRoutesAscending().map(AscendingListMapper.INSTANCE));
+        Single<List<RouteSummary>> i = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getRouteSummaries().map(AscendingListMapper.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(i, "offlineRepository.sync()….map { it.asReversed() })");
         return i;
     }
@@ -36,7 +36,7 @@ public final class RouteListInteractor {
     public final Single<List<RouteSummary>> observeRoutesDescending() {
         // Same shape as the ascending path; only the repository query and mapper instance differ,
         // and both mappers run CollectionsKt.asReversed.
-        Single<List<RouteSummary>> source3 = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getRoutesDescending().map(DescendingListMapper.INSTANCE));
+        Single<List<RouteSummary>> source3 = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getWishlistRoutes().map(DescendingListMapper.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(source3, "offlineRepository.sync()…map { it.asReversed() } )");
         return source3;
     }

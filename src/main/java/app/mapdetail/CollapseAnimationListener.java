@@ -32,11 +32,11 @@ public final class CollapseAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkParameterIsNotNull(animation, "arg0");
-        this.$fragment.getContinueView().setClickable(false);
-        this.$fragment.getImagesPager().setClickable(false);
-        this.$fragment.getContinueView().setTextColor(ContextCompat.getColor(this.$fragment.getContext(), R.color.colorPrimary));
+        this.$fragment.getElevationText().setClickable(false);
+        this.$fragment.getSpeedText().setClickable(false);
+        this.$fragment.getElevationText().setTextColor(ContextCompat.getColor(this.$fragment.getContext(), R.color.colorPrimary));
         // The continue view and the images pager get different colors.
-        this.$fragment.getImagesPager().setTextColor(ContextCompat.getColor(this.$fragment.getContext(), R.color.difficulty_medium));
+        this.$fragment.getSpeedText().setTextColor(ContextCompat.getColor(this.$fragment.getContext(), R.color.difficulty_medium));
         this.$fragment.currentMode = -1;
     }
 }

@@ -28,10 +28,10 @@ public final class ExpandAnimationListener implements Animation.AnimationListene
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkParameterIsNotNull(animation, "arg0");
-        this.$fragment.getContinueView().setClickable(true);
-        this.$fragment.getImagesPager().setClickable(true);
+        this.$fragment.getElevationText().setClickable(true);
+        this.$fragment.getSpeedText().setClickable(true);
         MapDetailFragment mapDetailFragment = this.$fragment;
-        // translateIconOf is static, so the fragment is passed explicitly.
-        MapDetailFragment.translateIconOf(mapDetailFragment, mapDetailFragment.getElevationView().getCurrentItem());
+        // The mode follows the pager's current page.
+        mapDetailFragment.setMode(mapDetailFragment.getPlotView().getCurrentItem());
     }
 }

@@ -59,8 +59,8 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     private val altitudeText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_altitude) }
     private val distanceText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_distance) }
     private val dividerView by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_divider_elevation_speed) }
-    private val elevationText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_elevation) }
-    private val speedText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_speed) }
+    val elevationText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_elevation) }
+    val speedText by lazy { requireView().findViewById<TextView>(R.id.screen_map_detail_speed) }
     private val graphLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_map_detail_display_graph_layout) }
     val plotView by lazy { requireView().findViewById<CustomViewPager>(R.id.screen_map_detail_plot_view) }
     private val plotViewLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_map_detail_plot_view_layout) }
@@ -73,7 +73,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     private var animating: Boolean = false
     private var wasPaused: Boolean = false
     // -1 matches neither mode, so the first setMode call always applies.
-    private var currentMode: Int = -1
+    @JvmField var currentMode: Int = -1
     private var startPoint: TrackPoint? = null
     private var finishPoint: TrackPoint? = null
     private var lastBounds: Bounds? = null
@@ -406,7 +406,7 @@ class MapDetailFragment : BaseFragment<MapDetailPresenter>(), RouteDetailEventsV
     }
 
     // Setting the current mode again is a no-op.
-    private fun setMode(mode: Int) {
+    fun setMode(mode: Int) {
         if (currentMode != mode) {
             if (mode == MODE_NONE) {
                 showRouteName("")

@@ -3,6 +3,8 @@ package app.repository;
 import app.api.service.FederationApi;
 import app.api.service.UserRepository;
 import app.api.dto.file.FederationRequestDTO;
+import app.api.dto.file.LoginRequestDTO;
+import app.model.dto.file.RegisterRequestDTO;
 import app.model2.Federation;
 import app.route.mapper.FederationMapper;
 
@@ -30,6 +32,16 @@ public final class AccountServiceImpl implements RouteRepository {
     @Override
     public Completable logout() {
         return authDataSource.logout();
+    }
+
+    @Override
+    public Completable login(String email, String password) {
+        return authDataSource.login(new LoginRequestDTO(email, password)).ignoreElement();
+    }
+
+    @Override
+    public Completable register(String firstName, String lastName, String email, String password) {
+        return authDataSource.register(new RegisterRequestDTO(email, password, firstName, lastName));
     }
 
     @Override

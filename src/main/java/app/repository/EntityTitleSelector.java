@@ -19,6 +19,6 @@ public final class EntityTitleSelector extends Lambda implements Function1 {
     public Object invoke(Object value) {
         RouteDTO it = (RouteDTO) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getTitle();
+        return it.getName();
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.data.local.dlo.MediaEntity;
+import app.data.dlo.Media;
 import app.data.dlo.PoiEntity;
 import app.model.TrackStatus;
 import io.reactivex.Completable;
@@ -47,11 +47,11 @@ public final class FileMediaMapper<T, R> implements Function {
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                 // Each entry gets the POI id, status OK and the file's absolute path. Its first
                 // two fields are left null.
-                mediaList.add(new MediaEntity(null, null, longValue, status, absolutePath, 3));
+                mediaList.add(new Media(null, null, longValue, status, absolutePath, 3));
             }
             ArrayList saves = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
-            for (MediaEntity media : (ArrayList<MediaEntity>) mediaList) {
-                Single single = repository.routeDDBBDataSource.saveMedia(media);
+            for (Media media : (ArrayList<Media>) mediaList) {
+                Single single = repository.routeDDBBDataSource.upsertMedia(media);
                 saves.add(single.ignoreElement());
             }
             completable = Completable.concat(saves);

@@ -14,6 +14,6 @@ public final class MapToIdFunction<T, R> implements Function {
     public Object apply(Object obj) {
         ItemExtra itemExtra = (ItemExtra) obj;
         Intrinsics.checkNotNullParameter(itemExtra, "it");
-        return itemExtra.item;
+        return itemExtra.poi;
     }
 }

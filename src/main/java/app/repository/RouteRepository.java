@@ -14,6 +14,12 @@ import io.reactivex.Single;
 public interface RouteRepository {
     Completable logout();
 
+    /** Logs in: POST auth/login; the data source stores the token and the profile. */
+    Completable login(String email, String password);
+
+    /** Creates the account: POST auth/anonymous/register, after an anonymous session if there is none. */
+    Completable register(String firstName, String lastName, String email, String password);
+
     /** Whether a registered user is signed in (an anonymous session does not count). */
     Single<Boolean> isSyncing();
 

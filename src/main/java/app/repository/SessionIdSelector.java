@@ -19,6 +19,6 @@ public final class SessionIdSelector<T, R> implements Function {
     public Object apply(Object value) {
         RouteWithDetails it = (RouteWithDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.sessionKey;
+        return it.route.key;
     }
 }

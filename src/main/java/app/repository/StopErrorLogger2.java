@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.data.local.dlo.Media;
+import app.data.dlo.Media;
 
 import kotlin.jvm.internal.Intrinsics;
 

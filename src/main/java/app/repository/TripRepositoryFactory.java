@@ -1,10 +1,10 @@
 package app.repository;
 
 import app.api.service.CacheConfig;
-import app.data.api.RouteApiService;
+import app.api.service.UserRepository;
 import app.api.service.UserDataSource;
-import app.data.config.AppExtras;
-import app.data.local.LocalRouteSource;
+import app.di.AnalyticsTracker;
+import app.route.repository.LocalRouteSource;
 import app.data.prefs.RouteDetails;
 import app.data.prefs.UserStore;
 
@@ -24,6 +24,6 @@ public final class TripRepositoryFactory implements l4.a.h.a {
     @Override
     public Object b(l4.a.d.a injector, String logPrefix) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        return new RouteSyncRepository((RouteApiService) injector.b(Reflection.getOrCreateKotlinClass(RouteApiService.class), null), (CacheConfig) injector.b(Reflection.getOrCreateKotlinClass(CacheConfig.class), null), (LocalRouteSource) injector.b(Reflection.getOrCreateKotlinClass(LocalRouteSource.class), null), (UserDataSource) injector.b(Reflection.getOrCreateKotlinClass(UserDataSource.class), null), (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null), (UserStore) injector.b(Reflection.getOrCreateKotlinClass(UserStore.class), null), (AppExtras) injector.b(Reflection.getOrCreateKotlinClass(AppExtras.class), null));
+        return new RouteSyncRepository((UserRepository) injector.b(Reflection.getOrCreateKotlinClass(UserRepository.class), null), (CacheConfig) injector.b(Reflection.getOrCreateKotlinClass(CacheConfig.class), null), (LocalRouteSource) injector.b(Reflection.getOrCreateKotlinClass(LocalRouteSource.class), null), (UserDataSource) injector.b(Reflection.getOrCreateKotlinClass(UserDataSource.class), null), (RouteDetails) injector.b(Reflection.getOrCreateKotlinClass(RouteDetails.class), null), (UserStore) injector.b(Reflection.getOrCreateKotlinClass(UserStore.class), null), (AnalyticsTracker) injector.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null));
     }
 }

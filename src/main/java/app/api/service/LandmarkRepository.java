@@ -43,7 +43,7 @@ public final class LandmarkRepository implements LandmarkApi {
 
     /**
      * All four bounds are doubles, so swapping them still compiles; they must reach the service in
-     * south, west, north, east order.
+     * south, north, west, east order (min_lat, max_lat, min_lon, max_lon).
      */
     @Override
     public Single<LandmarksDTO> searchLandmarksInArea(double south,
@@ -51,7 +51,7 @@ public final class LandmarkRepository implements LandmarkApi {
                                                          double north,
                                                          double east,
                                                          String[] categories) {
-        return landmarkService.searchLandmarks(south, west, north, east, categories);
+        return landmarkService.searchLandmarks(south, north, west, east, categories);
     }
 
     /**

@@ -246,7 +246,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             invalidate()
         }
     }
-    private var allGesturesListener: (LatLng, LatLng) -> Unit = { _: LatLng, _: LatLng ->}
+    @JvmField var allGesturesListener: (LatLng, LatLng) -> Unit = { _: LatLng, _: LatLng ->}
 
     override fun clearMarkers() {
         runWhenReady {

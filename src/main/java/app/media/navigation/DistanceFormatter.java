@@ -17,6 +17,6 @@ public final class DistanceFormatter extends Lambda<String> implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public String invoke(Float f) {
-        return DistanceUnit.formatDistance(this.this$0.screen.settingsPreferences.distanceUnit(), f.floatValue(), 0, 2).toString();
+        return DistanceUnit.formatDistance(this.this$0.screen.settingsPreferences.getAltitudeUnits(), f.floatValue(), 0, 2).toString();
     }
 }

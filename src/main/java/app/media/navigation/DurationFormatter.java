@@ -19,6 +19,6 @@ public final class DurationFormatter extends Lambda<String> implements Function1
     public String invoke(Float f) {
         // The value is divided by 1000 before formatting in the user's speed unit, so 2500 becomes
         // 2.5.
-        return SpeedUnit.formatSpeed(this.this$0.screen.settingsPreferences.speedUnit(), f.floatValue() / 1000, 0, 2).toString();
+        return SpeedUnit.formatSpeed(this.this$0.screen.settingsPreferences.getSpeedUnits(), f.floatValue() / 1000, 0, 2).toString();
     }
 }

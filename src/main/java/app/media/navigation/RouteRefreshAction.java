@@ -20,7 +20,7 @@ public final class RouteRefreshAction extends Lambda<Unit> implements Function1<
     public Unit invoke(RouteDetailEventsView routeDetailEventsView) {
         RouteDetailEventsView receiver = routeDetailEventsView;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        receiver.refreshRoute();
+        receiver.finishView();
         return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class RouteStopsLoader<V> implements Callable<Object> {
     @Override // java.util.concurrent.Callable
     public Object call() {
         // New points continue from the elapsed distance of the last stored point
-        this.$offset.element = !this.this$0.segments.isEmpty() ? ((TrackPoint) CollectionsKt.last(this.this$0.segments)).elapsedDistance : 0;
+        this.$offset.element = !this.this$0.points.isEmpty() ? ((TrackPoint) CollectionsKt.last(this.this$0.points)).elapsedDistance : 0;
         PoiItem points = new PoiItem(this.$routeRequest.points, 0, 0, 0, 14);
         while (points.hasNext()) {
             TrackPoint trackPoint = (TrackPoint) ((Iterator) points).next();
-            List<TrackPoint> segments = this.this$0.segments;
+            List<TrackPoint> segments = this.this$0.points;
             // The offset is read once, before the loop. For example, with 1200 last stored, new
             // points at 0 and 300 become 1200 and 1500. The points are changed in place.
             trackPoint.elapsedDistance += this.$offset.element;

@@ -43,7 +43,7 @@ class PolicyDetailView : FrameLayout {
 
     private val identifier: TextView by lazy { findViewById(R.id.textViewPolicyNumValue) }
 
-    private var brokerCode: String? = null
+    @JvmField var brokerCode: String? = null
 
     private val emergencyNumberLayout: ConstraintLayout by lazy {
         findViewById(
@@ -53,8 +53,8 @@ class PolicyDetailView : FrameLayout {
     private val emergencyNumberNum: TextView by lazy { findViewById(R.id.textViewEmergencyNumberNum) }
 
     private val noActive: FrameLayout by lazy { findViewById(R.id.cardViewNoActive) }
-    private var invoiceNumber: String? = null
-    private var certificateNumber: String? = null
+    @JvmField var invoiceNumber: String? = null
+    @JvmField var certificateNumber: String? = null
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, null)
 
@@ -162,7 +162,7 @@ class PolicyDetailView : FrameLayout {
         /**
          * startActivity throws ActivityNotFoundException if no installed app handles the URI.
          */
-        private fun openUri(view: PolicyDetailView, url: String) {
+        @JvmStatic fun openUri(view: PolicyDetailView, url: String) {
             val defaultBrowser = Intent(Intent.ACTION_VIEW)
             defaultBrowser.data = Uri.parse(url)
             view.context.startActivity(defaultBrowser, null)

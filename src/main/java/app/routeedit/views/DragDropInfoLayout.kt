@@ -36,6 +36,8 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic fun touchableOf(layout: DragDropInfoLayout): FrameLayout = layout.touchable
+        @JvmStatic fun changeDirectionOf(layout: DragDropInfoLayout): ImageView = layout.changeDirection
         // Returns -1 for the summary item, the grid index under the point, or null when nothing is there
         fun findIndexAt(layout: DragDropInfoLayout, x: Float, y: Float): Int? {
             if (y > layout.linearLayout.top && y < layout.linearLayout.bottom) {
@@ -74,7 +76,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     @Suppress("UNCHECKED_CAST")
     var orderChangedListener: (List<StatField>) -> Unit = ListIgnorer.INSTANCE as (List<StatField>) -> Unit
     @Suppress("UNCHECKED_CAST")
-    var changeDirectionListener: () -> Unit = PublisherStateLookup.STATE_TWO as () -> Unit
+    @JvmField var changeDirectionListener: () -> Unit = PublisherStateLookup.STATE_TWO as () -> Unit
     @Suppress("UNCHECKED_CAST")
     var visibilityListener: () -> Unit = PublisherStateLookup.STATE_THREE as () -> Unit
     
@@ -87,7 +89,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     private var toIndex = -2
     private var mainValueText = ""
     private var mainTypeText = ""
-    private var mainTypeTag = ""
+    @JvmField var mainTypeTag = ""
     // The record screen turns this on, so values go straight into the views.
     var singleRecordMode = false
     

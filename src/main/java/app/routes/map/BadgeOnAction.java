@@ -20,7 +20,7 @@ public final class BadgeOnAction extends Lambda<Unit> implements Function1<Comma
     public Unit invoke(Commands receiver) {
         Commands receiver2 = receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.setBadge(true, String.valueOf(this.listener.timestamp));
+        receiver2.setBadge(true, String.valueOf(this.listener.$timestamp));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.routes.map;
 
-import app.geo.PoiItem;
+import app.tracking.PoiItem;
 import app.model2.Stretch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback that queues a LabelSetter built from this action, so it can reach the stored
+ * Error callback that queues a BadgeOnAction built from this action, so it can reach the stored
  * timestamp, once the view is ready.
  */
 public final class FilterListenerAction extends Lambda<Unit> implements Function1<ApiException, Unit> {
@@ -21,7 +21,7 @@ public final class FilterListenerAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(ApiException apiException) {
-        this.$receiver.whenViewReady(new LabelSetter(this));
+        this.$receiver.whenViewReady(new BadgeOnAction(this));
         return Unit.INSTANCE;
     }
 }

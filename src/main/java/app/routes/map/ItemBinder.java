@@ -1,7 +1,7 @@
 package app.routes.map;
 
 import app.model2.Stretch;
-import app.util.PoiItem;
+import app.tracking.PoiItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;

@@ -51,7 +51,7 @@ class RoutesMapPresenter(
     @JvmField var fromScreen: Boolean = false
     private var searchQuery: String? = null
     @JvmField val routeItems = mutableSetOf<RouteBase>()
-    private var initialLoad = true
+    @JvmField var initialLoad = true
     @JvmField var filters: Filters = Filters()
     /**
      * Forces the first load even when the requested bounds equal the initial whole-world bounds.

@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class MarkerSetup extends Lambda<Unit> implements Function1<SearchRoutesView, Unit> {
     public final Stretch stretch;
-    public final SearchRouteLoader params;
+    public final RouteResultsHandler params;
 
-    public MarkerSetup(Stretch stretch, SearchRouteLoader searchRouteLoader) {
+    public MarkerSetup(Stretch stretch, RouteResultsHandler searchRouteLoader) {
         super(1);
         this.stretch = stretch;
         this.params = searchRouteLoader;
@@ -25,9 +25,9 @@ public final class MarkerSetup extends Lambda<Unit> implements Function1<SearchR
     public Unit invoke(SearchRoutesView receiver) {
         SearchRoutesView receiver2 = receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        SearchRouteLoader loader = this.params;
+        RouteResultsHandler loader = this.params;
         // mask 14: all arguments after the points take their defaults
-        receiver2.showRoutesFor(loader.searchTerm, loader.limit, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.params.force, new InvokeOffHandler(this));
+        receiver2.showRoutesFor(loader.key, loader.parentKey, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.params.flag, new InvokeOffHandler(this));
         return Unit.INSTANCE;
     }
 }

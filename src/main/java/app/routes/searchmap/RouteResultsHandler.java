@@ -3,14 +3,14 @@ package app.routes.searchmap;
 import app.model2.Route;
 import app.model2.Stretch;
 
-import unnamed.RouteLoadingToggle;
+import unnamed.BooleanStringAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Handles a loaded Route. It brackets the work with RouteLoadingToggle 0 and 1 and adds one
+ * Handles a loaded Route. It brackets the work with BooleanStringAction 0 and 1 and adds one
  * MarkerSetup per stretch, each built with this handler and its stored fields.
  */
 public final class RouteResultsHandler extends Lambda implements Function1 {
@@ -29,11 +29,11 @@ public final class RouteResultsHandler extends Lambda implements Function1 {
     public Object invoke(Object i) {
         Route route = (Route) i;
         Intrinsics.checkNotNullParameter(route, "it");
-        presenter.whenViewReady(new RouteLoadingToggle(0, this));
+        presenter.whenViewReady(new BooleanStringAction(0, this));
         for (Stretch stretch : route.stretches) {
             presenter.whenViewReady(new MarkerSetup(stretch, this));
         }
-        presenter.whenViewReady(new RouteLoadingToggle(1, this));
+        presenter.whenViewReady(new BooleanStringAction(1, this));
         return Unit.INSTANCE;
     }
 

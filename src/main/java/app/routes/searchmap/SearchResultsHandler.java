@@ -4,7 +4,7 @@ import app.tracking.PoiItem;
 import app.model2.Route;
 import app.model2.Stretch;
 
-import unnamed.SearchLoadingToggle;
+import unnamed.ReceiverTitleSetter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Handles a loaded Route for search. It brackets the work with SearchLoadingToggle 0 and 1, and
+ * Handles a loaded Route for search. It brackets the work with ReceiverTitleSetter 0 and 1, and
  * each stretch is shown separately with the stored key, parentKey and flag.
  */
 public final class SearchResultsHandler extends Lambda implements Function1 {
@@ -31,7 +31,7 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
     public Object invoke(Object i) {
         Route route = (Route) i;
         Intrinsics.checkNotNullParameter(route, "it");
-        presenter.whenViewReady(new SearchLoadingToggle(0, this));
+        presenter.whenViewReady(new ReceiverTitleSetter(0, this));
         for (Stretch stretch : route.stretches) {
             presenter.whenViewReady(new Function1() {
                 @Override
@@ -53,7 +53,7 @@ public final class SearchResultsHandler extends Lambda implements Function1 {
                 }
             });
         }
-        presenter.whenViewReady(new SearchLoadingToggle(1, this));
+        presenter.whenViewReady(new ReceiverTitleSetter(1, this));
         return Unit.INSTANCE;
     }
 

@@ -53,7 +53,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHold
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        UserListItemView userListItemView = new UserListItemView(context, null, 2);
+        UserListItemView userListItemView = new UserListItemView(context);
         // -1 is MATCH_PARENT, so rows fill the width; -2 wraps content in height.
         userListItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new ItemHolder(userListItemView);

@@ -54,7 +54,7 @@ class FederationItemView(context: Context): RelativeLayout(context)  {
     fun setIcon(iconPath: String?){
 
         if(iconPath!=null)
-        context.getGlideRequestManager()
+        getGlideRequestManager(context)
             .load(iconPath)
             .into(icon)
         else icon.setImageResource(R.drawable.default_federation_logo)

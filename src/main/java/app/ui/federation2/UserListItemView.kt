@@ -60,7 +60,7 @@ class UserListItemView @JvmOverloads constructor(
             //picture
             val picture: Any = user.picture ?: R.drawable.default_profile_image
 
-            context.getGlideRequestManager()
+            getGlideRequestManager(context)
                 .load(picture)
                 .apply(RequestOptions.circleCropTransform())
                 .into(userPicture)

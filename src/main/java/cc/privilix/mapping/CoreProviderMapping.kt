@@ -3,7 +3,7 @@ package cc.privilix.mapping
 import app.almevel.PoiEditPresenter
 import app.almevel.PoiPresenterFactory
 import app.route.editor.RecordPresenter
-import app.modules.core.editor.record.RecordPresenterFactory
+import app.route.editor.PresenterFactory as RecordPresenterFactory
 import app.editroute.RouteEditModuleFactory
 import app.editroute.RouteEditPresenter
 import app.landmarks.view.LandmarksDefinition
@@ -23,7 +23,7 @@ import app.sortby.SortPresenterFactory
 import account.recoverpassword.RecoverPasswordPresenter
 import account.recoverpassword.RecoverPasswordPresenterFactory
 import app.map.view.RoutesListPresenter
-import app.modules.core.routes.explore.list.RoutesListPresenterFactory
+import app.map.view.PresenterFactory as RoutesListPresenterFactory
 import app.routes.map.FilterStateFactory
 import app.routes.map.RoutesMapPresenter
 import app.route.search.SearchRoutesFactory
@@ -33,19 +33,19 @@ import app.routes.searchmap.ViewModelFactory
 import app.filter.presenter.FilterPresenter
 import app.filter.presenter.FilterPresenterFactory
 import app.filter.view.FilterScreenFactory
-import app.modules.core.routes.filterview.FilterScreenPresenter
+import app.filter.view.RouteDetailPresenter as FilterScreenPresenter
 import app.media.detail.MediaDetailPresenter
 import app.media.detail.RouteInjectorFactory
 import app.media.navigation.MapDetailPresenter
 import app.media.navigation.MapDetailPresenterFactory
-import app.modules.core.routes.navigation.RouteNavigationPresenter
+import app.media.navigation.RouteDetailPresenter as RouteNavigationPresenter
 import app.media.navigation.ScreenFactory
 import app.route.chart.addreview.AddReviewPresenter
 import app.route.chart.addreview.AddReviewPresenterFactory
 import account.settings.SettingsPresenter
 import account.settings.SettingsPresenterFactory
 import app.following2.FollowingPresenterBinding
-import app.modules.core.social.UserFollowingPresenterImpl
+import app.following2.FollowingPresenterImpl as UserFollowingPresenterImpl
 import feature.splash.SplashPresenter
 import feature.splash.SplashPresenterProvider
 import app.mvp.dialogs.ConfirmationProvider
@@ -83,7 +83,7 @@ import e.a.b.d.federation.FederationPresenterImpl
 import app.federation.detail2.FederationDetailPresenter
 import app.federation.detail2.OptionsPresenterFactory
 import e.a.b.d.following.FollowingPresenterCreator
-import app.modules.core.user.following.FollowingPresenterImpl
+import e.a.b.d.following.FollowingPresenterImpl
 import app.insurance.policy.DetailPresenterProvider
 import app.insurance.policy.PoliciesPresenterImpl
 import app.insurance.policy.PoliciesPresenterProvider
@@ -93,7 +93,7 @@ import app.insurance.purchase.BuyInsurancePresenter
 import app.insurance.purchase.PaymentDefinition
 import app.insurance.purchase.PaymentPresenter
 import app.profile.myprofile.MyProfilePresenter
-import app.modules.core.user.myprofile.MyProfilePresenterFactory
+import app.profile.myprofile.PresenterFactory as MyProfilePresenterFactory
 import app.profile.presenter.ProfilePresenter
 import app.profile.presenter.ProfilePresenterInjector
 import app.subscription.SubscriptionPresenter
@@ -131,7 +131,7 @@ class CoreProviderMapping : a {
         GalleryPresenter::class -> GalleryFactory()
         MessageScreen::class -> MessageProvider()
         BuyInsurancePresenter::class -> BuyInsuranceDefinition()
-        // FollowingPresenterImpl (user.following) and UserFollowingPresenterImpl (social) are
+        // FollowingPresenterImpl (e.a.b.d) and UserFollowingPresenterImpl (app.following2) are
         // separate keys with separate providers. Keep each pairing on its own line.
         FollowingPresenterImpl::class -> FollowingPresenterCreator()
         RecordPresenter::class -> RecordPresenterFactory()

@@ -45,7 +45,7 @@ import app.route.chart.addreview.AddReviewKeyProvider
 import account.settings.SettingsScreen
 import account.settings.SettingsScreenFactory
 import app.following2.FollowingPresenterProvider
-import app.modules.core.social.UserFollowingPresenter
+import app.following2.FollowingPresenter as UserFollowingPresenter
 import feature.splash.SplashPresenterRegistry
 import feature.splash.SplashView
 import app.mvp.dialogs.ConfirmationContract
@@ -80,9 +80,9 @@ import app.profile.edit.EditProfileContract
 import app.profile.edit.EditProfileFactory
 import e.a.b.d.federation.FederationPresenter
 import e.a.b.d.federation.FederationProvider
-import app.modules.core.user.federationdetail.FederationDetailScreen
+import app.federation.detail2.OptionsScreen as FederationDetailScreen
 import app.federation.detail2.OptionsScreenFactory
-import app.modules.core.user.following.FollowingPresenter
+import e.a.b.d.following.FollowingPresenter
 import e.a.b.d.following.FollowingProvider
 import app.insurance.policy.DetailRouter
 import app.insurance.policy.DetailRouterFactory
@@ -132,7 +132,7 @@ class CoreResolverMapping : a {
         ConfirmationContract::class -> ConfirmationFactory()
         FilterRoutesComponent::class -> FilterViewResolver()
         OptionsContract::class -> OptionsFactory()
-        // UserFollowingPresenter (social) and FollowingPresenter (user.following) are distinct
+        // UserFollowingPresenter (app.following2) and FollowingPresenter (e.a.b.d) are distinct
         // keys. Each resolves only through its own line.
         UserFollowingPresenter::class -> FollowingPresenterProvider()
         PoliciesPresenter::class -> PoliciesPresenterFactory()

@@ -22,8 +22,6 @@ import app.analytics.AnalyticsModule
 import app.analytics.FirebaseAnalyticsTracker
 import app.billing.FakeBillingFactory
 import app.billing.FakeBillingRepository
-import app.billing.PlayBilling
-import app.billing.PlayBillingFactory
 import app.data.component.ContextComponent
 import app.data.component.ContextComponentProvider
 import app.route.repository.LocalRouteSource
@@ -104,8 +102,6 @@ class DataProviderMapping : a {
         // its own class. This table does not choose between them.
         GpsLocationSource::class -> LocationSourceFactory()
         ContextComponent::class -> ContextComponentProvider()
-        // FakeBillingRepository and PlayBilling are likewise separate keys with separate
-        // providers.
         FakeBillingRepository::class -> FakeBillingFactory()
         StoragePaths::class -> StoragePathsFactory()
         FakeLocationSource::class -> FakeLocationSourceFactory()
@@ -117,7 +113,6 @@ class DataProviderMapping : a {
         // UserRepositoryImpl gets RecordingControllerFactory, and RecordingTrackEngine gets
         // SessionControllerFactory. The pairing comes from these lines, not from the names.
         UserRepositoryImpl::class -> RecordingControllerFactory()
-        PlayBilling::class -> PlayBillingFactory()
         RecordingTrackEngine::class -> SessionControllerFactory()
         InsuranceRepository::class -> InsuranceModule()
         OrientationSensor::class -> SensorProvider()

@@ -13,7 +13,7 @@ import app.api.service.UserRepositoryKey
 import app.api.service.UserDataSource
 import app.api.service.ApiGatewayKey
 import app.billing.BillingRepositorySelector
-import app.modules.data.datasources.billing.BillingSource
+import app.data.billing.BillingRepository as BillingSource
 import app.data.component.Component
 import app.data.component.ComponentFactory
 import app.route.repository.SyncDependency
