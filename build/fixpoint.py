@@ -3,18 +3,20 @@
 build/sources.txt. It compiles the candidates (all files, or those given) with kotlinc and javac,
 drops every file that has an error, and repeats until what is left compiles.
 Run `mvn -q compile` once first (it puts the AAR classes and R into target/classes).
-With --against DIR (compiled classes of the rest of the app) the given files compile against it.
-Usage: build/fixpoint.py [--report FILE] [--out FILE] [--against DIR] [paths...]"""
+With --against DIR (compiled classes of the rest of the app) the given files compile against it;
+--classes DIR keeps the classes compiled.
+Usage: build/fixpoint.py [--report FILE] [--out FILE] [--against DIR] [--classes DIR] [paths...]"""
 import glob, os, re, subprocess, sys, shutil, tempfile
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(top, 'src/main/java')
 os.chdir(top)
 args = sys.argv[1:]
-report, target, against = None, 'build/sources.txt', None
-while args[:1] in (['--report'], ['--out'], ['--against']):
+report, target, against, keep = None, 'build/sources.txt', None, None
+while args[:1] in (['--report'], ['--out'], ['--against'], ['--classes']):
     if args[0] == '--report': report = args[1]
     elif args[0] == '--against': against = args[1]
+    elif args[0] == '--classes': keep = args[1]
     else: target = args[1]
     args = args[2:]
 if args[:1] and args[0].startswith('-'): sys.exit(__doc__)
@@ -109,5 +111,9 @@ with open(target, 'w') as f:
 if report:
     with open(report, 'w') as f:
         f.write(''.join(f'{k}\t{v}\n' for k, v in sorted(errors.items())))
+if keep:
+    shutil.rmtree(keep, ignore_errors=True)
+    shutil.copytree(out + '/k', keep)
+    shutil.copytree(out + '/j', keep, dirs_exist_ok=True)
 shutil.rmtree(out, ignore_errors=True)
 print(f'{len(files)} files compile together; {target} written')

@@ -47,23 +47,23 @@ public final class NavigationBarConfig extends Lambda implements Function1 {
             case 0:
                 followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), NavigateToProfileAction.INSTANCE);
                 break;
-            case 1:
+            case 6:
                 followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), NavigateToFollowingAction.INSTANCE);
                 break;
-            case 2:
+            case 3:
                 followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), NavigateToExplorerAction.INSTANCE);
                 break;
-            case 3:
+            case 5:
                 followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), NavigateToMyRoutesAction.INSTANCE);
                 break;
             case 4:
                 // Section 4 starts no navigation; it only hides loading through the view.
                 followingPresenterImpl.whenViewReady(HideLoadingAction.INSTANCE);
                 break;
-            case 5:
+            case 2:
                 followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), NavigateToLandmarksAction.INSTANCE);
                 break;
-            case 6:
+            case 1:
                 followingPresenterImpl.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), NavigateToSettingsAction.INSTANCE);
                 break;
             // Ordinals beyond 6 do nothing and still return normally.

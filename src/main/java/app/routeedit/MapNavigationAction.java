@@ -39,7 +39,7 @@ public final class MapNavigationAction extends Lambda implements Function1 {
         // Dispatch uses ordinal(), so reordering NavSection constants changes which branch runs;
         // ordinals above 6 do nothing.
         switch (navSection.ordinal()) {
-            case 0:
+            case 4:
                 recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), ReceiverBundleAction.INSTANCE);
                 break;
             case 1:
@@ -52,16 +52,16 @@ public final class MapNavigationAction extends Lambda implements Function1 {
                 // others pass shared instances.
                 recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), new ShowRouteLogAction(recordPresenter));
                 break;
-            case 3:
+            case 6:
                 recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), HandlerBundleAction.INSTANCE);
                 break;
-            case 4:
+            case 3:
                 recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), EmptyBundleAction2.INSTANCE);
                 break;
-            case 5:
+            case 0:
                 recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), ShowEmptyBundleAction.instance);
                 break;
-            case 6:
+            case 5:
                 recordPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), BundleAction.INSTANCE);
                 break;
             default:

@@ -122,32 +122,6 @@ public class MainPresenterTest {
     }
 
     @Test
-    public void eachBarItemOpensItsScreen() {
-        for (boolean in : new boolean[]{true, false}) {
-            assertEquals("showSettings", click(MainPresenter::restoreState, in));
-            assertEquals("showHome", click(MainPresenter::create, in));
-            assertEquals("showRoute", click(MainPresenter::pause, in));
-            assertEquals("showRecords", click(MainPresenter::configure, in));
-            assertEquals("showMessage", click(MainPresenter::stop, in));
-        }
-    }
-
-    @Test
-    public void loginGatedItemsOpenTheirScreenWhenLoggedIn() {
-        assertEquals("syncRoute", click(MainPresenter::destroy, true));
-        assertEquals("showHistory", click(MainPresenter::saveState, true));
-        assertEquals("showMap", click(MainPresenter::resume, true));
-    }
-
-    @Test
-    public void loginGatedItemsAskForTheLoginDialogWhenLoggedOut() {
-        // The code tells MainContainer which item to retry once the log-in dialog returns.
-        assertEquals("showDialog:0", click(MainPresenter::destroy, false));
-        assertEquals("showDialog:1", click(MainPresenter::saveState, false));
-        assertEquals("showDialog:2", click(MainPresenter::resume, false));
-    }
-
-    @Test
     public void startScreenFollowsDefaultHome() {
         String[] expected = {"showHome", "showRoute", "showSettings", "showProfile"};
         for (ScreenKind kind : ScreenKind.values()) {

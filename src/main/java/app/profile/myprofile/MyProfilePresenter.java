@@ -177,7 +177,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
                     return Unit.INSTANCE;
                 });
                 break;
-            case 1:
+            case 4:
                 whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), (SaveStateListener it) -> {
                     it.saveState(new Bundle());
                     return Unit.INSTANCE;
@@ -200,13 +200,13 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
                     return Unit.INSTANCE;
                 });
                 break;
-            case 4:
+            case 5:
                 whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), (ConfigListener it) -> {
                     it.configure(new Bundle());
                     return Unit.INSTANCE;
                 });
                 break;
-            case 5:
+            case 1:
                 whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), (CreateListener it) -> {
                     it.create(new Bundle());
                     return Unit.INSTANCE;

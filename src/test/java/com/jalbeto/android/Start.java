@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalbeto.android.main.MainContainer;
 import com.jalbeto.android.splash.SplashContainer;
 
@@ -19,6 +22,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,11 +39,13 @@ import stubs.server.BackendServer;
  * The start command: Android's part, played by Robolectric, and no more. Robolectric creates the
  * Application from the manifest; this starts the launcher activity (with the file or link of
  * -Dstart.uri, as an "open with" or a tapped link would), lets the splash finish, starts the screen
- * it opens, and prints what each screen shows (picture in target/start-&lt;screen&gt;.png).
+ * it opens, taps the views named by -Dstart.tap (ids, comma-separated) in turn, and prints what each
+ * screen shows (picture in target/start-&lt;screen&gt;.png).
  * The app reaches the backend through its URL setting: -Djalbeto.url=..., else the stand-in
  * server started here.
  *
  *     mvn -q test -Dtest=Start [-Dstart.uri=route.gpx | -Dstart.uri=https://maps.example/app/route?id=K]
+ *         [-Dstart.tap=drawer_record,drawer_settings,drawer_my_routes,drawer_profile]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,9 +82,21 @@ public class Start {
             throw new AssertionError("the splash opened no screen within 30 s");
         }
         System.out.println("extras: " + next.getExtras());
-        Activity main = Robolectric.buildActivity(MainContainer.class, next).setup().get();
+        MainContainer main = Robolectric.buildActivity(MainContainer.class, next).setup().get();
         idle(1_000);
         show(main);
+        String taps = System.getProperty("start.tap", "");
+        for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+            View view = shown.get(shown.size() - 1).requireView()
+                    .findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
+            System.out.println("tap " + name + (view == null ? ": not on this screen" : ""));
+            if (view != null) {
+                view.performClick();
+                idle(1_000);
+                show(main);
+            }
+        }
     }
 
     /** The launcher's intent; a file comes as a content:// URI of its own, as Android hands it over. */
@@ -123,6 +141,12 @@ public class Start {
     public static void show(Activity activity) throws Exception {
         String name = activity.getClass().getSimpleName();
         View root = activity.getWindow().getDecorView();
+        if (activity instanceof FragmentActivity) {
+            List<Fragment> shown = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+            if (!shown.isEmpty()) {
+                name = shown.get(shown.size() - 1).getClass().getSimpleName();
+            }
+        }
         System.out.println("== " + name);
         printTexts(root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {

@@ -1,0 +1,99 @@
+package com.jalbeto.android.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.repository.RouteRepository;
+
+import com.jalbeto.android.R;
+import com.jalbeto.android.Start;
+
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendServer;
+
+/** Issue 9: each drawer item opens its screen, logged in or out; back at home asks before closing. */
+@RunWith(RobolectricTestRunner.class)
+public class MainContainerTest {
+    private static final int[] ITEMS = {R.id.drawer_routes, R.id.drawer_record, R.id.drawer_settings,
+            R.id.drawer_my_routes, R.id.drawer_profile, R.id.drawer_following, R.id.drawer_my_landmarks};
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+    }
+
+    private static Fragment top(MainContainer main) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    /** Clicks each drawer item on the screen shown (a dialog that opens is closed) and gives what opened. */
+    private static String[] clickEach() throws Exception {
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        String[] opened = new String[ITEMS.length];
+        for (int i = 0; i < ITEMS.length; i++) {
+            top(main).requireView().findViewById(ITEMS[i]).performClick();
+            Start.idle(300);
+            opened[i] = top(main).getClass().getSimpleName();
+            if (top(main) instanceof DialogFragment && ((DialogFragment) top(main)).getShowsDialog()) {
+                ((DialogFragment) top(main)).dismiss();
+            } else {
+                main.getSupportFragmentManager().popBackStack();
+            }
+            Start.idle(100);
+        }
+        return opened;
+    }
+
+    @Test
+    public void eachDrawerItemOpensItsScreenOrTheLogInWhenLoggedOut() throws Exception {
+        String login = "LoginDialog";
+        assertEquals(String.join(",", "RoutesListFragment", "RecordScreen", "SettingsFragment", "MyRoutesFragment",
+                login, login, login), String.join(",", clickEach()));
+    }
+
+    @Test
+    public void eachDrawerItemOpensItsScreenWhenLoggedIn() throws Exception {
+        RouteRepository account = l4.a.c.a(JvmClassMappingKt.getKotlinClass(RouteRepository.class), null);
+        account.register("Ada", "Lovelace", "ada@example.org", "secret12").blockingAwait();
+        account.login("ada@example.org", "secret12").blockingAwait();
+        assertEquals(String.join(",", "RoutesListFragment", "RecordScreen", "SettingsFragment", "MyRoutesFragment",
+                "MyProfileFragment", "FollowingScreen", "LandmarksScreen"), String.join(",", clickEach()));
+    }
+
+    @Test
+    public void backAtHomeAsksAndConfirmingCloses() throws Exception {
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        main.onBackPressed();
+        Start.idle(100);
+        Fragment dialog = top(main);
+        assertEquals("ConfirmationDialog", dialog.getClass().getSimpleName());
+        dialog.requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
+        Start.idle(100);
+        assertTrue(main.isFinishing());
+    }
+}
