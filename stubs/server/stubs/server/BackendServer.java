@@ -121,6 +121,56 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Gives a user a store subscription (GET user/me/subscription answers it), as the store's
+     * notice to the server would. Tests only: it is how a test makes a user "paid"; null removes it.
+     */
+    public void setSubscription(String userId, String planName, String status, int maxPinned, int maxLandmarks,
+                                int maxImports) {
+        synchronized (store) {
+            Store.User user = store.users.get(userId);
+            if (user == null) {
+                throw new IllegalArgumentException("no user " + userId);
+            }
+            Store.Subscription s = null;
+            if (planName != null) {
+                s = new Store.Subscription();
+                s.planId = "plan-" + planName.toLowerCase(Locale.ROOT).replace(' ', '-');
+                s.planName = planName;
+                s.maxNumPinned = maxPinned;
+                s.maxNumLandmarks = maxLandmarks;
+                s.maxNumImportedRoutes = maxImports;
+                s.platform = "google-play";
+                s.status = status;
+                s.startsAt = Store.formatDate(new Date());
+                s.expiresAt = Store.formatDate(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+            }
+            user.subscription = s;
+        }
+    }
+
+    /** Adds a licence to a federation's register (the seeded ones run to 2099), as the federation would. Tests only. */
+    public void addLicence(String federationId, String dni, String code, String expiresAt) {
+        synchronized (store) {
+            store.federations.get(federationId).licences.put(dni, new Store.Licence(code, "Club Demo", "Licence C", expiresAt));
+        }
+    }
+
+    /**
+     * Marks a policy paid, with its invoice number, as Stripe's notice to the server would. Tests
+     * only: a policy asked for (POST insurances/{id}/purchase) is listed in user/me/policies only once paid.
+     */
+    public void payPolicy(String policyId) {
+        synchronized (store) {
+            Store.Policy policy = store.policies.get(policyId);
+            if (policy == null) {
+                throw new IllegalArgumentException("no policy " + policyId);
+            }
+            policy.paid = true;
+            policy.invoice = "INV-" + policyId;
+        }
+    }
+
     // ---------------------------------------------------------------------------------------
     // Endpoints, in the order of app/api/service2: Auth, Device, Federation, Insurance,
     // Landmark, Route, User. Literal paths come before the ones with an id in the same place.
@@ -274,7 +324,7 @@ public final class BackendServer {
         on("GET", "user/me/policies", (r, p) -> {
             Store.User me = r.auth();
             List<JsonElement> items = new ArrayList<>();
-            store.policies.values().stream().filter(policy -> policy.userId.equals(me.id))
+            store.policies.values().stream().filter(policy -> policy.userId.equals(me.id) && policy.paid)
                     .sorted(Comparator.comparingLong((Store.Policy policy) -> policy.seq).reversed())
                     .forEach(policy -> items.add(policyJson(r, policy)));
             return Reply.json(200, page(r, items));
@@ -500,12 +550,12 @@ public final class BackendServer {
         if (!body.has("insured")) {
             errors.add("insured", "This field is required.");
         }
-        errors.requireText("firstName", firstName);
-        errors.requireText("lastName", lastName);
-        errors.requireText("documentNumber", document);
+        errors.requireText("first_name", firstName);
+        errors.requireText("last_name", lastName);
+        errors.requireText("dni", document);
         checkEmail(errors, email);
         if (birthDate == null || Store.parseDate(birthDate) == null) {
-            errors.add("birthDate", "Date has wrong format. Use yyyy-MM-dd.");
+            errors.add("birth_date", "Date has wrong format. Use yyyy-MM-dd.");
         }
         Date since = new Date();
         if (initialDate != null) {

@@ -262,6 +262,8 @@ final class Store {
         String validUntil;
         String clientSecret;
         String invoice;
+        /** Set only once the payment went through; the Stripe stand-in takes none, so only a test sets it. */
+        boolean paid;
         String firstName;
         String lastName;
         String documentNumber;

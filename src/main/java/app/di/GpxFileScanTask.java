@@ -7,13 +7,13 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.processors.ReplayProcessor;
 
 public final class GpxFileScanTask<V> implements Callable<Unit> {
-    public final BehaviorProcessor<File> emitter;
+    public final ReplayProcessor<File> emitter;
     public final GpxFileScanner gpxScanner;
 
-    public GpxFileScanTask(GpxFileScanner gpxFileScanner, BehaviorProcessor<File> emitter) {
+    public GpxFileScanTask(GpxFileScanner gpxFileScanner, ReplayProcessor<File> emitter) {
         this.gpxScanner = gpxFileScanner;
         this.emitter = emitter;
     }

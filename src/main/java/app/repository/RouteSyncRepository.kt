@@ -347,6 +347,17 @@ class RouteSyncRepository(
     }
 
     /**
+     * After the flush: the server's lists of my routes and my wish list mark the local routes
+     * OUTDATED or store them INCOMPLETE, and flushRoutes then downloads those.
+     */
+    fun download(): Completable {
+        return Completable.concatArray(
+                userDataSource.getAllRoutes().flatMapCompletable { routeDDBBDataSource.syncRoutes(it) },
+                userDataSource.getFavorites().flatMapCompletable { routeDDBBDataSource.syncWishList(it) },
+                this.flushRoutes())
+    }
+
+    /**
      * The required-field checks throw while the DTO is being built, before any Single exists, so
      * callers get a thrown exception rather than an error signal.
      */
@@ -441,11 +452,11 @@ class RouteSyncRepository(
 }
 
 /**
- * Runs the flush when a user is signed in; without one there is nothing to send.
+ * Runs the flush, then the download, when a user is signed in; without one there is nothing to sync.
  */
 private class AuthCheck(val repository: RouteSyncRepository) : Function<Boolean, CompletableSource> {
     override fun apply(authenticated: Boolean): CompletableSource =
-        if (authenticated) repository.flush() else Completable.complete()
+        if (authenticated) repository.flush().andThen(repository.download()) else Completable.complete()
 }
 
 /**

@@ -184,7 +184,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 .doOnComplete {
                     // The stored count is adjusted only after the server call completes. The value
                     // is clamped at zero, so a count of 0 stays 0 instead of becoming -1.
-                    userPreferencesWrite.setLandmarks(max(0, userPreferences.priority - 1))
+                    userPreferencesWrite.setFollowing(max(0, userPreferences.duration - 1))
                 }
     }
 
@@ -199,7 +199,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
      */
     override fun startFollowing(userId: String): Completable {
         return userDataSource.deleteUser(userId)
-                .doOnComplete { userPreferencesWrite.setLandmarks(userPreferences.priority + 1) }
+                .doOnComplete { userPreferencesWrite.setFollowing(userPreferences.duration + 1) }
     }
 
     override fun getFollowers(filter: String?): Single<List<UserBase>> {

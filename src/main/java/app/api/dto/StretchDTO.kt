@@ -21,7 +21,7 @@ data class StretchDTO(
     val elevationDown: Int,
     @SerializedName("diffLevel")
     val diffLevel: Int,
-    var pointsFile: File? = null
+    @Transient var pointsFile: File? = null
 ) {
     /**
      * Declared in the body, so ttk is left out of equals, copy and toString.

@@ -62,7 +62,7 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
     private var ignoreTimeEvent = true
 
 
-    override fun setDistanceRange(min: Float, max: Float) {
+    override fun setDurationRange(min: Float, max: Float) {
         timeSeekBar.setMinValue(min)
         timeSeekBar.setMaxValue(max)
         timeSeekBar.setSteps(15f)
@@ -85,7 +85,7 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
         )
     }
 
-    override fun setDurationRange(min: Float, max: Float) {
+    override fun setDistanceRange(min: Float, max: Float) {
         distanceSeekBar.setMinValue(min)
         distanceSeekBar.setMaxValue(max)
         distanceSeekBar.setSteps(1f)
@@ -174,8 +174,8 @@ class FilterRoutesDialog : BasePresenterFragment<FilterPresenter>(), FilterPrese
             difficultyAdapter.getSelectedOption()?.let {
                 difficultyAdapter.setOptionChecked(it, false)
             }
-            setDurationRange(0f, 51f)
-            setDistanceRange(0f, 375f)
+            setDistanceRange(0f, 51f)
+            setDurationRange(0f, 375f)
         }
         // Single choice keeps at most one option checked, which getSelectedOption relies on.
         circularFilter.singleChoice = true

@@ -6,7 +6,7 @@ import app.importer.IgnoreErrorAction
 import app.importer.ImportPresenter
 import app.importer.ResetProgressAction
 import io.reactivex.Single
-import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.ReplayProcessor
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
@@ -21,12 +21,12 @@ object ImportLoadAction : (ImportPresenter) -> Unit {
             presenter.importRoute(file)
         } else {
             val useCase = presenter.importFileUseCase
-            val processor = BehaviorProcessor.create<File>()
+            val processor = ReplayProcessor.create<File>()
             // The same processor is handed to the scan task and, on the next line, to the
             // presenter.
             Single.fromCallable(GpxFileScanTask<Unit>(useCase, processor)).subscribeOn(Schedulers.computation()).subscribe()
-            // A BehaviorProcessor replays its latest item to new subscribers. So a file pushed
-            // before this subscription is still delivered.
+            // A ReplayProcessor replays every item and the completion to new subscribers. So files
+            // found before this subscription (it starts later, on the io thread) are still delivered.
             presenter.subscribeFlowable<File>(processor, FileSelectedHandler(presenter), ResetProgressAction(presenter), IgnoreErrorAction.instance)
         }
     }

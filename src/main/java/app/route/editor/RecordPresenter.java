@@ -386,15 +386,23 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       return Unit.INSTANCE;
     });
     whenViewReady(new UpdateStateAction(this));
-    Single items = Single.just(Unit.INSTANCE).flatMap(new FallbackRouteSource(this, savedState.getString("routeKeyFollow")));
+    // The route being recorded (pending) with the followed one; without a pending route,
+    // FallbackRouteSource (an error handler) loads the followed one alone.
+    String followKey = savedState.getString("routeKeyFollow");
+    Single items = currentRouteUseCase.currentRouteRepository.getPendingRouteId().flatMapSingle(routeDetailUseCase::observeRoute)
+        .flatMap(new RouteLoadSource(this, followKey)).onErrorResumeNext(new FallbackRouteSource(this, followKey));
     subscribeSingle(items, new RouteRefreshAction(this), new ErrorCallbackLambda(this), onLoadingChanged);
   }
 
   /**
-   * The record button in its idle state: a new recording, following activeTrack when there is one.
+   * The record button in its idle state: a new recording, following activeTrack when there is one,
+   * or, once, the unended route that MainContainer's choice "continue" handed over as "routeId".
    */
   public final void startRecording() {
-    subscribeCompletable(currentRouteUseCase.currentRouteRepository.follow(activeTrack), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
+    RecordingController recorder = currentRouteUseCase.currentRouteRepository;
+    long unended = savedState.getLong("routeId", -1L);
+    savedState.remove("routeId");
+    subscribeCompletable(unended >= 0 ? recorder.continueTrack(unended) : recorder.follow(activeTrack), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
   }
 
   public final void pauseRecording() {

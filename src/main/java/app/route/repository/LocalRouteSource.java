@@ -2,6 +2,8 @@ package app.route.repository;
 
 import com.jalbeto.data.datasources.ddbb.engine.JalbeToDDBB;
 
+import app.api.dto.RouteBasicDTO;
+
 import app.route.mapper.RouteMapper;
 import app.model.TrackStatus;
 import app.storage.StoragePaths;
@@ -16,6 +18,8 @@ import app.data.dao.GetRouteCallable;
 import app.data.dao.GetSyncRecordsCallable;
 import app.data.dao.GetRouteWithPointsCallable;
 import app.data.dao.IdExtractor;
+import app.data.dao.ItemGroupQuery;
+import app.data.dao.ItemListQuery;
 import app.data.dao.MediaDao;
 import app.data.dao.MediaDaoDeleteByIdCallable;
 import app.data.dao.MediaDaoImpl;
@@ -339,6 +343,37 @@ public final class LocalRouteSource implements SyncDependency {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wishlist", 0);
         Single result = Single.fromCallable(new GetSyncRecordsCallable(wishlistDao, query));
         return result.subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The server's list of the user's routes against the stored ones that have a key and belong
+     * to the user (RoutesSyncMapper): a newer server version marks the local route OUTDATED, a
+     * server-only route is stored INCOMPLETE, a phone-only route is deleted.
+     */
+    public Completable syncRoutes(List<RouteBasicDTO> routes) {
+        Intrinsics.checkNotNullParameter(routes, "routes");
+        RouteDaoImpl routeDao = (RouteDaoImpl) this.routesDAO;
+        String userKey = this.userPreferences.getSubtitle();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE `key` IS NOT NULL AND userkey = ?", 1);
+        if (userKey == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, userKey);
+        }
+        Single local = Single.fromCallable(new ItemListQuery(routeDao, query)).subscribeOn(Schedulers.io());
+        return local.flatMapCompletable(new RoutesSyncMapper<>(this, routes));
+    }
+
+    /**
+     * The server's wish list against the stored one, each row with its route
+     * (StretchesSyncMapper): server-only routes are added to the wish list, phone-only rows removed.
+     */
+    public Completable syncWishList(List<RouteBasicDTO> routes) {
+        Intrinsics.checkNotNullParameter(routes, "routes");
+        CacheDao wishlistDao = (CacheDao) this.wishlistDAO;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wishlist", 0);
+        Single local = Single.fromCallable(new ItemGroupQuery(wishlistDao, query)).subscribeOn(Schedulers.io());
+        return local.flatMapCompletable(new StretchesSyncMapper<>(this, routes));
     }
 
     /**

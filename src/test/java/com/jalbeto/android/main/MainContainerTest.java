@@ -16,11 +16,15 @@ import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.routes.map.RouteSeed;
 
 import stubs.server.BackendServer;
 
@@ -42,6 +46,11 @@ public class MainContainerTest {
     public static void stopBackend() {
         server.stop();
         System.clearProperty("jalbeto.url");
+    }
+
+    @Before
+    public void freshApp() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
     private static Fragment top(MainContainer main) {

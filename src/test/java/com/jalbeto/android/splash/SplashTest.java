@@ -27,11 +27,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.routes.map.RouteSeed;
 
 import stubs.server.BackendServer;
 
@@ -61,6 +65,11 @@ public class SplashTest {
         passThrough.stop(0);
         server.stop();
         System.clearProperty("jalbeto.url");
+    }
+
+    @Before
+    public void freshApp() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
     @Test

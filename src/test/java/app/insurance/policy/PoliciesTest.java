@@ -1,0 +1,114 @@
+package app.insurance.policy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.jalbeto.android.Start;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.service.UserRepository;
+import app.model2.Policy;
+import app.routes.map.RouteSeed;
+import e.a.b.d.f.y.payment.PaymentBoughtData;
+import stubs.server.BackendServer;
+
+/**
+ * Jobs H4 (list my insurance policies, GET user/me/policies) and H5 (view a bought policy, which
+ * looks its plan up in GET insurances), on the presenters the injector gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PoliciesTest {
+    private static BackendServer server;
+    private final List<Map.Entry<String, Object[]>> calls = Collections.synchronizedList(new ArrayList<>());
+    private String token;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        RouteSeed.resetInjector();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+        token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
+    }
+
+    static void await(String what, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private PoliciesPresenterImpl openPolicies() {
+        PoliciesPresenterImpl presenter = RouteSeed.inject(PoliciesPresenterImpl.class);
+        presenter.setView(RouteSeed.recorder(PolicyView.class, calls));
+        presenter.setRouter(RouteSeed.recorder(PolicyRouter.class, calls));
+        presenter.readArguments(new Bundle());
+        return presenter;
+    }
+
+    @Test
+    public void h4_myPolicyIsListedAndPreselected() throws Exception {
+        String body = "{\"insured\":{\"firstName\":\"Ana\",\"lastName\":\"Puig\",\"documentNumber\":\"12345678Z\","
+                + "\"email\":\"ana@example.com\",\"birthDate\":\"1990-01-02\",\"phone\":\"600000000\"}}";
+        String policy = RouteSeed.field(RouteSeed.call("POST", server.baseUrl() + "insurances/ins-2/purchase", token,
+                "application/json", body.getBytes(StandardCharsets.UTF_8)), "id");
+        server.payPolicy(policy); // what Stripe's notice would do; the Stripe stand-in takes no payment
+        openPolicies();
+        await("no policies shown: " + calls, () -> !RouteSeed.args(calls, "showPolicies").isEmpty());
+        List<?> shown = (List<?>) RouteSeed.args(calls, "showPolicies").get(0)[0];
+        assertEquals(1, shown.size());
+        assertEquals("Yearly mountain insurance", ((Policy) shown.get(0)).insuranceName);
+        assertEquals("INV-" + policy, ((Policy) shown.get(0)).invoice);
+        assertEquals(0, RouteSeed.args(calls, "showPolicies").get(0)[1]);
+    }
+
+    @Test
+    public void h4_noPolicyClosesTheList() throws Exception {
+        openPolicies();
+        await("the empty list did not close: " + calls, () -> !RouteSeed.args(calls, "closeWithResult").isEmpty()
+                || !RouteSeed.args(calls, "close").isEmpty() || !RouteSeed.args(calls, "putResult").isEmpty());
+        assertTrue(RouteSeed.args(calls, "showPolicies").isEmpty());
+    }
+
+    @Test
+    public void h5_aBoughtPolicyShowsItsPlanFromTheInsurances() throws Exception {
+        PolicyBoughtPresenter presenter = RouteSeed.inject(PolicyBoughtPresenter.class);
+        presenter.setView(RouteSeed.recorder(DetailView.class, calls));
+        Bundle args = new Bundle();
+        args.putSerializable("policy_bought",
+                new PaymentBoughtData("ins-1", null, null, new Date(), "Ana Puig", "600000000", "ana@example.com"));
+        presenter.readArguments(args);
+        await("the plan was not looked up: " + calls, () -> !RouteSeed.args(calls, "showTitle").isEmpty());
+        assertEquals("Daily mountain insurance", RouteSeed.args(calls, "showTitle").get(0)[0]);
+        assertEquals(1, RouteSeed.args(calls, "showCount").get(0)[0]);
+        assertEquals("Ana Puig", RouteSeed.args(calls, "showSubtitle").get(0)[0]);
+        assertEquals("ana@example.com", RouteSeed.args(calls, "showName").get(0)[0]);
+    }
+}

@@ -1,0 +1,110 @@
+package app.landmarks.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.jalbeto.android.Start;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.service.UserRepository;
+import app.model.PlaceCategory;
+import app.model2.LandmarkSummary;
+import app.routes.map.RouteSeed;
+import stubs.server.BackendServer;
+
+/**
+ * Job F1 (browse my landmarks) on the presenter the injector gives, against the stand-in server:
+ * the signed-in user's landmarks (GET user/me/landmarks) reach the list, someone else's do not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandmarksTest {
+    private static BackendServer server;
+    private final List<Map.Entry<String, Object[]>> calls = Collections.synchronizedList(new ArrayList<>());
+    private String token;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        RouteSeed.resetInjector();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+        token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
+    }
+
+    public static void await(String what, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** A landmark of the token's user, made through the HTTP API (POST landmarks); returns its id. */
+    public static String landmark(String base, String token, String name, String type, double lat, double lon)
+            throws Exception {
+        String body = "{\"name\":\"" + name + "\",\"type\":\"" + type + "\",\"latitude\":" + lat + ",\"longitude\":" + lon
+                + ",\"description\":\"" + name + " described\",\"phone\":\"+34 600 000 000\"}";
+        return RouteSeed.field(RouteSeed.call("POST", base + "landmarks", token, "application/json",
+                body.getBytes(StandardCharsets.UTF_8)), "id");
+    }
+
+    /** A photo added to the landmark through the HTTP API (POST landmarks/{id}/medias). */
+    public static void photo(String base, String token, String landmarkId) throws Exception {
+        String body = "--b\r\nContent-Disposition: form-data; name=\"picture\"; filename=\"p.jpg\"\r\n"
+                + "Content-Type: image/jpeg\r\n\r\nJPEG\r\n--b--\r\n";
+        RouteSeed.call("POST", base + "landmarks/" + landmarkId + "/medias", token, "multipart/form-data; boundary=b",
+                body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void f1_myLandmarksAreListed() throws Exception {
+        landmark(server.baseUrl(), token, "Refugi Ull de Ter", "refuge", 42.40, 2.26);
+        landmark(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Someone else's", "camping", 42.41, 2.27);
+        LandmarksPresenter presenter = RouteSeed.inject(LandmarksPresenter.class);
+        presenter.setView(RouteSeed.recorder(LandmarksScreen.class, calls));
+        presenter.setRouter(RouteSeed.recorder(SubscriptionScreen.class, calls));
+        presenter.readArguments(new Bundle());
+        await("no landmarks shown: " + calls, () -> !RouteSeed.args(calls, "showLandmarks").isEmpty());
+        List<?> shown = (List<?>) RouteSeed.args(calls, "showLandmarks").get(0)[0];
+        assertEquals(1, shown.size());
+        LandmarkSummary refuge = (LandmarkSummary) shown.get(0);
+        assertEquals("Refugi Ull de Ter", refuge.name);
+        assertEquals(PlaceCategory.REFUGE, refuge.type);
+        assertEquals(42.40, refuge.latitude, 1e-9);
+    }
+
+    @Test
+    public void f1_noLandmarksShowsTheEmptyState() throws Exception {
+        LandmarksPresenter presenter = RouteSeed.inject(LandmarksPresenter.class);
+        presenter.setView(RouteSeed.recorder(LandmarksScreen.class, calls));
+        presenter.setRouter(RouteSeed.recorder(SubscriptionScreen.class, calls));
+        presenter.readArguments(new Bundle());
+        await("no empty state: " + calls, () -> !RouteSeed.args(calls, "showEmpty").isEmpty());
+        assertTrue(RouteSeed.args(calls, "showLandmarks").isEmpty());
+    }
+}

@@ -1,0 +1,93 @@
+package app.landmarks.view.routedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.service.UserRepository;
+import app.landmarks.view.LandmarksTest;
+import app.model.PlaceCategory;
+import app.routes.map.RouteSeed;
+import stubs.server.BackendServer;
+
+/**
+ * Job F2 (view a landmark) on the detail presenter from the injector, against the stand-in server
+ * (GET landmarks/{id}/medias, GET landmarks/{id}): what the screen is told, and that only the
+ * owner may edit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandmarkDetailTest {
+    private static BackendServer server;
+    private final List<Map.Entry<String, Object[]>> calls = Collections.synchronizedList(new ArrayList<>());
+    private String token;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        RouteSeed.resetInjector();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+        token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
+    }
+
+    private void open(String id) throws Exception {
+        RouteDetailPresenter presenter = RouteSeed.inject(RouteDetailPresenter.class);
+        presenter.setView(RouteSeed.recorder(RouteDetailMvpView.class, calls));
+        presenter.setRouter(RouteSeed.recorder(RouteDetailNavigator.class, calls));
+        Bundle args = new Bundle();
+        args.putString("landmark_key", id);
+        presenter.readArguments(args);
+        LandmarksTest.await("the landmark was not shown: " + calls, () -> RouteSeed.args(calls, "setEditable").size() > 1);
+    }
+
+    @Test
+    public void f2_myLandmarkIsShownWithItsPhotoAndIsEditable() throws Exception {
+        String id = LandmarksTest.landmark(server.baseUrl(), token, "Refugi de Coma", "refuge", 42.4, 2.2);
+        LandmarksTest.photo(server.baseUrl(), token, id);
+        open(id);
+        assertEquals("Refugi de Coma", RouteSeed.args(calls, "showTitle").get(0)[0]);
+        assertEquals("Refugi de Coma described", RouteSeed.args(calls, "showDescription").get(0)[0]);
+        assertEquals("+34 600 000 000", RouteSeed.args(calls, "showSubtitle").get(0)[0]);
+        assertEquals(PlaceCategory.REFUGE, RouteSeed.args(calls, "showMap").get(0)[0]);
+        List<?> photos = (List<?>) RouteSeed.args(calls, "showTags").get(0)[0];
+        assertEquals(1, photos.size());
+        assertTrue(String.valueOf(photos.get(0)), String.valueOf(photos.get(0)).startsWith("http"));
+        // readArguments first turns editing off (no "editable" argument); the owner check then decides.
+        List<Object[]> editable = RouteSeed.args(calls, "setEditable");
+        assertEquals(true, editable.get(editable.size() - 1)[0]);
+    }
+
+    @Test
+    public void f2_someoneElsesLandmarkIsNotEditable() throws Exception {
+        String id = LandmarksTest.landmark(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Alberg", "hostel", 42.4, 2.2);
+        open(id);
+        assertEquals("Alberg", RouteSeed.args(calls, "showTitle").get(0)[0]);
+        List<Object[]> editable = RouteSeed.args(calls, "setEditable");
+        assertEquals(false, editable.get(editable.size() - 1)[0]);
+    }
+}

@@ -1,0 +1,97 @@
+package app.mapdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.routes.map.RouteSeed;
+import com.jalbeto.android.R;
+import kotlin.jvm.internal.Reflection;
+import stubs.server.BackendServer;
+
+/** D6 and D7 (reading), as the screen shows them: the route's title, rating and reviews from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteDetailScreenTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RouteSeed.resetInjector();
+        System.clearProperty("jalbeto.url");
+        server.stop();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void theScreenShowsTheRouteAndItsReviews() throws Exception {
+        String id = RouteSeed.route(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Montseny traverse", "hike", 41.77, 2.4, 15000, 18000, 60);
+        String reviewer = RouteSeed.token(server.baseUrl());
+        RouteSeed.call("PUT", server.baseUrl() + "user/me", reviewer, "application/json",
+                "{\"first_name\":\"Joan\",\"last_name\":\"Serra\"}".getBytes("UTF-8"));
+        RouteSeed.call("POST", server.baseUrl() + "route/" + id + "/review", reviewer, "application/json",
+                "{\"text\":\"Great views\",\"rate\":4}".getBytes("UTF-8"));
+
+        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("routeKey", id);
+        host.navigateTo(Reflection.getOrCreateKotlinClass(RouteDetailScreen.class), args);
+        RouteDetailScreen screen = null;
+        TextView title = null;
+        LinearLayout reviews = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (reviews == null || reviews.getChildCount() == 0
+                || !"Montseny traverse".contentEquals(title.getText()))) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RouteDetailScreen) screen = (RouteDetailScreen) f;
+            }
+            if (screen != null && screen.getView() != null) {
+                title = screen.requireView().findViewById(R.id.screen_route_detail_title);
+                reviews = screen.requireView().findViewById(R.id.screen_route_detail_reviews_layout);
+            }
+        }
+        assertNotNull("the route detail screen is shown", title);
+        assertEquals("Montseny traverse", title.getText().toString());
+        assertEquals("4.0", ((TextView) screen.requireView().findViewById(R.id.screen_route_detail_rating)).getText().toString());
+        assertEquals(1, reviews.getChildCount());
+        List<String> shown = new ArrayList<>();
+        texts(reviews, shown);
+        assertEquals(true, shown.contains("Great views"));
+        assertEquals(true, shown.contains("Joan Serra"));
+    }
+}

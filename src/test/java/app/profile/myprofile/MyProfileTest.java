@@ -1,0 +1,84 @@
+package app.profile.myprofile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.prefs.RouteDetails;
+import app.landmarks.view.LandmarksTest;
+import app.profile.StatusTextSetter;
+import app.profile.presenter.ProfileTest;
+import app.repository.RouteRepository;
+import app.routes.map.RouteSeed;
+import stubs.server.BackendServer;
+
+/**
+ * Jobs G6 (my profile: name, mail and the stored counts, redrawn after GET user/me) and G8 (share
+ * my profile) on the presenter the injector gives, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+    private static BackendServer server;
+    private final List<Map.Entry<String, Object[]>> calls = Collections.synchronizedList(new ArrayList<>());
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        RouteSeed.resetInjector();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+        RouteSeed.inject(RouteRepository.class).register("Anna", "Puig", "anna" + System.nanoTime() + "@example.com",
+                "secret123").blockingAwait();
+    }
+
+    private static Object last(List<Map.Entry<String, Object[]>> calls, String name) {
+        List<Object[]> found = RouteSeed.args(calls, name);
+        return found.isEmpty() ? null : found.get(found.size() - 1)[0];
+    }
+
+    @Test
+    public void g6_g8_myProfileShowsMeAndSharesMyLink() throws Exception {
+        String base = server.baseUrl();
+        RouteDetails stored = RouteSeed.inject(RouteDetails.class);
+        String myId = ProfileTest.id(base, stored.getLabel());
+        MyProfilePresenter presenter = RouteSeed.inject(MyProfilePresenter.class);
+        presenter.setView(RouteSeed.recorder(RouteView.class, calls));
+        presenter.setRouter(RouteSeed.recorder(MyProfileNavigator.class, calls));
+        presenter.readArguments(new Bundle());
+        // The profile refresh (GET user/me) redraws the counts from what is stored.
+        LandmarksTest.await("the profile was not refreshed: " + calls, () -> RouteSeed.args(calls, "setIndex").size() > 1);
+        assertEquals("Anna Puig", RouteSeed.args(calls, "showTitle").get(0)[0]);
+        assertEquals(stored.getName(), RouteSeed.args(calls, "showMessage").get(0)[0]);
+        assertEquals(stored.getDuration(), last(calls, "setIndex"));
+
+        StatusTextSetter.INSTANCE.invoke(presenter);
+        LandmarksTest.await("nothing shared: " + calls, () -> !RouteSeed.args(calls, "shareProfile").isEmpty());
+        Bundle share = (Bundle) RouteSeed.args(calls, "shareProfile").get(0)[0];
+        assertEquals("https://maps.example/app/user?id=" + myId, share.getString("url"));
+        assertEquals("Anna Puig", share.getString("title"));
+    }
+}

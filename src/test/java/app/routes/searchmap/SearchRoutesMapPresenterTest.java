@@ -1,0 +1,74 @@
+package app.routes.searchmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model2.RouteSummary;
+import app.routes.map.RouteSeed;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stubs.server.BackendServer;
+
+/** D3, search routes on the map: the search term's matching routes reach the map. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchRoutesMapPresenterTest {
+    private BackendServer server;
+    private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        RouteSeed.resetInjector();
+        System.clearProperty("jalbeto.url");
+        server.stop();
+    }
+
+    @Test
+    public void aSearchTermShowsTheMatchingRoutesOnTheMap() throws Exception {
+        String token = RouteSeed.token(server.baseUrl());
+        RouteSeed.route(server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
+        RouteSeed.route(server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
+
+        SearchRoutesMapPresenter presenter = RouteSeed.inject(SearchRoutesMapPresenter.class);
+        presenter.setView(RouteSeed.recorder(SearchRoutesView.class, calls));
+        Bundle args = new Bundle();
+        args.putString("search", "ridge");
+        presenter.readArguments(args);
+
+        List<Object[]> shown = RouteSeed.args(calls, "showRouteList");
+        assertFalse("no routes shown (view calls: " + calls + ")", shown.isEmpty());
+        Set<String> names = new TreeSet<>();
+        for (Object r : (List<?>) shown.get(shown.size() - 1)[0]) {
+            if (r instanceof RouteSummary) names.add(((RouteSummary) r).name);
+        }
+        assertEquals(Set.of("Cadi ridge"), names);
+        assertEquals("ridge", RouteSeed.args(calls, "setSearchTerm").get(0)[0]);
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.forgotpassword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalbeto.android.R;
+import com.jalbeto.android.Start;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.routes.map.RouteSeed;
+import app.detail.actions.LoginDialogTest;
+import kotlin.jvm.internal.Reflection;
+import stubs.server.BackendServer;
+
+/** Job B3 (ask for a password-reset mail) on the dialog as the log-in dialog opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordDialogTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        RouteSeed.resetInjector();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+    }
+
+    static void await(String what, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** Opens the dialog, types the address and taps the button. */
+    private View submit(String email) throws Exception {
+        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
+        host.navigateForResult(Reflection.getOrCreateKotlinClass(ForgotPasswordDialog.class), new Bundle(), r -> kotlin.Unit.INSTANCE);
+        Start.idle(50);
+        View dialog = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ForgotPasswordDialog) dialog = f.requireView();
+        }
+        ((EditText) dialog.findViewById(R.id.dialog_forgot_password_email)).setText(email);
+        dialog.findViewById(R.id.dialog_forgot_password_retrieve).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void b3_theResetMailIsSentAndItsAddressShown() throws Exception {
+        LoginDialogTest.account(server.baseUrl(), "rosa@example.com", "secret123");
+        View dialog = submit("rosa@example.com");
+        await("no mail sent: " + server.sentMails(), () -> !server.sentMails().isEmpty());
+        Start.idle(100);
+        assertEquals("rosa@example.com", ((TextView) dialog.findViewById(R.id.dialog_forgot_password_email_sent)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_forgot_password_message_sent).getVisibility());
+        assertTrue(server.sentMails().get(0), server.sentMails().get(0).startsWith("To: rosa@example.com"));
+    }
+
+    @Test
+    public void b3_anUnknownAddressIsShownUnderTheField() throws Exception {
+        View dialog = submit("nobody@example.com");
+        TextView error = dialog.findViewById(R.id.dialog_forgot_password_error_email);
+        await("no error shown", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals("There is no user registered with this email address.\n", error.getText().toString());
+        assertTrue(server.sentMails().isEmpty());
+    }
+}

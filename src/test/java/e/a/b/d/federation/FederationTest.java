@@ -1,0 +1,148 @@
+package e.a.b.d.federation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalbeto.android.R;
+
+import com.jalbeto.android.Start;
+import com.jalbeto.android.main.MainContainer;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.service.UserRepository;
+import app.data.prefs.RouteDetails;
+import app.di.UserHolder;
+import app.federation.detail.FederationDetailFragment;
+import app.federation.dialog.AddFederationDialog;
+import app.insurance.dpo.PreferenceItem;
+import app.recording.BaseFragment;
+import app.routes.map.RouteSeed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import stubs.server.BackendServer;
+
+/**
+ * Jobs H1 (link a federation licence) and H2 (view and unlink it), on the screens My profile opens, against the stand-in server's seeded federations (FEEC: DNI 12345678Z, code FEEC-0001).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FederationTest {
+    private static BackendServer server;
+    private String token;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        RouteSeed.resetInjector();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+        token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
+    }
+
+    static void await(String what, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static Fragment top(MainContainer main) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    /** My profile's "add federation" dialog, with the DNI and code typed in and Add tapped. */
+    private static Fragment addFederation(MainContainer main, String dni, String code) throws Exception {
+        ((BaseFragment<?>) top(main)).openScreen(Reflection.getOrCreateKotlinClass(AddFederationDialog.class),
+                new Bundle(), bundle -> Unit.INSTANCE);
+        Start.idle(300);
+        Fragment dialog = top(main);
+        assertTrue(dialog.getClass().getName(), dialog instanceof AddFederationDialog);
+        View view = dialog.requireView();
+        RecyclerView federations = view.findViewById(R.id.dialog_add_federation_federation_recycler_view);
+        await("no federations shown", () -> federations.getAdapter().getItemCount() == 2);
+        ((EditText) view.findViewById(R.id.dialog_add_federation_dni)).setText(dni);
+        ((EditText) view.findViewById(R.id.dialog_add_federation_code)).setText(code);
+        view.findViewById(R.id.dialog_add_federation_add).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void h1_aLicenceIsLinkedAndTheDialogCloses() throws Exception {
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        Fragment dialog = addFederation(main, "12345678z", "FEEC-0001");
+        await("the dialog did not close", () -> top(main) != dialog);
+        assertTrue(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
+    }
+
+    @Test
+    public void h1_aWrongCodeIsShownAndNothingIsLinked() throws Exception {
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        Fragment dialog = addFederation(main, "12345678Z", "WRONG");
+        TextView error = dialog.requireView().findViewById(R.id.dialog_add_federation_error);
+        await("no error shown", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals("Your params are not correct", error.getText().toString());
+        assertTrue(top(main) == dialog);
+        assertFalse(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
+    }
+
+    @Test
+    public void h2_theLinkedLicenceIsShownAndUnlinked() throws Exception {
+        String body = "{\"dni\":\"12345678Z\",\"code\":\"FEEC-0001\"}";
+        RouteSeed.call("POST", server.baseUrl() + "federations/fed-1/link", token, "application/json",
+                body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // My profile reads the profile (GET user/me), which stores the licences it opens the detail with.
+        RouteSeed.inject(UserHolder.class).userRepository.getFederationProfile().blockingGet();
+        List<PreferenceItem> stored = RouteSeed.inject(RouteDetails.class).getSegments();
+        assertEquals(1, stored.size());
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        Bundle args = new Bundle();
+        args.putSerializable("federation", stored.get(0));
+        ((BaseFragment<?>) top(main)).openScreen(Reflection.getOrCreateKotlinClass(FederationDetailFragment.class),
+                args, bundle -> Unit.INSTANCE);
+        Start.idle(300);
+        Fragment detail = top(main);
+        View view = detail.requireView();
+        assertEquals("Centre Excursionista Demo",
+                ((TextView) view.findViewById(R.id.dialog_federation_detail_name_club)).getText().toString());
+        assertEquals("Llicència B",
+                ((TextView) view.findViewById(R.id.dialog_federation_detail_license_name)).getText().toString());
+        view.findViewById(R.id.dialog_federation_detail_delete).performClick();
+        Start.idle(300);
+        top(main).requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
+        await("the detail did not close", () -> !main.getSupportFragmentManager().getFragments().contains(detail));
+        assertFalse(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
+    }
+}

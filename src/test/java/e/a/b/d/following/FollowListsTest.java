@@ -1,0 +1,82 @@
+package e.a.b.d.following;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.prefs.RouteDetails;
+import app.landmarks.view.LandmarksTest;
+import app.model2.User;
+import app.profile.presenter.ProfileTest;
+import app.repository.RouteRepository;
+import app.routes.map.RouteSeed;
+import stubs.server.BackendServer;
+
+/**
+ * Job G3 (the users I follow, and my followers) on FollowingListScreen's presenter from the
+ * injector, against the stand-in server (GET user/me/following, GET user/me/followed-by).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowListsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        RouteSeed.resetInjector();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+        RouteSeed.inject(RouteRepository.class).register("Anna", "Puig", "anna" + System.nanoTime() + "@example.com",
+                "secret123").blockingAwait();
+    }
+
+    private String shownName(boolean followedBy) throws Exception {
+        List<Map.Entry<String, Object[]>> calls = Collections.synchronizedList(new ArrayList<>());
+        FollowingPresenterImpl presenter = RouteSeed.inject(FollowingPresenterImpl.class);
+        presenter.setView(RouteSeed.recorder(FollowingView.class, calls));
+        presenter.setRouter(RouteSeed.recorder(FollowingRouter.class, calls));
+        Bundle args = new Bundle();
+        args.putBoolean("followed_by", followedBy);
+        presenter.readArguments(args);
+        LandmarksTest.await("no list shown: " + calls, () -> !RouteSeed.args(calls, "showFollowing").isEmpty());
+        List<?> users = (List<?>) RouteSeed.args(calls, "showFollowing").get(0)[0];
+        assertEquals(String.valueOf(users), 1, users.size());
+        return ((User) users.get(0)).firstName;
+    }
+
+    @Test
+    public void g3_theUsersIFollowAndMyFollowersAreListedApart() throws Exception {
+        String base = server.baseUrl();
+        String me = RouteSeed.inject(RouteDetails.class).getLabel();
+        String joan = ProfileTest.person(base, "Joan", "Serra");
+        String pere = ProfileTest.person(base, "Pere", "Vila");
+        RouteSeed.call("POST", base + "user/" + ProfileTest.id(base, joan) + "/follow", me, null, null);
+        RouteSeed.call("POST", base + "user/" + ProfileTest.id(base, me) + "/follow", pere, null, null);
+        assertEquals("Joan", shownName(false));
+        assertEquals("Pere", shownName(true));
+    }
+}
