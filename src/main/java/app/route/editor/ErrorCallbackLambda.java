@@ -24,6 +24,7 @@ public final class ErrorCallbackLambda extends Lambda<Unit> implements Function1
         // Null exceptions are rejected; otherwise the callback always returns Unit.
         Intrinsics.checkNotNullParameter(apiException, "it");
         Function1<Exception, Unit> onError = this.$snapper.onError;
+        onError.invoke(apiException);
         return Unit.INSTANCE;
     }
 }

@@ -505,6 +505,7 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
       public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ApiException) obj, "it");
         Function1<Exception, Unit> onError = RecordPresenter.this.onError;
+        onError.invoke((ApiException) obj);
         return Unit.INSTANCE;
       }
     }

@@ -138,5 +138,8 @@ public class RecordPresenterTest {
         }, "the server holds no recorded route");
         Bundle summary = (Bundle) RouteSeed.args(calls, "showSummary").get(0)[0];
         assertTrue(summary.getLong("routeId") > 0);
+        String routes = RouteSeed.call("GET", server.baseUrl() + "user/me/routes", token, null, null);
+        String route = RouteSeed.call("GET", server.baseUrl() + "route/" + RouteSeed.field(routes, "id"), token, null, null);
+        assertTrue("the track was not uploaded: " + route, route.contains("\"stretches\":[{"));
     }
 }
