@@ -124,21 +124,16 @@ public final class SearchRoutesMapPresenter extends BasePresenter<SearchRoutesVi
                 maxLongitude,
                 getRouteState()
         );
-        if (!Intrinsics.areEqual(fetched.map(new Function() {
+        // Without routes in the bounds, load routes for the whole world
+        Single observable = fetched.flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 Collection collection = (List) o;
                 Intrinsics.checkNotNullParameter(collection, "list");
-                return !collection.isEmpty();
+                return !collection.isEmpty() ? Single.just(collection)
+                        : allRoutesUseCase.fetchRoutes(-90.0d, 90.0d, -180.0d, 180.0d, getRouteState());
             }
-        }), Single.just(Boolean.TRUE))
-                ) {
-            fetched = null;
-        }
-        // Without a usable bounded query, load routes for the whole world
-        Single observable = fetched == null
-                ? allRoutesUseCase.fetchRoutes(-90.0d, 90.0d, -180.0d, 180.0d, getRouteState())
-                : fetched;
+        });
         // A successful fetch merges its list into routes. The third callback ignores its Boolean,
         // and a null value there throws on unboxing.
         subscribeSingle(observable, new Function1() {

@@ -71,4 +71,27 @@ public class SearchRoutesMapPresenterTest {
         assertEquals(Set.of("Cadi ridge"), names);
         assertEquals("ridge", RouteSeed.args(calls, "setSearchTerm").get(0)[0]);
     }
+
+    @Test
+    public void theMapsBoundsNarrowTheRoutesAndAnEmptyAreaFallsBackToTheWorld() throws Exception {
+        String token = RouteSeed.token(server.baseUrl());
+        RouteSeed.route(server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
+        RouteSeed.route(server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
+        SearchRoutesMapPresenter presenter = RouteSeed.inject(SearchRoutesMapPresenter.class);
+        presenter.setView(RouteSeed.recorder(SearchRoutesView.class, calls));
+
+        presenter.updateBounds(41.3, 41.5, 2.1, 2.3);
+        assertEquals(Set.of("Coast walk"), lastShown());
+        presenter.updateBounds(10.0, 11.0, 10.0, 11.0);
+        assertEquals(Set.of("Cadi ridge", "Coast walk"), lastShown());
+    }
+
+    private Set<String> lastShown() {
+        List<Object[]> shown = RouteSeed.args(calls, "showRouteList");
+        Set<String> names = new TreeSet<>();
+        for (Object r : (List<?>) shown.get(shown.size() - 1)[0]) {
+            if (r instanceof RouteSummary) names.add(((RouteSummary) r).name);
+        }
+        return names;
+    }
 }
