@@ -1,0 +1,65 @@
+package app.settings.units;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.data.prefs.Settings;
+import app.routes.map.RouteSeed;
+
+import com.jalbeto.android.R;
+import com.jalbeto.android.Start;
+import com.jalbeto.android.main.MainContainer;
+
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** I1 and I3: a setting is changed through the options dialog, whose choice comes back to the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    @Before
+    public void freshApp() throws Exception {
+        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void dropApp() throws Exception {
+        RouteSeed.resetInjector();
+    }
+
+    private static Fragment top(MainContainer main) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    @Test
+    public void theChosenMainScreenIsStoredAndShown() throws Exception {
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        main.navigateTo(JvmClassMappingKt.getKotlinClass(SettingsFragment.class), new Bundle());
+        Start.idle(300);
+        Fragment settings = top(main);
+        settings.requireView().findViewById(R.id.screen_settings_main_screen_button).performClick();
+        Start.idle(300);
+        RadioGroup options = top(main).requireView().findViewById(R.id.dialog_options_radio_group);
+        assertEquals(4, options.getChildCount());
+        options.getChildAt(1).performClick();
+        Start.idle(300);
+        Settings stored = l4.a.c.a(JvmClassMappingKt.getKotlinClass(Settings.class), null);
+        assertEquals(1, stored.getDefaultHome().ordinal());
+        TextView shown = settings.requireView().findViewById(R.id.screen_settings_main_screen);
+        assertEquals(((TextView) options.getChildAt(1)).getText(), shown.getText());
+    }
+}
