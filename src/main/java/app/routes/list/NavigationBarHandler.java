@@ -6,15 +6,15 @@ import app.landmarks.callback.CreateListener;
 import app.landmarks.callback.DestroyListener;
 import app.landmarks.callback.PauseListener;
 import app.landmarks.callback.RestoreStateListener;
+import app.landmarks.callback.ResumeListener;
 import app.landmarks.callback.SaveStateListener;
-import app.landmarks.callback.StopListener;
 import app.map.view.ApplyBundleAction;
 import app.map.view.DeliverBundleAction;
 import app.map.view.LaunchMapAction;
 import app.map.view.RoutesListPresenter;
 import app.map.view.SendEmptyBundleAction;
 import app.map.view.SetupMapAction;
-import app.routes.searchmap.ShowMapAction;
+import app.map.view.InitBundleAction;
 import app.map.view.StartEmptyAction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class NavigationBarHandler extends Lambda
             routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), DeliverBundleAction.INSTANCE);
             break;
         case 6:
-            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(StopListener.class), ShowMapAction.INSTANCE);
+            routeslistpresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), InitBundleAction.INSTANCE);
             break;
         default:
             break;

@@ -31,8 +31,8 @@ import stubs.server.BackendServer;
 /** Issue 9: each drawer item opens its screen, logged in or out; back at home asks before closing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainContainerTest {
-    private static final int[] ITEMS = {R.id.drawer_routes, R.id.drawer_record, R.id.drawer_settings,
-            R.id.drawer_my_routes, R.id.drawer_profile, R.id.drawer_following, R.id.drawer_my_landmarks};
+    private static final int[] ITEMS = {R.id.drawer_routes, R.id.drawer_my_landmarks, R.id.drawer_record,
+            R.id.drawer_settings, R.id.drawer_my_routes, R.id.drawer_profile, R.id.drawer_following};
     private static BackendServer server;
 
     @BeforeClass
@@ -80,8 +80,8 @@ public class MainContainerTest {
     @Test
     public void eachDrawerItemOpensItsScreenOrTheLogInWhenLoggedOut() throws Exception {
         String login = "LoginDialog";
-        assertEquals(String.join(",", "RoutesListFragment", "RecordScreen", "SettingsFragment", "MyRoutesFragment",
-                login, login, login), String.join(",", clickEach()));
+        assertEquals(String.join(",", "RoutesListFragment", login, "RecordScreen", "SettingsFragment", "MyRoutesFragment",
+                login, login), String.join(",", clickEach()));
     }
 
     @Test
@@ -89,8 +89,8 @@ public class MainContainerTest {
         RouteRepository account = l4.a.c.a(JvmClassMappingKt.getKotlinClass(RouteRepository.class), null);
         account.register("Ada", "Lovelace", "ada@example.org", "secret12").blockingAwait();
         account.login("ada@example.org", "secret12").blockingAwait();
-        assertEquals(String.join(",", "RoutesListFragment", "RecordScreen", "SettingsFragment", "MyRoutesFragment",
-                "MyProfileFragment", "FollowingScreen", "LandmarksScreen"), String.join(",", clickEach()));
+        assertEquals(String.join(",", "RoutesListFragment", "LandmarksScreen", "RecordScreen", "SettingsFragment",
+                "MyRoutesFragment", "MyProfileFragment", "FollowingScreen"), String.join(",", clickEach()));
     }
 
     @Test
