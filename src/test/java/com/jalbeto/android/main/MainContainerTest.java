@@ -64,8 +64,11 @@ public class MainContainerTest {
         Start.idle(300);
         String[] opened = new String[ITEMS.length];
         for (int i = 0; i < ITEMS.length; i++) {
-            top(main).requireView().findViewById(ITEMS[i]).performClick();
-            Start.idle(300);
+            Fragment before = top(main);
+            before.requireView().findViewById(ITEMS[i]).performClick();
+            for (long end = System.currentTimeMillis() + 3_000; top(main) == before && System.currentTimeMillis() < end; ) {
+                Start.idle(50);
+            }
             opened[i] = top(main).getClass().getSimpleName();
             if (top(main) instanceof DialogFragment && ((DialogFragment) top(main)).getShowsDialog()) {
                 ((DialogFragment) top(main)).dismiss();
