@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.routes.map.RouteSeed;
+
 import stubs.server.BackendServer;
 
 /**
@@ -36,9 +38,7 @@ public class MapTypePresenterTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
     }
 
     /** A fresh app injector (the one of an earlier test holds its own server and database). */

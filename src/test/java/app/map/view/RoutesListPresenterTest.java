@@ -12,50 +12,26 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.model2.RouteBase;
 import app.model2.RouteSummary;
 import app.routes.map.RouteSeed;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import stubs.server.BackendServer;
 
 /** D2, browse routes as a list: the explore tabs hold the approved, channel and users' routes. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesListPresenterTest {
-    private BackendServer server;
+    @Rule
+    public final RouteSeed.Backend backend = new RouteSeed.Backend();
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
-        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
-    }
-
     private String routeBy(String role, String name) throws Exception {
-        String answer = RouteSeed.call("POST", server.baseUrl() + "auth/anonymous", null, null, null);
-        server.setUserRole(RouteSeed.field(answer.substring(answer.indexOf("\"user\"")), "id"), role);
-        return RouteSeed.route(server.baseUrl(), RouteSeed.field(answer, "token"), name, "hike", 41.6, 1.8, 8000, 10800, 50);
+        String answer = RouteSeed.call("POST", backend.server.baseUrl() + "auth/anonymous", null, null, null);
+        backend.server.setUserRole(RouteSeed.field(answer.substring(answer.indexOf("\"user\"")), "id"), role);
+        return RouteSeed.route(backend.server.baseUrl(), RouteSeed.field(answer, "token"), name, "hike", 41.6, 1.8, 8000, 10800, 50);
     }
 
     private static Set<String> names(Set<RouteBase> group) {
@@ -88,10 +64,10 @@ public class RoutesListPresenterTest {
 
     @Test
     public void aTabPagesOnThroughTheServersNextLink() throws Exception {
-        String answer = RouteSeed.call("POST", server.baseUrl() + "auth/anonymous", null, null, null);
-        server.setUserRole(RouteSeed.field(answer.substring(answer.indexOf("\"user\"")), "id"), "approved");
+        String answer = RouteSeed.call("POST", backend.server.baseUrl() + "auth/anonymous", null, null, null);
+        backend.server.setUserRole(RouteSeed.field(answer.substring(answer.indexOf("\"user\"")), "id"), "approved");
         for (int i = 0; i < 25; i++) {
-            RouteSeed.route(server.baseUrl(), RouteSeed.field(answer, "token"), "Official " + i, "hike", 41.6, 1.8, 8000, 10800, 50);
+            RouteSeed.route(backend.server.baseUrl(), RouteSeed.field(answer, "token"), "Official " + i, "hike", 41.6, 1.8, 8000, 10800, 50);
         }
         RoutesListPresenter presenter = RouteSeed.inject(RoutesListPresenter.class);
         presenter.setView(RouteSeed.recorder(MapView.class, calls));

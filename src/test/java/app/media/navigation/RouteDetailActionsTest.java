@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.routes.map.RouteSeed;
+
 import stubs.server.BackendServer;
 
 /**
@@ -51,9 +53,7 @@ public class RouteDetailActionsTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
     }
 
     /** A fresh app injector (the one of an earlier test holds its own server and database). */

@@ -38,16 +38,12 @@ public class LogOutTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
     }
 
     @AfterClass
     public static void stopBackend() throws Exception {
-        server.stop();
-        System.clearProperty("jalbeto.url");
-        RouteSeed.resetInjector();
+        RouteSeed.stopServer(server);
     }
 
     @Before

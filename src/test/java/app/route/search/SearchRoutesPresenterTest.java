@@ -11,51 +11,27 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.model2.RouteSummary;
 import app.routes.map.RouteSeed;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import stubs.server.BackendServer;
 
 /** D3, search routes: a search term opens the list of the routes whose text holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoutesPresenterTest {
-    private BackendServer server;
+    @Rule
+    public final RouteSeed.Backend backend = new RouteSeed.Backend();
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
-        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
-    }
 
     @Test
     public void aSearchTermListsTheMatchingRoutes() throws Exception {
-        String token = RouteSeed.token(server.baseUrl());
-        RouteSeed.route(server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
-        RouteSeed.route(server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
-        RouteSeed.route(server.baseUrl(), token, "Pedraforca ridge", "hike", 42.2, 1.7, 9000, 18000, 80);
+        String token = RouteSeed.token(backend.server.baseUrl());
+        RouteSeed.route(backend.server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
+        RouteSeed.route(backend.server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
+        RouteSeed.route(backend.server.baseUrl(), token, "Pedraforca ridge", "hike", 42.2, 1.7, 9000, 18000, 80);
 
         SearchRoutesPresenter presenter = RouteSeed.inject(SearchRoutesPresenter.class);
         presenter.setView(RouteSeed.recorder(SearchRoutesView.class, calls));
@@ -86,7 +62,7 @@ public class SearchRoutesPresenterTest {
     public void aServerFailureShowsTheError() throws Exception {
         SearchRoutesPresenter presenter = RouteSeed.inject(SearchRoutesPresenter.class);
         presenter.setView(RouteSeed.recorder(SearchRoutesView.class, calls));
-        server.stop();
+        backend.server.stop();
         presenter.search("ridge");
         assertEquals("view calls: " + calls, 1, RouteSeed.args(calls, "showError").size());
     }

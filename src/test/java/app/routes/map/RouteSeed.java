@@ -14,7 +14,15 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.jvm.internal.Reflection;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.BackendServer;
 
 /**
  * Shared set-up of the route-exploring job tests (D1 to D7): routes put on the stand-in server
@@ -116,6 +124,45 @@ public final class RouteSeed {
 
     private static void end(ByteArrayOutputStream out, String boundary) throws Exception {
         out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The stand-in server on a free port, with the app's URL setting pointed at it. */
+    public static BackendServer startServer() throws Exception {
+        BackendServer server = new BackendServer();
+        server.start(0);
+        System.setProperty("jalbeto.url", server.baseUrl());
+        return server;
+    }
+
+    /** Stops the server, drops the URL setting and the injector built on it. */
+    public static void stopServer(BackendServer server) throws Exception {
+        server.stop();
+        System.clearProperty("jalbeto.url");
+        resetInjector();
+    }
+
+    /** Per test: the stand-in server, the app pointed at it with a fresh injector, Rx on the calling thread. */
+    public static final class Backend extends org.junit.rules.ExternalResource {
+        public BackendServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = startServer();
+            freshInjector(RuntimeEnvironment.getApplication());
+            RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        }
+
+        @Override
+        protected void after() {
+            RxJavaPlugins.reset();
+            RxAndroidPlugins.reset();
+            try {
+                stopServer(server);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Drops the app's one injector, so the next use builds a new one (reads jalbeto.url anew). */

@@ -12,44 +12,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.model2.RouteBase;
 import app.model2.RouteSummary;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import stubs.server.BackendServer;
 
 /** D1, browse routes on the map: the map presenter asks the server for the routes in the map's bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesMapPresenterTest {
-    private BackendServer server;
+    @Rule
+    public final RouteSeed.Backend backend = new RouteSeed.Backend();
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
-        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
-    }
 
     private Set<String> names(List<?> routes) {
         Set<String> names = new HashSet<>();
@@ -61,9 +37,9 @@ public class RoutesMapPresenterTest {
 
     @Test
     public void theRoutesInTheMapsBoundsReachTheMap() throws Exception {
-        String token = RouteSeed.token(server.baseUrl());
-        RouteSeed.route(server.baseUrl(), token, "Montserrat loop", "hike", 41.6, 1.8, 8000, 10800, 50);
-        RouteSeed.route(server.baseUrl(), token, "Far away", "hike", 60.0, 20.0, 5000, 3600, 50);
+        String token = RouteSeed.token(backend.server.baseUrl());
+        RouteSeed.route(backend.server.baseUrl(), token, "Montserrat loop", "hike", 41.6, 1.8, 8000, 10800, 50);
+        RouteSeed.route(backend.server.baseUrl(), token, "Far away", "hike", 60.0, 20.0, 5000, 3600, 50);
 
         RoutesMapPresenter presenter = RouteSeed.inject(RoutesMapPresenter.class);
         presenter.setView(RouteSeed.recorder(Commands.class, calls));
@@ -85,7 +61,7 @@ public class RoutesMapPresenterTest {
         RoutesMapPresenter presenter = RouteSeed.inject(RoutesMapPresenter.class);
         presenter.setView(RouteSeed.recorder(Commands.class, calls));
         presenter.readArguments(new Bundle());
-        server.stop();
+        backend.server.stop();
         presenter.loadRoutesInBounds(41.0, 42.0, 1.0, 2.0, false);
         List<Object[]> retry = RouteSeed.args(calls, "runWithCallback");
         assertEquals("view calls: " + calls, 1, retry.size());
@@ -95,10 +71,10 @@ public class RoutesMapPresenterTest {
 
     @Test
     public void aTypeFilterQueriesOnlyThatKindOfPublisher() throws Exception {
-        String answer = RouteSeed.call("POST", server.baseUrl() + "auth/anonymous", null, null, null);
-        server.setUserRole(RouteSeed.field(answer.substring(answer.indexOf("\"user\"")), "id"), "channel");
-        RouteSeed.route(server.baseUrl(), RouteSeed.field(answer, "token"), "Channel's", "hike", 41.6, 1.8, 8000, 10800, 50);
-        RouteSeed.route(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Someone's", "hike", 41.5, 1.7, 8000, 10800, 50);
+        String answer = RouteSeed.call("POST", backend.server.baseUrl() + "auth/anonymous", null, null, null);
+        backend.server.setUserRole(RouteSeed.field(answer.substring(answer.indexOf("\"user\"")), "id"), "channel");
+        RouteSeed.route(backend.server.baseUrl(), RouteSeed.field(answer, "token"), "Channel's", "hike", 41.6, 1.8, 8000, 10800, 50);
+        RouteSeed.route(backend.server.baseUrl(), RouteSeed.token(backend.server.baseUrl()), "Someone's", "hike", 41.5, 1.7, 8000, 10800, 50);
 
         RoutesMapPresenter presenter = RouteSeed.inject(RoutesMapPresenter.class);
         presenter.setView(RouteSeed.recorder(Commands.class, calls));

@@ -11,50 +11,26 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.model2.RouteSummary;
 import app.routes.map.RouteSeed;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import stubs.server.BackendServer;
 
 /** D3, search routes on the map: the search term's matching routes reach the map. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoutesMapPresenterTest {
-    private BackendServer server;
+    @Rule
+    public final RouteSeed.Backend backend = new RouteSeed.Backend();
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
-        RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
-    }
 
     @Test
     public void aSearchTermShowsTheMatchingRoutesOnTheMap() throws Exception {
-        String token = RouteSeed.token(server.baseUrl());
-        RouteSeed.route(server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
-        RouteSeed.route(server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
+        String token = RouteSeed.token(backend.server.baseUrl());
+        RouteSeed.route(backend.server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
+        RouteSeed.route(backend.server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
 
         SearchRoutesMapPresenter presenter = RouteSeed.inject(SearchRoutesMapPresenter.class);
         presenter.setView(RouteSeed.recorder(SearchRoutesView.class, calls));
@@ -62,21 +38,16 @@ public class SearchRoutesMapPresenterTest {
         args.putString("search", "ridge");
         presenter.readArguments(args);
 
-        List<Object[]> shown = RouteSeed.args(calls, "showRouteList");
-        assertFalse("no routes shown (view calls: " + calls + ")", shown.isEmpty());
-        Set<String> names = new TreeSet<>();
-        for (Object r : (List<?>) shown.get(shown.size() - 1)[0]) {
-            if (r instanceof RouteSummary) names.add(((RouteSummary) r).name);
-        }
-        assertEquals(Set.of("Cadi ridge"), names);
+        assertFalse("no routes shown (view calls: " + calls + ")", RouteSeed.args(calls, "showRouteList").isEmpty());
+        assertEquals(Set.of("Cadi ridge"), lastShown());
         assertEquals("ridge", RouteSeed.args(calls, "setSearchTerm").get(0)[0]);
     }
 
     @Test
     public void theMapsBoundsNarrowTheRoutesAndAnEmptyAreaFallsBackToTheWorld() throws Exception {
-        String token = RouteSeed.token(server.baseUrl());
-        RouteSeed.route(server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
-        RouteSeed.route(server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
+        String token = RouteSeed.token(backend.server.baseUrl());
+        RouteSeed.route(backend.server.baseUrl(), token, "Cadi ridge", "hike", 42.3, 1.6, 12000, 20000, 50);
+        RouteSeed.route(backend.server.baseUrl(), token, "Coast walk", "walk", 41.4, 2.2, 5000, 3600, 20);
         SearchRoutesMapPresenter presenter = RouteSeed.inject(SearchRoutesMapPresenter.class);
         presenter.setView(RouteSeed.recorder(SearchRoutesView.class, calls));
 

@@ -37,9 +37,7 @@ public class MainContainerTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
     }
 
     @AfterClass
