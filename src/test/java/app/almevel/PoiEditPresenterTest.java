@@ -39,18 +39,14 @@ public class PoiEditPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
         new File(RuntimeEnvironment.getApplication().getFilesDir(), "ttk").mkdirs();
     }
 
     @After
     public void tearDown() throws Exception {
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
+        RouteSeed.stopServer(server);
     }
 
     private PoiEditPresenter editor(Bundle args) {

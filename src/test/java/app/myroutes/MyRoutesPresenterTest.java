@@ -46,18 +46,14 @@ public class MyRoutesPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
         token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
     }
 
     @After
     public void tearDown() throws Exception {
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
+        RouteSeed.stopServer(server);
     }
 
     static void waitFor(BooleanSupplier done, String what) throws Exception {

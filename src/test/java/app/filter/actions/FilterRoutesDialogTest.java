@@ -47,9 +47,7 @@ public class FilterRoutesDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
@@ -57,9 +55,7 @@ public class FilterRoutesDialogTest {
     public void tearDown() throws Exception {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
+        RouteSeed.stopServer(server);
     }
 
     @Test

@@ -49,9 +49,7 @@ public class SortDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
@@ -59,9 +57,7 @@ public class SortDialogTest {
     public void tearDown() throws Exception {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
+        RouteSeed.stopServer(server);
     }
 
     @Test

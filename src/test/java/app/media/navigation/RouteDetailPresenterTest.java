@@ -29,9 +29,7 @@ public class RouteDetailPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
@@ -39,9 +37,7 @@ public class RouteDetailPresenterTest {
     public void tearDown() throws Exception {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
+        RouteSeed.stopServer(server);
     }
 
     @Test

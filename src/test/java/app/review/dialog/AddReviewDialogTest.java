@@ -36,9 +36,7 @@ public class AddReviewDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
         routeId = RouteSeed.route(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Canigo ascent", "hike", 42.5, 2.45, 14000, 25000, 80);
         // The app signs up through its own account path, which stores the session token.
@@ -48,9 +46,7 @@ public class AddReviewDialogTest {
 
     @After
     public void tearDown() throws Exception {
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
+        RouteSeed.stopServer(server);
     }
 
     private AddReviewDialog dialog() {

@@ -35,9 +35,7 @@ public class RecordPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("jalbeto.url", server.baseUrl());
+        server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
         // The points folder, as the splash's migration makes it at start
         new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "ttk").mkdirs();
@@ -45,9 +43,7 @@ public class RecordPresenterTest {
 
     @After
     public void tearDown() throws Exception {
-        RouteSeed.resetInjector();
-        System.clearProperty("jalbeto.url");
-        server.stop();
+        RouteSeed.stopServer(server);
     }
 
     /** A GPS fix as the fused provider hands it to the app's location callback. */
