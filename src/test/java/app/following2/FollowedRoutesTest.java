@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.prefs.RouteDetails;
-import app.landmarks.view.LandmarksTest;
 import app.model2.RouteSummary;
 import app.profile.presenter.ProfileTest;
 import app.repository.RouteRepository;
@@ -68,7 +67,7 @@ public class FollowedRoutesTest {
         presenter.setView(RouteSeed.recorder(FollowingView.class, calls));
         presenter.setRouter(RouteSeed.recorder(RouteNavigator.class, calls));
         presenter.readArguments(new Bundle());
-        LandmarksTest.await("no routes shown: " + calls, () -> !RouteSeed.args(calls, "showRoutes").isEmpty());
+        RouteSeed.await("no routes shown: " + calls, () -> !RouteSeed.args(calls, "showRoutes").isEmpty());
         List<Object[]> shown = RouteSeed.args(calls, "showRoutes");
         Set<String> names = new HashSet<>();
         for (Object r : (List<?>) shown.get(shown.size() - 1)[0]) {

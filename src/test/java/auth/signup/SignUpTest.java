@@ -3,14 +3,12 @@ package auth.signup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.jalbeto.android.Start;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,12 +42,6 @@ public class SignUpTest {
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
-    static void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
-        assertTrue(what, done.getAsBoolean());
-    }
-
     private SignUpPresenter open() {
         SignUpPresenter presenter = RouteSeed.inject(SignUpPresenter.class);
         presenter.setView(RouteSeed.recorder(SignUpFormView.class, calls));
@@ -68,7 +60,7 @@ public class SignUpTest {
         app.detail.actions.LoginDialogTest.account(server.baseUrl(), "pere@example.com", "secret123");
         SignUpPresenter presenter = open();
         presenter.submitSignUpForm("Pere", "Vila", "pere@example.com", "secret456");
-        await("no error shown: " + calls, () -> !RouteSeed.args(calls, "showFieldError").isEmpty());
+        RouteSeed.await("no error shown: " + calls, () -> !RouteSeed.args(calls, "showFieldError").isEmpty());
         Object[] error = RouteSeed.args(calls, "showFieldError").get(0);
         assertEquals("email", error[0]);
         assertEquals("A user with that email already exists.\n", error[1]);
@@ -76,7 +68,7 @@ public class SignUpTest {
         assertTrue(logIn("pere@example.com", "secret123").contains("Ana"));
         // The anonymous session opened by the first try is the one the second try registers.
         presenter.submitSignUpForm("Pere", "Vila", "pere.vila@example.com", "secret456");
-        await("no result: " + calls, () -> !RouteSeed.args(calls, "putResult").isEmpty());
+        RouteSeed.await("no result: " + calls, () -> !RouteSeed.args(calls, "putResult").isEmpty());
         assertTrue(logIn("pere.vila@example.com", "secret456").contains("Pere"));
     }
 }

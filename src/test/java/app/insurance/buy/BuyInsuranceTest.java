@@ -21,7 +21,6 @@ import com.jalbeto.android.Start;
 import com.jalbeto.android.main.MainContainer;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -72,12 +71,6 @@ public class BuyInsuranceTest {
         return fragments.get(fragments.size() - 1);
     }
 
-    static void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
-        assertTrue(what, done.getAsBoolean());
-    }
-
     private static void type(View form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
     }
@@ -90,7 +83,7 @@ public class BuyInsuranceTest {
         View plans = top(main).requireView();
         View buy = plans.findViewById(R.id.screen_buy_insurance_buy);
         ((CheckBox) plans.findViewById(R.id.screen_buy_insurance_checkBox_terms)).performClick();
-        await("the plans never loaded", buy::isEnabled);
+        RouteSeed.await("the plans never loaded", buy::isEnabled);
         buy.performClick();
         Start.idle(300);
         Fragment payment = top(main);
@@ -113,11 +106,11 @@ public class BuyInsuranceTest {
         Fragment payment = sendForm(main, "ana@example.com");
         View form = payment.requireView();
         View card = form.findViewById(R.id.dialog_payment_payment_layout);
-        await("the policy was never asked for", () -> card.getVisibility() == View.VISIBLE);
+        RouteSeed.await("the policy was never asked for", () -> card.getVisibility() == View.VISIBLE);
 
         View pay = form.findViewById(R.id.dialog_payment_payButton);
         pay.performClick();
-        await("no answer to the payment", () -> ShadowDialog.getLatestDialog() != null && pay.isEnabled());
+        RouteSeed.await("no answer to the payment", () -> ShadowDialog.getLatestDialog() != null && pay.isEnabled());
         Dialog said = ShadowDialog.getLatestDialog();
         assertNotNull(said);
         assertEquals("Payment failed", ((TextView) said.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -134,7 +127,7 @@ public class BuyInsuranceTest {
         Start.idle(300);
         View form = sendForm(main, "ana@mountain").requireView();
         TextView error = form.findViewById(R.id.dialog_payment_error_email);
-        await("the refusal was not shown", () -> error.getVisibility() == View.VISIBLE);
+        RouteSeed.await("the refusal was not shown", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("Enter a valid email address.", error.getText().toString().trim());
         assertTrue(form.findViewById(R.id.dialog_payment_payment_layout).getVisibility() != View.VISIBLE);
     }

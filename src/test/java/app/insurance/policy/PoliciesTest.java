@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.jalbeto.android.Start;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,12 +53,6 @@ public class PoliciesTest {
         token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
     }
 
-    static void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
-        assertTrue(what, done.getAsBoolean());
-    }
-
     private PoliciesPresenterImpl openPolicies() {
         PoliciesPresenterImpl presenter = RouteSeed.inject(PoliciesPresenterImpl.class);
         presenter.setView(RouteSeed.recorder(PolicyView.class, calls));
@@ -77,7 +69,7 @@ public class PoliciesTest {
                 "application/json", body.getBytes(StandardCharsets.UTF_8)), "id");
         server.payPolicy(policy); // what Stripe's notice would do; the Stripe stand-in takes no payment
         openPolicies();
-        await("no policies shown: " + calls, () -> !RouteSeed.args(calls, "showPolicies").isEmpty());
+        RouteSeed.await("no policies shown: " + calls, () -> !RouteSeed.args(calls, "showPolicies").isEmpty());
         List<?> shown = (List<?>) RouteSeed.args(calls, "showPolicies").get(0)[0];
         assertEquals(1, shown.size());
         assertEquals("Yearly mountain insurance", ((Policy) shown.get(0)).insuranceName);
@@ -88,7 +80,7 @@ public class PoliciesTest {
     @Test
     public void h4_noPolicyClosesTheList() throws Exception {
         openPolicies();
-        await("the empty list did not close: " + calls, () -> !RouteSeed.args(calls, "closeWithResult").isEmpty()
+        RouteSeed.await("the empty list did not close: " + calls, () -> !RouteSeed.args(calls, "closeWithResult").isEmpty()
                 || !RouteSeed.args(calls, "close").isEmpty() || !RouteSeed.args(calls, "putResult").isEmpty());
         assertTrue(RouteSeed.args(calls, "showPolicies").isEmpty());
     }
@@ -101,7 +93,7 @@ public class PoliciesTest {
         args.putSerializable("policy_bought",
                 new PaymentBoughtData("ins-1", null, null, new Date(), "Ana Puig", "600000000", "ana@example.com"));
         presenter.readArguments(args);
-        await("the plan was not looked up: " + calls, () -> !RouteSeed.args(calls, "showTitle").isEmpty());
+        RouteSeed.await("the plan was not looked up: " + calls, () -> !RouteSeed.args(calls, "showTitle").isEmpty());
         assertEquals("Daily mountain insurance", RouteSeed.args(calls, "showTitle").get(0)[0]);
         assertEquals(1, RouteSeed.args(calls, "showCount").get(0)[0]);
         assertEquals("Ana Puig", RouteSeed.args(calls, "showSubtitle").get(0)[0]);

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.jalbeto.android.Start;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -54,12 +52,6 @@ public class LandmarksTest {
         token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
     }
 
-    public static void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
-        assertTrue(what, done.getAsBoolean());
-    }
-
     /** A landmark of the token's user, made through the HTTP API (POST landmarks); returns its id. */
     public static String landmark(String base, String token, String name, String type, double lat, double lon)
             throws Exception {
@@ -85,7 +77,7 @@ public class LandmarksTest {
         presenter.setView(RouteSeed.recorder(LandmarksScreen.class, calls));
         presenter.setRouter(RouteSeed.recorder(SubscriptionScreen.class, calls));
         presenter.readArguments(new Bundle());
-        await("no landmarks shown: " + calls, () -> !RouteSeed.args(calls, "showLandmarks").isEmpty());
+        RouteSeed.await("no landmarks shown: " + calls, () -> !RouteSeed.args(calls, "showLandmarks").isEmpty());
         List<?> shown = (List<?>) RouteSeed.args(calls, "showLandmarks").get(0)[0];
         assertEquals(1, shown.size());
         LandmarkSummary refuge = (LandmarkSummary) shown.get(0);
@@ -100,7 +92,7 @@ public class LandmarksTest {
         presenter.setView(RouteSeed.recorder(LandmarksScreen.class, calls));
         presenter.setRouter(RouteSeed.recorder(SubscriptionScreen.class, calls));
         presenter.readArguments(new Bundle());
-        await("no empty state: " + calls, () -> !RouteSeed.args(calls, "showEmpty").isEmpty());
+        RouteSeed.await("no empty state: " + calls, () -> !RouteSeed.args(calls, "showEmpty").isEmpty());
         assertTrue(RouteSeed.args(calls, "showLandmarks").isEmpty());
     }
 }

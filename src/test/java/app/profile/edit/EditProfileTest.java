@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.prefs.RouteDetails;
-import app.landmarks.view.LandmarksTest;
 import app.repository.RouteRepository;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
@@ -56,7 +55,7 @@ public class EditProfileTest {
         presenter.setView(RouteSeed.recorder(EditProfileView.class, calls));
         presenter.setRouter(RouteSeed.recorder(EditProfileModel.class, calls));
         presenter.saveProfile(first, last, picture);
-        LandmarksTest.await("the dialog gave no result: " + calls, () -> !RouteSeed.args(calls, "putResult").isEmpty());
+        RouteSeed.await("the dialog gave no result: " + calls, () -> !RouteSeed.args(calls, "putResult").isEmpty());
         String token = RouteSeed.inject(RouteDetails.class).getLabel();
         return RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null);
     }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.prefs.RouteDetails;
-import app.landmarks.view.LandmarksTest;
 import app.profile.StatusTextSetter;
 import app.profile.presenter.ProfileTest;
 import app.repository.RouteRepository;
@@ -66,13 +65,13 @@ public class MyProfileTest {
         presenter.setRouter(RouteSeed.recorder(MyProfileNavigator.class, calls));
         presenter.readArguments(new Bundle());
         // The profile refresh (GET user/me) redraws the counts from what is stored.
-        LandmarksTest.await("the profile was not refreshed: " + calls, () -> RouteSeed.args(calls, "setIndex").size() > 1);
+        RouteSeed.await("the profile was not refreshed: " + calls, () -> RouteSeed.args(calls, "setIndex").size() > 1);
         assertEquals("Anna Puig", RouteSeed.args(calls, "showTitle").get(0)[0]);
         assertEquals(stored.getName(), RouteSeed.args(calls, "showMessage").get(0)[0]);
         assertEquals(stored.getDuration(), last(calls, "setIndex"));
 
         StatusTextSetter.INSTANCE.invoke(presenter);
-        LandmarksTest.await("nothing shared: " + calls, () -> !RouteSeed.args(calls, "shareProfile").isEmpty());
+        RouteSeed.await("nothing shared: " + calls, () -> !RouteSeed.args(calls, "shareProfile").isEmpty());
         Bundle share = (Bundle) RouteSeed.args(calls, "shareProfile").get(0)[0];
         assertEquals("https://maps.example/app/user?id=" + myId, share.getString("url"));
         assertEquals("Anna Puig", share.getString("title"));

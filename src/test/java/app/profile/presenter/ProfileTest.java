@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.api.service.UserRepository;
 import app.data.prefs.RouteDetails;
-import app.landmarks.view.LandmarksTest;
 import app.model2.RouteSummary;
 import app.repository.RouteRepository;
 import app.routes.map.RouteSeed;
@@ -77,7 +76,7 @@ public class ProfileTest {
         Bundle args = new Bundle();
         args.putString("user_id", userId);
         presenter.readArguments(args);
-        LandmarksTest.await("the profile was not shown: " + calls, () -> !RouteSeed.args(calls, "showName").isEmpty()
+        RouteSeed.await("the profile was not shown: " + calls, () -> !RouteSeed.args(calls, "showName").isEmpty()
                 && !RouteSeed.args(calls, "showRoutes").isEmpty() && !RouteSeed.args(calls, "setFollowing").isEmpty());
         return presenter;
     }
@@ -102,14 +101,14 @@ public class ProfileTest {
 
         int following = RouteSeed.inject(RouteDetails.class).getDuration();
         presenter.onRefresh();
-        LandmarksTest.await("no follow: " + calls, () -> RouteSeed.args(calls, "setFollowing").size() > 1);
+        RouteSeed.await("no follow: " + calls, () -> RouteSeed.args(calls, "setFollowing").size() > 1);
         assertEquals(true, RouteSeed.args(calls, "setFollowing").get(1)[0]);
         assertEquals(1, RouteSeed.args(calls, "showRating").get(RouteSeed.args(calls, "showRating").size() - 1)[0]);
         assertTrue(myFollowing(), myFollowing().contains(joanId));
         assertEquals(following + 1, RouteSeed.inject(RouteDetails.class).getDuration());
 
         presenter.onRefresh();
-        LandmarksTest.await("no unfollow: " + calls, () -> RouteSeed.args(calls, "setFollowing").size() > 2);
+        RouteSeed.await("no unfollow: " + calls, () -> RouteSeed.args(calls, "setFollowing").size() > 2);
         assertEquals(false, RouteSeed.args(calls, "setFollowing").get(2)[0]);
         assertFalse(myFollowing(), myFollowing().contains(joanId));
         assertEquals(following, RouteSeed.inject(RouteDetails.class).getDuration());
@@ -120,7 +119,7 @@ public class ProfileTest {
         String joanId = id(server.baseUrl(), person(server.baseUrl(), "Joan", "Serra"));
         RouteSeed.inject(UserRepository.class).anonymous().blockingGet();
         open(joanId).onRefresh();
-        LandmarksTest.await("no log-in asked: " + calls, () -> !RouteSeed.args(calls, "sendEmptyResult").isEmpty());
+        RouteSeed.await("no log-in asked: " + calls, () -> !RouteSeed.args(calls, "sendEmptyResult").isEmpty());
         assertFalse(myFollowing(), myFollowing().contains(joanId));
     }
 }

@@ -233,6 +233,13 @@ public final class RouteSeed {
         }
     }
 
+    /** Runs the main looper until done holds (or 20 s pass), then asserts it. */
+    public static void await(String what, java.util.function.BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) com.jalbeto.android.Start.idle(20);
+        org.junit.Assert.assertTrue(what, done.getAsBoolean());
+    }
+
     /** Runs the main looper until the view got a call of the given name (or 10 s pass); gives its calls. */
     public static List<Object[]> await(List<Map.Entry<String, Object[]>> calls, String name) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

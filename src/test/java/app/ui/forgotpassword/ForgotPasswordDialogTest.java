@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.jalbeto.android.R;
 import com.jalbeto.android.Start;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -49,12 +48,6 @@ public class ForgotPasswordDialogTest {
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
-    static void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
-        assertTrue(what, done.getAsBoolean());
-    }
-
     /** Opens the dialog, types the address and taps the button. */
     private View submit(String email) throws Exception {
         RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
@@ -73,7 +66,7 @@ public class ForgotPasswordDialogTest {
     public void b3_theResetMailIsSentAndItsAddressShown() throws Exception {
         LoginDialogTest.account(server.baseUrl(), "rosa@example.com", "secret123");
         View dialog = submit("rosa@example.com");
-        await("no mail sent: " + server.sentMails(), () -> !server.sentMails().isEmpty());
+        RouteSeed.await("no mail sent: " + server.sentMails(), () -> !server.sentMails().isEmpty());
         Start.idle(100);
         assertEquals("rosa@example.com", ((TextView) dialog.findViewById(R.id.dialog_forgot_password_email_sent)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_forgot_password_message_sent).getVisibility());
@@ -84,7 +77,7 @@ public class ForgotPasswordDialogTest {
     public void b3_anUnknownAddressIsShownUnderTheField() throws Exception {
         View dialog = submit("nobody@example.com");
         TextView error = dialog.findViewById(R.id.dialog_forgot_password_error_email);
-        await("no error shown", () -> error.getVisibility() == View.VISIBLE);
+        RouteSeed.await("no error shown", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("There is no user registered with this email address.\n", error.getText().toString());
         assertTrue(server.sentMails().isEmpty());
     }

@@ -71,7 +71,7 @@ public class EditLandmarkTest {
     }
 
     private Bundle result() throws Exception {
-        LandmarksTest.await("the dialog gave no result: " + calls, () -> !RouteSeed.args(calls, "putResult").isEmpty());
+        RouteSeed.await("the dialog gave no result: " + calls, () -> !RouteSeed.args(calls, "putResult").isEmpty());
         return (Bundle) RouteSeed.args(calls, "putResult").get(0)[0];
     }
 

@@ -58,7 +58,7 @@ public class LandmarkDetailTest {
         Bundle args = new Bundle();
         args.putString("landmark_key", id);
         presenter.readArguments(args);
-        LandmarksTest.await("the landmark was not shown: " + calls, () -> RouteSeed.args(calls, "setEditable").size() > 1);
+        RouteSeed.await("the landmark was not shown: " + calls, () -> RouteSeed.args(calls, "setEditable").size() > 1);
     }
 
     @Test

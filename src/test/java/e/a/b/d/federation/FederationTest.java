@@ -18,7 +18,6 @@ import com.jalbeto.android.Start;
 import com.jalbeto.android.main.MainContainer;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -65,12 +64,6 @@ public class FederationTest {
         token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
     }
 
-    static void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Start.idle(20);
-        assertTrue(what, done.getAsBoolean());
-    }
-
     private static Fragment top(MainContainer main) {
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
@@ -85,7 +78,7 @@ public class FederationTest {
         assertTrue(dialog.getClass().getName(), dialog instanceof AddFederationDialog);
         View view = dialog.requireView();
         RecyclerView federations = view.findViewById(R.id.dialog_add_federation_federation_recycler_view);
-        await("no federations shown", () -> federations.getAdapter().getItemCount() == 2);
+        RouteSeed.await("no federations shown", () -> federations.getAdapter().getItemCount() == 2);
         ((EditText) view.findViewById(R.id.dialog_add_federation_dni)).setText(dni);
         ((EditText) view.findViewById(R.id.dialog_add_federation_code)).setText(code);
         view.findViewById(R.id.dialog_add_federation_add).performClick();
@@ -97,7 +90,7 @@ public class FederationTest {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         Fragment dialog = addFederation(main, "12345678z", "FEEC-0001");
-        await("the dialog did not close", () -> top(main) != dialog);
+        RouteSeed.await("the dialog did not close", () -> top(main) != dialog);
         assertTrue(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
     }
 
@@ -107,7 +100,7 @@ public class FederationTest {
         Start.idle(300);
         Fragment dialog = addFederation(main, "12345678Z", "WRONG");
         TextView error = dialog.requireView().findViewById(R.id.dialog_add_federation_error);
-        await("no error shown", () -> error.getVisibility() == View.VISIBLE);
+        RouteSeed.await("no error shown", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("Your params are not correct", error.getText().toString());
         assertTrue(top(main) == dialog);
         assertFalse(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
@@ -138,7 +131,7 @@ public class FederationTest {
         view.findViewById(R.id.dialog_federation_detail_delete).performClick();
         Start.idle(300);
         top(main).requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
-        await("the detail did not close", () -> !main.getSupportFragmentManager().getFragments().contains(detail));
+        RouteSeed.await("the detail did not close", () -> !main.getSupportFragmentManager().getFragments().contains(detail));
         assertFalse(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.prefs.RouteDetails;
-import app.landmarks.view.LandmarksTest;
 import app.model2.User;
 import app.profile.presenter.ProfileTest;
 import app.repository.RouteRepository;
@@ -58,7 +57,7 @@ public class FollowListsTest {
         Bundle args = new Bundle();
         args.putBoolean("followed_by", followedBy);
         presenter.readArguments(args);
-        LandmarksTest.await("no list shown: " + calls, () -> !RouteSeed.args(calls, "showFollowing").isEmpty());
+        RouteSeed.await("no list shown: " + calls, () -> !RouteSeed.args(calls, "showFollowing").isEmpty());
         List<?> users = (List<?>) RouteSeed.args(calls, "showFollowing").get(0)[0];
         assertEquals(String.valueOf(users), 1, users.size());
         return ((User) users.get(0)).firstName;
