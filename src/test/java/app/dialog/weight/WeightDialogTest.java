@@ -11,7 +11,6 @@ import com.jalbeto.android.R;
 import com.jalbeto.android.Start;
 import com.jalbeto.android.main.MainContainer;
 
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -49,21 +48,16 @@ public class WeightDialogTest {
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
-    private static Fragment top(MainContainer main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
     @Test
     public void theWeightSavedInTheDialogIsStored() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
-        top(main).requireView().findViewById(R.id.drawer_settings).performClick();
+        RouteSeed.top(main).requireView().findViewById(R.id.drawer_settings).performClick();
         Start.idle(300);
-        Fragment settings = top(main);
+        Fragment settings = RouteSeed.top(main);
         settings.requireView().findViewById(R.id.screen_settings_weight_button).performClick();
         Start.idle(300);
-        Fragment dialog = top(main);
+        Fragment dialog = RouteSeed.top(main);
         assertTrue(dialog.getClass().getName(), dialog instanceof WeightDialog);
         EditText input = dialog.requireView().findViewById(R.id.dialog_weight_weight);
         assertEquals("80.0", input.getText().toString());
@@ -71,7 +65,7 @@ public class WeightDialogTest {
         dialog.requireView().findViewById(R.id.dialog_weight_save).performClick();
         Start.idle(300);
         assertEquals(72.5f, RouteSeed.inject(RouteDetails.class).getScale(), 0.001f);
-        assertTrue(top(main) == settings);
+        assertTrue(RouteSeed.top(main) == settings);
         assertEquals("72.5 Kg", ((android.widget.TextView) settings.requireView().findViewById(R.id.screen_settings_weight))
                 .getText().toString());
     }

@@ -20,7 +20,6 @@ import com.jalbeto.android.R;
 import com.jalbeto.android.Start;
 import com.jalbeto.android.main.MainContainer;
 
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -66,27 +65,22 @@ public class BuyInsuranceTest {
         token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
     }
 
-    private static Fragment top(MainContainer main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
     private static void type(View form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
     /** Plans (as My profile opens them) → the first plan → the form, filled in and sent. */
     private static Fragment sendForm(MainContainer main, String email) throws Exception {
-        ((BaseFragment<?>) top(main)).openScreen(Reflection.getOrCreateKotlinClass(BuyInsuranceFragment.class),
+        ((BaseFragment<?>) RouteSeed.top(main)).openScreen(Reflection.getOrCreateKotlinClass(BuyInsuranceFragment.class),
                 new android.os.Bundle(), bundle -> Unit.INSTANCE);
         Start.idle(300);
-        View plans = top(main).requireView();
+        View plans = RouteSeed.top(main).requireView();
         View buy = plans.findViewById(R.id.screen_buy_insurance_buy);
         ((CheckBox) plans.findViewById(R.id.screen_buy_insurance_checkBox_terms)).performClick();
         RouteSeed.await("the plans never loaded", buy::isEnabled);
         buy.performClick();
         Start.idle(300);
-        Fragment payment = top(main);
+        Fragment payment = RouteSeed.top(main);
         assertTrue(payment.getClass().getName(), payment instanceof PaymentDialogFragment);
         View form = payment.requireView();
         type(form, R.id.dialog_payment_name, "Ana");
@@ -114,7 +108,7 @@ public class BuyInsuranceTest {
         Dialog said = ShadowDialog.getLatestDialog();
         assertNotNull(said);
         assertEquals("Payment failed", ((TextView) said.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        assertTrue(top(main) == payment);
+        assertTrue(RouteSeed.top(main) == payment);
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());

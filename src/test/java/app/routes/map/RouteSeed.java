@@ -233,6 +233,12 @@ public final class RouteSeed {
         }
     }
 
+    /** The screen or dialog shown last in the activity. */
+    public static androidx.fragment.app.Fragment top(androidx.fragment.app.FragmentActivity activity) {
+        List<androidx.fragment.app.Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
     /** Runs the main looper until done holds (or 20 s pass), then asserts it. */
     public static void await(String what, java.util.function.BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 20_000;

@@ -15,7 +15,6 @@ import com.jalbeto.android.R;
 import com.jalbeto.android.Start;
 import com.jalbeto.android.main.MainContainer;
 
-import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -40,20 +39,15 @@ public class SettingsFragmentTest {
         RouteSeed.resetInjector();
     }
 
-    private static Fragment top(MainContainer main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
     @Test
     public void theChosenMainScreenIsStoredAndShown() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         main.navigateTo(JvmClassMappingKt.getKotlinClass(SettingsFragment.class), new Bundle());
         Start.idle(300);
-        Fragment settings = top(main);
+        Fragment settings = RouteSeed.top(main);
         settings.requireView().findViewById(R.id.screen_settings_main_screen_button).performClick();
         Start.idle(300);
-        RadioGroup options = top(main).requireView().findViewById(R.id.dialog_options_radio_group);
+        RadioGroup options = RouteSeed.top(main).requireView().findViewById(R.id.dialog_options_radio_group);
         assertEquals(4, options.getChildCount());
         options.getChildAt(1).performClick();
         Start.idle(300);

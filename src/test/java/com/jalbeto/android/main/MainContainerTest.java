@@ -11,7 +11,6 @@ import app.repository.RouteRepository;
 import com.jalbeto.android.R;
 import com.jalbeto.android.Start;
 
-import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -51,25 +50,20 @@ public class MainContainerTest {
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
     }
 
-    private static Fragment top(MainContainer main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
     /** Clicks each drawer item on the screen shown (a dialog that opens is closed) and gives what opened. */
     private static String[] clickEach() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         String[] opened = new String[ITEMS.length];
         for (int i = 0; i < ITEMS.length; i++) {
-            Fragment before = top(main);
+            Fragment before = RouteSeed.top(main);
             before.requireView().findViewById(ITEMS[i]).performClick();
-            for (long end = System.currentTimeMillis() + 3_000; top(main) == before && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 3_000; RouteSeed.top(main) == before && System.currentTimeMillis() < end; ) {
                 Start.idle(50);
             }
-            opened[i] = top(main).getClass().getSimpleName();
-            if (top(main) instanceof DialogFragment && ((DialogFragment) top(main)).getShowsDialog()) {
-                ((DialogFragment) top(main)).dismiss();
+            opened[i] = RouteSeed.top(main).getClass().getSimpleName();
+            if (RouteSeed.top(main) instanceof DialogFragment && ((DialogFragment) RouteSeed.top(main)).getShowsDialog()) {
+                ((DialogFragment) RouteSeed.top(main)).dismiss();
             } else {
                 main.getSupportFragmentManager().popBackStack();
             }
@@ -100,7 +94,7 @@ public class MainContainerTest {
         Start.idle(300);
         main.onBackPressed();
         Start.idle(100);
-        Fragment dialog = top(main);
+        Fragment dialog = RouteSeed.top(main);
         assertEquals("ConfirmationDialog", dialog.getClass().getSimpleName());
         dialog.requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
         Start.idle(100);

@@ -64,17 +64,12 @@ public class FederationTest {
         token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
     }
 
-    private static Fragment top(MainContainer main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
     /** My profile's "add federation" dialog, with the DNI and code typed in and Add tapped. */
     private static Fragment addFederation(MainContainer main, String dni, String code) throws Exception {
-        ((BaseFragment<?>) top(main)).openScreen(Reflection.getOrCreateKotlinClass(AddFederationDialog.class),
+        ((BaseFragment<?>) RouteSeed.top(main)).openScreen(Reflection.getOrCreateKotlinClass(AddFederationDialog.class),
                 new Bundle(), bundle -> Unit.INSTANCE);
         Start.idle(300);
-        Fragment dialog = top(main);
+        Fragment dialog = RouteSeed.top(main);
         assertTrue(dialog.getClass().getName(), dialog instanceof AddFederationDialog);
         View view = dialog.requireView();
         RecyclerView federations = view.findViewById(R.id.dialog_add_federation_federation_recycler_view);
@@ -90,7 +85,7 @@ public class FederationTest {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         Fragment dialog = addFederation(main, "12345678z", "FEEC-0001");
-        RouteSeed.await("the dialog did not close", () -> top(main) != dialog);
+        RouteSeed.await("the dialog did not close", () -> RouteSeed.top(main) != dialog);
         assertTrue(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
     }
 
@@ -102,7 +97,7 @@ public class FederationTest {
         TextView error = dialog.requireView().findViewById(R.id.dialog_add_federation_error);
         RouteSeed.await("no error shown", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("Your params are not correct", error.getText().toString());
-        assertTrue(top(main) == dialog);
+        assertTrue(RouteSeed.top(main) == dialog);
         assertFalse(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
     }
 
@@ -119,10 +114,10 @@ public class FederationTest {
         Start.idle(300);
         Bundle args = new Bundle();
         args.putSerializable("federation", stored.get(0));
-        ((BaseFragment<?>) top(main)).openScreen(Reflection.getOrCreateKotlinClass(FederationDetailFragment.class),
+        ((BaseFragment<?>) RouteSeed.top(main)).openScreen(Reflection.getOrCreateKotlinClass(FederationDetailFragment.class),
                 args, bundle -> Unit.INSTANCE);
         Start.idle(300);
-        Fragment detail = top(main);
+        Fragment detail = RouteSeed.top(main);
         View view = detail.requireView();
         assertEquals("Centre Excursionista Demo",
                 ((TextView) view.findViewById(R.id.dialog_federation_detail_name_club)).getText().toString());
@@ -130,7 +125,7 @@ public class FederationTest {
                 ((TextView) view.findViewById(R.id.dialog_federation_detail_license_name)).getText().toString());
         view.findViewById(R.id.dialog_federation_detail_delete).performClick();
         Start.idle(300);
-        top(main).requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
+        RouteSeed.top(main).requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
         RouteSeed.await("the detail did not close", () -> !main.getSupportFragmentManager().getFragments().contains(detail));
         assertFalse(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
     }
