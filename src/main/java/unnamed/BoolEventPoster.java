@@ -3,21 +3,19 @@ package unnamed;
 import app.almevel.PoiEditPresenter;
 import app.almevel.SetEditModeAction;
 import app.almevel.SetSaveEnabledAction;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import w.a0.c.l;
 
 /**
  * Turns a Boolean into a PoiEditPresenter action: lambdaId 0 sets edit mode and 1 enables save. A
  * null argument throws NullPointerException when unboxed.
  */
-public final class BoolEventPoster extends Lambda implements Function1 {
+public final class BoolEventPoster extends l implements w.a0.b.l {
     public final int lambdaId;
     public final Object presenter;
 
     @Override
     public final Object invoke(Object o) {
-        Unit unit = Unit.INSTANCE;
+        w.t unit = w.t.a;
         if (this.lambdaId != 0) {
             if (this.lambdaId != 1) {
                 throw null;

@@ -41,26 +41,26 @@ public final class BundleRequestAction extends Lambda implements Function1 {
                 throw null;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((MainPresenter)object, "$receiver");
+                Intrinsics.e((MainPresenter)object, "$receiver");
                 // The bundle is read from the BundleHolder on each call, so a bundle set later is
                 // the one passed on.
                 Bundle bundle = ((BundleHolder)this.owner).bundle;
-                Intrinsics.checkNotNullParameter((Object)bundle, "bundle");
+                Intrinsics.e((Object)bundle, "bundle");
                 ((MainPresenter)object).subscribe(((MainPresenter)object).isLoggedUseCase.execute(), new RefreshFlagAction((MainPresenter)object, bundle), RefreshFlagErrorHandler.INSTANCE, RefreshFlagCompleteHandler.INSTANCE);
                 return t2;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((MainPresenter)object, "$receiver");
+                Intrinsics.e((MainPresenter)object, "$receiver");
                 Bundle bundle = ((BundleHolder)this.owner).bundle;
-                Intrinsics.checkNotNullParameter((Object)bundle, "bundle");
+                Intrinsics.e((Object)bundle, "bundle");
                 ((MainPresenter)object).subscribe(((MainPresenter)object).isLoggedUseCase.execute(), new ReloadFlagAction((MainPresenter)object, bundle), ReloadFlagErrorHandler.INSTANCE, ReloadFlagCompleteHandler.INSTANCE);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.checkNotNullParameter((MainPresenter)object, "$receiver");
+        Intrinsics.e((MainPresenter)object, "$receiver");
         Bundle bundle = ((BundleHolder)this.owner).bundle;
-        Intrinsics.checkNotNullParameter((Object)bundle, "bundle");
+        Intrinsics.e((Object)bundle, "bundle");
         ((MainPresenter)object).subscribe(((MainPresenter)object).isLoggedUseCase.execute(), new SyncFlagAction((MainPresenter)object, bundle), SyncFlagErrorHandler.INSTANCE, SyncFlagCompleteHandler.INSTANCE);
         return t2;
     }

@@ -4,7 +4,6 @@ import app.data.dlo.ItemExtra;
 import app.data.dlo.Media;
 import app.repository.MediaStatusHandler;
 import app.repository.RouteSyncRepository;
-import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 import java.util.List;
@@ -32,7 +31,7 @@ public final class FlatMapSendFunction<T, R> implements Function {
         switch (this.$id) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.e(str, "it");
                 RouteSyncRepository routeSyncRepository = (RouteSyncRepository) this.this$0;
                 List<Media> list = ((ItemExtra) this.$this_sendRecorded).medias;
                 // A null this$0 fails here with NullPointerException, before any handler captures
@@ -41,17 +40,17 @@ public final class FlatMapSendFunction<T, R> implements Function {
                 // An empty medias list gives a Flowable that emits nothing, and a null list throws
                 // in fromIterable. Each handler is built with the repository and the incoming
                 // string.
-                Completable flatMapped = Flowable.fromIterable(list).flatMapCompletable(new MediaStatusHandler(routeSyncRepository, str));
-                Intrinsics.checkNotNullExpressionValue(flatMapped, "Flowable.fromIterable(me…essage}\") }\n            }");
+                o4.a.a flatMapped = Flowable.fromIterable(list).l(new MediaStatusHandler(routeSyncRepository, str));
+                Intrinsics.d(flatMapped, "Flowable.fromIterable(me…essage}\") }\n            }");
                 return flatMapped;
             case 1:
                 String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
+                Intrinsics.e(str2, "it");
                 RouteSyncRepository routeSyncRepository2 = (RouteSyncRepository) this.this$0;
                 List<Media> list2 = ((ItemExtra) this.$this_sendRecorded).medias;
                 Objects.requireNonNull(routeSyncRepository2);
-                Completable flatMapped2 = Flowable.fromIterable(list2).flatMapCompletable(new MediaStatusHandler(routeSyncRepository2, str2));
-                Intrinsics.checkNotNullExpressionValue(flatMapped2, "Flowable.fromIterable(me…essage}\") }\n            }");
+                o4.a.a flatMapped2 = Flowable.fromIterable(list2).l(new MediaStatusHandler(routeSyncRepository2, str2));
+                Intrinsics.d(flatMapped2, "Flowable.fromIterable(me…essage}\") }\n            }");
                 return flatMapped2;
             default:
                 throw null;

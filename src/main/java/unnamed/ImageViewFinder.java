@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
  * RouteOptionView, 12 DragDropInfoLayout and 13-15 StateButton. A mismatch throws
  * ClassCastException.
  */
-public final class ImageViewFinder extends Lambda<ImageView> implements Function0<ImageView> {
+public final class ImageViewFinder extends Lambda implements Function0 {
    public final int caseIndex;
    public final Object host;
 
    // caseIndex selects both the host view type and the image view to look up
    @Override
-   public final ImageView invoke() {
+   public final Object invoke() {
       switch (this.caseIndex) {
          case 0:
             // findViewById returns null when the id is not in the host's layout, so callers can

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * ShareDialogView, 1 FilterView, 2-4 InsuranceSummaryView, 5-6 FederationItemView, 7
  * RouteOptionView and 8-9 DragDropInfoLayout. A mismatch throws ClassCastException.
  */
-public final class TextViewFinder extends Lambda<TextView> implements Function0<TextView> {
+public final class TextViewFinder extends Lambda implements Function0 {
    public final int caseIndex;
    public final Object host;
 
    // caseIndex selects both the host view type and the text view to look up
    @Override
-   public final TextView invoke() {
+   public final Object invoke() {
       switch (this.caseIndex) {
          case 0:
             // findViewById returns null when the id is not in the host's layout.

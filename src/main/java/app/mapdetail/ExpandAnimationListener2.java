@@ -2,30 +2,30 @@ package app.mapdetail;
 
 import android.view.animation.Animation;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import w.a0.b.a;
+import w.a0.c.j;
+import w.t;
 
 public final class ExpandAnimationListener2 implements Animation.AnimationListener {
 
     public final RouteDetailScreen activity;
-    public final Function0<Unit> onEnd;
+    public final a<t> onEnd;
 
-    public ExpandAnimationListener2(RouteDetailScreen routeDetailScreen, Function0<Unit> onEnd) {
+    public ExpandAnimationListener2(RouteDetailScreen routeDetailScreen, a<t> onEnd) {
         this.activity = routeDetailScreen;
         this.onEnd = onEnd;
     }
 
     public void onAnimationStart(Animation animation) {
-        Intrinsics.checkNotNullParameter(animation, "arg0");
+        j.e(animation, "arg0");
     }
 
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.checkNotNullParameter(animation, "arg0");
+        j.e(animation, "arg0");
     }
 
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.checkNotNullParameter(animation, "arg0");
+        j.e(animation, "arg0");
         // onEnd runs first, then both tabs take clicks again.
         this.onEnd.invoke();
         RouteDetailScreen routeDetailScreen = this.activity;

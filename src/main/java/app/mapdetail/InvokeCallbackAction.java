@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class InvokeCallbackAction extends Lambda<Unit> implements Function0<Unit> {
+public final class InvokeCallbackAction extends Lambda implements Function0<Unit> {
     public final CallbackHolder $holder;
 
     public InvokeCallbackAction(CallbackHolder callbackHolder) {

@@ -1,12 +1,11 @@
 package app.mapdetail;
 
 import app.media.navigation.RouteDetailPresenter;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
 
-public final class SetFocusAction extends Lambda<Unit> implements Function1<RouteDetailPresenter, Unit> {
+public final class SetFocusAction extends l implements w.a0.b.l<RouteDetailPresenter, t> {
 
     public final ReviewOpenAction outer;
 
@@ -16,9 +15,9 @@ public final class SetFocusAction extends Lambda<Unit> implements Function1<Rout
     }
 
     @Override
-    public Unit invoke(RouteDetailPresenter presenter) {
+    public t invoke(RouteDetailPresenter presenter) {
         apply(presenter);
-        return Unit.INSTANCE;
+        return t.a;
     }
 
     /**
@@ -26,7 +25,7 @@ public final class SetFocusAction extends Lambda<Unit> implements Function1<Rout
      * that moment is used.
      */
     private void apply(RouteDetailPresenter presenter) {
-        Intrinsics.checkNotNullParameter(presenter, "$receiver");
+        j.e(presenter, "$receiver");
         presenter.openUserProfile(this.outer.screen.mainImage.id);
     }
 }

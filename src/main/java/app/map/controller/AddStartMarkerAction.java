@@ -8,20 +8,11 @@ import com.jalbeto.android.R;
 
 import java.util.ArrayList;
 
-import org.osmdroid.util.GeoPoint;
-import org.osmdroid.views.overlay.Polyline;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-public final class AddStartMarkerAction extends Lambda implements Function0 {
+public final class AddStartMarkerAction extends w.a0.c.l implements w.a0.b.a {
     public final MapViewImpl.PolylineLoadHolder holder;
-    public final Polyline polyline;
+    public final s4.d.g.h.k polyline;
 
-    public AddStartMarkerAction(MapViewImpl.PolylineLoadHolder holder, Polyline polyline) {
+    public AddStartMarkerAction(MapViewImpl.PolylineLoadHolder holder, s4.d.g.h.k polyline) {
         super(0);
         this.holder = holder;
         this.polyline = polyline;
@@ -32,25 +23,25 @@ public final class AddStartMarkerAction extends Lambda implements Function0 {
      */
     @Override public Object invoke() {
         MapViewImpl mapView = holder.mapView;
-        Polyline line = polyline;
+        s4.d.g.h.k line = polyline;
         mapView.routePolyline = line;
-        Intrinsics.checkNotNullExpressionValue(line, "it");
+        w.a0.c.j.d(line, "it");
         // Route lines use layer 2, while FitPolylineAction uses layer 1.
         MapViewImpl.addPolylineAtLayer(mapView, line, 2);
         mapView.updateRoute(new ZoomOptions(true, 25, false, 4));
         // onLoaded runs here after the route is fitted.
         holder.onLoaded.invoke();
         MapViewImpl view = holder.mapView;
-        Polyline routeLine = polyline;
-        Intrinsics.checkNotNullExpressionValue(routeLine, "it");
-        ArrayList<GeoPoint> list = routeLine.getPoints();
-        Intrinsics.checkNotNullExpressionValue(list, "it.points");
-        Object first = CollectionsKt.first(list);
-        Intrinsics.checkNotNullExpressionValue(first, "it.points.first()");
-        GeoPoint point = (GeoPoint) first;
+        s4.d.g.h.k routeLine = polyline;
+        w.a0.c.j.d(routeLine, "it");
+        ArrayList<s4.d.f.e_2> list = routeLine.n();
+        w.a0.c.j.d(list, "it.points");
+        Object first = w.v.g.p(list);
+        w.a0.c.j.d(first, "it.points.first()");
+        s4.d.f.e_2 point = (s4.d.f.e_2) first;
         Coordinate coordinate = new Coordinate(point);
         String string = mapView.getContext().getString(R.string.start);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start)");
+        w.a0.c.j.d(string, "context.getString(R.string.start)");
         String typeName = PointType.START.name();
         view.addMarker(new Marker(coordinate, string, R.drawable.start_marker, typeName,
                         null, false, 0, 112));
@@ -58,6 +49,6 @@ public final class AddStartMarkerAction extends Lambda implements Function0 {
         holder.onLoaded.invoke();
         // Requests a redraw so the new line and marker appear.
         mapView.invalidate();
-        return Unit.INSTANCE;
+        return w.t.a;
     }
 }

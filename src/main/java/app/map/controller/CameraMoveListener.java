@@ -1,9 +1,8 @@
 package app.map.controller;
 
-import com.google.android.gms.maps.GoogleMap;
 import com.jalbeto.android.commons.maps.PRGoogleMap;
 
-public final class CameraMoveListener implements GoogleMap.OnCameraMoveStartedListener {
+public final class CameraMoveListener implements e.f.a.b.j.b.d {
     public final MapGestureSetup this$0;
 
     public CameraMoveListener(MapGestureSetup setup) {
@@ -11,7 +10,7 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveStartedLi
     }
 
     @Override
-    public final void onCameraMoveStarted(int reason) {
+    public final void a(int reason) {
         PRGoogleMap pRGoogleMap = this.this$0.this$0;
         // The reason is stored before either callback runs, so both can read cameraMoveReason.
         pRGoogleMap.cameraMoveReason = reason;

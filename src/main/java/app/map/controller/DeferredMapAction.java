@@ -2,23 +2,20 @@ package app.map.controller;
 
 import e.a.a.e.d.geo.Coordinate;
 
-import org.osmdroid.util.BoundingBox;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import w.a0.b.p;
+import w.a0.c.l;
+import w.t;
 
 /**
  * Holds the bounds, the animation flag and the callback until the map view can run the zoom.
  */
-public final class DeferredMapAction extends Lambda<Unit> implements Function0<Unit> {
-    public final BoundingBox $bounds;
+public final class DeferredMapAction extends l implements w.a0.b.a<t> {
+    public final s4.d.f.a $bounds;
     public final MapViewImpl $mapView;
-    public final Function2 $callback;
+    public final p $callback;
     public final boolean $withAnimation;
 
-    public DeferredMapAction(MapViewImpl mapViewImpl, BoundingBox bounds, boolean withAnimation, Function2<? super Coordinate, ? super Coordinate, Unit> callback) {
+    public DeferredMapAction(MapViewImpl mapViewImpl, s4.d.f.a bounds, boolean withAnimation, p<? super Coordinate, ? super Coordinate, t> callback) {
         super(0);
         this.$mapView = mapViewImpl;
         this.$bounds = bounds;
@@ -27,10 +24,10 @@ public final class DeferredMapAction extends Lambda<Unit> implements Function0<U
     }
 
     @Override
-    public Unit invoke() {
+    public t invoke() {
         // Posting queues the zoom on the view's UI thread to run after current work, instead of
         // running it inline.
         this.$mapView.post(new ZoomToBoundsRunnable(this));
-        return Unit.INSTANCE;
+        return t.a;
     }
 }

@@ -1,14 +1,12 @@
 package app.map.controller;
 
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import e.a.a.e.d.geo.Coordinate;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import w.a0.c.j;
 
-public final class MapClickListener implements GoogleMap.OnMapClickListener {
+public final class MapClickListener implements e.f.a.b.j.b.g {
     public final MapClickSetup this$0;
 
     public MapClickListener(MapClickSetup setup) {
@@ -19,9 +17,9 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
      * Wraps the tapped LatLng in the app's Coordinate before passing it to the setup's listener.
      */
     @Override
-    public final void onMapClick(LatLng latLng) {
-        Function1 listener = this.this$0.$listener;
-        Intrinsics.checkNotNullExpressionValue(latLng, "it");
+    public final void a(LatLng latLng) {
+        w.a0.b.l listener = this.this$0.$listener;
+        j.d(latLng, "it");
         listener.invoke(new Coordinate(latLng));
     }
 }

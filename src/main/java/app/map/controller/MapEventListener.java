@@ -1,19 +1,15 @@
 package app.map.controller;
 
-import org.osmdroid.events.MapListener;
-import org.osmdroid.events.ScrollEvent;
-import org.osmdroid.events.ZoomEvent;
-
 import java.util.Objects;
 
-public final class MapEventListener implements MapListener {
+public final class MapEventListener implements s4.d.d.c {
     public final MapViewImpl mapView;
 
     public MapEventListener(MapViewImpl mapView) {
         this.mapView = mapView;
     }
 
-    @Override public boolean onScroll(ScrollEvent event) {
+    @Override public boolean a(s4.d.d.d event) {
         // TouchDragListener sees this flag on touch release and clears it instead of reporting a
         // map click.
         mapView.autoFollow = true;
@@ -28,7 +24,7 @@ public final class MapEventListener implements MapListener {
         return true;
     }
 
-    @Override public boolean onZoom(ZoomEvent event) {
+    @Override public boolean b(s4.d.d.e_2 event) {
         mapView.autoFollow = true;
         mapView.getBounds();
         if (!mapView.hasPendingLayout) {
@@ -37,7 +33,7 @@ public final class MapEventListener implements MapListener {
             mapView.allCallback.invoke();
             mapView.hasPendingLayout = true;
         }
-        // Unlike onScroll, this handler returns false.
+        // Unlike a, this handler returns false.
         return false;
     }
 }

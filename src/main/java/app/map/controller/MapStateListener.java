@@ -1,19 +1,15 @@
 package app.map.controller;
 
-import org.osmdroid.events.MapListener;
-import org.osmdroid.events.ScrollEvent;
-import org.osmdroid.events.ZoomEvent;
-
 import e.a.a.e.d.geo.Bounds;
 
-public final class MapStateListener implements MapListener {
+public final class MapStateListener implements s4.d.d.c {
     public final MapViewImpl mapView;
 
     public MapStateListener(MapViewImpl mapView) {
         this.mapView = mapView;
     }
 
-    @Override public boolean onScroll(ScrollEvent event) {
+    @Override public boolean a(s4.d.d.d event) {
         // Bounds are read once, so both listeners receive the same corners.
         final Bounds bounds = mapView.getBounds();
         if (mapView.ready) {
@@ -27,7 +23,7 @@ public final class MapStateListener implements MapListener {
         return true;
     }
 
-    @Override public boolean onZoom(ZoomEvent event) {
+    @Override public boolean b(s4.d.d.e_2 event) {
         final Bounds bounds = mapView.getBounds();
         if (mapView.ready) {
             mapView.gestureListener.invoke(bounds.northeast, bounds.southwest);

@@ -1,9 +1,6 @@
 package app.map.controller;
 
-import org.osmdroid.views.MapView;
-import org.osmdroid.views.overlay.Marker;
-
-public final class PinTapListener implements Marker.OnMarkerClickListener {
+public final class PinTapListener implements s4.d.g.h.e_2.a {
     public final PinLayerHolder owner;
 
     public PinTapListener(PinLayerHolder owner) {
@@ -13,7 +10,7 @@ public final class PinTapListener implements Marker.OnMarkerClickListener {
     /**
      * Returning true reports the tap as handled for this marker.
      */
-    @Override public final boolean onMarkerClick(Marker marker, MapView mapView) {
+    @Override public final boolean a(s4.d.g.h.e_2 marker, s4.d.g.e_2 mapView) {
         owner.marker.onClickListener.invoke();
         return true;
     }

@@ -1,7 +1,6 @@
 package app.map.controller;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.PolylineOptions;
 import com.jalbeto.android.R;
 import com.jalbeto.android.commons.maps.PRGoogleMap;
 import com.jalbeto.android.commons.maps.PRGoogleMap$RouteReadyTask;
@@ -11,38 +10,37 @@ import e.a.a.e.d.geo.Marker;
 import app.route.type.PointType;
 import e.a.a.e.zoom.ZoomOptions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
 
 /**
  * Runs when the route is ready. It draws the polyline, marks its first point as the start, then
  * notifies the task.
  */
-public final class StartMarkerAction extends Lambda<Unit> implements Function0<Unit> {
-    public final PolylineOptions $item;
+public final class StartMarkerAction extends l implements w.a0.b.a<t> {
+    public final e.f.a.b.j.j.i $item;
     public final PRGoogleMap$RouteReadyTask this$0;
 
-    public StartMarkerAction(PRGoogleMap$RouteReadyTask task, PolylineOptions item) {
+    public StartMarkerAction(PRGoogleMap$RouteReadyTask task, e.f.a.b.j.j.i item) {
         super(0);
         this.this$0 = task;
         this.$item = item;
     }
 
     @Override
-    public Unit invoke() {
+    public t invoke() {
         // The returned polyline is recorded in polylines together with the others drawn.
-        com.google.android.gms.maps.model.Polyline polyline = PRGoogleMap.getGoogleMap(this.this$0.this$0).addPolyline(this.$item);
-        Intrinsics.checkNotNullExpressionValue(polyline, "it");
+        e.f.a.b.j.j.h polyline = PRGoogleMap.getGoogleMap(this.this$0.this$0).b(this.$item);
+        j.d(polyline, "it");
         this.this$0.this$0.polylines.add(polyline);
         // The first point becomes the start marker. An empty point list throws
         // IndexOutOfBoundsException here.
-        LatLng latLng = (LatLng) polyline.getPoints().get(0);
-        Intrinsics.checkNotNullExpressionValue(latLng, "it.points[0]");
+        LatLng latLng = (LatLng) polyline.a().get(0);
+        j.d(latLng, "it.points[0]");
         Coordinate coordinate = new Coordinate(latLng);
         String string = this.this$0.this$0.getContext().getString(R.string.start);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start)");
+        j.d(string, "context.getString(R.string.start)");
         String name = PointType.START.name();
         PRGoogleMap map = this.this$0.this$0;
         map.addMarker(new Marker(coordinate, string, R.drawable.start_marker, name, null, false, 0, 112));
@@ -52,6 +50,6 @@ public final class StartMarkerAction extends Lambda<Unit> implements Function0<U
         this.this$0.$callback.invoke();
         // Zoom options are applied last, after the callback has run.
         this.this$0.this$0.setZoomOptions(new ZoomOptions(true, 25, false, 4));
-        return Unit.INSTANCE;
+        return t.a;
     }
 }

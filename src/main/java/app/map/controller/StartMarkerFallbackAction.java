@@ -1,7 +1,6 @@
 package app.map.controller;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.PolylineOptions;
 import com.jalbeto.android.R;
 import com.jalbeto.android.commons.maps.PRGoogleMap;
 import com.jalbeto.android.commons.maps.PRGoogleMap$TrackReadyTask;
@@ -11,37 +10,36 @@ import e.a.a.e.d.geo.Marker;
 import app.route.type.PointType;
 import e.a.a.e.zoom.ZoomOptions;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
 
 /**
  * Same steps as StartMarkerAction, for a TrackReadyTask. The polyline is drawn, its first point is
  * marked as the start, then the task is notified.
  */
-public final class StartMarkerFallbackAction extends Lambda<Unit> implements Function0<Unit> {
-    public final PolylineOptions $item;
+public final class StartMarkerFallbackAction extends l implements w.a0.b.a<t> {
+    public final e.f.a.b.j.j.i $item;
     public final PRGoogleMap$TrackReadyTask this$0;
 
-    public StartMarkerFallbackAction(PRGoogleMap$TrackReadyTask task, PolylineOptions item) {
+    public StartMarkerFallbackAction(PRGoogleMap$TrackReadyTask task, e.f.a.b.j.j.i item) {
         super(0);
         this.this$0 = task;
         this.$item = item;
     }
 
     @Override
-    public Unit invoke() {
-        com.google.android.gms.maps.model.Polyline polyline = PRGoogleMap.getGoogleMap(this.this$0.this$0).addPolyline(this.$item);
-        Intrinsics.checkNotNullExpressionValue(polyline, "it");
+    public t invoke() {
+        e.f.a.b.j.j.h polyline = PRGoogleMap.getGoogleMap(this.this$0.this$0).b(this.$item);
+        j.d(polyline, "it");
         this.this$0.this$0.polylines.add(polyline);
         // The first point becomes the start marker. An empty point list throws
         // IndexOutOfBoundsException here.
-        LatLng latLng = (LatLng) polyline.getPoints().get(0);
-        Intrinsics.checkNotNullExpressionValue(latLng, "it.points[0]");
+        LatLng latLng = (LatLng) polyline.a().get(0);
+        j.d(latLng, "it.points[0]");
         Coordinate coordinate = new Coordinate(latLng);
         String string = this.this$0.this$0.getContext().getString(R.string.start);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start)");
+        j.d(string, "context.getString(R.string.start)");
         String name = PointType.START.name();
         PRGoogleMap map = this.this$0.this$0;
         map.addMarker(new Marker(coordinate, string, R.drawable.start_marker, name, null, false, 0, 112));
@@ -51,6 +49,6 @@ public final class StartMarkerFallbackAction extends Lambda<Unit> implements Fun
         this.this$0.$callback.invoke();
         // Zoom options are applied last, after the callback has run.
         this.this$0.this$0.setZoomOptions(new ZoomOptions(true, 25, false, 4));
-        return Unit.INSTANCE;
+        return t.a;
     }
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 import e.a.a.e.d.geo.Coordinate;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchDragListener implements View.OnTouchListener {
     public final MapViewImpl mapView;
@@ -14,7 +13,7 @@ public final class TouchDragListener implements View.OnTouchListener {
     }
 
     @Override public final boolean onTouch(View v, MotionEvent it) {
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        w.a0.c.j.d(it, "it");
         int actionMasked = it.getActionMasked();
         // 0 = ACTION_DOWN, 1 = ACTION_UP
         if (actionMasked != 0) {

@@ -2,8 +2,6 @@ package app.map.controller;
 
 import android.view.View;
 
-import org.osmdroid.views.MapController;
-
 public final class ZoomInClickListener implements View.OnClickListener {
     public final ItemLayerHolder owner;
 
@@ -15,6 +13,6 @@ public final class ZoomInClickListener implements View.OnClickListener {
      * Passes the current fractional zoom plus one, so 12.4 becomes 13.4.
      */
     @Override public final void onClick(View view) {
-        ((MapController) owner.mapView.getController()).setZoom(owner.mapView.getZoomLevelDouble() + 1);
+        ((s4.d.g.d) owner.mapView.getController()).g(owner.mapView.getZoomLevelDouble() + 1);
     }
 }

@@ -1,13 +1,11 @@
 package app.route.editor;
 
 import unnamed.FieldReader;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.Single;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
 
-public final class LocationToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class LocationToggleHandler extends l implements w.a0.b.l<Boolean, t> {
 	public final RecordPresenter presenter;
 
 	public LocationToggleHandler(RecordPresenter recordPresenter) {
@@ -16,22 +14,22 @@ public final class LocationToggleHandler extends Lambda<Unit> implements Functio
 	}
 
 	@Override
-	public final Unit invoke(Boolean enabled) {
+	public final t invoke(Boolean enabled) {
 		// The view flag is updated first, whether the new value is true or false.
 		presenter.whenViewReady(new FlagSetLambda(enabled));
-		Intrinsics.checkNotNullExpressionValue(enabled, "it");
+		j.d(enabled, "it");
 		// Subscriptions start only when enabled is true. Turning it off starts nothing here, and
 		// nothing here cancels earlier subscriptions.
 		if (enabled) {
 			RecordPresenter presenter = this.presenter;
-			Single availablePoints = presenter.currentRouteUseCase.tracking.observeAvailablePoints();
-			Function1<Boolean, Unit> loadingCallback = presenter.loadingCallback;
-			presenter.subscribeSingle(availablePoints, new AvailablePointsHandler(presenter), new FieldReader(0, presenter), loadingCallback);
-			Single followState = presenter.currentRouteUseCase.tracking.observeFollowState();
-			Function1<Boolean, Unit> followLoadingCallback = presenter.loadingCallback;
-			presenter.subscribeSingle(followState, new FollowStateHandler(presenter), new FieldReader(1, presenter), followLoadingCallback);
+			o4.a.o availablePoints = presenter.currentRouteUseCase.tracking.observeAvailablePoints();
+			w.a0.b.l<Boolean, t> loadingCallback = presenter.loadingCallback;
+			presenter.subscribeTracked(availablePoints, new AvailablePointsHandler(presenter), new FieldReader(0, presenter), loadingCallback);
+			o4.a.o followState = presenter.currentRouteUseCase.tracking.observeFollowState();
+			w.a0.b.l<Boolean, t> followLoadingCallback = presenter.loadingCallback;
+			presenter.subscribeTracked(followState, new FollowStateHandler(presenter), new FieldReader(1, presenter), followLoadingCallback);
 		}
 
-		return Unit.INSTANCE;
+		return t.a;
 	}
 }

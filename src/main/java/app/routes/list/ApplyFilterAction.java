@@ -2,16 +2,15 @@ package app.routes.list;
 
 import app.map.view.RoutesListPresenter;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import w.a0.c.j;
+import w.a0.c.l;
+import w.t;
 
 /**
  * Calls applyFilter on the presenter with the owner's val$b.
  */
-public final class ApplyFilterAction extends Lambda
-    implements Function1
+public final class ApplyFilterAction extends l
+    implements w.a0.b.l
 {
 
     public ApplyFilterAction(ApplyFilterOwner applyfilterowner)
@@ -24,9 +23,9 @@ public final class ApplyFilterAction extends Lambda
     public Object invoke(Object obj)
     {
         RoutesListPresenter routeslistpresenter = (RoutesListPresenter)obj;
-        Intrinsics.checkNotNullParameter(routeslistpresenter, "$receiver");
+        j.e(routeslistpresenter, "$receiver");
         routeslistpresenter.applyFilter(owner.val$b);
-        return Unit.INSTANCE;
+        return t.a;
     }
 
     public final ApplyFilterOwner owner;

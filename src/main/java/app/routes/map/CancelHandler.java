@@ -1,14 +1,9 @@
 package app.routes.map;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 /**
  * Command enabling runWithCallback with a RetryHandler bound to this request's state.
  */
-public final class CancelHandler extends Lambda<Unit> implements Function1<Commands, Unit> {
+public final class CancelHandler extends w.a0.c.l implements w.a0.b.l<Commands, w.t> {
     public final RouteLoadRequest state;
 
     public CancelHandler(RouteLoadRequest routeLoadRequest) {
@@ -17,10 +12,10 @@ public final class CancelHandler extends Lambda<Unit> implements Function1<Comma
     }
 
     @Override
-    public Unit invoke(Commands receiver) {
+    public w.t invoke(Commands receiver) {
         Commands receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        w.a0.c.j.e(receiver2, "$receiver");
         receiver2.runWithCallback(true, new RetryHandler(this));
-        return Unit.INSTANCE;
+        return w.t.a;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * View command that moves the camera to the last latitude and longitude stored in the settings
  * preferences.
  */
-public final class FilterRangeAction extends Lambda<Unit> implements Function1<Commands, Unit> {
+public final class FilterRangeAction extends Lambda implements Function1<Commands, Unit> {
     public final MapPresenterHolder owner;
 
     public FilterRangeAction(MapPresenterHolder owner) {

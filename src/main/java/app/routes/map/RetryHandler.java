@@ -1,11 +1,8 @@
 package app.routes.map;
 
 import app.util.PresenterExtensions;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
-public final class RetryHandler extends Lambda<Unit> implements Function0<Unit> {
+public final class RetryHandler extends w.a0.c.l implements w.a0.b.a<w.t> {
     public final CancelHandler cancelHandler;
 
     public RetryHandler(CancelHandler cancelHandler) {
@@ -14,7 +11,7 @@ public final class RetryHandler extends Lambda<Unit> implements Function0<Unit> 
     }
 
     @Override
-    public Unit invoke() {
+    public w.t invoke() {
         // Disables the callback first, then marks pendingUpdate and reloads with the same term,
         // limit, tag and force.
         this.cancelHandler.state.presenter.whenViewReady(DisableCallbackAction.INSTANCE);
@@ -23,6 +20,6 @@ public final class RetryHandler extends Lambda<Unit> implements Function0<Unit> 
         presenter.pendingUpdate = true;
         // mask 16: the fifth argument takes its default value
         PresenterExtensions.loadRoutes(presenter, state.searchTerm, state.limit, state.tag, state.force, false, 16, null);
-        return Unit.INSTANCE;
+        return w.t.a;
     }
 }
