@@ -3,9 +3,9 @@ package app.repository;
 import app.api.dto.FederationDTO;
 import app.api.dto.FederationSubscriptionDTO;
 import app.api.dto.PhoneDTO;
-import app.data.api.dto.Profile;
+import app.api.dto.ProfileDTO;
 import app.data.prefs.UserStore;
-import app.data.prefs.item.PreferenceItem;
+import app.insurance.dpo.PreferenceItem;
 import app.route.mapper.FederationDetailMapper;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,46 +21,46 @@ import io.reactivex.functions.Consumer;
  * entry in list.
  */
 public final class SettingsUpdater<T> implements Consumer {
-    public final UserRepositoryImpl.ProfileCallback callback;
+    public final UserRepositoryImpl repository;
     public final List list;
 
-    public SettingsUpdater(UserRepositoryImpl.ProfileCallback profileCallback, List list) {
-        this.callback = profileCallback;
+    public SettingsUpdater(UserRepositoryImpl repository, List list) {
+        this.repository = repository;
         this.list = list;
     }
 
     @Override
     public void accept(Object value) {
-        Profile response = (Profile) value;
+        ProfileDTO response = (ProfileDTO) value;
         // Null names and email keep the stored values, but a null picture is stored as "".
         String firstName = response.getFirstName();
         if (firstName != null) {
-            this.callback.repository.userStore.setFirstName(firstName);
+            this.repository.getUserPreferencesWrite().setFirstName(firstName);
         }
         String lastName = response.getLastName();
         if (lastName != null) {
-            this.callback.repository.userStore.setLastName(lastName);
+            this.repository.getUserPreferencesWrite().setLastName(lastName);
         }
         String picture = response.getPicture();
-        this.callback.repository.userStore.setPicture(picture == null ? "" : picture);
+        this.repository.getUserPreferencesWrite().setPicture(picture == null ? "" : picture);
         String email = response.getEmail();
         if (email != null) {
-            this.callback.repository.userStore.setUserMail(email);
+            this.repository.getUserPreferencesWrite().setUserMail(email);
         }
         // Counts are primitive ints, so they are overwritten on every call.
         int following = response.getNumFollowing();
-        this.callback.repository.userStore.setFollowing(following);
+        this.repository.getUserPreferencesWrite().setFollowing(following);
         int followedBy = response.getNumFollowedBy();
-        this.callback.repository.userStore.setFollowedBy(followedBy);
+        this.repository.getUserPreferencesWrite().setFollowedBy(followedBy);
         int routes = response.getNumRoutes();
-        this.callback.repository.userStore.setRoutes(routes);
+        this.repository.getUserPreferencesWrite().setRoutes(routes);
         int pinned = response.getNumPinned();
-        this.callback.repository.userStore.setPinned(pinned);
+        this.repository.getUserPreferencesWrite().setPinned(pinned);
         int landmarks = response.getNumLandmarks();
-        this.callback.repository.userStore.setLandmarks(landmarks);
+        this.repository.getUserPreferencesWrite().setLandmarks(landmarks);
         Iterable federations = response.getFederations();
         if (federations != null) {
-            UserStore userStore = this.callback.repository.userStore;
+            UserStore userStore = this.repository.getUserPreferencesWrite();
             ArrayList<PreferenceItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(federations, 10));
             for (FederationSubscriptionDTO subscription : (Iterable<FederationSubscriptionDTO>) federations) {
                 // Scans list in order for this subscription's federation; next ends null when
@@ -79,7 +79,7 @@ public final class SettingsUpdater<T> implements Consumer {
                 FederationDTO federation = (FederationDTO) next;
                 PreferenceItem preferenceItem;
                 if (federation != null) {
-                    FederationDetailMapper federationDetailMapper = this.callback.repository.federationMapper;
+                    FederationDetailMapper federationDetailMapper = this.repository.getPreferenceMapper();
                     List<PhoneDTO> phones = federation.getPhones();
                     PhoneDTO phone;
                     String number;
@@ -90,12 +90,12 @@ public final class SettingsUpdater<T> implements Consumer {
                     }
                     // Uses the second mapped value when there are at least two, e.g. [a, b] gives
                     // b and [a] gives "".
-                    List<String> values = this.callback.repository.miscMapper.map(federation).values;
+                    List<String> values = this.repository.getMiscMapper().toFederation(federation).phones;
                     preferenceItem = federationDetailMapper.toFederationInfoWithPhones(subscription, number, values.size() >= 2 ? values.get(1) : "");
                 } else {
                     // Subscriptions with no match in list are stored without phone or extra
                     // details.
-                    preferenceItem = this.callback.repository.federationMapper.toFederationInfo(subscription);
+                    preferenceItem = this.repository.getPreferenceMapper().toFederationInfo(subscription);
                 }
                 // One item per subscription, kept in subscription order.
                 arrayList.add(preferenceItem);
@@ -103,7 +103,7 @@ public final class SettingsUpdater<T> implements Consumer {
             userStore.setFederations(arrayList);
         } else {
             // Null federations still reach setFederations rather than leaving the store untouched.
-            this.callback.repository.userStore.setFederations(CollectionsKt.emptyList());
+            this.repository.getUserPreferencesWrite().setFederations(CollectionsKt.emptyList());
         }
     }
 }

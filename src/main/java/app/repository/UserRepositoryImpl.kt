@@ -230,13 +230,13 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
         val federations = federationDataSource.getFederations()
         // A failed federation fetch becomes an empty list, so the profile request still runs.
         val federationsOrEmpty = federations.onErrorReturn(ErrorToEmptyList)
-        // Federations are stored only when the profile request succeeds. If it fails, a Profile is
-        // rebuilt from the stored preferences with an empty federation list, so this Single does
-        // not fail because of that request.
+        // The profile (names, mail, counts, federations) is stored only when its request succeeds
+        // (SettingsUpdater). If it fails, a Profile is rebuilt from the stored preferences with an
+        // empty federation list, so this Single does not fail because of that request.
         val profile: Single<Profile> = federationsOrEmpty.flatMap { list ->
             userDataSource
                     .version
-                    .doOnSuccess { profile -> userPreferencesWrite.setFederations((profile.federations ?: listOf()).map { preferenceMapper.toFederationInfo(it) }) }
+                    .doOnSuccess(SettingsUpdater<ProfileDTO>(this, list))
                     .map { profileMapper.toProfile(it) }
                     .onErrorReturnItem(Profile(userPreferences.subtitle ?: "",
                             userPreferences.url,

@@ -1,10 +1,12 @@
 package app.profile.myprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +27,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Jobs G6 (my profile: name, mail and the stored counts, redrawn after GET user/me) and G8 (share
+ * Jobs G6 (my profile: name, mail and the counts, stored from GET user/me and redrawn) and G8 (share
  * my profile) on the presenter the injector gives, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +61,21 @@ public class MyProfileTest {
     public void g6_g8_myProfileShowsMeAndSharesMyLink() throws Exception {
         String base = server.baseUrl();
         RouteDetails stored = RouteSeed.inject(RouteDetails.class);
-        String myId = ProfileTest.id(base, stored.getLabel());
+        String token = stored.getLabel(), myId = ProfileTest.id(base, token), other = RouteSeed.token(base);
+        // One follower, one followed user, two routes.
+        RouteSeed.call("POST", base + "user/" + myId + "/follow", other, null, null);
+        RouteSeed.call("POST", base + "user/" + ProfileTest.id(base, other) + "/follow", token, null, null);
+        for (String name : new String[] {"One", "Two"}) RouteSeed.route(base, token, name, "hiking", 41.5, 2.1, 1000, 600, 1);
         MyProfilePresenter presenter = RouteSeed.inject(MyProfilePresenter.class);
         presenter.setView(RouteSeed.recorder(RouteView.class, calls));
         presenter.setRouter(RouteSeed.recorder(MyProfileNavigator.class, calls));
         presenter.readArguments(new Bundle());
-        // The profile refresh (GET user/me) redraws the counts from what is stored.
+        // The profile refresh (GET user/me) stores the counts and redraws them.
         RouteSeed.await("the profile was not refreshed: " + calls, () -> RouteSeed.args(calls, "setIndex").size() > 1);
         assertEquals("Anna Puig", RouteSeed.args(calls, "showTitle").get(0)[0]);
         assertEquals(stored.getName(), RouteSeed.args(calls, "showMessage").get(0)[0]);
-        assertEquals(stored.getDuration(), last(calls, "setIndex"));
+        assertTrue(RouteSeed.call("GET", base + "user/me", token, null, null).contains("\"num_following\":1,\"num_followed_by\":1,\"num_routes\":2"));
+        assertEquals(Arrays.asList(1, 1, 2), Arrays.asList(last(calls, "setIndex"), last(calls, "setColumn"), last(calls, "setPage")));
 
         StatusTextSetter.INSTANCE.invoke(presenter);
         RouteSeed.await("nothing shared: " + calls, () -> !RouteSeed.args(calls, "shareProfile").isEmpty());
