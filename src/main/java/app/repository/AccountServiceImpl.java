@@ -15,18 +15,21 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The account repository over the auth data source and FederationApi.
+ * The account repository over the auth data source and FederationApi; after a licence is linked
+ * or unlinked, the profile is read again (GET user/me), which stores the federations.
  */
 public final class AccountServiceImpl implements RouteRepository {
     public final UserRepository authDataSource;
     public final FederationApi federationDataSource;
+    public final CatalogService userRepository;
     public final FederationMapper federationMapper = new FederationMapper();
 
-    public AccountServiceImpl(UserRepository authDataSource, FederationApi federationDataSource) {
+    public AccountServiceImpl(UserRepository authDataSource, FederationApi federationDataSource, CatalogService userRepository) {
         Intrinsics.checkNotNullParameter(authDataSource, "authDataSource");
         Intrinsics.checkNotNullParameter(federationDataSource, "federationDataSource");
         this.authDataSource = authDataSource;
         this.federationDataSource = federationDataSource;
+        this.userRepository = userRepository;
     }
 
     @Override
@@ -56,11 +59,12 @@ public final class AccountServiceImpl implements RouteRepository {
 
     @Override
     public Completable updateFederation(String federationId, String code, String dni) {
-        return federationDataSource.updateFederation(federationId, new FederationRequestDTO(dni, code));
+        return federationDataSource.updateFederation(federationId, new FederationRequestDTO(dni, code))
+                .andThen(userRepository.getFederationProfile().ignoreElement());
     }
 
     @Override
     public Completable deleteFederation(String federationId) {
-        return federationDataSource.deleteFederation(federationId);
+        return federationDataSource.deleteFederation(federationId).andThen(userRepository.getFederationProfile().ignoreElement());
     }
 }

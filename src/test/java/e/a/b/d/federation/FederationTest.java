@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,20 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.api.service.UserRepository;
 import app.data.prefs.RouteDetails;
 import app.di.UserHolder;
-import app.federation.detail.FederationDetailFragment;
 import app.federation.dialog.AddFederationDialog;
 import app.insurance.dpo.PreferenceItem;
-import app.recording.BaseFragment;
+import app.profile.MyProfileFragment;
+import app.repository.RouteRepository;
 import app.routes.map.RouteSeed;
-import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
 /**
- * Jobs H1 (link a federation licence) and H2 (view and unlink it), on the screens My profile opens, against the stand-in server's seeded federations (FEEC: DNI 12345678Z, code FEEC-0001).
+ * Jobs H1 (link a federation licence) and H2 (view and unlink it), from My profile's federation row, against the stand-in server's seeded federations (FEEC: DNI 12345678Z, code FEEC-0001).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FederationTest {
@@ -61,13 +57,30 @@ public class FederationTest {
     @Before
     public void signIn() throws Exception {
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
-        token = RouteSeed.inject(UserRepository.class).anonymous().blockingGet().getToken();
+        RouteSeed.inject(RouteRepository.class).register("Anna", "Puig", "anna" + System.nanoTime() + "@example.com",
+                "secret123").blockingAwait();
+        token = RouteSeed.inject(RouteDetails.class).getLabel();
     }
 
-    /** My profile's "add federation" dialog, with the DNI and code typed in and Add tapped. */
-    private static Fragment addFederation(MainContainer main, String dni, String code) throws Exception {
-        ((BaseFragment<?>) RouteSeed.top(main)).openScreen(Reflection.getOrCreateKotlinClass(AddFederationDialog.class),
-                new Bundle(), bundle -> Unit.INSTANCE);
+    /** My profile, opened from the drawer. */
+    private static Fragment myProfile(MainContainer main) throws Exception {
+        RouteSeed.top(main).requireView().findViewById(R.id.drawer_profile).performClick();
+        Start.idle(300);
+        assertTrue(RouteSeed.top(main) instanceof MyProfileFragment);
+        return RouteSeed.top(main);
+    }
+
+    /** My profile's federation row (the first status row): its title and subtitle. */
+    private static String row(Fragment profile) {
+        View view = profile.requireView();
+        return ((TextView) view.findViewById(R.id.view_status_title)).getText() + ": "
+                + ((TextView) view.findViewById(R.id.view_status_subtitle)).getText();
+    }
+
+    /** The "add federation" dialog that My profile's row opens, with the DNI and code typed in and Add tapped. */
+    private static Fragment addFederation(Fragment profile, MainContainer main, String dni, String code) throws Exception {
+        assertEquals("Federation: Link your federation licence", row(profile));
+        profile.requireView().findViewById(R.id.view_status_parent).performClick();
         Start.idle(300);
         Fragment dialog = RouteSeed.top(main);
         assertTrue(dialog.getClass().getName(), dialog instanceof AddFederationDialog);
@@ -81,11 +94,14 @@ public class FederationTest {
     }
 
     @Test
-    public void h1_aLicenceIsLinkedAndTheDialogCloses() throws Exception {
+    public void h1_aLicenceIsLinkedAndMyProfileShowsIt() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
-        Fragment dialog = addFederation(main, "12345678z", "FEEC-0001");
-        RouteSeed.await("the dialog did not close", () -> RouteSeed.top(main) != dialog);
+        Fragment profile = myProfile(main);
+        addFederation(profile, main, "12345678z", "FEEC-0001");
+        RouteSeed.await("the dialog did not close", () -> RouteSeed.top(main) == profile);
+        Start.idle(300);
+        assertEquals("FEEC: Llicència B", row(profile));
         assertTrue(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
     }
 
@@ -93,7 +109,7 @@ public class FederationTest {
     public void h1_aWrongCodeIsShownAndNothingIsLinked() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
-        Fragment dialog = addFederation(main, "12345678Z", "WRONG");
+        Fragment dialog = addFederation(myProfile(main), main, "12345678Z", "WRONG");
         TextView error = dialog.requireView().findViewById(R.id.dialog_add_federation_error);
         RouteSeed.await("no error shown", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("Your params are not correct", error.getText().toString());
@@ -112,10 +128,9 @@ public class FederationTest {
         assertEquals(1, stored.size());
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
-        Bundle args = new Bundle();
-        args.putSerializable("federation", stored.get(0));
-        ((BaseFragment<?>) RouteSeed.top(main)).openScreen(Reflection.getOrCreateKotlinClass(FederationDetailFragment.class),
-                args, bundle -> Unit.INSTANCE);
+        Fragment profile = myProfile(main);
+        assertEquals("FEEC: Llicència B", row(profile));
+        profile.requireView().findViewById(R.id.view_status_parent).performClick();
         Start.idle(300);
         Fragment detail = RouteSeed.top(main);
         View view = detail.requireView();
@@ -127,6 +142,8 @@ public class FederationTest {
         Start.idle(300);
         RouteSeed.top(main).requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
         RouteSeed.await("the detail did not close", () -> !main.getSupportFragmentManager().getFragments().contains(detail));
+        Start.idle(300);
+        assertEquals("Federation: Link your federation licence", row(profile));
         assertFalse(RouteSeed.call("GET", server.baseUrl() + "user/me", token, null, null).contains("Llicència B"));
     }
 }
