@@ -2,11 +2,7 @@ package app.repository;
 
 import app.data.api.dto.Profile;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import io.reactivex.functions.Function;
-
-public final class DtoMapper<T, R> implements Function {
+public final class DtoMapper<T, R> implements o4.a.w.e_2 {
     public final UserRepositoryImpl.ProfileCallback callback;
 
     public DtoMapper(UserRepositoryImpl.ProfileCallback profileCallback) {
@@ -17,9 +13,9 @@ public final class DtoMapper<T, R> implements Function {
      * Converts each Profile through the repository's profileMapper, looked up on every call.
      */
     @Override
-    public Object apply(Object value) {
+    public Object a(Object value) {
         Profile it = (Profile) value;
-        Intrinsics.checkNotNullParameter(it, "it");
+        w.a0.c.j.e(it, "it");
         return this.callback.repository.profileMapper.map(it);
     }
 }

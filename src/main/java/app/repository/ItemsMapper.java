@@ -6,9 +6,10 @@ import app.data.dlo.StretchRecord;
 import app.model.TrackStatus;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,15 +40,15 @@ public final class ItemsMapper<T, R> implements Function {
             }
         }
         // A route whose joined stretch keys are listed is marked as changed again
-        if (keys.contains(CollectionsKt.joinToString(list, "", "", "", -1, "...", null))) {
+        if (keys.contains(w.v.g.z(list, "", null, null, 0, null, null, 62))) {
             RouteEntity routeEntity = routeWithDetails.route;
             // synced=false and CHANGED are both set before the save, so the stored route carries
             // both.
             routeEntity.synced = Boolean.FALSE;
             routeEntity.setStatus(TrackStatus.CHANGED);
-            completable = repository.routeDDBBDataSource.saveRoute(routeWithDetails.route).ignoreElement();
+            completable = new CompletableFromSingle<>(repository.routeDDBBDataSource.saveRoute(routeWithDetails.route));
         } else {
-            completable = Completable.complete();
+            completable = CompletableEmpty.INSTANCE;
         }
         return completable;
     }

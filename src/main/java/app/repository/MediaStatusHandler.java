@@ -7,6 +7,8 @@ import app.data.local.dlo.MediaEntity;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +34,7 @@ public final class MediaStatusHandler<T, R> implements Function {
         String poiKey = this.poiKey;
         // A null repository throws at once, before any Completable is built.
         Objects.requireNonNull(repository);
-        Completable completable = Completable.complete();
+        Completable completable = CompletableEmpty.INSTANCE;
         // The branch is chosen by the status enum's declaration position, so reordering its
         // constants changes which branch runs. Only positions 0 and 4 are handled.
         int ordinal = media.status.ordinal();
@@ -57,7 +59,7 @@ public final class MediaStatusHandler<T, R> implements Function {
                 Intrinsics.checkNotNullExpressionValue(uploaded, "routeApiDataSource.addMe\u2026 { newkey }\n            }");
                 // The value of the upload Single is dropped. Only its success or failure reaches
                 // the caller.
-                completable = uploaded.ignoreElement();
+                completable = new CompletableFromSingle<>(uploaded);
                 Intrinsics.checkNotNullExpressionValue(completable, "uploadMedia(poiKey, media).ignoreElement()");
             } else {
                 Intrinsics.checkNotNullParameter("   *ok", "message");
@@ -91,6 +93,6 @@ public final class MediaStatusHandler<T, R> implements Function {
             completable = Completable.error(new RuntimeException("State for Media not supported: " + media.status));
             Intrinsics.checkNotNullExpressionValue(completable, "Completable.error(Runtim\u2026orted: ${media.status}\"))");
         }
-        return completable.doOnComplete(new MediaErrorLogger(media)).doOnError(new MediaDoneLogger<>(media));
+        return completable.l(new MediaErrorLogger(media)).m(new MediaDoneLogger<>(media));
     }
 }

@@ -1,19 +1,15 @@
 package app.repository;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import io.reactivex.functions.Function;
-
-public final class PayloadMapper<T, R> implements Function {
+public final class PayloadMapper<T, R> implements o4.a.w.e_2 {
     public final RouteSyncRepository.Holder holder;
 
     /**
      * Reads holder.captured.value on each call, so it sees the latest value.
      */
     @Override
-    public Object apply(Object value) {
+    public Object a(Object value) {
         Long it = (Long) value;
-        Intrinsics.checkNotNullParameter(it, "it");
+        w.a0.c.j.e(it, "it");
         return this.holder.captured.value;
     }
 

@@ -5,6 +5,7 @@ import app.route.mapper.MediaMapper;
 import app.repository.model.Media;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +32,6 @@ public final class PoiMediaMapper<T, R> implements Function {
         // poiId must be non-null. The check throws before the save is built.
         Intrinsics.checkNotNullExpressionValue(poiId, "poiId");
         Single single = routeDDBBDataSource.saveMedia(mediaMapper.toEntity(poiId, media));
-        return single.ignoreElement();
+        return new CompletableFromSingle<>(single);
     }
 }

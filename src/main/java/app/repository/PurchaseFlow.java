@@ -2,12 +2,7 @@ package app.repository;
 
 import app.model2.Route;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import io.reactivex.Single;
-import io.reactivex.functions.Function;
-
-public final class PurchaseFlow<T, R> implements Function {
+public final class PurchaseFlow<T, R> implements o4.a.w.e_2 {
     public final RouteRepositoryImpl repository;
 
     public PurchaseFlow(RouteRepositoryImpl routeRepositoryImpl) {
@@ -19,10 +14,10 @@ public final class PurchaseFlow<T, R> implements Function {
      * wrapped before being returned.
      */
     @Override
-    public Object apply(Object value) {
+    public Object a(Object value) {
         Route it = (Route) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        Single observed = this.repository.routeDbSource.observeRoute(it, new ItemForwarder(this), ProfileKeyGetter.INSTANCE, new UpdateRouteAction(this), ProfileIdGetter.INSTANCE, new RouteDeleteAction(this), SubscriptionStateSelector.INSTANCE, new RecordingFlowStep(this));
-        return observed.ignoreElement();
+        w.a0.c.j.e(it, "it");
+        o4.a.o observed = this.repository.routeDbSource.observeRoute(it, new ItemForwarder(this), ProfileKeyGetter.INSTANCE, new UpdateRouteAction(this), ProfileIdGetter.INSTANCE, new RouteDeleteAction(this), SubscriptionStateSelector.INSTANCE, new RecordingFlowStep(this));
+        return new o4.a.x.e.a.l<>(observed);
     }
 }

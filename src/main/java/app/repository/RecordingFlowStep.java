@@ -2,11 +2,7 @@ package app.repository;
 
 import app.repository.model.Media;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-public final class RecordingFlowStep extends Lambda implements Function2 {
+public final class RecordingFlowStep extends w.a0.c.l implements w.a0.b.p {
     public final PurchaseFlow flow;
 
     public RecordingFlowStep(PurchaseFlow purchaseFlow) {
@@ -22,7 +18,7 @@ public final class RecordingFlowStep extends Lambda implements Function2 {
     public Object invoke(Object id, Object media) {
         long longValue = ((Number) id).longValue();
         Media m = (Media) media;
-        Intrinsics.checkNotNullParameter(m, "m");
+        w.a0.c.j.e(m, "m");
         return this.flow.repository.mediaMapper.create(longValue, m);
     }
 }
