@@ -3,12 +3,15 @@ package app.filter.actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** D4, filter routes: the filters dialog hands its Filters back, and the map then shows only the routes that pass them. */
+/** D4, filter routes: the filters dialog's lists draw their rows, a tapped category and the rest of its Filters go back, and the map then shows only the routes that pass them. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterRoutesDialogTest {
     private BackendServer server;
@@ -67,10 +70,10 @@ public class FilterRoutesDialogTest {
 
         RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
         Filters given = new Filters();
-        given.categories = Arrays.asList(ActivityType.HIKE);
         given.minDistance = 6000;
         Bundle args = new Bundle();
         args.putSerializable("filter", given);
+        args.putBoolean("filter_type", true);
         Bundle[] result = new Bundle[1];
         host.navigateForResult(Reflection.getOrCreateKotlinClass(FilterRoutesDialog.class), args, r -> {
             result[0] = r;
@@ -82,6 +85,13 @@ public class FilterRoutesDialogTest {
             if (f instanceof FilterRoutesDialog) dialog = (FilterRoutesDialog) f;
         }
         assertNotNull("the filters dialog is shown", dialog);
+        // Each list draws its rows; the hike row is then tapped.
+        for (int id : new int[]{R.id.dialog_filter_routes_activity_pager, R.id.dialog_filter_routes_difficulty_pager,
+                R.id.dialog_filter_routes_type_pager, R.id.dialog_filter_routes_type_circular_pager}) {
+            assertTrue("no rows drawn in " + id, ((ViewGroup) dialog.requireView().findViewById(id)).getChildCount() > 0);
+        }
+        RecyclerView activities = dialog.requireView().findViewById(R.id.dialog_filter_routes_activity_pager);
+        activities.findViewHolderForAdapterPosition(ActivityType.HIKE.ordinal()).itemView.performClick();
         dialog.requireView().findViewById(R.id.dialog_filter_routes_apply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the dialog handed no result back", result[0]);
