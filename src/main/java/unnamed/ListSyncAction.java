@@ -30,8 +30,8 @@ public final class ListSyncAction extends Lambda<Unit> implements Function1<Obje
     @Override
     public final Unit invoke(Object object) {
         Unit t2 = Unit.INSTANCE;
-        // Payload types: 5 Poi, 4 title String, 3 Difficulty, 2 ActivityType, 1 message String, 0
-        // error String.
+        // Payload types: 5 Poi, 4 title String, 3 Difficulty, 2 ActivityType, 1 description String,
+        // 0 name String.
         switch (this.opcode) {
             default: {
                 throw null;
@@ -68,13 +68,13 @@ public final class ListSyncAction extends Lambda<Unit> implements Function1<Obje
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
-                ((RouteEditView)object).showMessage((String)this.payload);
+                ((RouteEditView)object).showError((String)this.payload);
                 return t2;
             }
             case 0: 
         }
         Intrinsics.checkNotNullParameter((RouteEditView)object, "$receiver");
-        ((RouteEditView)object).showError((String)this.payload);
+        ((RouteEditView)object).showMessage((String)this.payload);
         return t2;
     }
 }

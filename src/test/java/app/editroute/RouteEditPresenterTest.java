@@ -1,13 +1,11 @@
 package app.editroute;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import android.view.View;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,15 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.route.edit.EditRouteDialog;
 import app.route.editor.RecordPresenterTest;
 import app.routes.map.RouteSeed;
+import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
-/** E5, edit a route's details: the editor loads the stored route, and the saved change reaches the server. */
+/** E5, edit a route's details: the editor shows the stored route's name and description in their fields, and the saved change reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteEditPresenterTest {
     private BackendServer server;
-    private final List<Map.Entry<String, Object[]>> calls = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void setUp() throws Exception {
@@ -42,18 +41,29 @@ public class RouteEditPresenterTest {
     public void aRenamedRouteIsRenamedOnTheServer() throws Exception {
         String token = RecordPresenterTest.logIn(server);
         long id = RecordPresenterTest.recordedAndSynced();
-        RouteEditPresenter presenter = RouteSeed.inject(RouteEditPresenter.class);
-        presenter.setView(RouteSeed.recorder(RouteEditView.class, calls));
-        presenter.setRouter(RouteSeed.recorder(RouteEditSubscriptionView.class, calls));
         Bundle args = new Bundle();
         args.putLong("routeId", id);
         args.putBoolean("as_dialog", true);
-        presenter.readArguments(args);
-        RecordPresenterTest.waitFor(() -> !presenter.isEmptyRoute(), "the editor loaded no route (" + calls + ")");
-        presenter.route.name = "Evening walk";
-        RecordPresenterTest.synced(presenter.updateRoute(presenter.route));
-        String routes = RouteSeed.call("GET", server.baseUrl() + "user/me/routes", token, null, null);
-        String route = RouteSeed.call("GET", server.baseUrl() + "route/" + RouteSeed.field(routes, "id"), token, null, null);
-        assertTrue(route, route.contains("\"name\":\"Evening walk\""));
+        View dialog = RouteSeed.show(EditRouteDialog.class, args);
+        EditText name = dialog.findViewById(R.id.dialog_edit_route_name);
+        EditText description = dialog.findViewById(R.id.dialog_edit_route_description);
+        String url = server.baseUrl() + "route/" + RouteSeed.field(get(server.baseUrl() + "user/me/routes", token), "id");
+        RecordPresenterTest.waitFor(() -> name.length() > 0, "the name field stays empty");
+        // A recorded route is named "Untitled route" and has no description.
+        assertEquals("Untitled route", name.getText().toString());
+        assertEquals("", description.getText().toString());
+        name.setText("Evening walk");
+        description.setText("After work");
+        dialog.findViewById(R.id.dialog_edit_route_save).performClick();
+        RecordPresenterTest.waitFor(() -> get(url, token).contains("\"name\":\"Evening walk\""), "the route was not renamed on the server");
+        assertTrue(get(url, token).contains("\"description\":\"After work\""));
+    }
+
+    private static String get(String url, String token) {
+        try {
+            return RouteSeed.call("GET", url, token, null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

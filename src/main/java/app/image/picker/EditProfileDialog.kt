@@ -231,7 +231,7 @@ class EditProfileDialog : BasePresenterFragment<EditProfilePresenter>(), EditPro
     }
 
     private fun getErrorViewForField(field: String): TextView {
-        return if (field == "first_name") firstNameErrorView else lastNameErrorView
+        return if (field == "first_name") lastNameErrorView else firstNameErrorView
     }
 
     /**

@@ -96,7 +96,7 @@ class LandmarkDetailFragment :
         mediaAdapter.setItems(media)
     }
 
-    override fun showTitle(descrip: String) {
+    override fun showDescription(descrip: String) {
         descriptionView.visibility = View.VISIBLE
 
         // The overload that takes flags exists only from API 24; older devices use the
@@ -113,7 +113,7 @@ class LandmarkDetailFragment :
         Linkify.addLinks(descriptionView, Linkify.WEB_URLS)
     }
 
-    override fun showDescription(title: String) {
+    override fun showTitle(title: String) {
         // An empty string falls back to the generic landmark label. This needs the fragment to be
         // attached, or context!! throws.
         if (title != "") {

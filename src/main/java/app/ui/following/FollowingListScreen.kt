@@ -70,11 +70,11 @@ class FollowingListScreen : BaseFragment<FollowingPresenterImpl>(), FollowingVie
     }
 
     /**
-     * True shows the "following" title and false shows "followers". The same screen serves both
+     * True shows the "followers" title and false shows "following". The same screen serves both
      * lists.
      */
     override fun setFollowedState(followedState: Boolean) {
-        if (followedState) titleText.text = context!!.getString(R.string.following)
+        if (!followedState) titleText.text = context!!.getString(R.string.following)
         else titleText.text = context!!.getString(R.string.followers)
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 
 import java.nio.charset.StandardCharsets;
@@ -24,12 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.api.service.UserRepository;
 import app.model2.Policy;
 import app.routes.map.RouteSeed;
+import app.ui.insurance.BoughtPolicyDialog;
+import com.jalbeto.android.R;
 import e.a.b.d.f.y.payment.PaymentBoughtData;
 import stubs.server.BackendServer;
 
 /**
  * Jobs H4 (list my insurance policies, GET user/me/policies) and H5 (view a bought policy, which
- * looks its plan up in GET insurances), on the presenters the injector gives.
+ * looks its plan up in GET insurances), on the presenters the injector gives and the policy's dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoliciesTest {
@@ -87,16 +91,14 @@ public class PoliciesTest {
 
     @Test
     public void h5_aBoughtPolicyShowsItsPlanFromTheInsurances() throws Exception {
-        PolicyBoughtPresenter presenter = RouteSeed.inject(PolicyBoughtPresenter.class);
-        presenter.setView(RouteSeed.recorder(DetailView.class, calls));
         Bundle args = new Bundle();
         args.putSerializable("policy_bought",
                 new PaymentBoughtData("ins-1", null, null, new Date(), "Ana Puig", "600000000", "ana@example.com"));
-        presenter.readArguments(args);
-        RouteSeed.await("the plan was not looked up: " + calls, () -> !RouteSeed.args(calls, "showTitle").isEmpty());
-        assertEquals("Daily mountain insurance", RouteSeed.args(calls, "showTitle").get(0)[0]);
-        assertEquals(1, RouteSeed.args(calls, "showCount").get(0)[0]);
-        assertEquals("Ana Puig", RouteSeed.args(calls, "showSubtitle").get(0)[0]);
-        assertEquals("ana@example.com", RouteSeed.args(calls, "showName").get(0)[0]);
+        View dialog = RouteSeed.show(BoughtPolicyDialog.class, args);
+        TextView plan = dialog.findViewById(R.id.dialog_bought_policy_name);
+        RouteSeed.await("the plan was not looked up: " + plan.getText(), () -> plan.getText().toString().equals("Daily mountain insurance"));
+        assertEquals("Ana Puig", ((TextView) dialog.findViewById(R.id.dialog_bought_policy_name_insured)).getText().toString());
+        assertEquals("ana@example.com", ((TextView) dialog.findViewById(R.id.dialog_bought_policy_email_insured)).getText().toString());
+        assertEquals("600000000", ((TextView) dialog.findViewById(R.id.dialog_bought_policy_phone_insured)).getText().toString());
     }
 }

@@ -3,6 +3,10 @@ package app.profile.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -21,11 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import app.data.prefs.RouteDetails;
 import app.repository.RouteRepository;
 import app.routes.map.RouteSeed;
+import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
 /**
- * Job G7 (edit my profile: names and picture) on the presenter the injector gives, against the
- * stand-in server (POST user/me/picture, DELETE user/me/picture, PUT user/me).
+ * Job G7 (edit my profile: names and picture) on the presenter the injector gives and its dialog,
+ * against the stand-in server (POST user/me/picture, DELETE user/me/picture, PUT user/me).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -75,5 +80,11 @@ public class EditProfileTest {
         profile = save("Anna Maria", "Puig i Vila", null);
         assertTrue(profile, !profile.contains(picture));
         assertEquals("Anna Maria", RouteSeed.field(profile, "first_name"));
+
+        // The dialog: an emptied first name is flagged under the first name, not under the surname.
+        View dialog = RouteSeed.show(app.image.picker.EditProfileDialog.class, new Bundle());
+        ((EditText) dialog.findViewById(R.id.dialog_edit_profile_name)).setText("");
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_edit_profile_error_name).getVisibility());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.dialog_edit_profile_error_surname).getVisibility());
     }
 }

@@ -239,6 +239,14 @@ public final class RouteSeed {
         return fragments.get(fragments.size() - 1);
     }
 
+    /** A new Host showing the screen or dialog with the arguments; gives the screen's view. */
+    public static android.view.View show(Class<? extends androidx.fragment.app.Fragment> screen, android.os.Bundle args) {
+        Host host = org.robolectric.Robolectric.buildActivity(Host.class).setup().get();
+        host.navigateTo(Reflection.getOrCreateKotlinClass(screen), args);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return top(host).requireView();
+    }
+
     /** Runs the main looper until done holds (or 20 s pass), then asserts it. */
     public static void await(String what, java.util.function.BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 20_000;

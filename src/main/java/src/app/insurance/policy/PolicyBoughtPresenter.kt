@@ -17,12 +17,12 @@ class PolicyBoughtPresenter(
   override fun readArguments(arguments: Bundle) {
     val detail = arguments.getSerializable("policy_bought") as PaymentBoughtData
 
-    whenViewReady { it.showSubtitle(detail.name) }
+    whenViewReady { it.showSubtitle(detail.email) }
     whenViewReady { it.showDate(detail.initialDate) }
     // The count and title are shown only when present.
     detail.days?.toInt()?.let { d -> whenViewReady { it.showCount(d) } }
     detail.plan?.let { p -> whenViewReady { it.showTitle(p) } }
-    whenViewReady { it.showName(detail.email) }
+    whenViewReady { it.showName(detail.name) }
     whenViewReady { it.showDescription(detail.phoneNumber) }
 
     // Without a plan, the insurance whose id matches insuranceId fills fields 0 and 1. If nothing

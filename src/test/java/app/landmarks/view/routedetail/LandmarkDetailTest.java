@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,15 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.api.service.UserRepository;
+import app.landmark.detail.LandmarkDetailFragment;
 import app.landmarks.view.LandmarksTest;
 import app.model.PlaceCategory;
 import app.routes.map.RouteSeed;
+import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
 /**
  * Job F2 (view a landmark) on the detail presenter from the injector, against the stand-in server
- * (GET landmarks/{id}/medias, GET landmarks/{id}): what the screen is told, and that only the
- * owner may edit.
+ * (GET landmarks/{id}/medias, GET landmarks/{id}): what the screen is told and shows, and that
+ * only the owner may edit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandmarkDetailTest {
@@ -79,11 +83,18 @@ public class LandmarkDetailTest {
     }
 
     @Test
-    public void f2_someoneElsesLandmarkIsNotEditable() throws Exception {
+    public void f2_someoneElsesLandmarkIsShownOnItsScreenAndIsNotEditable() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Alberg", "hostel", 42.4, 2.2);
-        open(id);
-        assertEquals("Alberg", RouteSeed.args(calls, "showTitle").get(0)[0]);
-        List<Object[]> editable = RouteSeed.args(calls, "setEditable");
-        assertEquals(false, editable.get(editable.size() - 1)[0]);
+        Bundle args = new Bundle();
+        args.putString("landmark_key", id);
+        View screen = RouteSeed.show(LandmarkDetailFragment.class, args);
+        TextView phone = screen.findViewById(R.id.dialog_landmark_detail_phone);
+        RouteSeed.await("the landmark was not shown", () -> phone.getText().toString().equals("+34 600 000 000"));
+        assertEquals("Alberg", ((TextView) screen.findViewById(R.id.dialog_landmark_detail_name)).getText().toString());
+        assertEquals("Alberg described", ((TextView) screen.findViewById(R.id.dialog_landmark_detail_description)).getText().toString());
+        // No website or schedule: their rows stay hidden.
+        assertEquals(View.GONE, screen.findViewById(R.id.dialog_landmark_detail_website_layout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.dialog_landmark_detail_schedule_layout).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.dialog_landmark_detail_edit).getVisibility());
     }
 }

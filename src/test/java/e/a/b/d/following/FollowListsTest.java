@@ -3,6 +3,8 @@ package e.a.b.d.following;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,10 +24,12 @@ import app.model2.User;
 import app.profile.presenter.ProfileTest;
 import app.repository.RouteRepository;
 import app.routes.map.RouteSeed;
+import app.ui.following.FollowingListScreen;
+import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
 /**
- * Job G3 (the users I follow, and my followers) on FollowingListScreen's presenter from the
+ * Job G3 (the users I follow, and my followers) on FollowingListScreen and its presenter from the
  * injector, against the stand-in server (GET user/me/following, GET user/me/followed-by).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,14 @@ public class FollowListsTest {
         return ((User) users.get(0)).firstName;
     }
 
+    /** The title of the list screen itself. */
+    private static String title(boolean followedBy) {
+        Bundle args = new Bundle();
+        args.putBoolean("followed_by", followedBy);
+        View screen = RouteSeed.show(FollowingListScreen.class, args);
+        return ((TextView) screen.findViewById(R.id.screen_following_list_title)).getText().toString();
+    }
+
     @Test
     public void g3_theUsersIFollowAndMyFollowersAreListedApart() throws Exception {
         String base = server.baseUrl();
@@ -73,5 +85,7 @@ public class FollowListsTest {
         RouteSeed.call("POST", base + "user/" + ProfileTest.id(base, me) + "/follow", pere, null, null);
         assertEquals("Joan", shownName(false));
         assertEquals("Pere", shownName(true));
+        assertEquals("Following", title(false));
+        assertEquals("Followers", title(true));
     }
 }
