@@ -313,7 +313,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         }
         editIcon.setOnClickListener { withPresenter(RefreshPoiAction.INSTANCE) }
         exportIcon.setOnClickListener { permissionRequester(1) }
-        addReviewButton.setOnClickListener { withPresenter(RouteDescriptionAction.INSTANCE) }
+        addReviewButton.setOnClickListener { withPresenter(ReloadRoutesAction.INSTANCE) }
         // This adds the reviews that showRouteTags held back beyond the first three. The button is
         // then hidden, so they cannot be added twice.
         seeAllView.setOnClickListener {
@@ -322,7 +322,7 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         }
         continueView.setOnClickListener { withPresenter(SaveRouteIdAction.INSTANCE) }
         startRouteView.setOnClickListener { withPresenter(FinishAction.INSTANCE) }
-        parentRouteView.setOnClickListener { withPresenter(ReloadRoutesAction.INSTANCE) }
+        parentRouteView.setOnClickListener { withPresenter(RouteDescriptionAction.INSTANCE) }
         mapLayout.setOnClickListener { withPresenter(RequestSaveStateAction.INSTANCE) }
         userFrame.setOnClickListener { withPresenter { openUserProfile(null) } }
 
@@ -1038,9 +1038,9 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         }
     }
 
-    // The review dialog; the route is reloaded when it closes.
+    // The parent route, opened with its key.
     override fun showSummary(bundle: Bundle) {
-        showDialog(AddReviewDialog::class, bundle) { withPresenter(LoadRouteAction.INSTANCE) }
+        openScreen(RouteDetailScreen::class, bundle)
     }
 
     // The subscriptions screen, opened when following a route needs premium.
@@ -1068,8 +1068,9 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         ) { withPresenter(ApplyRouteEditsAction(it)) }
     }
 
+    // The review dialog for this route's key; its result reloads the reviews.
     override fun showRouteTitle(bundle: Bundle) {
-        openScreen(RouteDetailScreen::class, bundle) { withPresenter(LoadRouteAction.INSTANCE) }
+        showDialog(AddReviewDialog::class, bundle) { withPresenter(LoadRouteAction.INSTANCE) }
     }
 
     override fun showRouteMap(bundle: Bundle) {

@@ -29,7 +29,10 @@ import com.jalbeto.android.R;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** D6 and D7 (reading), as the screen shows them: the route's title, rating and reviews from the server. */
+/**
+ * D6 and D7 (reading), as the screen shows them: the route's title, rating and reviews from the server;
+ * D7 (writing) and D9 from the screen's buttons on a variant of another user's route.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDetailScreenTest {
     private BackendServer server;
@@ -89,5 +92,48 @@ public class RouteDetailScreenTest {
         texts(reviews, shown);
         assertEquals(true, shown.contains("Great views"));
         assertEquals(true, shown.contains("Joan Serra"));
+    }
+
+    @Test
+    public void onAVariantTheReviewIsStoredOnItAndStartRouteReachesTheFollowGate() throws Exception {
+        String base = server.baseUrl(), owner = RouteSeed.token(base);
+        String parent = RouteSeed.route(base, owner, "Ridge", "hike", 41.77, 2.4, 15000, 18000, 60);
+        String variant = RouteSeed.route(base, owner, "Ridge variant", "hike", 41.77, 2.4, 15000, 18000, 60);
+        okhttp3.MultipartBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("parentId", parent).build();
+        okio.Buffer body = new okio.Buffer();
+        form.writeTo(body);
+        RouteSeed.call("PUT", base + "route/" + variant, owner, form.contentType().toString(), body.readByteArray());
+        RouteSeed.inject(app.api.service.UserRepository.class).register(
+                new app.model.dto.file.RegisterRequestDTO("eva@example.com", "Secret123!", "Eva", "Vila")).blockingAwait();
+        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("routeKey", variant);
+        host.navigateTo(Reflection.getOrCreateKotlinClass(RouteDetailScreen.class), args);
+        host.getSupportFragmentManager().executePendingTransactions();
+        RouteSeed.await("the variant and its (no) reviews are shown", () -> RouteSeed.top(host) instanceof RouteDetailScreen
+                && RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_reviews_layout_empty).getVisibility() == View.VISIBLE);
+        View screen = RouteSeed.top(host).requireView();
+
+        screen.findViewById(R.id.screen_route_detail_add_review).performClick();
+        RouteSeed.await("no review dialog", () -> RouteSeed.top(host) instanceof app.review.dialog.AddReviewDialog);
+        View dialog = RouteSeed.top(host).requireView();
+        ((android.widget.RatingBar) dialog.findViewById(R.id.dialog_add_review_rating)).setRating(4);
+        ((TextView) dialog.findViewById(R.id.dialog_add_review_review)).setText("Nice variant");
+        dialog.findViewById(R.id.dialog_add_review_save).performClick();
+        RouteSeed.await("the review is not on the variant", () -> reviews(base, variant).contains("Nice variant"));
+        assertEquals(false, reviews(base, parent).contains("Nice variant"));
+
+        screen.findViewById(R.id.screen_route_detail_start_route).performClick();
+        RouteSeed.await("a free user is not sent to the subscriptions",
+                () -> RouteSeed.top(host) instanceof app.cache.actions.SubscriptionsFragment);
+    }
+
+    private static String reviews(String base, String route) {
+        try {
+            return RouteSeed.call("GET", base + "route/" + route + "/reviews", null, null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -641,11 +641,12 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 Boolean state = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 isRecording = state;
+                whenViewReady(new SetVisibilityAction(state));
                 return Unit.INSTANCE;
             }
         }
         Single<Boolean> recordingState = this.isRecordingState;
-        // Keeps isRecording current for onFollowClick.
+        // Keeps isRecording current for onFollowClick and forwards each value to the view.
         subscribeSingle(recordingState, new FavoriteObserver());
         SetEditedHandler loadingHandler = new SetEditedHandler(this);
         subscribeSingle(observable, new RouteSelectAction(this), new ResolveRouteAction(this, observable), loadingHandler);
@@ -664,7 +665,7 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                 public Object invoke(Object obj) {
                     // This callback receives the loading flag, not the review list.
                     boolean isLoading = (Boolean) obj;
-                    whenViewReady(new SetVisibilityAction(isLoading));
+                    whenViewReady(new SetFlagAction(isLoading));
                     return Unit.INSTANCE;
                 }
             }
