@@ -12,8 +12,9 @@ import java.util.UUID
 import kotlin.reflect.KClass
 
 /**
- * Base of the activity that hosts the screens: screens fill the activity's content view, one at a
- * time, with the ones opened over others kept on the back stack; dialogs are shown over them. Back
+ * Base of the activity that hosts the screens: screens fill the activity's content view, one shown
+ * at a time; one opened over another is added on the back stack over it, which is kept hidden with
+ * its view until back shows it again; dialogs are shown over them. Back
  * goes to the screen on top first (BaseFragment.onBackPressed), then to handleBackPress, then pops
  * the back stack.
  */
@@ -58,8 +59,9 @@ abstract class BasePresenterActivity<P : BasePresenter<*, *>> : BaseActivity<P>(
         if (screen is DialogFragment && isDialog(kClass)) {
             screen.show(supportFragmentManager, tag)
         } else {
-            supportFragmentManager.beginTransaction()
-                .replace(CONTAINER, screen, tag)
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.findFragmentById(CONTAINER)?.let { transaction.hide(it) }
+            transaction.add(CONTAINER, screen, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss()
         }

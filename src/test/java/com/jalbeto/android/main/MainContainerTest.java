@@ -1,11 +1,15 @@
 package com.jalbeto.android.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.profile.MyProfileFragment;
 import app.repository.RouteRepository;
 
 import com.jalbeto.android.R;
@@ -99,5 +103,30 @@ public class MainContainerTest {
         dialog.requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
         Start.idle(100);
         assertTrue(main.isFinishing());
+    }
+
+    /** Issue 13: a screen opened over another (my profile's following list) and closed with back leaves it as it was. */
+    @Test
+    public void backShowsTheScreenUnderneathWithItsData() throws Exception {
+        RouteRepository account = l4.a.c.a(JvmClassMappingKt.getKotlinClass(RouteRepository.class), null);
+        account.register("Grace", "Hopper", "grace@example.org", "secret12").blockingAwait();
+        account.login("grace@example.org", "secret12").blockingAwait();
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        RouteSeed.top(main).requireView().findViewById(R.id.drawer_profile).performClick();
+        RouteSeed.await("my profile shows my name", () -> RouteSeed.top(main) instanceof MyProfileFragment
+                && "Grace Hopper".contentEquals(name(RouteSeed.top(main))));
+        Fragment profile = RouteSeed.top(main);
+        profile.requireView().findViewById(R.id.screen_my_profile_following_num).performClick();
+        RouteSeed.await("the list opens over it", () -> RouteSeed.top(main) != profile);
+        main.onBackPressed();
+        Start.idle(300);
+        assertSame(profile, RouteSeed.top(main));
+        assertTrue(profile.isVisible());
+        assertEquals("Grace Hopper", name(profile).toString());
+    }
+
+    private static CharSequence name(Fragment profile) {
+        return ((TextView) profile.requireView().findViewById(R.id.screen_my_profile_user_name)).getText();
     }
 }
