@@ -1,6 +1,7 @@
 package app.settings.units;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 import android.widget.RadioGroup;
@@ -55,5 +56,21 @@ public class SettingsFragmentTest {
         assertEquals(1, stored.getDefaultHome().ordinal());
         TextView shown = settings.requireView().findViewById(R.id.screen_settings_main_screen);
         assertEquals(((TextView) options.getChildAt(1)).getText(), shown.getText());
+    }
+
+    /** Issue 13: the privacy policy closed with its back button reaches the screen, which marks it read. */
+    @Test
+    public void thePolicyClosedWithItsBackButtonShowsRead() throws Exception {
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        main.navigateTo(JvmClassMappingKt.getKotlinClass(SettingsFragment.class), new Bundle());
+        Start.idle(300);
+        Fragment settings = RouteSeed.top(main);
+        settings.requireView().findViewById(R.id.screen_settings_policy_button).performClick();
+        Start.idle(300);
+        RouteSeed.top(main).requireView().findViewById(R.id.dialog_terms_and_conditions_go_back).performClick();
+        Start.idle(300);
+        assertSame(settings, RouteSeed.top(main));
+        TextView policy = settings.requireView().findViewById(R.id.screen_settings_text_read_policy);
+        assertEquals(main.getString(R.string.read_past), policy.getText().toString());
     }
 }
