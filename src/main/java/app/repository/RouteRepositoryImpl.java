@@ -252,15 +252,19 @@ public final class RouteRepositoryImpl implements RouteApi {
 
     /**
      * Stores the route's details (not its stretches and POIs); a route on the server is marked
-     * CHANGED so that the sync sends it.
+     * CHANGED so that the sync sends it. The server key is the stored one: the sync may have
+     * created the route on the server since this copy was loaded.
      */
     @Override
     public Completable updateRoute(Route route) {
         Intrinsics.checkNotNullParameter(route, "route");
-        if (route.key != null) {
-            route.status = TrackStatus.CHANGED;
-        }
-        return routeDDBBDataSource.upsertRoute(routeMapper.routeToDlo(route)).ignoreElement();
+        return routeDDBBDataSource.getRouteById(route.id).flatMapCompletable(stored -> {
+            route.key = stored.route.key;
+            if (route.key != null) {
+                route.status = TrackStatus.CHANGED;
+            }
+            return routeDDBBDataSource.upsertRoute(routeMapper.routeToDlo(route)).ignoreElement();
+        });
     }
 
     /**
