@@ -15,12 +15,15 @@ class OrientationSensor(val sensorManager: SensorManager) : SensorEventListener 
     private val rotation = FloatArray(9)
     private val orientation = FloatArray(3)
 
-    /** Starts listening to the sensor and sends each heading to publisher. */
+    /**
+     * Starts listening to the sensor and sends each heading to publisher. A device without the
+     * sensor gets heading 0 (north) once, as the positions combined with headings wait for one.
+     */
     fun updatePublisher(publisher: (Int) -> Unit) {
         this.publisher = publisher
         sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)?.let {
             sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_UI)
-        }
+        } ?: publisher(0)
     }
 
     override fun onSensorChanged(event: SensorEvent) {
