@@ -3,35 +3,44 @@ package app.route.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.location.Location;
-import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.google.android.gms.location.LocationResult;
 
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.prefs.UserStore;
 import app.location.GpsLocationSource;
+import app.photo.attach.AlmeVelDialog;
+import app.route.edit.EditRouteDialog;
+import app.routeedit.RecordScreen;
 import app.repository.RecordingTrackEngine;
 import app.routes.map.RouteSeed;
+import com.jalbeto.android.R;
 import com.jalbeto.android.Start;
+import com.jalbeto.android.main.MainContainer;
 import stubs.server.BackendServer;
 
-/** E1, record a route: the record button starts the engine, GPS fixes make the track, stop uploads it. */
+/** E1, record a route: the record button's touch starts, GPS fixes make the track, a POI is added (E3), the drag onto stop ends and uploads it, the summary names it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPresenterTest {
     private BackendServer server;
-    private final List<Map.Entry<String, Object[]>> calls = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void setUp() throws Exception {
@@ -46,9 +55,8 @@ public class RecordPresenterTest {
         RouteSeed.stopServer(server);
     }
 
-    /** A GPS fix as the fused provider hands it to the app's location callback. */
+    /** A GPS fix as the fused provider hands it to the app's location callbacks (the recorder's and the screen's). */
     public static void fix(RecordingTrackEngine engine, double lat, double lon, long time) {
-        GpsLocationSource gps = (GpsLocationSource) engine.trackRepository;
         Location location = new Location("gps");
         location.setLatitude(lat);
         location.setLongitude(lon);
@@ -56,15 +64,9 @@ public class RecordPresenterTest {
         location.setAccuracy(5);
         location.setSpeed(1.5f);
         location.setTime(time);
-        gps.getLocationSource().onLocationResult(LocationResult.create(Collections.singletonList(location)));
-    }
-
-    String seen() {
-        StringBuilder b = new StringBuilder();
-        synchronized (calls) {
-            for (Map.Entry<String, Object[]> c : calls) b.append(c.getKey()).append(java.util.Arrays.toString(c.getValue())).append(' ');
+        for (Object gps : new java.util.HashSet<>(java.util.Arrays.asList(engine.trackRepository, RouteSeed.inject(app.location.LocationSource.class)))) {
+            ((GpsLocationSource) gps).getLocationSource().onLocationResult(LocationResult.create(Collections.singletonList(location)));
         }
-        return b.toString();
     }
 
     /** A new anonymous user (POST auth/anonymous), stored as the app's log-in stores it; gives the token. */
@@ -105,37 +107,65 @@ public class RecordPresenterTest {
         assertTrue(what, done.getAsBoolean());
     }
 
+    /** The record button's gesture: DOWN at its centre, then (drag) MOVE onto the target's centre, then UP. */
+    static void gesture(View button, View target) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = button.getWidth() / 2f, y = button.getHeight() / 2f;
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (target != null) {
+            x = target.getLeft() - button.getLeft() + target.getWidth() / 2f;
+            y = target.getTop() - button.getTop() + target.getHeight() / 2f;
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frame that lays the button out
+        }
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        Start.idle(100);
+    }
+
     @Test
-    public void aRecordedRouteReachesTheServerAndTheSummaryOpens() throws Exception {
+    public void theRecordButtonRecordsAndTheSummaryNamesTheRecordedRoute() throws Exception {
         String token = logIn(server);
-        RecordPresenter presenter = RouteSeed.inject(RecordPresenter.class);
-        presenter.setView(RouteSeed.recorder(MapView.class, calls));
-        presenter.setRouter(RouteSeed.recorder(RecordView.class, calls));
-        presenter.readArguments(new Bundle());
-        presenter.observeRecording();
-        presenter.startRecording();
-        RecordingTrackEngine engine = (RecordingTrackEngine) presenter.currentRouteUseCase.currentRouteRepository;
-        waitFor(() -> engine.trackSubscription != null, "the record button started no recording (" + seen() + ")");
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        RouteSeed.top(main).requireView().findViewById(R.id.drawer_record).performClick();
+        RouteSeed.await("no record screen", () -> RouteSeed.top(main) instanceof RecordScreen);
+        View screen = RouteSeed.top(main).requireView(), button = screen.findViewById(R.id.touchable_button_image_view);
+        gesture(button, null);
+        RecordingTrackEngine engine = (RecordingTrackEngine) RouteSeed.inject(app.repository.RecordingController.class);
+        waitFor(() -> engine.trackSubscription != null, "the record button started no recording");
         long t = System.currentTimeMillis();
         for (int i = 0; i < 5; i++) {
             double lat = 41.60 + i * 0.001;
             fix(engine, lat, 1.80, t + i * 5_000);
-            waitFor(() -> engine.lastPoint != null && engine.lastPoint.latitude == lat,
-                    "fix " + i + " made no track point (" + engine.errorProcessor.getValue() + ")");
+            waitFor(() -> engine.lastPoint != null && engine.lastPoint.latitude == lat, "fix " + i + " made no track point");
         }
-        presenter.stopRecording();
-        waitFor(() -> !RouteSeed.args(calls, "showSummary").isEmpty(), "no summary after stop (" + seen() + ")");
-        waitFor(() -> {
+        Start.idle(300);
+        screen.findViewById(R.id.screen_record_add_poi).performClick();
+        RouteSeed.await("no POI editor", () -> RouteSeed.top(main) instanceof AlmeVelDialog);
+        ((EditText) RouteSeed.top(main).requireView().findViewById(R.id.dialog_edit_poi_name)).setText("Fountain");
+        RouteSeed.top(main).requireView().findViewById(R.id.dialog_edit_poi_save).performClick();
+        RouteSeed.await("the POI editor did not close", () -> RouteSeed.top(main) instanceof RecordScreen);
+        gesture(button, screen.findViewById(R.id.stop_button_image_view));
+        RouteSeed.await("no summary after stop", () -> RouteSeed.top(main) instanceof EditRouteDialog);
+        View summary = RouteSeed.top(main).requireView();
+        synced(RouteSeed.inject(app.di.OfflineRepositoryHolder.class).offlineRepository.observeSync()); // the upload that stop started
+        java.util.function.Supplier<String> saved = () -> {
+            StringBuilder all = new StringBuilder();
             try {
-                return RouteSeed.call("GET", server.baseUrl() + "user/me/routes", token, null, null).contains("\"id\"");
+                java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"id\":\"([^\"]+)\"")
+                        .matcher(RouteSeed.call("GET", server.baseUrl() + "user/me/routes", token, null, null));
+                while (id.find()) all.append(RouteSeed.call("GET", server.baseUrl() + "route/" + id.group(1), token, null, null)).append('\n');
             } catch (Exception e) {
-                return false;
+                all.append(e);
             }
-        }, "the server holds no recorded route");
-        Bundle summary = (Bundle) RouteSeed.args(calls, "showSummary").get(0)[0];
-        assertTrue(summary.getLong("routeId") > 0);
-        String routes = RouteSeed.call("GET", server.baseUrl() + "user/me/routes", token, null, null);
-        String route = RouteSeed.call("GET", server.baseUrl() + "route/" + RouteSeed.field(routes, "id"), token, null, null);
-        assertTrue("the track was not uploaded: " + route, route.contains("\"stretches\":[{"));
+            return all.toString();
+        };
+        ((EditText) summary.findViewById(R.id.dialog_edit_route_name)).setText("Morning walk");
+        summary.findViewById(R.id.dialog_edit_route_save).performClick();
+        RouteSeed.await("no route with the typed name and the track",
+                () -> saved.get().matches("(?s).*\"name\":\"Morning walk\".*\"stretches\":\\[\\{.*"));
+        String route = saved.get();
+        assertEquals("one route: " + route, 1, route.split("\n").length);
+        assertTrue("the POI is not at the last fix: " + route, route.contains("\"latitude\":41.604,\"longitude\":1.8,\"title\":\"Fountain\""));
     }
 }
