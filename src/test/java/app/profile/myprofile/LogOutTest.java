@@ -63,6 +63,8 @@ public class LogOutTest {
         presenter.setRouter((MyProfileNavigator) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{MyProfileNavigator.class}, (p, m, a) -> m.getName().equals("resolve") ? start : null));
         presenter.readArguments(new Bundle());
+        // The profile (GET user/me) is read and stored before the user taps log out.
+        RouteSeed.await("the profile was not read", () -> RouteSeed.args(calls, "setVisible").stream().anyMatch(a -> Boolean.FALSE.equals(a[0])));
         presenter.logOut(true);
         long end = System.currentTimeMillis() + 20_000;
         while (RouteSeed.args(calls, "start").isEmpty() && System.currentTimeMillis() < end) Start.idle(20);
