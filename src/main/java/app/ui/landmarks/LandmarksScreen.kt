@@ -124,6 +124,7 @@ class LandmarksScreen : BaseFragment<LandmarksPresenter>(), app.landmarks.view.L
     }
 
     override fun showEmpty() {
+        landmarkList.setInformation(emptyList())
         landmarkList.showEmptyState(
             context!!.getString(R.string.you_dont_have_any_landmarks),
             context!!.getString(R.string.create_landmark)

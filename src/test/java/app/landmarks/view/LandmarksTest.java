@@ -28,7 +28,8 @@ import stubs.server.BackendServer;
 
 /**
  * Job F1 (browse my landmarks) on the presenter the injector gives, against the stand-in server:
- * the signed-in user's landmarks (GET user/me/landmarks) reach the list, someone else's do not.
+ * the signed-in user's landmarks (GET user/me/landmarks) reach the list, someone else's do not;
+ * once the last one is deleted (F4) the screen's list is emptied, not left under the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandmarksTest {
@@ -94,5 +95,21 @@ public class LandmarksTest {
         presenter.readArguments(new Bundle());
         RouteSeed.await("no empty state: " + calls, () -> !RouteSeed.args(calls, "showEmpty").isEmpty());
         assertTrue(RouteSeed.args(calls, "showLandmarks").isEmpty());
+    }
+
+    @Test
+    public void f4_deletingTheLastLandmarkEmptiesTheScreensList() throws Exception {
+        String id = landmark(server.baseUrl(), token, "Font del Bou", "spring", 42.41, 2.27);
+        android.view.View view = RouteSeed.show(app.ui.landmarks.LandmarksScreen.class, new Bundle());
+        androidx.recyclerview.widget.RecyclerView list = view.findViewById(com.jalbeto.android.R.id.view_landmarks_list_recycler_view);
+        RouteSeed.await("not listed", () -> list.getAdapter().getItemCount() == 1);
+        RouteSeed.call("DELETE", server.baseUrl() + "landmarks/" + id, token, null, null);
+        Bundle edited = new Bundle();
+        edited.putBoolean("landmark_edited", true);
+        // The result the edit dialog hands back through the detail screen after a delete.
+        ((app.ui.landmarks.LandmarksScreen) RouteSeed.top((androidx.fragment.app.FragmentActivity) view.getContext()))
+                .withPresenter(p -> new app.ui.landmarks.LandmarkEditedSaver(edited).invoke(p));
+        RouteSeed.await("no empty state", () -> view.findViewById(com.jalbeto.android.R.id.routes_list_view_empty_screen) != null);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
