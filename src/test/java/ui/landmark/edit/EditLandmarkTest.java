@@ -111,6 +111,18 @@ public class EditLandmarkTest {
     }
 
     @Test
+    public void f3_savedFromTheDialogAnEmptyWebsiteStaysEmpty() throws Exception {
+        String id = LandmarksTest.landmark(server.baseUrl(), token, "Refugi vell", "refuge", 42.4, 2.2);
+        Bundle args = new Bundle();
+        args.putSerializable("landmark", RouteSeed.inject(LandmarkRepository.class).getLandmark(id).blockingGet());
+        android.view.View dialog = RouteSeed.show(app.landmark.action.EditLandmarkDialog.class, args);
+        ((android.widget.EditText) dialog.findViewById(com.jalbeto.android.R.id.dialog_edit_landmark_name)).setText("Refugi nou");
+        dialog.findViewById(com.jalbeto.android.R.id.dialog_edit_landmark_save).performClick();
+        RouteSeed.await("not saved", () -> { try { return mine().contains("Refugi nou"); } catch (Exception e) { return false; } });
+        assertTrue(mine(), mine().contains("\"website_url\":null"));
+    }
+
+    @Test
     public void f4_deleteRemovesTheLandmarkAndClosesWithDelete() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), token, "A esborrar", "shop", 42.5, 2.3);
         Landmark landmark = RouteSeed.inject(LandmarkRepository.class).getLandmark(id).blockingGet();
