@@ -112,7 +112,9 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
             routesPager.setCurrentItem(position, true)
         }
 
-    private val routesAdapter by lazy { RouteListAdapter() }
+    // The adapter starts with two pages; this screen has three tabs, so the third page is there
+    // before the routes arrive and the all-routes tab chosen at start can be selected.
+    private val routesAdapter by lazy { RouteListAdapter().apply { routeGroups.add(ArrayList()) } }
 
     /**
      * Request code 0 is used for the location permission request.
@@ -449,7 +451,8 @@ class RoutesListFragment : BaseFragment<RoutesListPresenter>(), MapView, BundleV
         // is already on that page.
         if (currentLocale.country != "ES") {
             updateTab(RoutesListMode.ALL_ROUTES)
-            selectTab(RoutesListMode.ALL_ROUTES)
+            // Without animation: a smooth scroll asked before the pager's first layout never moves it.
+            routesPager.setCurrentItem(RoutesListMode.ALL_ROUTES, false)
         } else {
             updateTab(RoutesListMode.HOMOLOGATED)
             selectTab(RoutesListMode.HOMOLOGATED)

@@ -78,4 +78,14 @@ public class RoutesListPresenterTest {
         presenter.reloadGroup(0);
         assertEquals(25, names(presenter.routeGroups.get(0)).size());
     }
+
+    @Test
+    public void theScreenOpensOnTheAllRoutesTabWithTheUsersRoutes() throws Exception {
+        routeBy("user", "Someone's");
+        androidx.viewpager2.widget.ViewPager2 pager = RouteSeed.show(app.routes.list.RoutesListFragment.class, new Bundle())
+                .findViewById(com.jalbeto.android.R.id.screen_routes_list_routes_pager);
+        List<List<RouteBase>> pages = ((app.map.list.RouteListAdapter) pager.getAdapter()).routeGroups;
+        RouteSeed.await("the all-routes tab (page " + pager.getCurrentItem() + ") shows the route",
+                () -> pager.getCurrentItem() == 2 && pager.findViewWithTag("RouteListView2") != null && pages.get(2).size() == 1);
+    }
 }
