@@ -40,12 +40,16 @@ public class SettingsFragmentTest {
         RouteSeed.resetInjector();
     }
 
+    private static Fragment openSettings(MainContainer main) throws Exception {
+        main.navigateTo(JvmClassMappingKt.getKotlinClass(SettingsFragment.class), new Bundle());
+        Start.idle(300);
+        return RouteSeed.top(main);
+    }
+
     @Test
     public void theChosenMainScreenIsStoredAndShown() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
-        main.navigateTo(JvmClassMappingKt.getKotlinClass(SettingsFragment.class), new Bundle());
-        Start.idle(300);
-        Fragment settings = RouteSeed.top(main);
+        Fragment settings = openSettings(main);
         settings.requireView().findViewById(R.id.screen_settings_main_screen_button).performClick();
         Start.idle(300);
         RadioGroup options = RouteSeed.top(main).requireView().findViewById(R.id.dialog_options_radio_group);
@@ -62,9 +66,7 @@ public class SettingsFragmentTest {
     @Test
     public void thePolicyClosedWithItsBackButtonShowsRead() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
-        main.navigateTo(JvmClassMappingKt.getKotlinClass(SettingsFragment.class), new Bundle());
-        Start.idle(300);
-        Fragment settings = RouteSeed.top(main);
+        Fragment settings = openSettings(main);
         settings.requireView().findViewById(R.id.screen_settings_policy_button).performClick();
         Start.idle(300);
         RouteSeed.top(main).requireView().findViewById(R.id.dialog_terms_and_conditions_go_back).performClick();
