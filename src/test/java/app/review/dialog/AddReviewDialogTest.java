@@ -63,6 +63,7 @@ public class AddReviewDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         AddReviewDialog dialog = dialog();
         assertNotNull("the review dialog is shown", dialog);
+        assertFalse("Save waits for text", dialog.requireView().findViewById(R.id.dialog_add_review_save).isEnabled());
         ((RatingBar) dialog.requireView().findViewById(R.id.dialog_add_review_rating)).setRating(rating);
         ((EditText) dialog.requireView().findViewById(R.id.dialog_add_review_review)).setText(text);
         dialog.requireView().findViewById(R.id.dialog_add_review_save).performClick();
