@@ -404,7 +404,7 @@ public final class RouteRepositoryImpl implements RouteApi {
 
     /**
      * Adds the route to the local wishlist (sent at the next sync) and keeps a copy of it when it
-     * is not stored yet.
+     * is not stored yet, fetched from the server.
      */
     @Override
     public Completable addRouteToWishlist(Route route) {
@@ -415,14 +415,14 @@ public final class RouteRepositoryImpl implements RouteApi {
         }
         Completable copy = routeDDBBDataSource.getRouteByKey(key).isEmpty().flatMapCompletable(missing -> !missing
                 ? Completable.complete()
-                : routeDDBBDataSource.<Route, Stretch, Poi, Media>saveRoute(route,
+                : routeApiDataSource.getRouteDetail(key).map(routeMapper::dtoToRoute).flatMap(fetched -> routeDDBBDataSource.<Route, Stretch, Poi, Media>saveRoute(fetched,
                         routeMapper::routeToDlo,
                         it -> it.stretches,
                         (routeId, s) -> stretchMapper.toStretchDlo(routeId, s),
                         it -> it.pois,
                         (routeId, p) -> poiMapper.toPoiDlo(routeId, p),
                         it -> it.pictures,
-                        (poiId, m) -> mediaMapper.toMediaDlo(poiId, m)).ignoreElement());
+                        (poiId, m) -> mediaMapper.toMediaDlo(poiId, m))).ignoreElement());
         return routeDDBBDataSource.upsertWishList(new WishListRecord(key, false, false)).andThen(copy);
     }
 

@@ -129,7 +129,7 @@ public class RouteDetailActionsTest {
 
     @Test
     public void d8_theWishlistToggleReachesTheServer() throws Exception {
-        String key = seedRoute("Wish", null);
+        String key = RouteSeed.route(server.baseUrl(), newUser(), "Wish", "hiking", 42.1, 1.8, 1000, 600, 20); // with a points file
         String token = appSession();
         RouteDetailPresenter presenter = open(key);
         ToggleWishlistAction.INSTANCE.invoke(presenter);
@@ -137,6 +137,9 @@ public class RouteDetailActionsTest {
         await("not added on the server", () -> wishlist(token).contains(key) && last("setEditable").equals("setEditable:true"));
         ToggleWishlistAction.INSTANCE.invoke(presenter);
         await("not removed on the server", () -> !wishlist(token).contains(key) && last("setEditable").equals("setEditable:false"));
+        ToggleWishlistAction.INSTANCE.invoke(presenter); // added again in the same visit
+        await("not added again on the server", () -> wishlist(token).contains(key));
+        assertEquals(1, RouteSeed.inject(app.repository.RouteApi.class).getWishlistRoutes().blockingGet().size());
     }
 
     @Test
