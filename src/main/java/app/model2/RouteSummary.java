@@ -96,7 +96,7 @@ public final class RouteSummary extends RouteBase {
     public final String getAuthorName() {
         String authorName = null;
         if (this.key == null && this.user == null) {
-            String name = this.userService.getName();
+            String name = this.userService.getUrl();
             String code = this.userService.getCode();
             authorName = (name == null ? "" : name) + ' ' + (code != null ? code : "");
         } else if (this.user != null) {
@@ -129,7 +129,7 @@ public final class RouteSummary extends RouteBase {
             return true;
         }
         String firstName = this.user != null ? this.user.firstName : null;
-        if (Intrinsics.areEqual(firstName, userService.getName())
+        if (Intrinsics.areEqual(firstName, userService.getUrl())
                 && Intrinsics.areEqual(user != null ? user.lastName : null, userService.getCode())) {
             return true;
         }

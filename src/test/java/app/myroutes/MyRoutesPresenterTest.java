@@ -107,6 +107,8 @@ public class MyRoutesPresenterTest {
         presenter.readArguments(new Bundle());
         presenter.selectTab(0);
         waitFor(() -> tabs().equals("[Montseny][]"), "my routes tab: " + tabs() + " " + calls);
+        RouteSeed.inject(app.repository.RouteRepository.class).register("Carla", "Vidal", "carla@example.com", "secret123").blockingAwait();
+        assertEquals("unsynced, my name", "Carla Vidal", ((List<List<RouteSummary>>) RouteSeed.args(calls, "setGroups").get(0)[0]).get(0).get(0).getAuthorName());
         presenter.selectTab(1);
         waitFor(() -> tabs().equals("[Montseny][Pedraforca]"), "wish list tab: " + tabs() + " " + calls);
     }
