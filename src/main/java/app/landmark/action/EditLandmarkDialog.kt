@@ -106,7 +106,7 @@ class EditLandmarkDialog : BasePresenterFragment<EditLandmarkPresenter>(), Landm
             withPresenter {
                 saveLandmark(
                     nameEdit.text.toString(), type, latitude, longitude, descriptionEdit.text.toString(),
-                    phoneEdit.text.toString(), scheduleEdit.text.toString(), websiteEdit.text.toString().ifEmpty { null }, medias.toList()
+                    phoneEdit.text.toString(), scheduleEdit.text.toString(), websiteEdit.text.toString(), medias.toList()
                 )
             }
         }

@@ -16,7 +16,7 @@ class LandmarkMapper2 {
 			phone = landmarkRequest.phone?.let { PhoneDTO(it) },
 			schedule = landmarkRequest.schedule,
 			website_url = landmarkRequest.websiteUrl?.let {
-				if (it.startsWith("http")) {
+				if (it.isEmpty() || it.startsWith("http")) {
 					it
 				} else {
 					"http://$it"

@@ -111,15 +111,18 @@ public class EditLandmarkTest {
     }
 
     @Test
-    public void f3_savedFromTheDialogAnEmptyWebsiteStaysEmpty() throws Exception {
+    public void f3_savedFromTheDialogAnEmptiedWebsiteIsCleared() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), token, "Refugi vell", "refuge", 42.4, 2.2);
+        RouteSeed.inject(LandmarkRepository.class).editLandmark(new app.model2.CreateLandmarkRequest("Refugi vell",
+                PlaceCategory.REFUGE, 42.4, 2.2, null, null, null, "refugi.example"), id).blockingGet();
         Bundle args = new Bundle();
         args.putSerializable("landmark", RouteSeed.inject(LandmarkRepository.class).getLandmark(id).blockingGet());
         android.view.View dialog = RouteSeed.show(app.landmark.action.EditLandmarkDialog.class, args);
         ((android.widget.EditText) dialog.findViewById(com.jalbeto.android.R.id.dialog_edit_landmark_name)).setText("Refugi nou");
+        ((android.widget.EditText) dialog.findViewById(com.jalbeto.android.R.id.dialog_edit_landmark_website)).setText("");
         dialog.findViewById(com.jalbeto.android.R.id.dialog_edit_landmark_save).performClick();
         RouteSeed.await("not saved", () -> { try { return mine().contains("Refugi nou"); } catch (Exception e) { return false; } });
-        assertTrue(mine(), mine().contains("\"website_url\":null"));
+        assertTrue(mine(), mine().contains("\"website_url\":\"\""));
     }
 
     @Test
