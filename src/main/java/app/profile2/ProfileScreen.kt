@@ -150,6 +150,7 @@ class ProfileScreen : BaseFragment<ProfilePresenter>(), ProfileView, ProfileNavi
     override fun showName(name: String?) {
         // A null name shows the localized anonymous label instead of blank text.
         userName.text = name ?: requireContext().getString(R.string.anonymous)
+        if (routeListView.findViewById<View>(R.id.routes_list_view_empty_screen) != null) hideProgress()
     }
 
     override fun showAvatar(url: String?) {

@@ -121,5 +121,11 @@ public class ProfileTest {
         open(joanId).onRefresh();
         RouteSeed.await("no log-in asked: " + calls, () -> !RouteSeed.args(calls, "sendEmptyResult").isEmpty());
         assertFalse(myFollowing(), myFollowing().contains(joanId));
+        Bundle args = new Bundle(); // G1 on the screen: Joan has no routes
+        args.putString("user_id", joanId);
+        android.view.View screen = RouteSeed.show(app.profile2.ProfileScreen.class, args);
+        RouteSeed.await("no empty message", () -> screen.findViewById(com.jalbeto.android.R.id.empty_view_text) != null
+                && ((android.widget.TextView) screen.findViewById(com.jalbeto.android.R.id.screen_profile_user_name)).getText().toString().equals("Joan Serra"));
+        assertEquals("Joan Serra does not have routes yet", ((android.widget.TextView) screen.findViewById(com.jalbeto.android.R.id.empty_view_text)).getText().toString());
     }
 }
