@@ -114,7 +114,8 @@ public final class SessionStarter<T, R> implements Function {
             writer.currentStretch = stretch;
         }
         engine.refreshStats();
-        // getDuration and getPaused tick on their own once the state is STARTED.
+        engine.subscribeToPoints();
+        engine.backgroundTask.onStart();
         String sessionId = route.key;
         // Only a route with a key gets the local and remote reload; the chain is given
         // SilentErrorHandler, which discards what it receives.

@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import kotlin.Pair;
@@ -396,13 +397,14 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
 
   /**
    * The record button in its idle state: a new recording, following activeTrack when there is one,
-   * or, once, the unended route that MainContainer's choice "continue" handed over as "routeId".
+   * or, once, the unended route that MainContainer's choice "continue" handed over as "routeId": the
+   * stretch the ended process left recording is reopened (restoreRoute) and goes on.
    */
   public final void startRecording() {
     RecordingController recorder = currentRouteUseCase.currentRouteRepository;
     long unended = savedState.getLong("routeId", -1L);
     savedState.remove("routeId");
-    subscribeCompletable(unended >= 0 ? recorder.continueTrack(unended) : recorder.follow(activeTrack), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
+    subscribeCompletable(unended >= 0 ? Completable.fromAction(recorder::restoreRoute) : recorder.follow(activeTrack), EmptyThunk.INSTANCE, new ErrorCallbackLambda(this), onLoadingChanged);
   }
 
   public final void pauseRecording() {

@@ -19,6 +19,7 @@ import app.routes.list.RoutesListFragment
 import app.map.actions.RouteMapScreen
 import app.settings.units.SettingsFragment
 import com.jalbeto.android.R
+import io.reactivex.Completable
 import kotlin.reflect.KClass
 
 class MainContainer : BasePresenterActivity<MainPresenter>(), Navigator, MainView {
@@ -126,7 +127,12 @@ class MainContainer : BasePresenterActivity<MainPresenter>(), Navigator, MainVie
     // does nothing.
     navigateForResult(ChoiceDialog::class, bundle) { result ->
       when (result.getInt("result", 0)) {
-        1 -> replaceDialog(bundle, EditRouteDialog::class)
+        // The stretch the ended process left recording is reopened and ended before the route is edited
+        1 -> withPresenter {
+          val recorder = currentRouteUseCase.currentRouteRepository
+          subscribeCompletable(Completable.fromAction(recorder::restoreRoute).andThen(recorder.stop()).ignoreElement().onErrorComplete(),
+              { replaceDialog(bundle, EditRouteDialog::class) })
+        }
         2 -> showHome(bundle)
       }
     }

@@ -1,6 +1,7 @@
 package com.jalbeto.android.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.di.OfflineRepositoryHolder;
 import app.dialog.confirmation.ConfirmationDialog;
 import app.model.RecorderState;
 import app.repository.RecordingController;
@@ -25,16 +27,18 @@ import app.routeedit.RecordScreen;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
-/** E2: a recording left unfinished (the app died) is offered on the next start: edit it or go on recording. */
+/** E2: a recording left unfinished (the app died) goes on in the service the system re-creates, or is offered on the next start: edit it or go on recording; it reaches the server once with all its points. */
 @RunWith(RobolectricTestRunner.class)
 public class UnendedRecordingTest {
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = RouteSeed.startServer();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
         new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "ttk").mkdirs();
+        token = RecordPresenterTest.logIn(server);
     }
 
     @After
@@ -42,12 +46,14 @@ public class UnendedRecordingTest {
         RouteSeed.stopServer(server);
     }
 
-    /** Records a first point, then drops the app's objects as a killed process loses them. */
+    /** Records two points (111 m), then drops the app's objects as a killed process loses them. */
     private long unfinishedRecording() throws Exception {
         RecordingTrackEngine engine = (RecordingTrackEngine) RouteSeed.inject(RecordingController.class);
         engine.follow(null).blockingAwait();
-        RecordPresenterTest.fix(engine, 41.6, 1.8, System.currentTimeMillis());
-        RecordPresenterTest.waitFor(() -> engine.lastPoint != null, "no point recorded");
+        for (double lat : new double[]{41.6, 41.601}) {
+            RecordPresenterTest.fix(engine, lat, 1.8, System.currentTimeMillis());
+            RecordPresenterTest.waitFor(() -> engine.lastPoint != null && engine.lastPoint.latitude == lat, "no point recorded");
+        }
         long id = engine.currentRoute.id;
         engine.trackSubscription.dispose();
         RouteSeed.freshInjector(RuntimeEnvironment.getApplication());
@@ -67,13 +73,45 @@ public class UnendedRecordingTest {
         return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get());
     }
 
+    /** No stretch is left recording, nothing is offered again, and the server holds one route of the given distance. */
+    private void uploaded(RecordingTrackEngine engine, String distance) throws Exception {
+        assertTrue("a stretch left recording", engine.routeDDBBDataSource.getRecordingStretches().blockingGet().isEmpty());
+        assertEquals(null, engine.getPendingRouteId().blockingGet());
+        RecordPresenterTest.synced(RouteSeed.inject(OfflineRepositoryHolder.class).offlineRepository.observeSync());
+        String mine = RouteSeed.call("GET", server.baseUrl() + "user/me/routes", token, null, null);
+        assertEquals(mine, 1, mine.split("\"id\"").length - 1);
+        String route = RouteSeed.call("GET", server.baseUrl() + "route/" + RouteSeed.field(mine, "id"), token, null, null);
+        assertTrue(route, route.matches("(?s).*\"stretches\":\\[\\{[^}]*\"distance\":" + distance + ",[^}]*}].*"));
+    }
+
+    /** A fix after the restart adds to the 111 m before it; stop ends the one stretch with both. */
+    private void recordsOnAndStops(RecordingTrackEngine engine) throws Exception {
+        RecordPresenterTest.fix(engine, 41.602, 1.8, System.currentTimeMillis());
+        RecordPresenterTest.waitFor(() -> Integer.valueOf(222).equals(engine.distanceProcessor.getValue()), "distance " + engine.distanceProcessor.getValue());
+        engine.stop().blockingGet();
+        uploaded(engine, "222");
+    }
+
+    @Test
+    public void theRestoredServiceRecordsOn() throws Exception {
+        unfinishedRecording();
+        Robolectric.buildService(com.jalbeto.android.RecordingService.class, null).create().startCommand(0, 1);
+        RecordingTrackEngine engine = (RecordingTrackEngine) RouteSeed.inject(RecordingController.class);
+        assertEquals(RecorderState.STARTED, engine.stateProcessor.getValue());
+        recordsOnAndStops(engine);
+    }
+
     @Test
     public void editOpensTheRoutesEditor() throws Exception {
         long id = unfinishedRecording();
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         choice(main).requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
         Start.idle(200);
-        assertEquals(id, shown(main, EditRouteDialog.class).requireArguments().getLong("routeId"));
+        EditRouteDialog edit = shown(main, EditRouteDialog.class);
+        assertEquals(id, edit.requireArguments().getLong("routeId"));
+        edit.requireView().findViewById(R.id.dialog_edit_route_save).performClick();
+        RecordPresenterTest.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof EditRouteDialog), "not saved");
+        uploaded((RecordingTrackEngine) RouteSeed.inject(RecordingController.class), "111");
     }
 
     @Test
@@ -87,7 +125,6 @@ public class UnendedRecordingTest {
         RecordingTrackEngine engine = (RecordingTrackEngine) RouteSeed.inject(RecordingController.class);
         RecordPresenterTest.waitFor(() -> engine.currentRoute != null, "the unended route was not taken up again");
         assertEquals(id, (long) engine.currentRoute.id);
-        RecordPresenterTest.fix(engine, 41.61, 1.8, System.currentTimeMillis());
-        RecordPresenterTest.waitFor(() -> engine.stateProcessor.getValue() == RecorderState.STARTED, "no recording after continue");
+        recordsOnAndStops(engine);
     }
 }
