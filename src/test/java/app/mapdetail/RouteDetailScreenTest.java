@@ -123,6 +123,7 @@ public class RouteDetailScreenTest {
         dialog.findViewById(R.id.dialog_add_review_save).performClick();
         RouteSeed.await("the review is not on the variant", () -> reviews(base, variant).contains("Nice variant"));
         assertEquals(false, reviews(base, parent).contains("Nice variant"));
+        RouteSeed.await("the saved review is not shown", () -> ((ViewGroup) screen.findViewById(R.id.screen_route_detail_reviews_layout)).getChildCount() == 1);
 
         screen.findViewById(R.id.screen_route_detail_start_route).performClick();
         RouteSeed.await("a free user is not sent to the subscriptions",

@@ -62,7 +62,7 @@ public class SettingsFragmentTest {
         assertEquals(((TextView) options.getChildAt(1)).getText(), shown.getText());
     }
 
-    /** Issue 13: the privacy policy closed with its back button reaches the screen, which marks it read. */
+    /** Issue 13: the privacy policy closed with its back button reaches the screen, which marks it read; B5: so do the terms closed with the system Back. */
     @Test
     public void thePolicyClosedWithItsBackButtonShowsRead() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
@@ -74,5 +74,11 @@ public class SettingsFragmentTest {
         assertSame(settings, RouteSeed.top(main));
         TextView policy = settings.requireView().findViewById(R.id.screen_settings_text_read_policy);
         assertEquals(main.getString(R.string.read_past), policy.getText().toString());
+        settings.requireView().findViewById(R.id.screen_settings_terms_and_conditions_button).performClick();
+        Start.idle(300);
+        ((androidx.fragment.app.DialogFragment) RouteSeed.top(main)).requireDialog().onBackPressed();
+        Start.idle(300);
+        TextView terms = settings.requireView().findViewById(R.id.screen_settings_text_read_terms);
+        assertEquals(main.getString(R.string.read_past), terms.getText().toString());
     }
 }

@@ -20,7 +20,7 @@ interface Navigator {
 
     /**
      * Opens the screen or dialog over the current one; onResult gets the bundle it puts as its
-     * result. Closed without a result, onResult is not called.
+     * result. Closed without a result (close, system Back), onResult gets an empty bundle.
      */
     fun navigateForResult(kClass: KClass<out Fragment>, bundle: Bundle, onResult: (Bundle) -> Unit)
 
@@ -30,8 +30,8 @@ interface Navigator {
     fun replaceDialog(bundle: Bundle, kClass: KClass<out Fragment>)
 
     /**
-     * Closes a screen or dialog that this navigator opened, then hands the result, when there is
-     * one, to the onResult it was opened with.
+     * Closes a screen or dialog that this navigator opened, then hands the result, or an empty
+     * bundle when there is none, to the onResult it was opened with.
      */
     fun closeScreen(fragment: Fragment, result: Bundle?)
 }

@@ -29,10 +29,11 @@ abstract class BasePresenterActivity<P : BasePresenter<*, *>> : BaseActivity<P>(
     open fun handleBackPress(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // A screen or dialog that goes away without a result drops its onResult.
+        // A screen or dialog that goes away by itself (system Back, a dismissed dialog) hands its
+        // onResult an empty bundle.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                if (f.isRemoving) f.tag?.let { resultHandlers.remove(it) }
+                if (f.isRemoving) f.tag?.let { resultHandlers.remove(it) }?.invoke(Bundle())
             }
         }, false)
         super.onCreate(savedInstanceState)
@@ -46,6 +47,8 @@ abstract class BasePresenterActivity<P : BasePresenter<*, *>> : BaseActivity<P>(
     }
 
     override fun navigateTo(kClass: KClass<out Fragment>, bundle: Bundle) {
+        // The screens dropped here, and those that opened them, hear no more.
+        resultHandlers.clear()
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(CONTAINER, newScreen(kClass, bundle), newTag(kClass))
@@ -84,7 +87,7 @@ abstract class BasePresenterActivity<P : BasePresenter<*, *>> : BaseActivity<P>(
             // A root screen that closes is like back on it.
             !handleBackPress() -> finish()
         }
-        if (result != null) onResult?.invoke(result)
+        onResult?.invoke(result ?: Bundle())
     }
 
     private fun newScreen(kClass: KClass<out Fragment>, bundle: Bundle): Fragment =

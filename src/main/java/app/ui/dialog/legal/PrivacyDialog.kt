@@ -1,6 +1,5 @@
 package app.ui.dialog.legal
 
-import android.os.Bundle
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.mvp.ComponentKey
@@ -31,10 +30,9 @@ class PrivacyDialog :
 
     override fun setupViews() {
         setStatusBarPaddingTop(context, parentLayout)
-        // The back button and a tap on the outer layout both close the dialog, with an empty
-        // result: the opener's onResult marks the page read.
-        goBackButton.setOnClickListener { putResult(Bundle()) }
-        parentLayout.setOnClickListener { putResult(Bundle()) }
+        goBackButton.setOnClickListener { close() }
+        // The back button and a tap on the outer layout both close the dialog.
+        parentLayout.setOnClickListener { close() }
 
         val deviceLanguage = Locale.getDefault().language
         // Pages exist only for English, Spanish and Catalan. Any other device language falls back

@@ -109,11 +109,12 @@ class MainContainer : BasePresenterActivity<MainPresenter>(), Navigator, MainVie
 
   /**
    * resultCode is fixed by the caller, not read from the dialog, so the chosen action runs
-   * whenever the dialog returns. Codes other than 0 to 2 do nothing.
+   * whenever the dialog returns a log-in. Closed without one, nothing runs: the action, still
+   * logged out, would open the dialog again. Codes other than 0 to 2 do nothing.
    */
   override fun showDialog(bundle: Bundle, resultCode: Int) {
     navigateForResult(LoginDialog::class, bundle) {
-      when (resultCode) {
+      if (it.getBoolean("result", false)) when (resultCode) {
         0 -> withPresenter { destroy(bundle) }
         1 -> withPresenter { saveState(bundle) }
         2 -> withPresenter { resume(bundle) }

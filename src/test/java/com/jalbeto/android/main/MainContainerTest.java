@@ -105,12 +105,14 @@ public class MainContainerTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Issue 13: a screen opened over another (my profile's following list) and closed with back leaves it as it was. */
+    /** Issue 13: a screen opened over another (my profile's following list) and closed with back leaves it as it was; G6: its count follows an unfollow. */
     @Test
     public void backShowsTheScreenUnderneathWithItsData() throws Exception {
         RouteRepository account = l4.a.c.a(JvmClassMappingKt.getKotlinClass(RouteRepository.class), null);
         account.register("Grace", "Hopper", "grace@example.org", "secret12").blockingAwait();
         account.login("grace@example.org", "secret12").blockingAwait();
+        String other = app.profile.presenter.ProfileTest.id(server.baseUrl(), RouteSeed.token(server.baseUrl()));
+        RouteSeed.call("POST", server.baseUrl() + "user/" + other + "/follow", RouteSeed.inject(app.data.prefs.RouteDetails.class).getLabel(), null, null);
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         RouteSeed.top(main).requireView().findViewById(R.id.drawer_profile).performClick();
@@ -119,11 +121,13 @@ public class MainContainerTest {
         Fragment profile = RouteSeed.top(main);
         profile.requireView().findViewById(R.id.screen_my_profile_following_num).performClick();
         RouteSeed.await("the list opens over it", () -> RouteSeed.top(main) != profile);
+        RouteSeed.inject(app.repository.CatalogService.class).stopFollowing(other).blockingAwait();
         main.onBackPressed();
         Start.idle(300);
         assertSame(profile, RouteSeed.top(main));
         assertTrue(profile.isVisible());
         assertEquals("Grace Hopper", name(profile).toString());
+        RouteSeed.await("the following count stays 1", () -> "0".contentEquals(((TextView) profile.requireView().findViewById(R.id.screen_my_profile_following_num)).getText()));
     }
 
     private static CharSequence name(Fragment profile) {
