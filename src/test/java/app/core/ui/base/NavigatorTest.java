@@ -167,7 +167,7 @@ public class NavigatorTest {
     }
 
     @Test
-    public void cancelHandsFalseBackAndTheBackdropNothing() {
+    public void cancelHandsFalseBackAndTheBackdropOrBackAnEmptyBundleOnce() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         List<Bundle> results = new ArrayList<>();
         KClass<ConfirmationDialog> type = Reflection.getOrCreateKotlinClass(ConfirmationDialog.class);
@@ -183,8 +183,16 @@ public class NavigatorTest {
         idle();
         find(host, ConfirmationDialog.class).requireView().findViewById(R.id.dialog_confirmation_constraint_layout).performClick();
         idle();
-        assertEquals("closed without a result", 1, results.size());
+        assertEquals("closed without a result", 2, results.size());
+        assertTrue(results.get(1).isEmpty());
         assertNull(find(host, ConfirmationDialog.class));
+
+        host.navigateForResult(type, new Bundle(), r -> { results.add(r); return Unit.INSTANCE; });
+        idle();
+        find(host, ConfirmationDialog.class).requireDialog().onBackPressed();
+        idle();
+        assertEquals("dismissed by the system Back", 3, results.size());
+        assertTrue(results.get(2).isEmpty());
     }
 
     @Test
