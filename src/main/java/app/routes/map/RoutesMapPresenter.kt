@@ -143,10 +143,6 @@ class RoutesMapPresenter(
             if (duration != null) {
                 add(FilterCriterion.DURATION to duration)
             }
-            val duration2 = filters.durationText()
-            if (duration2 != null) {
-                add(FilterCriterion.DURATION to duration2)
-            }
         }
         whenViewReady { v ->
             v.showTags(categories)

@@ -80,6 +80,7 @@ public class RoutesMapPresenterTest {
         presenter.setView(RouteSeed.recorder(Commands.class, calls));
         app.model2.Filters filters = new app.model2.Filters();
         filters.types = java.util.Arrays.asList(app.model.MarkerKind.PINNED);
+        filters.maxDuration = 20000;
         Bundle args = new Bundle();
         args.putSerializable("filter", filters);
         presenter.readArguments(args);
@@ -88,5 +89,7 @@ public class RoutesMapPresenterTest {
         List<Object[]> markers = RouteSeed.args(calls, "setMarkers");
         assertFalse("the map got no routes (view calls: " + calls + ")", markers.isEmpty());
         assertEquals(Set.of("Channel's"), names((List<?>) markers.get(markers.size() - 1)[0]));
+        // One tag per chosen filter: the type and the duration once.
+        assertEquals(2, ((List<?>) RouteSeed.args(calls, "showTags").get(0)[0]).size());
     }
 }
