@@ -100,9 +100,9 @@ class RoutesMapPresenter(
             // The merged sources emit their lists one by one, so updateRoutes runs once per list.
             subscribeFlowable(result, {
                 needsFetch = false
-                if (it.isNotEmpty()) {
+                if (it.isNotEmpty() || routeItems.isEmpty()) {
                     // The camera follows the last RouteSummary of this list only.
-                    updateRoutes(it, if (followNewRoute) it.filterIsInstance<RouteSummary>().last() else null)
+                    updateRoutes(it, if (followNewRoute) it.filterIsInstance<RouteSummary>().lastOrNull() else null)
                 }
             }, {
                 whenViewReady { v ->

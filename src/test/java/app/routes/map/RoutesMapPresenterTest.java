@@ -54,6 +54,15 @@ public class RoutesMapPresenterTest {
         RouteSummary route = (RouteSummary) last.stream().filter(r -> r instanceof RouteSummary).findFirst().get();
         assertEquals(41.6, route.latitude, 1e-9);
         assertEquals(8000, route.distance);
+
+        // A filter that no route here obeys empties the map.
+        app.model2.Filters ski = new app.model2.Filters();
+        ski.categories = java.util.Arrays.asList(app.model.ActivityType.SKI);
+        Bundle chosen = new Bundle();
+        chosen.putSerializable("filter", ski);
+        new app.map.actions.FilterApplier(chosen).invoke(presenter);
+        markers = RouteSeed.args(calls, "setMarkers");
+        assertTrue(((List<?>) markers.get(markers.size() - 1)[0]).isEmpty());
     }
 
     @Test
