@@ -114,7 +114,7 @@ public final class MyRoutesPresenter extends BasePresenter<RouteListView2, Route
                 boolean matches = range == null || eligibility.difficulty == range;
                 if (matches) {
                     List allow = filtersCopy.categories;
-                    matches = allow == null || allow.contains(eligibility.category);
+                    matches = allow == null || allow.isEmpty() || allow.contains(eligibility.category);
                 }
                 if (matches && filtersCopy.minDistance != null) {
                     int lower = filtersCopy.minDistance.intValue();

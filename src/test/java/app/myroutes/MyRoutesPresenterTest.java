@@ -111,6 +111,14 @@ public class MyRoutesPresenterTest {
         assertEquals("unsynced, my name", "Carla Vidal", ((List<List<RouteSummary>>) RouteSeed.args(calls, "setGroups").get(0)[0]).get(0).get(0).getAuthorName());
         presenter.selectTab(1);
         waitFor(() -> tabs().equals("[Montseny][Pedraforca]"), "wish list tab: " + tabs() + " " + calls);
+        // The filter dialog hands back no picked category as an empty list: a difficulty alone still keeps my route.
+        app.model2.Filters byDifficulty = new app.model2.Filters();
+        byDifficulty.categories = new ArrayList<>();
+        byDifficulty.difficulty = ((List<List<RouteSummary>>) RouteSeed.args(calls, "setGroups").get(0)[0]).get(0).get(0).difficulty;
+        Bundle picked = new Bundle();
+        picked.putSerializable("filter", byDifficulty);
+        new app.filter.actions2.RestoreFilterFromBundleAction(picked).invoke(presenter);
+        assertTrue("filtered by difficulty: " + tabs(), tabs().startsWith("[Montseny]"));
     }
 
     @Test
