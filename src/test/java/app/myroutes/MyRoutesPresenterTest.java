@@ -122,6 +122,18 @@ public class MyRoutesPresenterTest {
     }
 
     @Test
+    public void aFilterThatLeavesNoRouteSaysNothingWasFound() throws Exception {
+        myRouteAndAWish();
+        android.view.View screen = RouteSeed.show(app.filter.actions2.MyRoutesFragment.class, new Bundle());
+        MyRoutesPresenter presenter = ((app.filter.actions2.MyRoutesFragment) androidx.fragment.app.FragmentManager.findFragment(screen)).getPresenter();
+        RouteSeed.await("my route not listed", () -> presenter.routeLists.get(0).size() == 1);
+        presenter.filter.categories = List.of(app.model.ActivityType.SKI);
+        presenter.refreshRoutes(null);
+        android.widget.TextView empty = screen.findViewById(com.jalbeto.android.R.id.empty_view_text);
+        assertEquals("It seems that nothing has been found", empty.getText().toString());
+    }
+
+    @Test
     public void theSyncUploadsMyRouteAndMyWishList() throws Exception {
         myRouteAndAWish();
         MyRoutesPresenter presenter = presenter();

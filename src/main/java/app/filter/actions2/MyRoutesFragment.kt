@@ -418,6 +418,7 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), RouteListView2, Rout
 
     override fun setFlagAtIndex(pos: Int, hasFilters: Boolean) {
         if (pos in filtered.indices) filtered[pos] = hasFilters
+        showEmpty(pos)
     }
 
     override fun setEnabled(recording: Boolean) {
