@@ -111,6 +111,26 @@ public class MyRoutesPresenterTest {
         assertEquals("unsynced, my name", "Carla Vidal", ((List<List<RouteSummary>>) RouteSeed.args(calls, "setGroups").get(0)[0]).get(0).get(0).getAuthorName());
         presenter.selectTab(1);
         waitFor(() -> tabs().equals("[Montseny][Pedraforca]"), "wish list tab: " + tabs() + " " + calls);
+        // The filter dialog hands back no picked category as an empty list: a difficulty alone still keeps my route.
+        app.model2.Filters byDifficulty = new app.model2.Filters();
+        byDifficulty.categories = new ArrayList<>();
+        byDifficulty.difficulty = ((List<List<RouteSummary>>) RouteSeed.args(calls, "setGroups").get(0)[0]).get(0).get(0).difficulty;
+        Bundle picked = new Bundle();
+        picked.putSerializable("filter", byDifficulty);
+        new app.filter.actions2.RestoreFilterFromBundleAction(picked).invoke(presenter);
+        assertTrue("filtered by difficulty: " + tabs(), tabs().startsWith("[Montseny]"));
+    }
+
+    @Test
+    public void aFilterThatLeavesNoRouteSaysNothingWasFound() throws Exception {
+        myRouteAndAWish();
+        android.view.View screen = RouteSeed.show(app.filter.actions2.MyRoutesFragment.class, new Bundle());
+        MyRoutesPresenter presenter = ((app.filter.actions2.MyRoutesFragment) androidx.fragment.app.FragmentManager.findFragment(screen)).getPresenter();
+        RouteSeed.await("my route not listed", () -> presenter.routeLists.get(0).size() == 1);
+        presenter.filter.categories = List.of(app.model.ActivityType.SKI);
+        presenter.refreshRoutes(null);
+        android.widget.TextView empty = screen.findViewById(com.jalbeto.android.R.id.empty_view_text);
+        assertEquals("It seems that nothing has been found", empty.getText().toString());
     }
 
     @Test
