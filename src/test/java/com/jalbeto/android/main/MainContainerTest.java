@@ -116,8 +116,8 @@ public class MainContainerTest {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         RouteSeed.top(main).requireView().findViewById(R.id.drawer_profile).performClick();
-        RouteSeed.await("my profile shows my name", () -> RouteSeed.top(main) instanceof MyProfileFragment
-                && "Grace Hopper".contentEquals(name(RouteSeed.top(main))));
+        RouteSeed.await("my profile shows my name and the count read from the server", () -> RouteSeed.top(main) instanceof MyProfileFragment
+                && "Grace Hopper".contentEquals(name(RouteSeed.top(main))) && "1".contentEquals(following(RouteSeed.top(main))));
         Fragment profile = RouteSeed.top(main);
         profile.requireView().findViewById(R.id.screen_my_profile_following_num).performClick();
         RouteSeed.await("the list opens over it", () -> RouteSeed.top(main) != profile);
@@ -127,7 +127,11 @@ public class MainContainerTest {
         assertSame(profile, RouteSeed.top(main));
         assertTrue(profile.isVisible());
         assertEquals("Grace Hopper", name(profile).toString());
-        RouteSeed.await("the following count stays 1", () -> "0".contentEquals(((TextView) profile.requireView().findViewById(R.id.screen_my_profile_following_num)).getText()));
+        RouteSeed.await("the following count stays 1", () -> "0".contentEquals(following(profile)));
+    }
+
+    private static CharSequence following(Fragment profile) {
+        return ((TextView) profile.requireView().findViewById(R.id.screen_my_profile_following_num)).getText();
     }
 
     private static CharSequence name(Fragment profile) {
