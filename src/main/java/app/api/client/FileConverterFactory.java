@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.UUID;
 
 import app.util.files.MiscUtilKt;
 import okhttp3.ResponseBody;
@@ -49,8 +50,8 @@ public final class FileConverterFactory extends Converter.Factory {
         // size.
         byte[] byteArray = body.bytes();
 
-        // Name is "file" plus the epoch milliseconds, e.g. file1234567890123.
-        File file = new File(cacheDir, "file" + System.currentTimeMillis());
+        // Name is "file" plus the epoch milliseconds and a random UUID, e.g. file1234567890123-<uuid>.
+        File file = new File(cacheDir, "file" + System.currentTimeMillis() + "-" + UUID.randomUUID());
         MiscUtilKt.copyToFile(new ByteArrayInputStream(byteArray), file);
         // A file that was not created surfaces as an unchecked RuntimeException, not as an
         // IOException.
