@@ -78,9 +78,9 @@ class MapTypeDialog : BasePresenterFragment<MapTypePresenter>(), MapTypeView, Ma
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any denied entry counts as a refusal. An array with no denied entry, including an empty
-        // one, counts as granted.
-        if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+        // Any denied entry counts as a refusal, as does an empty array. A non-empty array with no
+        // denied entry counts as granted.
+        if (grantResults.isNotEmpty() && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             onStoragePermissionAllowed()
         } else {
             // True when no requested permission wants a rationale shown, so asking again would not
