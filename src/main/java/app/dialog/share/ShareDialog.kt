@@ -106,8 +106,10 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
                 startActivity(this)
             } else {
                 val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
-                setDataAndType(uri, type)
-                startActivity(this)
+                setDataAndType(uri, requireContext().contentResolver.getType(uri))
+                if (resolveActivity(requireContext().packageManager) != null) {
+                    startActivity(this)
+                }
             }
         }
     }
@@ -128,7 +130,7 @@ class ShareDialog : BasePresenterFragment<ShareScreen>(), ShareView, SharePresen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Uses the same grant and refusal rules as the map type dialog. saveRoute runs only after
         // a grant.
-        if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+        if (grantResults.isNotEmpty() && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             onStoragePermissionAllowed()
         } else {
             val doNotAsk = grantResults.map { shouldShowRequestPermissionRationale(permissions[grantResults.indexOf(it)]) }.contains(true).not()
