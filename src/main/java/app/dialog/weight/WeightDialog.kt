@@ -58,7 +58,7 @@ class WeightDialog :
      * @param position The position of the view in the adapter
      * @param id The row id of the item that is selected
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Position 0 of weight_array is treated as kilograms; every other position means pounds.
         isKilogram = (position == ZERO_POSITION)
     }
@@ -103,7 +103,7 @@ class WeightDialog :
             withPresenter {
                 // Get weight and convert to kg if chosen unit is pounds
                 //
-                var weight = weightInput.text.toString().toFloat()
+                var weight = weightInput.text.toString().toFloatOrNull() ?: return@withPresenter Unit
 
                 // Clamp the weight values, so we won't get "0" or "5234" for instance
                 //
