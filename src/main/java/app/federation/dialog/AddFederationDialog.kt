@@ -83,10 +83,12 @@ class AddFederationDialog(
             close()
         }
         addButton.setOnClickListener {
-            // The selection is resolved only on the first tap; later taps reuse the same
-            // federation.
-            if (!::checkedFederation.isInitialized)
+            // The selection is resolved on every tap, so the current choice is submitted.
                 adapter.let { fedAdapter ->
+                    if (fedAdapter.federations.isEmpty()) {
+                        showError()
+                        return@setOnClickListener
+                    }
                     if (!fedAdapter.checkedStates.contains(true))
                         checkedFederation = fedAdapter.federations[DEFAULT_FEDERATION_INDEX]
                     else
