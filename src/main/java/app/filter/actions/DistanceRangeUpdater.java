@@ -68,8 +68,9 @@ public final class DistanceRangeUpdater extends Lambda
             // for min and max both 2.
             if (minScaled != 1000)
             {
-                // For example, min 3 gives (int)(4 * 1609.344F) = 6437.
-                minDistance = (int)((min + 1) * 1609.344F);
+                // Rounded up, so the stored meters read back as the whole miles chosen: min 3 gives
+                // 4829 (3 * 1609.344 = 4828.03).
+                minDistance = (int)Math.ceil((minScaled / 1000) * 1609.344F);
             } else
             {
                 minDistance = null;
@@ -78,7 +79,7 @@ public final class DistanceRangeUpdater extends Lambda
             Integer maxDistance = null;
             if (maxScaled / 1000 != 51)
             {
-                maxDistance = (int)((max + 1) * 1609.344F);
+                maxDistance = (int)Math.ceil((maxScaled / 1000) * 1609.344F);
             }
             filterpresenter.filter.maxDistance = maxDistance;
         } else

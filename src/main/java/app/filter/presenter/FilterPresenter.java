@@ -81,14 +81,14 @@ public final class FilterPresenter extends BasePresenter<FilterPresenterView, Fi
                 final float maxDistance2;
                 Integer num2 = filters.minDistance;
                 if (num2 != null) {
-                    // 1609.344 metres to the mile; 16093 m gives about 9.0 after the subtraction.
-                    minDistance2 = (((float) num2.intValue()) / 1609.344f) - 1.0f;
+                    // 1609.344 metres to the mile; 16094 m gives about 10.0.
+                    minDistance2 = ((float) num2.intValue()) / 1609.344f;
                 } else {
                     minDistance2 = 1.0f;
                 }
                 num2 = filters.maxDistance;
                 if (num2 != null) {
-                    maxDistance2 = (((float) num2.intValue()) / 1609.344f) - 1.0f;
+                    maxDistance2 = ((float) num2.intValue()) / 1609.344f;
                 } else {
                     maxDistance2 = 51.0f;
                 }
