@@ -422,9 +422,7 @@ class MyRoutesFragment : BaseFragment<MyRoutesPresenter>(), RouteListView2, Rout
     }
 
     override fun setEnabled(recording: Boolean) {
-        // Only true is forwarded; false leaves the drawer as it is.
-        if (recording)
-            recorderView.setRecording(recording)
+        recorderView.setRecording(recording)
     }
 
     override fun clear() {
