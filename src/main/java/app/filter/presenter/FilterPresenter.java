@@ -126,6 +126,7 @@ public final class FilterPresenter extends BasePresenter<FilterPresenterView, Fi
                 }
             });
             // Both values are whole minutes, so the casts lose nothing.
+            this.filter = filters;
             updateRangeLabels((int) minDuration, (int) maxDuration);
             final List<? extends ActivityType> list = filters.categories;
             if (list != null) {
