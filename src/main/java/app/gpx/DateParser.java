@@ -3,6 +3,7 @@ package app.gpx;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The formats are shared statics, and SimpleDateFormat keeps state while parsing, so parse on one
@@ -12,6 +13,10 @@ public class DateParser {
    public static SimpleDateFormat ISO_Z_FORMAT = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss\'Z\'", Locale.getDefault());
    public static SimpleDateFormat ISO_OFFSET_FORMAT = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault());
    public static SimpleDateFormat SLASH_FORMAT = new SimpleDateFormat("yyyy-MM-dd/HH:mm:ss", Locale.getDefault());
+
+   static {
+      ISO_Z_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+   }
 
    /**
     * A ParseException yields 0. Callers treat anything <= 0 as failure, so times at or before the
