@@ -6,6 +6,6 @@ package app.gpx;
 public class IoWrapException extends RuntimeException
 {
 	public IoWrapException(Exception exception) {
-		super();
+		super(exception);
 	}
 }
