@@ -120,10 +120,10 @@ class ImagePickerDialog :
         // 4000x3000 gives 3.91 and 2.93, so 4, decoding about 1000x750. The decoder may round
         // non-power-of-two values down.
         val scaleFactor = Math.ceil(max(scaleX, scaleY).toDouble()).takeIf { it > 1 }?.toInt() ?: 1
-        BitmapFactory.decodeStream(
-            FileInputStream(imageFile), null,
+        FileInputStream(imageFile).use { BitmapFactory.decodeStream(
+            it, null,
             BitmapFactory.Options().apply { inSampleSize = scaleFactor }
-        )?.let { originalBitmap ->
+        ) }?.let { originalBitmap ->
             val rotatedBitmap = when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(originalBitmap, 90F)
                 ExifInterface.ORIENTATION_ROTATE_180 -> rotateBitmap(originalBitmap, 180F)
@@ -229,19 +229,22 @@ class ImagePickerDialog :
      * resolver gives no descriptor.
      */
     fun copyUriToCache(uri: Uri): File? {
-        val fileDescriptor = context.contentResolver.openFileDescriptor(
+        val parcelDescriptor = context.contentResolver.openFileDescriptor(
             uri, "r", null
-        )?.fileDescriptor
+        )
+        val fileDescriptor = parcelDescriptor?.fileDescriptor
         var file: File? = null
         if (fileDescriptor != null) {
             val inputStream = FileInputStream(fileDescriptor)
             val cacheDir = context.cacheDir
             val fileName = "img_" + Date().time
             file = File(cacheDir, fileName)
-            FileOutputStream(file).let {
+            FileOutputStream(file).use {
                 inputStream.copyTo(it)
             }
+            inputStream.close()
         }
+        parcelDescriptor?.close()
         return file
     }
 
@@ -307,7 +310,7 @@ class ImagePickerDialog :
                 photoCaptured = true
                 data?.let { intent ->
                     if (allowMultiple) {
-                        // Both clipData and data are read, so a single pick still works when
+                        // data is read when clipData is absent, so a single pick still works when
                         // multiple selection was requested.
                         intent.clipData?.let { clipData ->
                             for (i in 0 until clipData.itemCount) {
@@ -329,7 +332,7 @@ class ImagePickerDialog :
                         }
                     }
 
-                    intent.data?.let { imageData ->
+                    intent.data?.takeIf { !allowMultiple || intent.clipData == null }?.let { imageData ->
                         copyUriToCache(imageData)?.let { imageFile ->
                             getRealPath(context, imageFile.toUri())?.let { originalImagePath ->
                                 createTempImageFile()?.let { file ->
