@@ -397,6 +397,11 @@ class PaymentDialogFragment : BasePresenterFragment<PaymentPresenter>(), Payment
                         // Empty field
                         showMessage("dni", requireContext().getString(R.string.empty_field))
                         setFieldValid(3, true)
+                    } else if (!dniPattern.matcher(dniField.text.toString()).matches() &&
+                        !niePattern.matcher(dniField.text.toString()).matches()) {
+                        // Matches neither the DNI nor the NIE format
+                        showMessage("dni", requireContext().getString(R.string.enter_valid_dni_nif_or_nie))
+                        setFieldValid(3, true)
                     } else {
                         markFieldValid("dni")
                         setFieldValid(3, false)
