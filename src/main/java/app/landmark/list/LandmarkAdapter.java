@@ -55,6 +55,8 @@ public final class LandmarkAdapter extends RecyclerView.Adapter {
         // Only summaries can be opened
         if (info instanceof LandmarkSummary) {
             view.setOnClickListener(new LandmarkClickListener(this, info));
+        } else {
+            view.setOnClickListener(null);
         }
     }
 
