@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.os.Build.VERSION.SDK_INT
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import app.location.sensor.EmptyIntCallback
 import app.location.sensor.GpsLocationListener
 import app.location.sensor.OrientationSensor
@@ -43,6 +44,7 @@ class GpsLocationSource(val locationManager: LocationManager,
 
     var listenerCount = 0
     var satelliteListenerCount = 0
+    var locationUpdatesActive = false
 
     override fun observeLocations(): Flowable<PointGPS>{
         return locationProcessor.subscribeOn(Schedulers.single()).doOnSubscribe {
@@ -74,9 +76,9 @@ class GpsLocationSource(val locationManager: LocationManager,
     fun updateLocationSubscribers(increment: Int){
         synchronized(this) {
             listenerCount += increment
-            // Only the first subscriber starts fused updates and the bearing sensor. When the
+            // A subscriber starts fused updates and the bearing sensor when they are not running. When the
             // count returns to 0, both stop and the bearing publisher becomes EmptyIntCallback.
-            if (listenerCount==1 && increment>0) {
+            if (increment>0 && !locationUpdatesActive) {
                 try {
                     val request = LocationRequest().apply {
                         interval = 1000
@@ -85,14 +87,16 @@ class GpsLocationSource(val locationManager: LocationManager,
                     }
                     fusedLocation.requestLocationUpdates(request, locationSource, Looper.myLooper())
                     bearingManager.updatePublisher{ bearing -> bearingProcessor.onNext(bearing) }
+                    locationUpdatesActive = true
                 } catch (e: Exception) {
-                    // Undo the increment when starting fails, so the next subscriber tries again.
-                    listenerCount -= increment
+                    // Updates stay inactive when starting fails, so the next subscriber tries again.
+                    Log.e("GpsLocationSource", "Starting location updates failed", e)
                 }
             }else if (listenerCount==0) {
                 fusedLocation.removeLocationUpdates(locationSource)
                 bearingManager.sensorManager.unregisterListener(bearingManager)
                 bearingManager.publisher = EmptyIntCallback
+                locationUpdatesActive = false
             }
         }
     }
