@@ -233,8 +233,10 @@ class SearchRoutesScreen :
     }
 
     override fun onResume() {
-        // Writes the stored query back into the field each time the screen resumes.
-        showSearchText(searchQuery)
+        // Writes the stored query back into the field when the field no longer holds it.
+        if (searchText.text.toString() != searchQuery) {
+            showSearchText(searchQuery)
+        }
         super.onResume()
     }
 
