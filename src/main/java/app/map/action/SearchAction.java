@@ -26,14 +26,15 @@ public final class SearchAction extends Lambda implements Function1 {
         String search = this.search;
         Intrinsics.checkNotNullParameter(search, "search");
         // Searches only for terms of three or more characters that differ from the last one. For
-        // example, "ab" never searches and a repeated "abc" searches once. A short term does not
-        // clear lastSearchTerm, so "abc", then "ab", then "abc" searches only the first time.
+        // example, "ab" never searches and a repeated "abc" searches once. A short term replaces
+        // lastSearchTerm, so "abc", then "ab", then "abc" searches both times "abc" arrives.
         if (search.length() > 2 && !Intrinsics.areEqual(search, presenter.lastSearchTerm)) {
             presenter.lastSearchTerm = search;
             Single places = presenter.placesUseCase.searchPlaces(search);
             IgnoreFlagAction2 ignoreFlag = IgnoreFlagAction2.INSTANCE;
             presenter.subscribeSingle(places, new ListUpdateAction(presenter), EventConsumer.INSTANCE, ignoreFlag);
-        } else {
+        } else if (search.length() <= 2) {
+            presenter.lastSearchTerm = search;
             presenter.whenViewReady(ClearPlacesAction.INSTANCE);
         }
         return Unit.INSTANCE;
