@@ -517,7 +517,8 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
         callback: () -> Unit
     ) {
         // Track points are drawn only if the selection still matches the requested key or id.
-        // Results for a route deselected in the meantime are dropped.
+        // Results for a route deselected in the meantime are dropped, and a line drawn after the
+        // selection moved on is removed again (setTitle removes the line with that id).
         selectedRoute?.run {
             if (this.key == routeKey || this.id == routeId) {
                 mapView.clearPolylines()
@@ -532,7 +533,7 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
                         } else null,
                         {
                             callback()
-                            if (this.key != routeKey && this.id != routeId) {
+                            if (selectedRoute != this) {
                                 mapView.setTitle(
                                     it
                                 )
