@@ -128,6 +128,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
      * Last ViewPager scroll state: 0 idle, 1 dragging, 2 settling.
      */
     var pagerScrollState: Int = 0
+    private var drawnTrackRoute: RouteSummary? = null
 
     override fun getLayoutId() = R.layout.screen_routes_map
 
@@ -539,23 +540,23 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
                     // valueOf needs the exact constant name and throws IllegalArgumentException
                     // otherwise. The stored type upper-cases the string first and falls back to
                     // UNKNOWN.
-                    val icon = ActivityType.valueOf(it.second).getCategoryIcon()
-                    val name = requireContext().getCategoryString(ActivityType.valueOf(it.second))
                     val activityType = try {
                         ActivityType.valueOf(it.second.uppercase(Locale.getDefault()))
                     } catch (e: Exception) {
                         ActivityType.UNKNOWN
                     }
+                    val icon = activityType.getCategoryIcon()
+                    val name = requireContext().getCategoryString(activityType)
                     FilterItem(it.first, icon, name, activityType, null)
                 }
                 1 -> {
-                    val icon = MarkerKind.valueOf(it.second).getTypeIcon()
-                    val name = requireContext().getTypeString(MarkerKind.valueOf(it.second))
                     val routeType = try {
                         MarkerKind.valueOf(it.second.uppercase(Locale.getDefault()))
                     } catch (e: Exception) {
                         MarkerKind.OTHER
                     }
+                    val icon = routeType.getTypeIcon()
+                    val name = requireContext().getTypeString(routeType)
                     FilterItem(it.first, icon, name, null, routeType)
                 }
                 2 -> FilterItem(
@@ -615,7 +616,7 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
     }
 
     override fun setEnabled(recording: Boolean) {
-        if (recording) explorerView.setRecording(recording)
+        explorerView.setRecording(recording)
     }
 
     override fun showOverlay(type: MapType) {
@@ -778,8 +779,11 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
         onSuccess: () -> Unit
     ) {
         val route = selectedRoute
-        if (route != null && (route.key == routeKey || route.id == routeId)) {
-            map.clearPolylines()
+        if (route != null && ((routeKey != null && route.key == routeKey) || (routeId != null && route.id == routeId))) {
+            if (drawnTrackRoute != route) {
+                map.clearPolylines()
+                drawnTrackRoute = route
+            }
             val routeTrack = RouteTrack(
                 trackPoints,
                 route.getRouteColor(),
@@ -834,8 +838,8 @@ class RouteMapScreen : BaseFragment<RoutesMapPresenter>(), Commands, ClientCallb
 
             if (menuOpen) {
                 rightOptionsButton.setImageResource(R.drawable.menu_points)
-                filterButton.slideUp {
-                    filterButton.visibility = View.GONE
+                mapTypeButton.slideUp {
+                    mapTypeButton.visibility = View.GONE
                     locationButton.slideUp {
                         locationButton.visibility = View.GONE
                         menuOpen = false
