@@ -19,11 +19,11 @@ public final class SearchPlacesAction extends Lambda<Unit> implements Function1<
         Intrinsics.checkParameterIsNotNull(searchRoutesPresenter, "$receiver");
         String str = this.$search;
         Intrinsics.checkParameterIsNotNull(str, "search");
-        // A query of two characters or fewer, or a repeat of searchText, sends no request and
-        // shows the no-routes state. "ab" shows nothing; "abc" searches.
-        if (str.length() <= 2 || Intrinsics.areEqual(str, searchRoutesPresenter.searchText)) {
+        // A query of two characters or fewer sends no request and shows the no-routes state;
+        // a repeat of searchText sends no request and keeps the shown results. "ab" shows nothing; "abc" searches.
+        if (str.length() <= 2) {
             searchRoutesPresenter.whenViewReady(ShowNoRoutes.INSTANCE);
-        } else {
+        } else if (!Intrinsics.areEqual(str, searchRoutesPresenter.searchText)) {
             // searchText is set before subscribing, so the check above catches an identical
             // follow-up query.
             searchRoutesPresenter.searchText = str;
