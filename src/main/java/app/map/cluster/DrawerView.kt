@@ -116,7 +116,9 @@ class DrawerView(
                 recordText.setTextColor(ContextCompat.getColor(context, R.color.redError))
             }
         } else {
-            recordText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            if (screen == NavSection.RECORD) {
+                recordText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            }
             recordText.text = context.getString(R.string.record)
             recordingIcon.visibility = View.GONE
             recordIcon.visibility = View.VISIBLE
