@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WaitView extends RelativeLayout {
 
     public WaitView(Context context, AttributeSet attributeSet, int flags) {
-        super(context, null);
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         int unusedMask = flags & 2;
         LayoutInflater.from(context).inflate(R.layout.view_wait, this, true);
