@@ -207,6 +207,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                 val points = line.points
                 points.add(point.toGeoPoint())
                 line.setPoints(points)
+                routeBoundingBox = BoundingBox.fromGeoPoints(points)
             } else {
                 val polyline = Polyline().apply {
                     setPoints(listOf(point.toGeoPoint()))
@@ -225,8 +226,8 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                     R.drawable.start_marker, PointType.START.name, null, false, 0, 112))
 
                 addPolylineAtLayer(polyline, 2)
-                // The box is built only from the first point. Later points extend the line but
-                // leave this box as it is.
+                // The box is built from the first point here. Each later point rebuilds it from
+                // the whole line.
                 routeBoundingBox = BoundingBox.fromGeoPoints(polyline.points)
                 updateRoute(ZoomOptions(true, 25, false, 4))
             }
@@ -261,7 +262,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             // Only the marker layer counters are zeroed here. clearPolylines resets the line
             // layers.
             arrayListZIndex[3] = 0
-            arrayListZIndex[ZINDEX_MARKER_CURRENT_LOCATION] = 0
+            if (locationMarker == null) arrayListZIndex[ZINDEX_MARKER_CURRENT_LOCATION] = 0
             arrayListZIndex[4] = 0
             overlays.remove(clusterMarker)
             clusterMarker = null
@@ -352,13 +353,13 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
     }
 
     private fun addMarkerAtLayer(marker: Marker, layer: Int) {
-        // Insertion index is the sum of counters 0 through 5 minus layer, read as
-        // arrayListZIndex[5 - i] for i from layer to 5. With counts [0, 2, 1, 0, 0, 0], layer 3
-        // adds counts 2, 1 and 0 to get 3, and layer 5 reads only count 0 to get 0. Only layers 0
+        // Insertion index is the sum of counters 0 through layer, so the marker goes on top of
+        // its own layer. With counts [0, 2, 1, 0, 0, 0], layer 3 adds counts 0 to 3 to get 3,
+        // and layer 5 adds counts 0 to 5 to get 3. Only layers 0
         // to 5 are valid, and any other value throws IndexOutOfBoundsException. The sum must not
         // exceed the overlay count, or the add throws.
-        val index = (layer..ZINDEX_MARKER_CURRENT_LOCATION).sumOf { i ->
-            arrayListZIndex[ZINDEX_MARKER_CURRENT_LOCATION - i]
+        val index = (0..layer).sumOf { i ->
+            arrayListZIndex[i]
         }
         overlays.add(index, marker)
         arrayListZIndex[layer]++
@@ -380,13 +381,13 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             val south = boundingBox.latSouth
             val west = boundingBox.lonWest
 
-            // The padding is a percentage of the span between the absolute coordinate values. With
+            // The padding is a percentage of the span between the coordinate values. With
             // north 50, south 40 and padding 10, the delta is 1.0, so the box grows to 51..39.
             // Longitude grows the same way.
             val deltaLatitude =
-                (abs(boundingBox.latNorth) - abs(boundingBox.latSouth)) * percent
+                abs(boundingBox.latNorth - boundingBox.latSouth) * percent
             val deltaLongitude =
-                (abs(boundingBox.lonEast) - abs(boundingBox.lonWest)) * percent
+                abs(boundingBox.lonEast - boundingBox.lonWest) * percent
 
             newBoundingBox =
                 BoundingBox(north + deltaLatitude, east + deltaLongitude, south - deltaLatitude, west - deltaLongitude)
@@ -399,11 +400,11 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
         layer: Int,
     ) {
         // Same scheme for lines over counters 0 to 2. With counts [0, 3, 1, ...], layer 1 sums
-        // counts 1 and 0 to get 3, and layer 2 reads count 0 to get 0. The snippet set on each
+        // counts 0 and 1 to get 3, and layer 2 sums counts 0 to 2 to get 4. The snippet set on each
         // line must equal the layer passed here, because removal decrements the counter named by
         // the snippet.
-        val index = (layer..ZINDEX_POLYLINE_PRIORITY).sumOf { i ->
-            arrayListZIndex[ZINDEX_POLYLINE_PRIORITY - i]
+        val index = (0..layer).sumOf { i ->
+            arrayListZIndex[i]
         }
         overlayManager.add(index, polyline)
         arrayListZIndex[layer]++
@@ -759,7 +760,10 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
 
             mark.setOnMarkerClickListener { _, _ -> true }
 
-            if (!clusteredMarkers.contains(mark)) {
+            if (clusteredMarkers.none {
+                    GeoPoint(it.position.latitude, it.position.longitude) ==
+                        GeoPoint(geoPoint.latitude, geoPoint.longitude) && it.id == mark.id
+                }) {
                 // The clusterer is created once and takes a single slot in layer 3. The markers it
                 // holds are not counted as overlays.
                 if (clusterMarker == null) {
@@ -771,8 +775,8 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                     }
                     setOnClickListener {
                     }
-                    val index = (3..ZINDEX_MARKER_CURRENT_LOCATION).sumOf { i ->
-                        arrayListZIndex[ZINDEX_MARKER_CURRENT_LOCATION - i]
+                    val index = (0..3).sumOf { i ->
+                        arrayListZIndex[i]
                     }
                     overlays.add(index, clusterer)
                     arrayListZIndex[3]++
@@ -808,7 +812,7 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
                             it.id == tag
                 }
                 clusteredMarker?.let {
-                    arrayListZIndex[it.snippet.toInt()]--
+                    clusterMarker?.items?.remove(it)
                     clusteredMarkers.remove(it)
                     overlays.remove(it)
                     invalidate()
@@ -843,8 +847,8 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
             val layer = marker.zIndex
             // Same insertion rule as addMarkerAtLayer, but markers go into userMarkers.
             // clearMarkers therefore leaves them in place.
-            val index = (layer..ZINDEX_MARKER_CURRENT_LOCATION).sumOf { i ->
-                arrayListZIndex[ZINDEX_MARKER_CURRENT_LOCATION - i]
+            val index = (0..layer).sumOf { i ->
+                arrayListZIndex[i]
             }
             overlays.add(index, mark)
             arrayListZIndex[layer]++

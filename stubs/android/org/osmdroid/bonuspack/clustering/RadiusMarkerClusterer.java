@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RadiusMarkerClusterer extends Overlay {
-    private final List<Marker> items = new ArrayList<>();
+    private final ArrayList<Marker> items = new ArrayList<>();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap clusterIcon;
     private int maxClusteringZoomLevel = 17;
@@ -48,6 +48,10 @@ public class RadiusMarkerClusterer extends Overlay {
 
     public void add(Marker marker) {
         items.add(marker);
+    }
+
+    public ArrayList<Marker> getItems() {
+        return items;
     }
 
     /** Groups of markers as they are drawn at the current zoom; a group of one is a plain marker. */
