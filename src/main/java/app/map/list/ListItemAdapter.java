@@ -47,9 +47,11 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
         RouteBase item = items.get(position);
         RouteItemView itemView = itemHolder.itemView;
         itemView.setInfo(item);
-        // Other RouteBase kinds get no listener set in this bind.
+        // Other RouteBase kinds get their listener cleared in this bind.
         if (item instanceof RouteSummary) {
             itemView.setOnClickListener(new ListItemClickListener(this, item));
+        } else {
+            itemView.setOnClickListener(null);
         }
     }
 
