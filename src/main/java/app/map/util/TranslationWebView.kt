@@ -12,7 +12,7 @@ import java.util.Locale
 class TranslationWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : PRWebView(context, null) {
+) : PRWebView(context, attrs) {
 
     private val handler = Handler()
     private val timeoutTask = StopLoadingTask(this)
@@ -30,8 +30,8 @@ class TranslationWebView @JvmOverloads constructor(
     // and hands the text back through the "translator" JavaScript interface.
     fun getText() {
         // The page script polls up to 11 times, 2000 ms apart (counts 0 to 10), before sending
-        // whatever it has, so this 22000 ms timer matches that polling budget.
-        handler.postDelayed(timeoutTask, 22000)
+        // whatever it has, so this 24000 ms timer allows one more interval beyond that polling budget.
+        handler.postDelayed(timeoutTask, 24000)
         loadUrl("javascript:(function() { " +
                 "function getText(count) {" +
                 "var field = document.getElementsByClassName('tlid-translation translation')[0];" +

@@ -54,7 +54,7 @@ public class TranslationWebViewTest {
         // No answer from the page: the timer gives up and reports the error.
         translator.translate("adéu", callback);
         page.getWebViewClient().onPageFinished(translator, page.getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(23));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         assertEquals("error 10", results.get(1));
     }
 }
