@@ -106,6 +106,7 @@ class RouteItemView @JvmOverloads constructor(
                 else -> R.drawable.private_route
             }
             `private`.setImageResource(icon)
+            `private`.visibility = View.VISIBLE
             if(route.type == TrackSource.IMPORTED) {
                 purchase.visibility = View.VISIBLE
                 purchase.text = context.getString(R.string.imported)
