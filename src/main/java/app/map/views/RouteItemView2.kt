@@ -123,6 +123,7 @@ class RouteItemView2 @JvmOverloads constructor(context: Context, attrs: Attribut
         } else {
             homologatedType.visibility = View.GONE
             difficulty.visibility = View.VISIBLE
+            routeType.visibility = View.VISIBLE
 
             val category = routeSummary.category
             typeIcon.setImageResource(category.getCategoryIcon())
