@@ -18,7 +18,7 @@ import com.jalbeto.android.R
 /**
  * Row for a user list. A User fills it, and any other UserBase shows the loading spinner.
  */
-class UserItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, null) {
+class UserItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs) {
 
     private val userPicture by lazy { findViewById<ImageView>(R.id.user_picture) }
     private val userName by lazy { findViewById<TextView>(R.id.user_name) }
