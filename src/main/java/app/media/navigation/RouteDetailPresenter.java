@@ -431,8 +431,9 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                     Stretch firstStretch = CollectionsKt.firstOrNull(route.stretches);
                     if (firstStretch != null) {
                         File file = firstStretch.points;
-                        FileInputStream stream = new FileInputStream(file);
-                        new DataInputStream(stream).readInt();
+                        try (FileInputStream stream = new FileInputStream(file)) {
+                            new DataInputStream(stream).readInt();
+                        }
                         firstPoint = new PoiItem(file, 0, 0, 0, 12).next();
                     } else {
                         firstPoint = null;
@@ -440,8 +441,9 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                     Stretch lastStretch = CollectionsKt.lastOrNull(route.stretches);
                     if (lastStretch != null) {
                         File file = lastStretch.points;
-                        FileInputStream stream = new FileInputStream(file);
-                        new DataInputStream(stream).readInt();
+                        try (FileInputStream stream = new FileInputStream(file)) {
+                            new DataInputStream(stream).readInt();
+                        }
                         // 4-byte header followed by 44-byte point records
                         int lastIndex = (int) ((file.length() - 4) / 44 - 1L);
                         lastPoint = new PoiItem(file, lastIndex, 0, 0, 12).next();
