@@ -74,7 +74,7 @@ public final class Route implements Serializable {
         this.longitude = longitude;
         this.user = userValue;
         this.rating = ratingValue;
-        this.dones = null;
+        this.dones = dones;
         this.stretches = stretchList;
         this.pois = poiList;
         // routeDetails is not a constructor parameter. It is also left out of equals, hashCode and
