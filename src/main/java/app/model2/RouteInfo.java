@@ -24,8 +24,7 @@ public final class RouteInfo implements Serializable {
 
     /**
      * Bit n of mask stands for parameter n: name is 1, description is 2, picture is 4, isPublic is
-     * 8, category is 32 and difficulty is 64. No bit is read for isPinned (16), and the field is
-     * always left null.
+     * 8, isPinned is 16, category is 32 and difficulty is 64.
      */
     public RouteInfo(String name, String description, String picture, Boolean isPublic, Boolean isPinned, ActivityType category, Difficulty difficulty, int mask) {
         // Each set bit in mask replaces the matching parameter with its default value
@@ -33,13 +32,14 @@ public final class RouteInfo implements Serializable {
         description = (mask & 2) != 0 ? null : description;
         picture = (mask & 4) != 0 ? null : picture;
         Boolean publicValue = (mask & 8) != 0 ? null : isPublic;
+        Boolean pinnedValue = (mask & 16) != 0 ? null : isPinned;
         category = (mask & 32) != 0 ? null : category;
         difficulty = (mask & 64) != 0 ? null : difficulty;
         this.name = name;
         this.description = description;
         this.picture = picture;
         this.isPublic = publicValue;
-        this.isPinned = null;
+        this.isPinned = pinnedValue;
         this.category = category;
         this.difficulty = difficulty;
     }
