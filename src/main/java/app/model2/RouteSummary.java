@@ -133,9 +133,10 @@ public final class RouteSummary extends RouteBase {
                 && Intrinsics.areEqual(user != null ? user.lastName : null, userService.getCode())) {
             return true;
         }
-        // the appended part is the result of the last name comparison, not the last name itself
-        if (!Intrinsics.areEqual(firstName, userService.getName() + ' '
-                + Intrinsics.areEqual(user != null ? user.lastName : null, userService.getCode()))) {
+        // a stored route keeps its user's whole name in the first name: the stored first and last
+        // names joined by a space
+        if (!Intrinsics.areEqual(firstName, userService.getUrl() + ' '
+                + userService.getCode())) {
             // Past the checks above, a route with a user is owned only if the stored subtitle
             // equals the user's key; a keyed route without a user is not owned.
             if (this.user != null) {
