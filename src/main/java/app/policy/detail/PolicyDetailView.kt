@@ -155,7 +155,7 @@ class PolicyDetailView : FrameLayout {
         // Or-ing in the flag keeps the paint flags already set.
         invoiceTitle.paintFlags = invoiceTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         condicionsTitle.paintFlags = condicionsTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        generalCondicionsTitle.paintFlags = condicionsTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        generalCondicionsTitle.paintFlags = generalCondicionsTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     companion object {
