@@ -42,7 +42,7 @@ public final class PolicyPagerAdapter extends PagerAdapter {
     @Override // androidx.viewpager.widget.PagerAdapter
     public int getItemPosition(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
-        int v = CollectionsKt.indexOf(this.items, obj);
+        int v = CollectionsKt.indexOf(this.items, ((View) obj).getTag());
         // -2: the item is no longer in the list
         if (v < 0) {
             return -2;
@@ -59,6 +59,7 @@ public final class PolicyPagerAdapter extends PagerAdapter {
         // The handler is read once here, so assigning a new onPageClick later does not reach pages
         // already created.
         policyDetailView.bindPolicy(this.items.get(i), this.onPageClick);
+        policyDetailView.setTag(this.items.get(i));
         viewGroup.addView(policyDetailView);
         return policyDetailView;
     }
