@@ -237,7 +237,7 @@ class MyProfileFragment : BaseFragment<MyProfilePresenter>(), RouteView, MyProfi
 
     /** True while a recording runs: the drawer shows it. */
     override fun setFlag(flag: Boolean) {
-        if (flag) navigationDrawer.setRecording(flag)
+        navigationDrawer.setRecording(flag)
     }
 
     /** The number of users I follow. */
