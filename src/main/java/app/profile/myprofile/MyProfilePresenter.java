@@ -142,6 +142,7 @@ public final class MyProfilePresenter extends BasePresenter<RouteView, MyProfile
                 whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(StartListener.class), BundleAction.INSTANCE);
                 return Unit.INSTANCE;
             }, (ApiException it) -> {
+                whenViewReady(new SetStateAction(false));
                 return Unit.INSTANCE;
             }, onResult);
         } else {
