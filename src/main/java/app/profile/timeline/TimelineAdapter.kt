@@ -108,7 +108,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder<*>>() {
           setInfo( item )
           // Only RouteSummary items get a click listener. Other RouteBase items are bound without
           // one.
-          if ( item is RouteSummary ) { setOnClickListener( StatusClickListener( holder, item, layoutParams ) ) }
+          if ( item is RouteSummary ) { setOnClickListener( StatusClickListener( holder, item, layoutParams ) ) } else { setOnClickListener( null ) }
           this.layoutParams = layoutParams
         }
       }
