@@ -1,5 +1,6 @@
 package app.recording.ui;
 
+import android.util.Log;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorLogCallback<T>
@@ -10,11 +11,12 @@ public final class ErrorLogCallback<T>
     {
     }
 
-    // Errors are ignored.
+    // Errors are logged.
     @Override
     public void accept(Object obj)
     {
         Throwable throwable = (Throwable)obj;
+        Log.e("ErrorLogCallback", "Stream error", throwable);
     }
 
     /**
