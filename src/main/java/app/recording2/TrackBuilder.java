@@ -143,9 +143,9 @@ public final class TrackBuilder implements GpxHandler {
 	}
 
 	@Override
-	public void addWaypoint(double lat, double lng, String name, long time, String desc, String type) {
+	public void addWaypoint(double lat, double lng, String name, long time, String type, String description) {
 		// Every waypoint is filed under VIEWS with the builder's startTime.
-		ItemExtra p = new ItemExtra(new PoiEntity(null, null, startTime, TrackStatus.OK, PointCategory.VIEWS, new Date(time), lat, lng, type, null, null, 1027), new ArrayList());
+		ItemExtra p = new ItemExtra(new PoiEntity(null, null, startTime, TrackStatus.OK, PointCategory.VIEWS, new Date(time), lat, lng, name, description, null, 1027), new ArrayList());
 		this.points.add(p);
 	}
 }
