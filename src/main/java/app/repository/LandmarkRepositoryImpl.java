@@ -163,7 +163,7 @@ public final class LandmarkRepositoryImpl implements LandmarkRepository {
                     }
                 } else {
                     // With no id, no media are added for this landmark.
-                    postTasks = null;
+                    postTasks = new ArrayList<>();
                 }
                 Completable completable = Completable.concat(postTasks);
                 Intrinsics.checkNotNullExpressionValue(completable, "landmark.id?.let { id ->… Completable.concat(it) }");
