@@ -871,7 +871,7 @@ public final class RecordingTrackEngine implements RecordingController {
             @Override
             public void accept(Object o1) {
                 Throwable error = (Throwable) o1;
-                RecordingTrackEngine.this.stop();
+                RecordingTrackEngine.this.stop().ignoreElement().onErrorComplete().subscribe();
                 RecordingTrackEngine.this.errorProcessor.onNext(error);
             }
         });
