@@ -291,6 +291,7 @@ public final class RouteRepositoryImpl implements RouteApi {
             return Completable.error(new RuntimeException("Poi must be stored to be updated"));
         }
         return routeDDBBDataSource.getPoiById(poiId).flatMapCompletable(stored -> {
+            poi.key = stored.poi.key;
             if (poi.key != null) {
                 poi.status = TrackStatus.CHANGED;
             }
