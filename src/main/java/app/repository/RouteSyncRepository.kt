@@ -63,6 +63,7 @@ class RouteSyncRepository(
     val pendingObservers: ArrayList<CompletableSubject> = ArrayList()
     // numbers each observer in creation order
     val observerIds: HashMap<CompletableSubject, Int> = HashMap()
+    private var observerCount = 0
 
 
     /**
@@ -80,7 +81,7 @@ class RouteSyncRepository(
      * */
     override fun observeSync(): Completable {
         val observer = CompletableSubject.create()
-        this.observerIds[observer] = observerIds.size
+        synchronized(pendingObservers) { this.observerIds[observer] = observerCount++ }
         return  observer
                 .doOnSubscribe {
                     // The check and set of isSyncing happen under the same lock as the list add,
@@ -108,6 +109,7 @@ class RouteSyncRepository(
                     }
                 }
                 .doOnError { }
+                .doFinally { synchronized(pendingObservers) { this.observerIds.remove(observer) } }
     }
 
     /** flushRoute the local state into the API
@@ -128,7 +130,7 @@ class RouteSyncRepository(
                 // The branches depend on the declaration order of TrackStatus, so reordering its
                 // constants changes which branch a route takes. Ordinals 1 and anything above 5
                 // end in the error branch, which is logged and swallowed below.
-                when (route.status.ordinal) {
+                Completable.defer { when (route.status.ordinal) {
                     // uploading, or ok
                     0 -> {
                         val key = route.key
@@ -187,7 +189,7 @@ class RouteSyncRepository(
                         }
                     }
                     else -> {Completable.error(RuntimeException("State for Stretch not supported: ${route.status}"))}
-                }
+                } }
                     .doOnComplete(DoneLogger(fullRoute))
                     .doOnError(ErrorLogger<Any>(fullRoute))
                     .onErrorComplete()
