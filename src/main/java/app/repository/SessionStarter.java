@@ -89,7 +89,7 @@ public final class SessionStarter<T, R> implements Function {
                 writer.dataStream = new DataOutputStream(writer.fileStream);
             } catch (IOException e) {
                 // Each stream is closed in its own try so a failure on one still closes the other;
-                // then the track file is deleted and the IOException rethrown.
+                // then the IOException is rethrown and the track file is kept.
                 try {
                     DataOutputStream dataStream = writer.dataStream;
                     if (dataStream != null) {
@@ -105,7 +105,6 @@ public final class SessionStarter<T, R> implements Function {
                     writer.fileStream = null;
                 } catch (Exception ignored) {}
                 writer.speedStats.sha1.reset();
-                trackFile.delete();
                 throw e;
             }
             // STARTED is set only after the track file has been reopened successfully.
@@ -120,7 +119,7 @@ public final class SessionStarter<T, R> implements Function {
         // Only a route with a key gets the local and remote reload; the chain is given
         // SilentErrorHandler, which discards what it receives.
         if (sessionId != null) {
-            this.session.routeDDBBDataSource.getRouteByKey(sessionId).map(new LandmarkResultMapper<>(this.session)).switchIfEmpty(this.session.routeApiDataSource.getRouteDetail(sessionId).map(new EntityMapperAdapter<>(this.session))).doOnSuccess(new ResultCapture<>(this.session)).doOnError(SilentErrorHandler.INSTANCE).subscribe();
+            this.session.routeDDBBDataSource.getRouteByKey(sessionId).map(new LandmarkResultMapper<>(this.session)).switchIfEmpty(this.session.routeApiDataSource.getRouteDetail(sessionId).map(new EntityMapperAdapter<>(this.session))).doOnSuccess(new ResultCapture<>(this.session)).doOnError(SilentErrorHandler.INSTANCE).subscribe(result -> { }, SilentErrorHandler.INSTANCE);
         }
         return route;
     }
