@@ -58,9 +58,10 @@ class ReviewView(
      * @param descrip description to be displayed
      */
     private fun setDescription(descrip: String) {
-        // An empty description only hides the arrow; the message text, line limit and flag keep
-        // their earlier values.
+        // An empty description clears the message text and hides the arrow; the line limit and
+        // flag keep their earlier values.
         if (descrip == "") {
+            message.text = descrip
             readMore.visibility = GONE
             return
         }
@@ -90,6 +91,8 @@ class ReviewView(
             message.maxLines = collapsedLines
         } else {
             readMore.visibility = GONE
+            expanded = false
+            message.maxLines = Int.MAX_VALUE
         }
     }
 
