@@ -38,9 +38,9 @@ public final class Plot {
         this.points = list;
         this.convX = lVar;
         this.convY = lVar2;
-        // Both callbacks start as null whatever the last two arguments hold.
-        this.callbackSelected = null;
-        this.callbackUnselected = null;
+        // Both callbacks are stored as given and may be null.
+        this.callbackSelected = callbackSelected;
+        this.callbackUnselected = callbackUnselected;
     }
 
     /**
