@@ -140,8 +140,7 @@ public final class RouteRefreshAction extends Lambda implements Function1 {
             int i = poiItem2.startIndex;
             Intrinsics.checkNotNullParameter(file, "file");
             // The file holds a 4-byte header followed by 44-byte point records.
-            try {
-                DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file));
+            try (DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file))) {
                 dataInputStream.readInt();
                 if (i > 0) {
                     // Moves to the record at startIndex, so index 3 skips 132 bytes after the
@@ -162,7 +161,7 @@ public final class RouteRefreshAction extends Lambda implements Function1 {
             list = null;
         }
         if (list != null) {
-            Iterator it = CollectionsKt.drop(list, 1).iterator();
+            Iterator it = CollectionsKt.dropLast(list, 1).iterator();
             while (it.hasNext()) {
                 PoiItem item = (PoiItem) it.next();
                 this.$receiver.whenViewReady((Function1<MapView, Unit>) view -> {
