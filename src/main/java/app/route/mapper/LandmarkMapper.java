@@ -23,8 +23,8 @@ public final class LandmarkMapper {
             String typeName = landmark.getType().getName();
             // type names that match no category fall back to UNKNOWN
             try {
-                // Matching depends on the default locale's uppercasing of the type name.
-                placeCategory = PlaceCategory.valueOf(typeName.toUpperCase(Locale.getDefault()));
+                // Matching uses a locale-independent uppercasing of the type name.
+                placeCategory = PlaceCategory.valueOf(typeName.toUpperCase(Locale.ROOT));
             } catch (Exception e) {
                 placeCategory = PlaceCategory.UNKNOWN;
             }
