@@ -9,7 +9,7 @@ class LandmarkMapper2 {
 	fun toLandmarkModel(landmarkRequest: CreateLandmarkRequest): CreateLandmarkRequestDTO {
 		return CreateLandmarkRequestDTO(
 			name = landmarkRequest.name,
-			type = landmarkRequest.type.toString().lowercase(Locale.getDefault()),
+			type = landmarkRequest.type.toString().lowercase(Locale.ROOT),
 			latitude = landmarkRequest.latitude,
 			longitude = landmarkRequest.longitude,
 			description = landmarkRequest.description,
