@@ -22,7 +22,7 @@ public final class LandmarkSummaryMapper {
             String typeName = landmark.getType().getName();
             // type names that match no category fall back to UNKNOWN
             try {
-                placeCategory = PlaceCategory.valueOf(typeName.toUpperCase(Locale.getDefault()));
+                placeCategory = PlaceCategory.valueOf(typeName.toUpperCase(Locale.ROOT));
             } catch (Exception e) {
                 placeCategory = PlaceCategory.UNKNOWN;
             }
