@@ -22,13 +22,13 @@ class RouteSummaryMapper {
 		return RouteSummary(
 			null,
 			routeDTO.id,
-			TrackSource.valueOf(routeDTO.type.uppercase(Locale.getDefault())),
+			TrackSource.valueOf(routeDTO.type.uppercase(Locale.ROOT)),
 			MiscUtilKt.parseDate(routeDTO.time, MiscUtilKt.DATE_TIME_MICROS_PATTERN),
 			routeDTO.latitude,
 			routeDTO.longitude,
 			true,
 			try {
-				ActivityType.valueOf(routeDTO.category.id!!.uppercase(Locale.getDefault()))
+				ActivityType.valueOf(routeDTO.category.id!!.uppercase(Locale.ROOT))
 			} catch (e: Exception) {
 				ActivityType.UNKNOWN
 			},
