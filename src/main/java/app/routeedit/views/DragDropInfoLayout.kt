@@ -117,6 +117,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
             // resetItems.
             singleRecordMode || type == StatField.SATELLITES -> {
                 if(type.name == mainType.tag) {
+                    mainValueText = value
                     mainValue.text = value
                 } else {
                     for (i in 0 until grid.childCount) {
@@ -280,7 +281,7 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
     }
     
     fun removeItemByType(type: String) {
-        for (i in 0 until grid.childCount) {
+        for (i in grid.childCount - 1 downTo 0) {
             grid.getChildAt(i).apply {
                 if (findViewById<TextView>(R.id.drag_drop_info_item_type)!!.text == type) {
                     grid.removeView(this)
@@ -525,11 +526,11 @@ class DragDropInfoLayout(context: Context): RelativeLayout(context) {
             val dragView = event.localState as View
             
             // Save the data when first starting drag
-            if (fromIndex == -2) {
+            if (fromIndex == -2 && event.action != DragEvent.ACTION_DROP && event.action != DragEvent.ACTION_DRAG_ENDED) {
                 // The first event of each drag records both fromIndex and toIndex at the same
-                // point. If that point is over no item, false is returned and both stay at -2, so
+                // point. If that point is over no item, true is returned and both stay at -2, so
                 // the next event tries again.
-                fromIndex = findIndexAt(this@DragDropInfoLayout, event.x, event.y) ?: return false
+                fromIndex = findIndexAt(this@DragDropInfoLayout, event.x, event.y) ?: return true
 
                 if (toIndex == -2) {
                     toIndex = findIndexAt(this@DragDropInfoLayout, event.x, event.y) ?: return false
