@@ -2,6 +2,7 @@ package app.settings.units
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import account.settings.SettingsPresenter
@@ -51,33 +52,33 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
      */
     var weightKg = 80F
 
-    private val mainLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_settings_main_layout) }
-    private val waitProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_settings_waitProgressBar) }
-    private val drawerLayout by lazy { requireView().findViewById<DrawerLayout>(R.id.screen_settings_drawer_frame_layout) }
-    private val drawerContainer by lazy { requireView().findViewById<LinearLayout>(R.id.screen_settings_drawer) }
-    private val menuButton by lazy { requireView().findViewById<ImageView>(R.id.screen_settings_menu) }
+    private val mainLayout get() = requireView().findViewById<RelativeLayout>(R.id.screen_settings_main_layout)
+    private val waitProgressBar get() = requireView().findViewById<ProgressBar>(R.id.screen_settings_waitProgressBar)
+    private val drawerLayout get() = requireView().findViewById<DrawerLayout>(R.id.screen_settings_drawer_frame_layout)
+    private val drawerContainer get() = requireView().findViewById<LinearLayout>(R.id.screen_settings_drawer)
+    private val menuButton get() = requireView().findViewById<ImageView>(R.id.screen_settings_menu)
     private val drawerView by lazy { DrawerView(context, NavSection.SETTINGS, NavigationBarChangeHandler(this)) }
 
-    private val unitsButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_units_button) }
-    private val mapTypeButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_map_type_button) }
-    private val mainScreenButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_main_screen_button) }
-    private val defaultCategoryButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_category_button) }
-    private val defaultPrivacyButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_privacy_button) }
-    private val weightButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_weight_button) }
-    private val termsButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_terms_and_conditions_button) }
-    private val policyButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_policy_button) }
-    private val clusterButton by lazy { requireView().findViewById<TextView>(R.id.screen_settings_cluster_button) }
+    private val unitsButton get() = requireView().findViewById<TextView>(R.id.screen_settings_units_button)
+    private val mapTypeButton get() = requireView().findViewById<TextView>(R.id.screen_settings_map_type_button)
+    private val mainScreenButton get() = requireView().findViewById<TextView>(R.id.screen_settings_main_screen_button)
+    private val defaultCategoryButton get() = requireView().findViewById<TextView>(R.id.screen_settings_default_category_button)
+    private val defaultPrivacyButton get() = requireView().findViewById<TextView>(R.id.screen_settings_default_privacy_button)
+    private val weightButton get() = requireView().findViewById<TextView>(R.id.screen_settings_weight_button)
+    private val termsButton get() = requireView().findViewById<TextView>(R.id.screen_settings_terms_and_conditions_button)
+    private val policyButton get() = requireView().findViewById<TextView>(R.id.screen_settings_policy_button)
+    private val clusterButton get() = requireView().findViewById<TextView>(R.id.screen_settings_cluster_button)
 
-    private val unitSystemText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_unity_system) }
-    private val mapTypeText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_map_type) }
-    private val mainScreenText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_main_screen) }
-    private val categoryText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_category) }
-    private val privacyText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_default_privacy) }
-    private val weightText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_weight) }
-    private val termsText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_text_read_terms) }
-    private val policyText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_text_read_policy) }
-    private val clusterText by lazy { requireView().findViewById<TextView>(R.id.screen_settings_cluster) }
-    private val weightInfoIcon by lazy { requireView().findViewById<ImageView>(R.id.screen_settings_info_weight) }
+    private val unitSystemText get() = requireView().findViewById<TextView>(R.id.screen_settings_unity_system)
+    private val mapTypeText get() = requireView().findViewById<TextView>(R.id.screen_settings_map_type)
+    private val mainScreenText get() = requireView().findViewById<TextView>(R.id.screen_settings_main_screen)
+    private val categoryText get() = requireView().findViewById<TextView>(R.id.screen_settings_default_category)
+    private val privacyText get() = requireView().findViewById<TextView>(R.id.screen_settings_default_privacy)
+    private val weightText get() = requireView().findViewById<TextView>(R.id.screen_settings_weight)
+    private val termsText get() = requireView().findViewById<TextView>(R.id.screen_settings_text_read_terms)
+    private val policyText get() = requireView().findViewById<TextView>(R.id.screen_settings_text_read_policy)
+    private val clusterText get() = requireView().findViewById<TextView>(R.id.screen_settings_cluster)
+    private val weightInfoIcon get() = requireView().findViewById<ImageView>(R.id.screen_settings_info_weight)
 
     override fun getViewModelClass(): KClass<SettingsPresenter> {
         return SettingsPresenter::class
@@ -87,8 +88,8 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView, Presen
         context.setStatusBarPaddingTop(mainLayout)
 
         // addView throws if drawerView already has a parent. The lazy view is the same instance
-        // each time, so it is removed from this container first.
-        drawerContainer.removeView(drawerView)
+        // each time, so it is removed from its current parent first.
+        (drawerView.parent as? ViewGroup)?.removeView(drawerView)
         drawerContainer.addView(drawerView)
         menuButton.setOnClickListener { drawerLayout.openDrawer(Gravity.LEFT) }
         unitsButton.setOnClickListener {
