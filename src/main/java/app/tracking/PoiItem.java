@@ -23,13 +23,14 @@ public final class PoiItem implements Iterator<TrackPoint>, KMappedMarker {
     public final int startIndex;
 
     public PoiItem(File file, int startIndex, int offsetX, int offsetY) {
+        FileInputStream opened = null;
         try {
             Intrinsics.checkNotNullParameter(file, "file");
             this.file = file;
             this.startIndex = startIndex;
             this.offsetX = offsetX;
             this.offsetY = offsetY;
-            this.fileStream = new FileInputStream(file);
+            this.fileStream = opened = new FileInputStream(file);
             DataInputStream dataInputStream = new DataInputStream(this.fileStream);
             this.dataStream = dataInputStream;
             // The header int is read before skipping, so the skip starts at byte 4.
@@ -40,6 +41,12 @@ public final class PoiItem implements Iterator<TrackPoint>, KMappedMarker {
             }
             this.recordCount = readInt;
         } catch (Throwable thrown) {
+            if (opened != null) {
+                try {
+                    opened.close();
+                } catch (Exception ignored) {
+                }
+            }
             throw sneakyThrow(thrown);
         }
     }
@@ -62,14 +69,24 @@ public final class PoiItem implements Iterator<TrackPoint>, KMappedMarker {
     public final TrackPoint first() {
         // Mask 12 sets bits 4 and 8, so this uses a fresh reader at record 0 with no offsets. This
         // reader's position is unchanged.
-        return new PoiItem(this.file, 0, 0, 0, 12).next();
+        PoiItem reader = new PoiItem(this.file, 0, 0, 0, 12);
+        try {
+            return reader.next();
+        } finally {
+            reader.close();
+        }
     }
 
     public final TrackPoint last() {
         // Example: 4 + 3 * 44 = 136 bytes gives index 2. A file holding only the header gives -1,
         // which skips nothing, so next() reaches end of file and throws.
         long lastIndex = (this.file.length() - ((long) 4)) / ((long) 44) - 1L;
-        return new PoiItem(this.file, (int) lastIndex, 0, 0, 12).next();
+        PoiItem reader = new PoiItem(this.file, (int) lastIndex, 0, 0, 12);
+        try {
+            return reader.next();
+        } finally {
+            reader.close();
+        }
     }
 
     public TrackPoint next() {
