@@ -20,15 +20,15 @@ import kotlin.reflect.KClass
 class FollowingListScreen : BaseFragment<FollowingPresenterImpl>(), FollowingView, FollowingRouter {
 
     /**
-     * Each lazy lookup calls requireView(), which throws if first used before the fragment has a
+     * Each lookup calls requireView(), which throws if used before the fragment has a
      * view, so setupViews is the earliest safe place.
      */
-    private val mainLayout: RelativeLayout by lazy { requireView().findViewById<RelativeLayout>(R.id.screen_following_list_main_layout) }
-    private val routesProgressBar: ProgressBar by lazy { requireView().findViewById<ProgressBar>(R.id.screen_following_list_progress_bar_routes) }
-    private val errorText: TextView by lazy { requireView().findViewById<TextView>(R.id.screen_following_list_error_downloading_routes) }
-    private val backButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.screen_following_list_go_back) }
-    private val usersList: UsersListView by lazy { requireView().findViewById<UsersListView>(R.id.screen_following_list_users_list) }
-    private val titleText: TextView  by lazy { requireView().findViewById<TextView>(R.id.screen_following_list_title) }
+    private val mainLayout: RelativeLayout get() = requireView().findViewById<RelativeLayout>(R.id.screen_following_list_main_layout)
+    private val routesProgressBar: ProgressBar get() = requireView().findViewById<ProgressBar>(R.id.screen_following_list_progress_bar_routes)
+    private val errorText: TextView get() = requireView().findViewById<TextView>(R.id.screen_following_list_error_downloading_routes)
+    private val backButton: ImageView get() = requireView().findViewById<ImageView>(R.id.screen_following_list_go_back)
+    private val usersList: UsersListView get() = requireView().findViewById<UsersListView>(R.id.screen_following_list_users_list)
+    private val titleText: TextView  get() = requireView().findViewById<TextView>(R.id.screen_following_list_title)
 
     override fun getViewModelClass(): KClass<FollowingPresenterImpl> = FollowingPresenterImpl::class
 
