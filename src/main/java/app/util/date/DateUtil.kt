@@ -19,4 +19,4 @@ object DateUtil {
  * Whole days from now until this date, counted down (0 within the next 24 hours, negative when it
  * has passed).
  */
-fun Date.daysFromNow(): Int = TimeUnit.MILLISECONDS.toDays(time - System.currentTimeMillis()).toInt()
+fun Date.daysFromNow(): Int = Math.floorDiv(time - System.currentTimeMillis(), TimeUnit.DAYS.toMillis(1)).toInt()
