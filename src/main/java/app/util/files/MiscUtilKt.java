@@ -128,7 +128,8 @@ public final class MiscUtilKt {
    }
 
    /**
-    * Source must exist. A directory moves onto a directory and a file onto a non-directory.
+    * Source must exist. A directory moves onto a directory or a missing path, and a file onto a
+    * non-directory.
     * Returns the destination on success. Checked exceptions escape undeclared through sneakyThrow.
     */
    public static final File moveFile(File source, File to) throws FileNotFoundException, FileExistsException {
@@ -139,7 +140,7 @@ public final class MiscUtilKt {
             throw new RuntimeException("Source doesn't exist");
          }
 
-         if(source.isDirectory() && to.isDirectory()) {
+         if(source.isDirectory() && (to.isDirectory() || !to.exists())) {
             // The existing destination directory is replaced
             FileUtils.deleteDirectory(to);
             FileUtils.moveDirectory(source, to);
@@ -222,15 +223,17 @@ public final class MiscUtilKt {
          byte[] buffer = new byte[16];
          PoiItem points = new PoiItem(file, 0, 0, 0, 14);
 
-         while(points.hasNext()) {
-            TrackPoint point = points.next();
-            double latitude = point.latitude;
-            double longitude = point.longitude;
-            ByteBuffer.wrap(buffer).putDouble(latitude).putDouble(longitude);
-            sha1.update(buffer);
+         try {
+            while(points.hasNext()) {
+               TrackPoint point = points.next();
+               double latitude = point.latitude;
+               double longitude = point.longitude;
+               ByteBuffer.wrap(buffer).putDouble(latitude).putDouble(longitude);
+               sha1.update(buffer);
+            }
+         } finally {
+            points.close();
          }
-
-         points.close();
          byte[] digest = sha1.digest();
          Intrinsics.checkNotNullExpressionValue(digest, "sha1.digest()");
          Intrinsics.checkNotNullParameter(digest, "$this$toHex");
