@@ -9,6 +9,7 @@ import app.storage.StoragePaths
 import app.data.prefs.Settings
 import app.units.MapType
 import app.model2.TrackPoint
+import app.tracking.PoiItem
 import app.map.controller.MapController
 import app.map.controller.MapViewImpl
 import e.a.a.e.d.geo.Bounds
@@ -309,11 +310,15 @@ class PRMap(
         for (marker in markersBelow) {
             mapView.addUserMarker(marker)
         }
-        // isLoadingRoute is set but not cleared here, so later addRoutePoint(point) calls go to
-        // pendingPoints. Only the first handler in addPolylineFromIterator resets it.
+        // isLoadingRoute is set while the route is replayed, so addRoutePoint(point) calls go to
+        // pendingPoints until the replay finishes and they are appended to the route points.
         points.takeIf { it.isNotEmpty() }?.let {
             isLoadingRoute = true
-            mapView.showRoutes(it) {}
+            mapView.showRoutes(it) {
+                if (it !== pendingPoints) it.addAll(pendingPoints)
+                pendingPoints = mutableListOf()
+                isLoadingRoute = false
+            }
         }
         for (polyline in polylines) {
             mapView.addPolyline(polyline)
@@ -358,13 +363,15 @@ class PRMap(
         (mapView).addPolylineFromIterator(points_list, callbackOnFinish)
         isLoadingRoute = true
         Single.fromCallable(Callable {
-            points_list.asSequence().map { Coordinate(it.latitude, it.longitude) }.toMutableList()
+            // A reader of its own, so the inner view's reading of points_list is left alone.
+            PoiItem(points_list as PoiItem).asSequence().map { Coordinate(it.latitude, it.longitude) }.toMutableList()
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     // Pending points are appended after the converted track points, so 3 track
-                    // points plus 1 pending point gives 4. pendingPoints is not emptied here.
+                    // points plus 1 pending point gives 4. pendingPoints is then emptied.
                     it.addAll(pendingPoints)
                     points = it
+                    pendingPoints = mutableListOf()
                     isLoadingRoute = false;
                 },
                 {
@@ -382,6 +389,8 @@ class PRMap(
 
     override fun clearRoutes() {
         (mapView).clearRoutes()
+        points.clear()
+        pendingPoints.clear()
     }
 
     override fun centerOn(
