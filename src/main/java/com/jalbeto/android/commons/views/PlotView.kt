@@ -200,7 +200,7 @@ class PlotView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
             var sum = 0F
             // Points between steps are averaged into the next drawn vertex
             listPoints.forEachIndexed { idx, point ->
-                if (idx != 0 && idx % step != 0 && listPoints.size != idx) {
+                if (idx != 0 && idx % step != 0 && listPoints.size - 1 != idx) {
                     temp.add(point.x)
                     sum += point.y
                     // A skipped point records the last vertex, which keeps drawedListPoints
@@ -316,7 +316,7 @@ class PlotView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
                 cursorPoint = findPointAt(event.x)
                 postInvalidate()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // The cursorPoint is kept, so the dot stays after release and only the vertical
                 // line disappears.
                 pressing = false
