@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.PointF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -26,6 +27,7 @@ open class TouchImageView(context: Context, attrs: AttributeSet?) : AppCompatIma
     private var viewWidth = 0
     private var viewHeight = 0
     private var lastMeasuredHeight = 0
+    private var lastMeasuredWidth = 0
     private var touchMode = 0
     internal var matrix = Matrix()
     private var lastTouchPoint = PointF()
@@ -223,6 +225,12 @@ open class TouchImageView(context: Context, attrs: AttributeSet?) : AppCompatIma
         }
     }
 
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        // A new image is fitted at the next measure, even at the same view size.
+        lastMeasuredWidth = 0
+    }
+
     /**
      * The fit is recomputed only at minimum scale, so a size change keeps the user's zoom. A
      * missing drawable or one with zero intrinsic size returns early and skips fixTranslation.
@@ -233,10 +241,11 @@ open class TouchImageView(context: Context, attrs: AttributeSet?) : AppCompatIma
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-        if (lastMeasuredHeight != viewWidth || lastMeasuredHeight != viewHeight) {
+        if (lastMeasuredWidth != viewWidth || lastMeasuredHeight != viewHeight) {
             when {
                 viewWidth != 0 && viewHeight != 0 -> {
 
+                    lastMeasuredWidth = viewWidth
                     lastMeasuredHeight = viewHeight
 
                     when {
