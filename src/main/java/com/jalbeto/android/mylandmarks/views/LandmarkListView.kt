@@ -93,7 +93,7 @@ class LandmarkListView(context: Context, set: AttributeSet?) : FrameLayout(conte
     swipeRefreshLayout.setColorSchemeColors(
       ContextCompat.getColor(context, R.color.colorPrimaryDark)
     )
-    swipeRefreshLayout.setSize(48)
+    swipeRefreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
   }
 
   fun setError(lambda: () -> Unit) {
