@@ -281,6 +281,12 @@ class StateButton(context: android.content.Context, attrs: android.util.Attribut
                     callback!!.onStateChanged(state!!)
                 }
             }
+            android.view.MotionEvent.ACTION_CANCEL -> {
+                touchableButton.setPressed(false)
+                if (draggable) {
+                    resetPosition(x, y, true)
+                }
+            }
         }
         // Consumes every event, so the button keeps receiving MOVE and UP.
         return true
