@@ -115,7 +115,7 @@ public final class RouteSnapper {
         int i;
         boolean z = true;
         if (this.searchForward) {
-            // Example: last index 50 scans 40 to the end, then 0 to 38 if nothing matched.
+            // Example: last index 50 scans 40 to the end, then 0 to 39 if nothing matched.
             Integer valueOf = Integer.valueOf(this.lastSnapped.getSecond().intValue() - 10);
             if (valueOf.intValue() < 0) {
                 z = false;
@@ -135,7 +135,7 @@ public final class RouteSnapper {
             }
             if (!this.found) {
                 // Wrap around and scan the points before the search window
-                int i3 = intValue - 1;
+                int i3 = intValue;
                 while (i2 < i3 && !checkCandidate(trackPoint, this.points.get(i2), i2)) {
                     i2++;
                 }
@@ -161,7 +161,7 @@ public final class RouteSnapper {
             if (!this.found) {
                 // Wrap around and scan from the end of the route back to the search window
                 int size2 = this.points.size() - 1;
-                int i4 = i - 1;
+                int i4 = Math.max(i - 1, 0);
                 if (size2 >= i4) {
                     while (!checkCandidate(trackPoint, this.points.get(size2), size2) && size2 != i4) {
                         size2--;
