@@ -28,13 +28,13 @@ internal class MediaDetailFragment : BaseFragment<MediaDetailPresenter>(),
 
     private val adapter by lazy(AdapterFactory)
 
-    private val backButton by lazy { findView(R.id.screen_media_detail_go_back) as ImageView }
+    private val backButton: ImageView get() = findView(R.id.screen_media_detail_go_back) as ImageView
 
-    private val pager by lazy { findView(R.id.screen_media_detail_pager) as CustomViewPager }
+    private val pager: CustomViewPager get() = findView(R.id.screen_media_detail_pager) as CustomViewPager
 
-    private val numberText by lazy { findView(R.id.screen_media_detail_number) as TextView }
+    private val numberText: TextView get() = findView(R.id.screen_media_detail_number) as TextView
 
-    private val parentLayout by lazy { findView(R.id.screen_media_detail_parent_layout) as ConstraintLayout }
+    private val parentLayout: ConstraintLayout get() = findView(R.id.screen_media_detail_parent_layout) as ConstraintLayout
 
     /**
      * Set by showNames. Until then the counter reads "n/0".
