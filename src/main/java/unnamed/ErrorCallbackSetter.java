@@ -20,7 +20,7 @@ public final class ErrorCallbackSetter extends Lambda implements Function1 {
         this.this$0 = obj;
     }
 
-    // The error callback is only read here, never invoked.
+    // The error callback is read here and invoked with the exception.
     @Override
     public final Object invoke(Object obj) {
         ApiException apiException = (ApiException) obj;
@@ -30,10 +30,12 @@ public final class ErrorCallbackSetter extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(apiException, "it");
                 Function1<Exception, Unit> onError = ((RecordPresenter) this.this$0).onError;
+                onError.invoke(apiException);
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(apiException, "it");
                 Function1<Exception, Unit> onError2 = ((RecordPresenter) this.this$0).onError;
+                onError2.invoke(apiException);
                 return unit;
             default:
                 throw null;
