@@ -14,7 +14,7 @@ public final class FieldReader extends Lambda implements Function1 {
    public final int caseIndex;
    public final Object target;
 
-   // Reads the presenter's error callback without invoking it
+   // Reads the presenter's error callback and passes the error to it
    @Override
    public final Object invoke(Object error) {
       Unit unit = Unit.INSTANCE;
@@ -25,14 +25,16 @@ public final class FieldReader extends Lambda implements Function1 {
             throw null;
          } else {
             Intrinsics.checkParameterIsNotNull((ApiException)error, "it");
-            // target must be a RecordPresenter, or this cast throws. The handler that is read is
-            // discarded, so the ApiException is never passed on.
+            // target must be a RecordPresenter, or this cast throws. The handler that is read
+            // receives the ApiException.
             Function1<Exception, Unit> handler = ((RecordPresenter)this.target).onError;
+            handler.invoke((ApiException)error);
             return unit;
          }
       } else {
          Intrinsics.checkParameterIsNotNull((ApiException)error, "it");
          Function1<Exception, Unit> handler = ((RecordPresenter)this.target).onError;
+         handler.invoke((ApiException)error);
          return unit;
       }
    }
