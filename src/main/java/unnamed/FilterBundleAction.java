@@ -28,7 +28,7 @@ public final class FilterBundleAction extends Lambda implements Function1 {
         Unit t;
         switch ($id) {
             case 0:
-                Presenter clientCallbacks2 = (ClientCallbacks) p1;
+                ClientCallbacks clientCallbacks2 = (ClientCallbacks) p1;
                 Intrinsics.checkNotNullParameter(clientCallbacks2, "$receiver");
                 Bundle bundle2 = new Bundle();
 
