@@ -30,13 +30,13 @@ public final class RouteListUpdateAction extends Lambda implements Function1 {
                 throw null;
             }
             case 1: {
-                Intrinsics.e((EditorMapView)object, "$receiver");
+                Intrinsics.checkParameterIsNotNull((EditorMapView)object, "$receiver");
                 ((EditorMapView)object).showLocation((MapLocation)this.payload);
                 return t2;
             }
             case 0: 
         }
-        Intrinsics.e((EditorMapView)object, "$receiver");
+        Intrinsics.checkParameterIsNotNull((EditorMapView)object, "$receiver");
         ((EditorMapView)object).showPoi((Poi)this.payload, true);
         return t2;
     }
