@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.data.prefs.Settings;
 import app.model.ActivityType;
 import app.model2.Filters;
 import app.model2.RouteSummary;
 import app.routes.map.Commands;
 import app.routes.map.RouteSeed;
 import app.routes.map.RoutesMapPresenter;
+import app.units.AutoDistanceUnit;
 import com.jalbeto.android.R;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -112,5 +115,30 @@ public class FilterRoutesDialogTest {
             if (r instanceof RouteSummary) names.add(((RouteSummary) r).name);
         }
         assertEquals(Set.of("Long hike"), names);
+    }
+
+    @Test
+    public void aDistanceInMilesOpensAsChosenAndComesBackUnchanged() throws Exception {
+        RouteSeed.inject(Settings.class).setDistanceUnits(AutoDistanceUnit.AUTO_IMPERIAL);
+        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
+        Filters given = new Filters();
+        given.minDistance = 6438;  // 4 miles, as the dialog stores them
+        given.maxDistance = 16094; // 10 miles
+        Bundle args = new Bundle();
+        args.putSerializable("filter", given);
+        Bundle[] result = new Bundle[1];
+        host.navigateForResult(Reflection.getOrCreateKotlinClass(FilterRoutesDialog.class), args, r -> {
+            result[0] = r;
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = host.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("4mi", ((TextView) dialog.requireView().findViewById(R.id.dialog_filter_routes_min_distance)).getText().toString());
+        assertEquals("10mi", ((TextView) dialog.requireView().findViewById(R.id.dialog_filter_routes_max_distance)).getText().toString());
+        dialog.requireView().findViewById(R.id.dialog_filter_routes_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Filters chosen = (Filters) result[0].getSerializable("filter");
+        assertEquals(Integer.valueOf(6438), chosen.minDistance);
+        assertEquals(Integer.valueOf(16094), chosen.maxDistance);
     }
 }
