@@ -118,6 +118,30 @@ public class FederationTest {
     }
 
     @Test
+    public void h1_theFederationChosenAfterAFailedAddIsTheOneLinked() throws Exception {
+        MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
+        Start.idle(300);
+        Fragment profile = myProfile(main);
+        profile.requireView().findViewById(R.id.view_status_parent).performClick();
+        Start.idle(300);
+        View view = RouteSeed.top(main).requireView();
+        RecyclerView federations = view.findViewById(R.id.dialog_add_federation_federation_recycler_view);
+        RouteSeed.await("no federations shown", () -> federations.getAdapter().getItemCount() == 2);
+        // FEDME first, which holds no licence for this DNI; then FEEC, which does.
+        federations.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((EditText) view.findViewById(R.id.dialog_add_federation_dni)).setText("12345678Z");
+        ((EditText) view.findViewById(R.id.dialog_add_federation_code)).setText("FEEC-0001");
+        view.findViewById(R.id.dialog_add_federation_add).performClick();
+        TextView error = view.findViewById(R.id.dialog_add_federation_error);
+        RouteSeed.await("no error shown", () -> error.getVisibility() == View.VISIBLE);
+        federations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        view.findViewById(R.id.dialog_add_federation_add).performClick();
+        RouteSeed.await("the dialog did not close", () -> RouteSeed.top(main) == profile);
+        Start.idle(300);
+        assertEquals("FEEC: Llicència B", row(profile));
+    }
+
+    @Test
     public void h2_theLinkedLicenceIsShownAndUnlinked() throws Exception {
         String body = "{\"dni\":\"12345678Z\",\"code\":\"FEEC-0001\"}";
         RouteSeed.call("POST", server.baseUrl() + "federations/fed-1/link", token, "application/json",
