@@ -868,13 +868,12 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         if (intent.resolveActivity(context.packageManager) != null) {
             startActivity(intent)
         } else {
-            intent.setDataAndType(
-                FileProvider.getUriForFile(context,
-                    context.packageName + ".fileprovider", file), ext
-            )
-            // There is no resolve check here, and startActivity throws ActivityNotFoundException
-            // when no app accepts the intent.
-            startActivity(intent)
+            val uri = FileProvider.getUriForFile(context,
+                context.packageName + ".fileprovider", file)
+            intent.setDataAndType(uri, context.contentResolver.getType(uri))
+            if (intent.resolveActivity(context.packageManager) != null) {
+                startActivity(intent)
+            }
         }
     }
 
