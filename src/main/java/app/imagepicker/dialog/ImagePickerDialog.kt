@@ -148,8 +148,8 @@ class ImagePickerDialog :
         when (requestCode) {
             // Request code 0 is the camera flow and 1 the gallery flow. The same codes are reused
             // for startActivityForResult and matched in onActivityResult. An empty grantResults
-            // also takes the granted branch.
-            0 -> if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+            // (a cancelled request) takes the refused branch.
+            0 -> if (grantResults.isNotEmpty() && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
                 val timeStamp = SimpleDateFormat(
                     "yyyyMMdd_HHmmss", Locale.getDefault()
                 ).format(
@@ -195,7 +195,7 @@ class ImagePickerDialog :
                     ).show()
                 } else close()
             }
-            1 -> if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+            1 -> if (grantResults.isNotEmpty() && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
                 val intent = Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
