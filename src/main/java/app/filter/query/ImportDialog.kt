@@ -162,9 +162,9 @@ class ImportDialog :
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Loading starts only when no result is denied. An empty grantResults array also passes
-        // this check.
-        if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+        // Loading starts only when no result is denied. An empty grantResults array (a cancelled
+        // request) counts as a refusal.
+        if (grantResults.isNotEmpty() && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
 
             withPresenter(ImportLoadAction)
         } else {
