@@ -1111,14 +1111,13 @@ private class RouteTrackAction(
     private val callback: () -> Unit
 ) : (String) -> Unit {
     /**
-     * The callback always runs. The track is removed only when neither the route's key nor its id
-     * equals the values this track was requested with.
+     * The callback always runs. The track is removed when its route is no longer the selected one
+     * once the line is drawn.
      */
     override fun invoke(routeKey: String) {
         callback()
 
-        if (route.key != this.routeKey &&
-            route.id != this.routeId) {
+        if (screen.selectedRoute != route) {
             screen.map.setTitle(routeKey)
         }
     }
