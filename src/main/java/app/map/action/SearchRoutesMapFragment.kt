@@ -593,9 +593,10 @@ class SearchRoutesMapFragment : BaseFragment<SearchRoutesMapPresenter>(), Search
     }
 
     override fun onResume() {
-        // Setting the text notifies the text watcher, so a non-empty stored query runs its search
-        // again.
-        setSearchTerm(searchQuery)
+        // Writes the stored query back into the field when the field no longer holds it.
+        if (searchText.text.toString() != searchQuery) {
+            setSearchTerm(searchQuery)
+        }
         super.onResume()
     }
 
