@@ -19,9 +19,11 @@ public final class SearchPlacesAction extends Lambda<Unit> implements Function1<
         Intrinsics.checkParameterIsNotNull(searchRoutesPresenter, "$receiver");
         String str = this.$search;
         Intrinsics.checkParameterIsNotNull(str, "search");
-        // A query of two characters or fewer sends no request and shows the no-routes state;
-        // a repeat of searchText sends no request and keeps the shown results. "ab" shows nothing; "abc" searches.
+        // A query of two characters or fewer sends no request, replaces searchText and shows the
+        // no-routes state; a repeat of searchText sends no request and keeps the shown results.
+        // "ab" shows nothing; "abc" searches, also after "ab".
         if (str.length() <= 2) {
+            searchRoutesPresenter.searchText = str;
             searchRoutesPresenter.whenViewReady(ShowNoRoutes.INSTANCE);
         } else if (!Intrinsics.areEqual(str, searchRoutesPresenter.searchText)) {
             // searchText is set before subscribing, so the check above catches an identical
