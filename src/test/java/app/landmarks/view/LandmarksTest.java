@@ -98,6 +98,22 @@ public class LandmarksTest {
     }
 
     @Test
+    public void f1_aRowReusedForTheLoadingRowOpensNoLandmark() {
+        app.landmark.list.LandmarkAdapter adapter = new app.landmark.list.LandmarkAdapter();
+        List<Object> opened = new ArrayList<>();
+        adapter.onItemClick = landmark -> { opened.add(landmark); return kotlin.Unit.INSTANCE; };
+        adapter.items.add(new LandmarkSummary("1", "Refugi Ull de Ter", PlaceCategory.REFUGE, 42.40, 2.26, null));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row =
+                adapter.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        // The next page's loading row takes the place of the landmark, in the same recycled row.
+        adapter.items.set(0, new app.model2.NextRequestLandmarkSummary(Collections.emptyList()));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertTrue("the loading row opened " + opened, opened.isEmpty());
+    }
+
+    @Test
     public void f4_deletingTheLastLandmarkEmptiesTheScreensList() throws Exception {
         String id = landmark(server.baseUrl(), token, "Font del Bou", "spring", 42.41, 2.27);
         android.view.View view = RouteSeed.show(app.ui.landmarks.LandmarksScreen.class, new Bundle());
