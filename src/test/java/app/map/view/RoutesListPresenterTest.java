@@ -88,4 +88,21 @@ public class RoutesListPresenterTest {
         RouteSeed.await("the all-routes tab (page " + pager.getCurrentItem() + ") shows the route",
                 () -> pager.getCurrentItem() == 2 && pager.findViewWithTag("RouteListView2") != null && pages.get(2).size() == 1);
     }
+
+    @Test
+    public void aRowReusedForTheLoadingRowOpensNoRoute() {
+        app.map.list.ListItemAdapter adapter = new app.map.list.ListItemAdapter();
+        List<RouteSummary> opened = new ArrayList<>();
+        adapter.onItemClick = route -> { opened.add(route); return kotlin.Unit.INSTANCE; };
+        adapter.submitList(List.of(new RouteSummary(1L, "r1", app.model.TrackSource.RECORDED, new java.util.Date(), 41.6, 1.8,
+                true, app.model.ActivityType.HIKE, "Montseny", null, app.model.Difficulty.EASY, false, 8000, 10800, null, null),
+                new app.model2.NextRequestRouteSummary(List.of("next"))));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row =
+                adapter.onCreateViewHolder(new android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        assertEquals("a tap on the loading row", List.of(), opened);
+    }
+
 }
