@@ -105,4 +105,14 @@ public class RoutesListPresenterTest {
         assertEquals("a tap on the loading row", List.of(), opened);
     }
 
+    @Test
+    public void aRowReusedForMyRouteShowsItsPrivacyIcon() {
+        app.map.views.RouteItemView row = new app.map.views.RouteItemView(org.robolectric.RuntimeEnvironment.getApplication(), null, 2);
+        row.setInfo(new RouteSummary(2L, "r2", app.model.TrackSource.RECORDED, new java.util.Date(), 42.2, 1.7, true,
+                app.model.ActivityType.HIKE, "Pedraforca", null, app.model.Difficulty.EASY, false, 9000, 14400, null,
+                new app.model2.User("someone", "Ann", "Lee", null, 0, 0, 0)));
+        row.setInfo(new RouteSummary(null, null, app.model.TrackSource.RECORDED, new java.util.Date(), 41.6, 1.8, false,
+                app.model.ActivityType.HIKE, "Montseny", null, app.model.Difficulty.EASY, false, 8000, 10800, null, null));
+        assertEquals("my route's privacy icon", android.view.View.VISIBLE, row.findViewById(com.jalbeto.android.R.id.privateIcon).getVisibility());
+    }
 }
