@@ -30,6 +30,7 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
+import app.model2.Poi;
 import app.model2.RouteSummary;
 import app.repository.RouteApi;
 import app.routes.map.RouteSeed;
@@ -37,7 +38,8 @@ import com.jalbeto.android.Start;
 import stubs.server.BackendServer;
 
 /**
- * E7, import a GPX file: the file becomes a local route and the route editor opens; a second import
+ * E7, import a GPX file: the file becomes a local route and the route editor opens, its waypoints
+ * POIs with their names and descriptions; a second import
  * of the same track and a file that is no GPX get their messages; the picker lists the GPX files
  * found in storage. Robolectric has no native expat
  * for android.util.Xml.parse (it throws UnsatisfiedLinkError), so ExpatXml hands that one call to
@@ -117,6 +119,16 @@ public class ImportPresenterTest {
         assertEquals("Montseny", mine.get(0).name);
         // The same track again is refused: the view shows the "duplicated stretch" message.
         assertEquals("showError close", importFile("again.gpx", GPX));
+    }
+
+    @Test
+    public void aWaypointKeepsItsNameAndDescription() throws Exception {
+        assertEquals("sendResult", importFile("font.gpx", GPX.replace("<trk>",
+                "<wpt lat=\"41.70\" lon=\"2.40\"><name>Font del Pi</name><desc>Fresh water</desc><type>spring</type></wpt><trk>")));
+        long id = ((Bundle) RouteSeed.args(calls, "sendResult").get(0)[0]).getLong("routeId");
+        Poi poi = RouteSeed.inject(RouteApi.class).getRoute(id).blockingGet().pois.get(0);
+        assertEquals("Font del Pi", poi.title);
+        assertEquals("Fresh water", poi.description);
     }
 
     @Test
