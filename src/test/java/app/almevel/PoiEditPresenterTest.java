@@ -31,7 +31,7 @@ import app.route.editor.RecordPresenterTest;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
-/** E3: a POI with a photo added while recording reaches the server; editing and deleting it follow at sync. */
+/** E3: a POI with a photo added while recording reaches the server; editing (also from a copy loaded before the sync) and deleting it follow at sync. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiEditPresenterTest {
     private BackendServer server;
@@ -100,5 +100,30 @@ public class PoiEditPresenterTest {
         closed();
         route = serverRoute(token);
         assertFalse(route, route.contains("spring"));
+    }
+
+    @Test
+    public void aPoiEditedFromACopyLoadedBeforeTheSyncIsNotSentAgain() throws Exception {
+        String token = RecordPresenterTest.logIn(server);
+        RecordingTrackEngine engine = (RecordingTrackEngine) RouteSeed.inject(RecordingController.class);
+        engine.follow(null).blockingAwait();
+        RecordPresenterTest.fix(engine, 41.6, 1.8, System.currentTimeMillis());
+        RecordPresenterTest.waitFor(() -> engine.lastPoint != null, "no point recorded");
+        Bundle at = new Bundle();
+        at.putDouble("latitude", 41.6);
+        at.putDouble("longitude", 1.8);
+        editor(at).savePoi("Spring", "Fresh water", PointCategory.WATER, new ArrayList<>());
+        closed();
+        long routeId = engine.stop().blockingGet();
+        Poi copy = RouteSeed.inject(RouteLoadInteractor.class).observeRoute(routeId).blockingGet().pois.get(0);
+        RecordPresenterTest.synced(RouteSeed.inject(OfflineRepositoryHolder.class).offlineRepository.observeSync());
+
+        Bundle edit = new Bundle();
+        edit.putSerializable("poi", copy);
+        edit.putBoolean("recording", false);
+        editor(edit).savePoi("Cold spring", "Fresh water", PointCategory.WATER, copy.pictures);
+        closed();
+        String route = serverRoute(token);
+        assertTrue(route, route.contains("\"title\":\"Cold spring\"") && !route.contains("\"title\":\"Spring\""));
     }
 }
