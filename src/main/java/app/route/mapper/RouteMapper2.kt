@@ -34,7 +34,7 @@ class RouteMapper2 {
 			try {
 				// A null name (through !!) and an unmatched name both end up as UNKNOWN. type gets
 				// no such fallback.
-				ActivityType.valueOf(routeDTO.category.id!!.uppercase(Locale.getDefault()))
+				ActivityType.valueOf(routeDTO.category.id!!.uppercase(Locale.ROOT))
 			} catch (e: Exception) {
 				ActivityType.UNKNOWN
 			},
@@ -48,7 +48,7 @@ class RouteMapper2 {
 				else -> Difficulty.HARD
 			},
 			TrackStatus.OK,
-			TrackSource.valueOf(routeDTO.type.uppercase(Locale.getDefault())),
+			TrackSource.valueOf(routeDTO.type.uppercase(Locale.ROOT)),
 			routeDTO.version ?: throw RuntimeException("'version' is needed to show a route"),
 			routeDTO.source,
 			MiscUtilKt.parseDate(routeDTO.time, MiscUtilKt.DATE_TIME_MICROS_PATTERN),
@@ -76,7 +76,7 @@ class RouteMapper2 {
 					null,
 					it.id,
 					TrackStatus.OK,
-					PointCategory.valueOf(it.type.uppercase(Locale.getDefault())),
+					PointCategory.valueOf(it.type.uppercase(Locale.ROOT)),
 					MiscUtilKt.parseDate(it.date, MiscUtilKt.DATE_TIME_MICROS_PATTERN),
 					it.latitude,
 					it.longitude,
