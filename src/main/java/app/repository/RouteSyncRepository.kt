@@ -308,7 +308,7 @@ class RouteSyncRepository(
     fun uploadPoi2(routeId : String,local: PoiEntity) : Single<String> {
         val poi = PoiDTO(
             local.key,
-            local.type.toString().lowercase(Locale.getDefault()),
+            local.type.toString().lowercase(Locale.ROOT),
             MiscUtilKt.formatGmt(local.time),
             local.latitude,
             local.longitude,
@@ -367,13 +367,13 @@ class RouteSyncRepository(
         val simpleRout = RouteDTO(
             route.key,
             route.parentKey,
-            route.type.toString().lowercase(Locale.getDefault()),
+            route.type.toString().lowercase(Locale.ROOT),
             route.source,
             MiscUtilKt.formatGmt(route.time ?: throw RuntimeException("'time' is needed to upload a route")),
             route.latitude ?: throw RuntimeException("'latitude' is needed to upload a route"),
             route.longitude ?: throw RuntimeException("'longitude' is needed to upload a route"),
             route.isPublic ?: throw RuntimeException("'isPublic' is needed to upload a route"),
-            route.category?.name?.lowercase(Locale.getDefault())?.let { cat ->
+            route.category?.name?.lowercase(Locale.ROOT)?.let { cat ->
                 CategoryDTO(cat)
             } ?: throw RuntimeException("'category' is needed to upload a route"),
             route.name
