@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -94,6 +95,23 @@ public class EditLandmarkTest {
         String medias = RouteSeed.call("GET", server.baseUrl() + "landmarks/" + id + "/medias", token, null, null);
         assertTrue("the photo was not uploaded: " + medias, medias.contains("\"url\""));
         assertEquals(before + 1, RouteSeed.inject(RouteDetails.class).getPriority());
+    }
+
+    @Test
+    public void f3_onATurkishDeviceTheCategoryIsSentAndReadBackAsItIs() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            open(null).saveLandmark("Kamp alani", PlaceCategory.CAMPING, 42.3, 2.1, null, null, null, null,
+                    new ArrayList<>());
+            assertTrue(result().getBoolean("landmark_edited"));
+            String id = RouteSeed.field(mine(), "id");
+            String saved = RouteSeed.call("GET", server.baseUrl() + "landmarks/" + id, token, null, null);
+            assertTrue(saved, saved.contains("\"camping\""));
+            assertEquals(PlaceCategory.CAMPING, RouteSeed.inject(LandmarkRepository.class).getLandmark(id).blockingGet().type);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
