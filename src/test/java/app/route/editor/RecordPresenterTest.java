@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.location.LocationResult;
 
@@ -30,8 +31,10 @@ import app.location.GpsLocationSource;
 import app.photo.attach.AlmeVelDialog;
 import app.route.edit.EditRouteDialog;
 import app.routeedit.RecordScreen;
+import app.routeedit.views.DragDropInfoLayout;
 import app.repository.RecordingTrackEngine;
 import app.routes.map.RouteSeed;
+import app.units.StatField;
 import com.jalbeto.android.R;
 import com.jalbeto.android.Start;
 import com.jalbeto.android.main.MainContainer;
@@ -167,5 +170,17 @@ public class RecordPresenterTest {
         String route = saved.get();
         assertEquals("one route: " + route, 1, route.split("\n").length);
         assertTrue("the POI is not at the last fix: " + route, route.contains("\"latitude\":41.604,\"longitude\":1.8,\"title\":\"Fountain\""));
+    }
+
+    /** The record screen's stats box: a value shown in the summary is kept when the order is read and the box is redrawn, as after a drag. */
+    @Test
+    public void theSummaryValueOutlivesAReorder() {
+        DragDropInfoLayout info = new DragDropInfoLayout(RuntimeEnvironment.getApplication());
+        info.setSingleRecordMode(true);
+        info.setSummaryMode(false);
+        info.updateValue(StatField.valueOf(info.mainTypeTag), "7");
+        info.getInfoOrder();
+        info.resetItems();
+        assertEquals("7", ((TextView) info.findViewById(R.id.drag_and_drop_layout_main_value)).getText().toString());
     }
 }
