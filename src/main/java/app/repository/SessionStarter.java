@@ -60,7 +60,12 @@ public final class SessionStarter<T, R> implements Function {
         long lastIndex = (file.length() - 4) / 44 - 1L;
         // Example: a 136-byte file holds three records, giving index 2; a header-only file gives
         // -1.
-        engine.lastPoint = new PoiItem(file, (int) lastIndex, 0, 0, 12).next();
+        PoiItem lastReader = new PoiItem(file, (int) lastIndex, 0, 0, 12);
+        try {
+            engine.lastPoint = lastReader.next();
+        } finally {
+            lastReader.close();
+        }
         TrackRecorder writer = engine.trackRecorder;
         // Writer fields change under its lock, so other code synchronizing on the writer never
         // sees them half set.
