@@ -152,7 +152,12 @@ public final class RouteRefreshAction extends Lambda implements Function1 {
             }
             // The record count is (length - 4) / 44, and the last index is one less: a 448-byte
             // file holds 10 records, with the last at index 9.
-            this.$receiver.currentPoint = new PoiItem(file, (int) (((file.length() - 4) / 44) - 1), 0, 0, 12).next();
+            PoiItem lastReader = new PoiItem(file, (int) (((file.length() - 4) / 44) - 1), 0, 0, 12);
+            try {
+                this.$receiver.currentPoint = lastReader.next();
+            } finally {
+                lastReader.close();
+            }
         } else {
             this.$receiver.startTracking();
         }
