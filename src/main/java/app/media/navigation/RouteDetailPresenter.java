@@ -434,7 +434,12 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                         try (FileInputStream stream = new FileInputStream(file)) {
                             new DataInputStream(stream).readInt();
                         }
-                        firstPoint = new PoiItem(file, 0, 0, 0, 12).next();
+                        PoiItem firstReader = new PoiItem(file, 0, 0, 0, 12);
+                        try {
+                            firstPoint = firstReader.next();
+                        } finally {
+                            firstReader.close();
+                        }
                     } else {
                         firstPoint = null;
                     }
@@ -446,7 +451,12 @@ public final class RouteDetailPresenter extends BasePresenter<RouteDetailView, M
                         }
                         // 4-byte header followed by 44-byte point records
                         int lastIndex = (int) ((file.length() - 4) / 44 - 1L);
-                        lastPoint = new PoiItem(file, lastIndex, 0, 0, 12).next();
+                        PoiItem lastReader = new PoiItem(file, lastIndex, 0, 0, 12);
+                        try {
+                            lastPoint = lastReader.next();
+                        } finally {
+                            lastReader.close();
+                        }
                     } else {
                         lastPoint = null;
                     }
