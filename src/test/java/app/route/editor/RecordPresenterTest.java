@@ -183,4 +183,14 @@ public class RecordPresenterTest {
         info.resetItems();
         assertEquals("7", ((TextView) info.findViewById(R.id.drag_and_drop_layout_main_value)).getText().toString());
     }
+
+    /** Following a one-point route backwards, a fix away from that point stays unsnapped. */
+    @Test
+    public void aFixAwayFromAOnePointRouteFollowedBackwardsIsNotSnapped() {
+        e.a.b.f.route.snap.RouteSnapper snapper = new e.a.b.f.route.snap.RouteSnapper();
+        snapper.searchForward = false;
+        snapper.points.add(new app.model2.TrackPoint(0, 0, 0, 41.60, 1.80, 0, 300, 5, 0, 0));
+        assertEquals(-1, (int) snapper.snapPoint(new app.model2.TrackPoint(0, 0, 0, 41.61, 1.80, 0, 300, 5, 0, 0)).get(0).getSecond());
+    }
+
 }
