@@ -193,4 +193,12 @@ public class RecordPresenterTest {
         assertEquals(-1, (int) snapper.snapPoint(new app.model2.TrackPoint(0, 0, 0, 41.61, 1.80, 0, 300, 5, 0, 0)).get(0).getSecond());
     }
 
+    /** Following forwards after index 11, a fix at the route's start snaps to index 0, just before the search window. */
+    @Test
+    public void aFixJustBeforeTheForwardSearchWindowIsSnapped() {
+        e.a.b.f.route.snap.RouteSnapper snapper = new e.a.b.f.route.snap.RouteSnapper();
+        for (int i = 0; i < 20; i++) snapper.points.add(new app.model2.TrackPoint(0, 0, 0, 41.60 + i * 0.001, 1.80, 0, 300, 5, 0, 0));
+        snapper.snapPoint(new app.model2.TrackPoint(0, 0, 0, 41.611, 1.80, 0, 300, 5, 0, 0));
+        assertEquals(0, (int) snapper.snapPoint(new app.model2.TrackPoint(0, 0, 0, 41.60, 1.80, 0, 300, 5, 0, 0)).get(0).getSecond());
+    }
 }
