@@ -75,7 +75,7 @@ class RouteListView : FrameLayout {
             // Pull-to-refresh stays off until setRefreshingEnabled(true).
             isEnabled = false
             setColorSchemeColors(ContextCompat.getColor(context, R.color.colorPrimaryDark))
-            setSize(48)
+            setSize(SwipeRefreshLayout.DEFAULT)
         }
     }
 
