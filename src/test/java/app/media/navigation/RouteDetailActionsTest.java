@@ -134,9 +134,10 @@ public class RouteDetailActionsTest {
         RouteDetailPresenter presenter = open(key);
         ToggleWishlistAction.INSTANCE.invoke(presenter);
         // RouteDetailScreen.setEditable paints the favorite icon.
-        await("not added on the server", () -> wishlist(token).contains(key) && last("setEditable").equals("setEditable:true"));
+        // pendingSave is set when the add and its sync have ended; a reload may paint the icon before.
+        await("not added on the server", () -> presenter.pendingSave && wishlist(token).contains(key) && last("setEditable").equals("setEditable:true"));
         ToggleWishlistAction.INSTANCE.invoke(presenter);
-        await("not removed on the server", () -> !wishlist(token).contains(key) && last("setEditable").equals("setEditable:false"));
+        await("not removed on the server", () -> !presenter.pendingSave && !wishlist(token).contains(key) && last("setEditable").equals("setEditable:false"));
         ToggleWishlistAction.INSTANCE.invoke(presenter); // added again in the same visit
         await("not added again on the server", () -> wishlist(token).contains(key));
         assertEquals(1, RouteSeed.inject(app.repository.RouteApi.class).getWishlistRoutes().blockingGet().size());
