@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  */
 public final class DatabaseHolder {
     /**
-     * From version 1 to 2. The first commit does not hold schema 1; this adds the wishlist table
+     * From version 1 to 2. Schema 1 is not kept in this tree; this adds the wishlist table
      * of schema 2 (the statement JalbeToDDBB_Impl creates it with) when it is missing.
      */
     public final Migration migration = new Migration(1, 2) {

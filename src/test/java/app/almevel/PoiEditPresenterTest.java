@@ -31,7 +31,7 @@ import app.route.editor.RecordPresenterTest;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
-/** E3: a POI with a photo added while recording reaches the server; editing (also from a copy loaded before the sync) and deleting it follow at sync. */
+/** A POI with a photo added while recording reaches the server; editing (also from a copy loaded before the sync) and deleting it follow at sync. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiEditPresenterTest {
     private BackendServer server;

@@ -14,7 +14,7 @@ import app.route.editor.RecordPresenterTest;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
-/** E6, delete a route: the route goes from the server (DELETE route/{id} at sync). The route options screen is missing. */
+/** Delete a route: the route goes from the server (DELETE route/{id} at sync). */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDeleteInteractorTest {
     private BackendServer server;

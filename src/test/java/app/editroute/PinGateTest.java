@@ -25,7 +25,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job C3, the pinned-routes gate (Settings.maxHighlighted): tapping "highlight" in the route editor
+ * The pinned-routes gate (Settings.maxHighlighted): tapping "highlight" in the route editor
  * opens the publisher subscriptions for an unpaid user, and lets a user made paid on the server
  * (by the test) pin the route.
  */

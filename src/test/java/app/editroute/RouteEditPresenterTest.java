@@ -20,7 +20,7 @@ import app.routes.map.RouteSeed;
 import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
-/** E5, edit a route's details: the editor shows the stored route's name and description in their fields, and the saved change reaches the server. */
+/** Edit a route's details: the editor shows the stored route's name and description in their fields, and the saved change reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteEditPresenterTest {
     private BackendServer server;

@@ -27,7 +27,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job G4 (the feed of routes of the people I follow) on FollowingScreen's presenter from the
+ * The feed of routes of the people I follow, on FollowingScreen's presenter from the
  * injector, against the stand-in server (GET user/me/following/routes).
  */
 @RunWith(RobolectricTestRunner.class)

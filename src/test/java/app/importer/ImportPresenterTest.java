@@ -38,7 +38,7 @@ import com.jalbeto.android.Start;
 import stubs.server.BackendServer;
 
 /**
- * E7, import a GPX file: the file becomes a local route and the route editor opens, its waypoints
+ * Import a GPX file: the file becomes a local route and the route editor opens, its waypoints
  * POIs with their names and descriptions; a second import
  * of the same track and a file that is no GPX get their messages; the picker lists the GPX files
  * found in storage. Robolectric has no native expat

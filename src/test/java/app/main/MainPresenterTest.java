@@ -38,7 +38,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Issue 9, the main navigation's presenter: each bottom-bar (drawer) handler opens its MainView
+ * The main navigation's presenter: each bottom-bar (drawer) handler opens its MainView
  * screen, the login-gated ones ask for the log-in dialog when logged out, and the start screen
  * follows Settings.defaultHome. MainView is recorded by a stand-in router.
  */

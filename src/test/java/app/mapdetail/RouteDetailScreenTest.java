@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
 /**
- * D6 and D7 (reading), as the screen shows them: the route's title, rating and reviews from the server;
- * D7 (writing) and D9 from the screen's buttons on a variant of another user's route.
+ * A route and its reviews, as the screen shows them: the route's title, rating and reviews from the server;
+ * writing a review and following the route from the screen's buttons on a variant of another user's route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDetailScreenTest {

@@ -28,7 +28,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job D12: the map type is chosen in MapTypeDialog's presenter (from the injector) and kept in the
+ * The map type is chosen in MapTypeDialog's presenter (from the injector) and kept in the
  * settings; topographic asks for a log-in, then for the subscription, as MapTypeDialog opens them.
  */
 @RunWith(RobolectricTestRunner.class)

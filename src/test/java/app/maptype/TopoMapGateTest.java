@@ -30,7 +30,7 @@ import app.units.MapType;
 import stubs.server.BackendServer;
 
 /**
- * Job C3, a premium gate: the topographic map (MapTypePresenter) needs a paid plan or a valid
+ * A premium gate: the topographic map (MapTypePresenter) needs a paid plan or a valid
  * federation licence (the unpaid case is in MapTypePresenterTest). A user made paid on the server
  * (by the test) and refreshed as the splash does, or one with a linked licence, gets the map; an
  * expired licence gets the subscriptions screen.

@@ -32,7 +32,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job C3, the import gate (Settings.maxImports): a GPX file handed to My routes is opened for
+ * The import gate (Settings.maxImports): a GPX file handed to My routes is opened for
  * import only within the plan's limit. An unpaid user who already imported a route gets the
  * premium prompt; a user made paid on the server (by the test) gets the file opened.
  */

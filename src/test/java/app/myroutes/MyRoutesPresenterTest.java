@@ -31,8 +31,8 @@ import com.jalbeto.android.Start;
 import stubs.server.BackendServer;
 
 /**
- * E8 my routes and wish list, E9 their sync with the server, and the import limit (C3) that an
- * incoming file (A4) or the import button meets. The
+ * My routes and wish list, their sync with the server, and the import limit that an
+ * incoming file or the import button meets. The
  * user's route is imported from a GPX file (ImportPresenterTest.ExpatXml stands in for the native
  * expat that Robolectric lacks); the wished route is another user's, put on the server over HTTP.
  */

@@ -29,7 +29,7 @@ import app.routes.map.RouteSeed;
 import app.units.ScreenKind;
 import stubs.server.BackendServer;
 
-/** E4, view a POI: a POI tapped on the record screen opens its detail with its title and description. */
+/** View a POI: a POI tapped on the record screen opens its detail with its title and description. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiDetailDialogTest {
     private BackendServer server;

@@ -33,7 +33,7 @@ import e.a.c.b.j.subscription.ProductType;
 import stubs.server.BackendServer;
 
 /**
- * Jobs C1 (buy a premium subscription) and C2 (refresh the entitlement from GET
+ * Buying a premium subscription and refreshing the entitlement (from GET
  * user/me/subscription). Billing is the stand-in that offers nothing and sells nothing, so the
  * app must stay unpaid; only the server's record (set by the test) makes a user paid.
  */

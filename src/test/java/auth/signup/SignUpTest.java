@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
-/** Job B2 (sign up): a server field error reaches the form, and the next try registers the session the first opened (the way in is SignUpDialogTest). */
+/** Sign-up: a server field error reaches the form, and the next try registers the session the first opened (the way in is SignUpDialogTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private static BackendServer server;

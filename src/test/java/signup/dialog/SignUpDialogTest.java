@@ -31,7 +31,7 @@ import app.routes.map.RouteSeed;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** Job B2: sign up from the log-in dialog's link; the new account's result reaches the log-in dialog's opener. */
+/** Sign up from the log-in dialog's link; the new account's result reaches the log-in dialog's opener. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpDialogTest {
     private static BackendServer server;

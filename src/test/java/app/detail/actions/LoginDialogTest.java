@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import signup.dialog.SignUpDialog;
 import stubs.server.BackendServer;
 
-/** Job B1 through the log-in dialog as MainContainer opens it, and its links to B2 and B3. */
+/** Logging in through the log-in dialog as MainContainer opens it, and its links to sign-up and to the password-reset mail. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogTest {
     private static BackendServer server;

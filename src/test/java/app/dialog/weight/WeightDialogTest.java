@@ -26,7 +26,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job I2: Settings → weight → the weight dialog; the weight saved there is what the calorie
+ * Settings → weight → the weight dialog; the weight saved there is what the calorie
  * estimates read (UserPrefs "WEIGHT"), and Settings shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** D4, filter routes: the filters dialog's lists draw their rows, a tapped category and the rest of its Filters go back, and the map then shows only the routes that pass them. */
+/** Filter routes: the filters dialog's lists draw their rows, a tapped category and the rest of its Filters go back, and the map then shows only the routes that pass them. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterRoutesDialogTest {
     private BackendServer server;

@@ -30,7 +30,7 @@ import com.jalbeto.android.main.MainContainer;
 import stubs.server.BackendServer;
 
 /**
- * A4, an incoming link or file as the splash hands it to MainContainer (the "uri" extra): a route
+ * An incoming link or file as the splash hands it to MainContainer (the "uri" extra): a route
  * link opens the route's detail, a GPX file the importer, whose route then opens in the editor.
  */
 @RunWith(RobolectricTestRunner.class)

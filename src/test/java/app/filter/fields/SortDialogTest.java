@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** D5, sort routes: the sort dialog hands the chosen order back and the routes list is shown in it. */
+/** Sort routes: the sort dialog hands the chosen order back and the routes list is shown in it. */
 @RunWith(RobolectricTestRunner.class)
 public class SortDialogTest {
     private BackendServer server;

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
 /**
- * Job H3, buy an insurance policy: plans (GET insurances) → the form → the policy is asked for
+ * Buy an insurance policy: plans (GET insurances) → the form → the policy is asked for
  * (POST insurances/{id}/purchase) → the card payment. The Stripe stand-in declines every payment:
  * no policy is bought (none in GET user/me/policies, no bought-policy dialog, no notification) and
  * the form says the payment failed.

@@ -32,7 +32,7 @@ import e.a.b.d.f.y.payment.PaymentBoughtData;
 import stubs.server.BackendServer;
 
 /**
- * Jobs H4 (list my insurance policies, GET user/me/policies) and H5 (view a bought policy, which
+ * Listing my insurance policies (GET user/me/policies) and viewing a bought policy (which
  * looks its plan up in GET insurances), on the presenters the injector gives and the policy's dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job C3, the landmark gate (Settings.maxLandmarks): adding a landmark opens the subscriptions for
+ * The landmark gate (Settings.maxLandmarks): adding a landmark opens the subscriptions for
  * an unpaid user, and the landmark form for a user made paid on the server (by the test).
  */
 @RunWith(RobolectricTestRunner.class)

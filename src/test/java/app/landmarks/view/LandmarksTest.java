@@ -27,9 +27,9 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job F1 (browse my landmarks) on the presenter the injector gives, against the stand-in server:
+ * Browsing my landmarks on the presenter the injector gives, against the stand-in server:
  * the signed-in user's landmarks (GET user/me/landmarks) reach the list, someone else's do not;
- * once the last one is deleted (F4) the screen's list is emptied, not left under the empty state.
+ * once the last one is deleted the screen's list is emptied, not left under the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandmarksTest {

@@ -29,7 +29,7 @@ import app.routes.map.RouteSeed;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** D1, browse routes on the map, as the screen does it: the map's first view asks for its routes and marks them. */
+/** Browse routes on the map, as the screen does it: the map's first view asks for its routes and marks them. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteMapScreenTest {
     private BackendServer server;

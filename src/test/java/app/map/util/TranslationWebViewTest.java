@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job D14: RouteDetailScreen's translator loads Google Translate with the description and gets the
+ * RouteDetailScreen's translator loads Google Translate with the description and gets the
  * result back from the page's script through the "translator" interface. There is no stand-in for
  * Google's page here: the test plays the page's part (page loaded, script answer, no answer).
  */

@@ -21,7 +21,7 @@ import app.model2.RouteBase;
 import app.model2.RouteSummary;
 import app.routes.map.RouteSeed;
 
-/** D2, browse routes as a list: the explore tabs hold the approved, channel and users' routes. */
+/** Browse routes as a list: the explore tabs hold the approved, channel and users' routes. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesListPresenterTest {
     @Rule

@@ -28,7 +28,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job C3, the follow gate (Settings.canFollowRoute): following someone else's route opens the
+ * The follow gate (Settings.canFollowRoute): following someone else's route opens the
  * subscriptions for a signed-up unpaid user, and hands the route to the recorder for a user made
  * paid on the server (by the test).
  */

@@ -40,7 +40,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Jobs D8 (wishlist), D9 (follow), D10 (share), D11 (GPX export) and D13 (photos) from the route
+ * The wishlist, follow, share, GPX export and photo actions from the route
  * detail presenter the injector gives, on public routes seeded in the stand-in server over its
  * HTTP API; the screens it opens get the bundles it hands its router.
  */
@@ -202,7 +202,7 @@ public class RouteDetailActionsTest {
         assertEquals("https://maps.example/app/route?id=" + key, new com.google.zxing.qrcode.QRCodeReader().decode(
                 new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                         new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
-        // D11: without the export entitlement the subscriptions screen opens; with it, a GPX file.
+        // GPX export: without the export entitlement the subscriptions screen opens; with it, a GPX file.
         screen.saveRoute();
         assertEquals("share.prepareShare:Bundle[{}]", last("share."));
         screen.settingsPreferences.setCanExport(true); // only a test makes the user paid

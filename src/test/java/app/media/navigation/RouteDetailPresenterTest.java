@@ -21,7 +21,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import stubs.server.BackendServer;
 
-/** D6, view a route's details: the detail presenter loads the route and its reviews from the server. */
+/** View a route's details: the detail presenter loads the route and its reviews from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDetailPresenterTest {
     private BackendServer server;

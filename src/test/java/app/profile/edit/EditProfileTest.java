@@ -29,7 +29,7 @@ import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
 /**
- * Job G7 (edit my profile: names and picture) on the presenter the injector gives and its dialog,
+ * Editing my profile (names and picture) on the presenter the injector gives and its dialog,
  * against the stand-in server (POST user/me/picture, DELETE user/me/picture, PUT user/me).
  */
 @RunWith(RobolectricTestRunner.class)

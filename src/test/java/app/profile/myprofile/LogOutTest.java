@@ -30,7 +30,7 @@ import app.routes.map.RouteSeed;
 import app.detail.actions.LoginDialogTest;
 import stubs.server.BackendServer;
 
-/** Job B4 (log out from My profile) on the presenter the injector gives, against the stand-in server. */
+/** Logging out from My profile, on the presenter the injector gives, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
     private static BackendServer server;

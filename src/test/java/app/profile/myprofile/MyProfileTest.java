@@ -27,8 +27,8 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Jobs G6 (my profile: name, mail and the counts, stored from GET user/me and redrawn) and G8 (share
- * my profile) on the presenter the injector gives, against the stand-in server.
+ * My profile (name, mail and the counts, stored from GET user/me and redrawn) and sharing
+ * my profile, on the presenter the injector gives, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {

@@ -28,7 +28,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Jobs G1 (view a user's profile) and G2 (follow, then unfollow) on the profile presenter from the
+ * Viewing a user's profile, then following and unfollowing the user, on the profile presenter from the
  * injector, against the stand-in server; the stored count of users I follow follows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class ProfileTest {
         open(joanId).onRefresh();
         RouteSeed.await("no log-in asked: " + calls, () -> !RouteSeed.args(calls, "sendEmptyResult").isEmpty());
         assertFalse(myFollowing(), myFollowing().contains(joanId));
-        Bundle args = new Bundle(); // G1 on the screen: Joan has no routes
+        Bundle args = new Bundle(); // the profile on the screen: Joan has no routes
         args.putString("user_id", joanId);
         android.view.View screen = RouteSeed.show(app.profile2.ProfileScreen.class, args);
         RouteSeed.await("no empty message", () -> screen.findViewById(com.jalbeto.android.R.id.empty_view_text) != null

@@ -27,7 +27,7 @@ import com.jalbeto.android.R;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** D7, write a route review: the review dialog posts the rating and text, then closes; a refused review keeps it open. */
+/** Write a route review: the review dialog posts the rating and text, then closes; a refused review keeps it open. */
 @RunWith(RobolectricTestRunner.class)
 public class AddReviewDialogTest {
     private BackendServer server;

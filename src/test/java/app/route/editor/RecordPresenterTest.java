@@ -40,7 +40,7 @@ import com.jalbeto.android.Start;
 import com.jalbeto.android.main.MainContainer;
 import stubs.server.BackendServer;
 
-/** E1, record a route: the record button's touch starts, GPS fixes make the track, a POI is added (E3), the drag onto stop ends and uploads it, the summary names it. */
+/** Record a route: the record button's touch starts, GPS fixes make the track, a POI is added, the drag onto stop ends and uploads it, the summary names it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPresenterTest {
     private BackendServer server;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model2.RouteSummary;
 import app.routes.map.RouteSeed;
 
-/** D3, search routes: a search term opens the list of the routes whose text holds it. */
+/** Search routes: a search term opens the list of the routes whose text holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoutesPresenterTest {
     @Rule

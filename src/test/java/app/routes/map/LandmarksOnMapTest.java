@@ -20,7 +20,7 @@ import app.model2.LandmarkSummary;
 import e.a.a.e.d.geo.Coordinate;
 
 /**
- * Job F5 (see landmarks on the map): when the map settles, RouteMapScreen runs RegionBoundsQuery on
+ * Landmarks on the map: when the map settles, RouteMapScreen runs RegionBoundsQuery on
  * its presenter, which asks the server for the landmarks in the visible box (GET landmarks?min_lat...)
  * and hands the new ones to the map.
  */

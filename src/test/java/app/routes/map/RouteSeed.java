@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.BackendServer;
 
 /**
- * Shared set-up of the route-exploring job tests (D1 to D7): routes put on the stand-in server
+ * Shared set-up of the route-exploring tests: routes put on the stand-in server
  * through its HTTP API as the app's own upload does (POST route, POST route/{id}/stretch), a
  * fresh app injector, and a view that notes what the presenter tells it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model2.RouteBase;
 import app.model2.RouteSummary;
 
-/** D1, browse routes on the map: the map presenter asks the server for the routes in the map's bounds. */
+/** Browse routes on the map: the map presenter asks the server for the routes in the map's bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesMapPresenterTest {
     @Rule

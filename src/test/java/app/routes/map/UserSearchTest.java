@@ -19,7 +19,7 @@ import app.model2.User;
 import app.profile.presenter.ProfileTest;
 
 /**
- * Job G5 (search users): RouteMapScreen's search box runs SearchTermHandler on its presenter, which
+ * Searching users: RouteMapScreen's search box runs SearchTermHandler on its presenter, which
  * asks the server (GET user/search?term) and puts the users found in the map's list.
  */
 @RunWith(RobolectricTestRunner.class)

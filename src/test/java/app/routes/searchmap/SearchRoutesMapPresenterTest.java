@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model2.RouteSummary;
 import app.routes.map.RouteSeed;
 
-/** D3, search routes on the map: the search term's matching routes reach the map. */
+/** Search routes on the map: the search term's matching routes reach the map. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoutesMapPresenterTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I1 and I3: a setting is changed through the options dialog, whose choice comes back to the screen. */
+/** A setting is changed through the options dialog, whose choice comes back to the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     @Before
@@ -62,7 +62,7 @@ public class SettingsFragmentTest {
         assertEquals(((TextView) options.getChildAt(1)).getText(), shown.getText());
     }
 
-    /** Issue 13: the privacy policy closed with its back button reaches the screen, which marks it read; B5: so do the terms closed with the system Back. */
+    /** The privacy policy closed with its back button reaches the screen, which marks it read; so do the terms closed with the system Back. */
     @Test
     public void thePolicyClosedWithItsBackButtonShowsRead() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();

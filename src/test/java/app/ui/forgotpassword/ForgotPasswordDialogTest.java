@@ -28,7 +28,7 @@ import app.detail.actions.LoginDialogTest;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** Job B3 (ask for a password-reset mail) on the dialog as the log-in dialog opens it. */
+/** Asking for a password-reset mail, on the dialog as the log-in dialog opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordDialogTest {
     private static BackendServer server;

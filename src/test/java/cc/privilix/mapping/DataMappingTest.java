@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: each data-layer key of the mappings resolves, through the program's injector, to an object of its type. */
+/** Each data-layer key of the mappings resolves, through the program's injector, to an object of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class DataMappingTest {
     private static final Class<?>[] KEYS = {app.repository.RouteApi.class, app.repository.RouteRepositoryView.class,

@@ -31,7 +31,7 @@ import app.routes.map.RouteSeed;
 import app.units.ScreenKind;
 import stubs.server.BackendServer;
 
-/** A6: a recording runs a foreground service whose notification shows it and, tapped, opens the record screen. */
+/** A recording runs a foreground service whose notification shows it and, tapped, opens the record screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingServiceTest {
     private BackendServer server;

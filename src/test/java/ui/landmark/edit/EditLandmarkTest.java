@@ -35,7 +35,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Jobs F3 (create or edit a landmark with photos) and F4 (delete it) on the edit dialog's presenter
+ * Creating or editing a landmark with photos, and deleting it, on the edit dialog's presenter
  * from the injector, against the stand-in server; the stored landmark count follows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Issue 9, the base classes: a screen or dialog opened for a result hands its result bundle back to
+ * The base classes: a screen or dialog opened for a result hands its result bundle back to
  * the one that opened it, and closes.
  */
 @RunWith(RobolectricTestRunner.class)

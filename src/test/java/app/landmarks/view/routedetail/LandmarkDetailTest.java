@@ -29,7 +29,7 @@ import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
 /**
- * Job F2 (view a landmark) on the detail presenter from the injector, against the stand-in server
+ * Viewing a landmark on the detail presenter from the injector, against the stand-in server
  * (GET landmarks/{id}/medias, GET landmarks/{id}): what the screen is told and shows, and that
  * only the owner may edit.
  */

@@ -27,7 +27,7 @@ import app.data.prefs.Settings;
 import app.routes.map.RouteSeed;
 import kotlin.jvm.internal.Reflection;
 
-/** Job B5 (read the terms and the privacy policy): each dialog loads its page and marks it read. */
+/** The terms and the privacy policy: each dialog loads its page and marks it read. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalDialogsTest {
 

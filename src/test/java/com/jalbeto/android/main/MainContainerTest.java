@@ -31,7 +31,7 @@ import app.routes.map.RouteSeed;
 
 import stubs.server.BackendServer;
 
-/** Issue 9: each drawer item opens its screen, logged in or out; back at home asks before closing. */
+/** Each drawer item opens its screen, logged in or out; back at home asks before closing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainContainerTest {
     private static final int[] ITEMS = {R.id.drawer_routes, R.id.drawer_my_landmarks, R.id.drawer_record,
@@ -105,7 +105,7 @@ public class MainContainerTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Issue 13: a screen opened over another (my profile's following list) and closed with back leaves it as it was; G6: its count follows an unfollow. */
+    /** A screen opened over another (my profile's following list) and closed with back leaves it as it was, and its count follows an unfollow. */
     @Test
     public void backShowsTheScreenUnderneathWithItsData() throws Exception {
         RouteRepository account = l4.a.c.a(JvmClassMappingKt.getKotlinClass(RouteRepository.class), null);

@@ -27,7 +27,7 @@ import app.routeedit.RecordScreen;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
-/** E2: a recording left unfinished (the app died) goes on in the service the system re-creates, or is offered on the next start: edit it or go on recording; it reaches the server once with all its points. */
+/** A recording left unfinished (the app died) goes on in the service the system re-creates, or is offered on the next start: edit it or go on recording; it reaches the server once with all its points. */
 @RunWith(RobolectricTestRunner.class)
 public class UnendedRecordingTest {
     private BackendServer server;

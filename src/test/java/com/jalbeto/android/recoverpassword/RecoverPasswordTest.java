@@ -30,7 +30,7 @@ import app.routes.map.RouteSeed;
 import app.detail.actions.LoginDialogTest;
 import stubs.server.BackendServer;
 
-/** Job A5: the link of a password-reset mail opens this screen, which sets the new password. */
+/** The link of a password-reset mail opens this screen, which sets the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverPasswordTest {
     private static BackendServer server;

@@ -40,7 +40,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Issue 8: the app starts as Android starts it, and the splash hands over to MainContainer. The app
+ * The app starts as Android starts it, and the splash hands over to MainContainer. The app
  * talks to the stand-in server through a pass-through that notes each call ("GET user/me").
  */
 @RunWith(RobolectricTestRunner.class)

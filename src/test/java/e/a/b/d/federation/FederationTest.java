@@ -37,7 +37,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Jobs H1 (link a federation licence) and H2 (view and unlink it), from My profile's federation row, against the stand-in server's seeded federations (FEEC: DNI 12345678Z, code FEEC-0001).
+ * Linking a federation licence, then viewing and unlinking it, from My profile's federation row, against the stand-in server's seeded federations (FEEC: DNI 12345678Z, code FEEC-0001).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FederationTest {

@@ -29,7 +29,7 @@ import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
 /**
- * Job G3 (the users I follow, and my followers) on FollowingListScreen and its presenter from the
+ * The users I follow, and my followers, on FollowingListScreen and its presenter from the
  * injector, against the stand-in server (GET user/me/following, GET user/me/followed-by).
  */
 @RunWith(RobolectricTestRunner.class)
