@@ -53,7 +53,7 @@ public class FollowedRoutesTest {
     }
 
     @Test
-    public void g4_onlyTheRoutesOfPeopleIFollowAreShown() throws Exception {
+    public void onlyTheRoutesOfPeopleIFollowAreShown() throws Exception {
         String base = server.baseUrl();
         String joan = ProfileTest.person(base, "Joan", "Serra");
         String pere = ProfileTest.person(base, "Pere", "Vila");

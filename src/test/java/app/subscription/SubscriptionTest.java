@@ -66,7 +66,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void c1_noSubscriptionIsSoldAndTheAppStaysUnpaid() throws Exception {
+    public void noSubscriptionIsSoldAndTheAppStaysUnpaid() throws Exception {
         SubscriptionPresenter presenter = RouteSeed.inject(SubscriptionPresenter.class);
         presenter.setView(RouteSeed.recorder(SubscriptionControl.class, calls));
         presenter.setRouter(RouteSeed.recorder(SubscriptionView.class, calls));
@@ -89,7 +89,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void c2_theEntitlementFollowsTheServersSubscription() throws Exception {
+    public void theEntitlementFollowsTheServersSubscription() throws Exception {
         Settings settings = RouteSeed.inject(Settings.class);
         UserRepositoryHolder refresh = RouteSeed.inject(UserRepositoryHolder.class);
         server.setSubscription(userId, "Premium", "active", 3, 10, 5);

@@ -56,7 +56,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void b2_aTakenEmailIsShownAndASecondTryCreatesTheAccount() throws Exception {
+    public void aTakenEmailIsShownAndASecondTryCreatesTheAccount() throws Exception {
         app.detail.actions.LoginDialogTest.account(server.baseUrl(), "pere@example.com", "secret123");
         SignUpPresenter presenter = open();
         presenter.submitSignUpForm("Pere", "Vila", "pere@example.com", "secret456");

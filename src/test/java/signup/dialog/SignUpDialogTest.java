@@ -90,7 +90,7 @@ public class SignUpDialogTest {
     }
 
     @Test
-    public void b2_theAccountIsCreatedAndTheLogInDialogsOpenerToldSo() throws Exception {
+    public void theAccountIsCreatedAndTheLogInDialogsOpenerToldSo() throws Exception {
         View form = fill("joan@example.com");
         form.findViewById(R.id.dialog_sign_up_checkBox).performClick();
         form.findViewById(R.id.dialog_sign_up_sign_up).performClick();
@@ -105,7 +105,7 @@ public class SignUpDialogTest {
     }
 
     @Test
-    public void b2_withoutAcceptingTheTermsNothingIsSent() throws Exception {
+    public void withoutAcceptingTheTermsNothingIsSent() throws Exception {
         View form = fill("nil@example.com");
         form.findViewById(R.id.dialog_sign_up_sign_up).performClick();
         Start.idle(500);

@@ -84,7 +84,7 @@ public class LoginDialogTest {
     }
 
     @Test
-    public void b1_theDialogLogsInKeepsTheSessionAndHandsTheResultBack() throws Exception {
+    public void theDialogLogsInKeepsTheSessionAndHandsTheResultBack() throws Exception {
         account(server.baseUrl(), "eva@example.com", "secret123");
         logIn("eva@example.com", "secret123");
         long end = System.currentTimeMillis() + 20_000;
@@ -99,7 +99,7 @@ public class LoginDialogTest {
     }
 
     @Test
-    public void b1_wrongCredentialsShowTheServersMessage() throws Exception {
+    public void wrongCredentialsShowTheServersMessage() throws Exception {
         account(server.baseUrl(), "bea@example.com", "secret123");
         TextView error = logIn("bea@example.com", "wrong-one").findViewById(R.id.dialog_log_in_error_password);
         long end = System.currentTimeMillis() + 20_000;

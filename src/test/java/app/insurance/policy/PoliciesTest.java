@@ -66,7 +66,7 @@ public class PoliciesTest {
     }
 
     @Test
-    public void h4_myPolicyIsListedAndPreselected() throws Exception {
+    public void myPolicyIsListedAndPreselected() throws Exception {
         String body = "{\"insured\":{\"firstName\":\"Ana\",\"lastName\":\"Puig\",\"documentNumber\":\"12345678Z\","
                 + "\"email\":\"ana@example.com\",\"birthDate\":\"1990-01-02\",\"phone\":\"600000000\"}}";
         String policy = RouteSeed.field(RouteSeed.call("POST", server.baseUrl() + "insurances/ins-2/purchase", token,
@@ -82,7 +82,7 @@ public class PoliciesTest {
     }
 
     @Test
-    public void h4_noPolicyClosesTheList() throws Exception {
+    public void noPolicyClosesTheList() throws Exception {
         openPolicies();
         RouteSeed.await("the empty list did not close: " + calls, () -> !RouteSeed.args(calls, "closeWithResult").isEmpty()
                 || !RouteSeed.args(calls, "close").isEmpty() || !RouteSeed.args(calls, "putResult").isEmpty());
@@ -90,7 +90,7 @@ public class PoliciesTest {
     }
 
     @Test
-    public void h5_aBoughtPolicyShowsItsPlanFromTheInsurances() throws Exception {
+    public void aBoughtPolicyShowsItsPlanFromTheInsurances() throws Exception {
         Bundle args = new Bundle();
         args.putSerializable("policy_bought",
                 new PaymentBoughtData("ins-1", null, null, new Date(), "Ana Puig", "600000000", "ana@example.com"));

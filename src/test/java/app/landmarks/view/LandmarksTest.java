@@ -71,7 +71,7 @@ public class LandmarksTest {
     }
 
     @Test
-    public void f1_myLandmarksAreListed() throws Exception {
+    public void myLandmarksAreListed() throws Exception {
         landmark(server.baseUrl(), token, "Refugi Ull de Ter", "refuge", 42.40, 2.26);
         landmark(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Someone else's", "camping", 42.41, 2.27);
         LandmarksPresenter presenter = RouteSeed.inject(LandmarksPresenter.class);
@@ -88,7 +88,7 @@ public class LandmarksTest {
     }
 
     @Test
-    public void f1_noLandmarksShowsTheEmptyState() throws Exception {
+    public void noLandmarksShowsTheEmptyState() throws Exception {
         LandmarksPresenter presenter = RouteSeed.inject(LandmarksPresenter.class);
         presenter.setView(RouteSeed.recorder(LandmarksScreen.class, calls));
         presenter.setRouter(RouteSeed.recorder(SubscriptionScreen.class, calls));
@@ -98,7 +98,7 @@ public class LandmarksTest {
     }
 
     @Test
-    public void f1_aRowReusedForTheLoadingRowOpensNoLandmark() {
+    public void aRowReusedForTheLoadingRowOpensNoLandmark() {
         app.landmark.list.LandmarkAdapter adapter = new app.landmark.list.LandmarkAdapter();
         List<Object> opened = new ArrayList<>();
         adapter.onItemClick = landmark -> { opened.add(landmark); return kotlin.Unit.INSTANCE; };
@@ -114,7 +114,7 @@ public class LandmarksTest {
     }
 
     @Test
-    public void f4_deletingTheLastLandmarkEmptiesTheScreensList() throws Exception {
+    public void deletingTheLastLandmarkEmptiesTheScreensList() throws Exception {
         String id = landmark(server.baseUrl(), token, "Font del Bou", "spring", 42.41, 2.27);
         android.view.View view = RouteSeed.show(app.ui.landmarks.LandmarksScreen.class, new Bundle());
         androidx.recyclerview.widget.RecyclerView list = view.findViewById(com.jalbeto.android.R.id.view_landmarks_list_recycler_view);

@@ -128,7 +128,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d8_theWishlistToggleReachesTheServer() throws Exception {
+    public void theWishlistToggleReachesTheServer() throws Exception {
         String key = RouteSeed.route(server.baseUrl(), newUser(), "Wish", "hiking", 42.1, 1.8, 1000, 600, 20); // with a points file
         String token = appSession();
         RouteDetailPresenter presenter = open(key);
@@ -143,7 +143,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d9_followingARouteHandsItToTheRecorder() throws Exception {
+    public void followingARouteHandsItToTheRecorder() throws Exception {
         String key = seedRoute("Theirs", null);
         RouteDetailPresenter presenter = open(key);
         presenter.onFollowClick();
@@ -171,7 +171,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d10_d11_aRouteIsSharedAsALinkAndExportedAsGpx() throws Exception {
+    public void aRouteIsSharedAsALinkAndExportedAsGpx() throws Exception {
         String key = seedRoute("Ridge walk", appSession());
         ToggleWishlistAction.INSTANCE.invoke(open(key)); // the wishlist keeps a local copy, with an id
         await("no local copy", () -> last("setEditable").equals("setEditable:true"));
@@ -215,7 +215,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d13_theRoutesPhotosOpenFullScreen() throws Exception {
+    public void theRoutesPhotosOpenFullScreen() throws Exception {
         String owner = newUser();
         String key = seedRoute("Lake", owner);
         MediaType png = MediaType.parse("image/png");

@@ -66,7 +66,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void g7_theNamesAndAPickedPictureAreSavedThenThePictureRemoved() throws Exception {
+    public void theNamesAndAPickedPictureAreSavedThenThePictureRemoved() throws Exception {
         File picked = File.createTempFile("picked", ".jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
         String profile = save("Anna Maria", "Puig i Vila", picked.getPath());

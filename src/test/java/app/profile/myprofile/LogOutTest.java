@@ -52,7 +52,7 @@ public class LogOutTest {
     }
 
     @Test
-    public void b4_logOutEndsTheSessionAndGoesToTheStartScreen() throws Exception {
+    public void logOutEndsTheSessionAndGoesToTheStartScreen() throws Exception {
         LoginDialogTest.account(server.baseUrl(), "marc@example.com", "secret123");
         RouteSeed.inject(RouteRepository.class).login("marc@example.com", "secret123").blockingAwait();
         String token = RouteSeed.inject(RouteDetails.class).getLabel();

@@ -58,7 +58,7 @@ public class MyProfileTest {
     }
 
     @Test
-    public void g6_g8_myProfileShowsMeAndSharesMyLink() throws Exception {
+    public void myProfileShowsMeAndSharesMyLink() throws Exception {
         String base = server.baseUrl();
         RouteDetails stored = RouteSeed.inject(RouteDetails.class);
         String token = stored.getLabel(), myId = ProfileTest.id(base, token), other = RouteSeed.token(base);

@@ -87,7 +87,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void g1_g2_aProfileIsShownThenFollowedAndUnfollowed() throws Exception {
+    public void aProfileIsShownThenFollowedAndUnfollowed() throws Exception {
         String joan = person(server.baseUrl(), "Joan", "Serra");
         RouteSeed.route(server.baseUrl(), joan, "Puigmal", "hike", 42.38, 2.11, 9000, 14400, 60);
         String joanId = id(server.baseUrl(), joan);
@@ -115,7 +115,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void g2_withoutAnAccountFollowAsksToLogInAndFollowsNobody() throws Exception {
+    public void withoutAnAccountFollowAsksToLogInAndFollowsNobody() throws Exception {
         String joanId = id(server.baseUrl(), person(server.baseUrl(), "Joan", "Serra"));
         RouteSeed.inject(UserRepository.class).anonymous().blockingGet();
         open(joanId).onRefresh();

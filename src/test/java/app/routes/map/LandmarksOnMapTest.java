@@ -31,7 +31,7 @@ public class LandmarksOnMapTest {
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
 
     @Test
-    public void f5_theLandmarksInTheVisibleBoxReachTheMapOnce() throws Exception {
+    public void theLandmarksInTheVisibleBoxReachTheMapOnce() throws Exception {
         String token = RouteSeed.token(backend.server.baseUrl());
         LandmarksTest.landmark(backend.server.baseUrl(), token, "Refugi del Pla", "refuge", 41.6, 1.8);
         LandmarksTest.landmark(backend.server.baseUrl(), token, "Far away", "refuge", 60.0, 20.0);

@@ -29,7 +29,7 @@ public class UserSearchTest {
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
 
     @Test
-    public void g5_aTermOfThreeLettersOrMoreFindsTheMatchingUsers() throws Exception {
+    public void aTermOfThreeLettersOrMoreFindsTheMatchingUsers() throws Exception {
         ProfileTest.person(backend.server.baseUrl(), "Joan", "Serra");
         ProfileTest.person(backend.server.baseUrl(), "Pere", "Vila");
         RoutesMapPresenter presenter = RouteSeed.inject(RoutesMapPresenter.class);

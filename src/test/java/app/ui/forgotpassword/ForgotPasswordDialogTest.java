@@ -63,7 +63,7 @@ public class ForgotPasswordDialogTest {
     }
 
     @Test
-    public void b3_theResetMailIsSentAndItsAddressShown() throws Exception {
+    public void theResetMailIsSentAndItsAddressShown() throws Exception {
         LoginDialogTest.account(server.baseUrl(), "rosa@example.com", "secret123");
         View dialog = submit("rosa@example.com");
         RouteSeed.await("no mail sent: " + server.sentMails(), () -> !server.sentMails().isEmpty());
@@ -74,7 +74,7 @@ public class ForgotPasswordDialogTest {
     }
 
     @Test
-    public void b3_anUnknownAddressIsShownUnderTheField() throws Exception {
+    public void anUnknownAddressIsShownUnderTheField() throws Exception {
         View dialog = submit("nobody@example.com");
         TextView error = dialog.findViewById(R.id.dialog_forgot_password_error_email);
         RouteSeed.await("no error shown", () -> error.getVisibility() == View.VISIBLE);

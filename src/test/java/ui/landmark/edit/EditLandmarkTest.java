@@ -81,7 +81,7 @@ public class EditLandmarkTest {
     }
 
     @Test
-    public void f3_aNewLandmarkIsCreatedWithItsPhoto() throws Exception {
+    public void aNewLandmarkIsCreatedWithItsPhoto() throws Exception {
         File photo = File.createTempFile("spring", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
         int before = RouteSeed.inject(RouteDetails.class).getPriority();
@@ -98,7 +98,7 @@ public class EditLandmarkTest {
     }
 
     @Test
-    public void f3_onATurkishDeviceTheCategoryIsSentAndReadBackAsItIs() throws Exception {
+    public void onATurkishDeviceTheCategoryIsSentAndReadBackAsItIs() throws Exception {
         Locale device = Locale.getDefault();
         Locale.setDefault(new Locale("tr", "TR"));
         try {
@@ -115,7 +115,7 @@ public class EditLandmarkTest {
     }
 
     @Test
-    public void f3_anEditRenamesTheLandmarkAndDropsTheRemovedPhoto() throws Exception {
+    public void anEditRenamesTheLandmarkAndDropsTheRemovedPhoto() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), token, "Refugi vell", "refuge", 42.4, 2.2);
         LandmarksTest.photo(server.baseUrl(), token, id);
         Landmark landmark = RouteSeed.inject(LandmarkRepository.class).getLandmark(id).blockingGet();
@@ -129,7 +129,7 @@ public class EditLandmarkTest {
     }
 
     @Test
-    public void f3_savedFromTheDialogAnEmptiedWebsiteIsCleared() throws Exception {
+    public void savedFromTheDialogAnEmptiedWebsiteIsCleared() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), token, "Refugi vell", "refuge", 42.4, 2.2);
         RouteSeed.inject(LandmarkRepository.class).editLandmark(new app.model2.CreateLandmarkRequest("Refugi vell",
                 PlaceCategory.REFUGE, 42.4, 2.2, null, null, null, "refugi.example"), id).blockingGet();
@@ -144,7 +144,7 @@ public class EditLandmarkTest {
     }
 
     @Test
-    public void f4_deleteRemovesTheLandmarkAndClosesWithDelete() throws Exception {
+    public void deleteRemovesTheLandmarkAndClosesWithDelete() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), token, "A esborrar", "shop", 42.5, 2.3);
         Landmark landmark = RouteSeed.inject(LandmarkRepository.class).getLandmark(id).blockingGet();
         LandmarkLoadAction.INSTANCE.invoke(open(landmark));

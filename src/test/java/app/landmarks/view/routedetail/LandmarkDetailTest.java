@@ -66,7 +66,7 @@ public class LandmarkDetailTest {
     }
 
     @Test
-    public void f2_myLandmarkIsShownWithItsPhotoAndIsEditable() throws Exception {
+    public void myLandmarkIsShownWithItsPhotoAndIsEditable() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), token, "Refugi de Coma", "refuge", 42.4, 2.2);
         LandmarksTest.photo(server.baseUrl(), token, id);
         open(id);
@@ -83,7 +83,7 @@ public class LandmarkDetailTest {
     }
 
     @Test
-    public void f2_someoneElsesLandmarkIsShownOnItsScreenAndIsNotEditable() throws Exception {
+    public void someoneElsesLandmarkIsShownOnItsScreenAndIsNotEditable() throws Exception {
         String id = LandmarksTest.landmark(server.baseUrl(), RouteSeed.token(server.baseUrl()), "Alberg", "hostel", 42.4, 2.2);
         Bundle args = new Bundle();
         args.putString("landmark_key", id);

@@ -56,7 +56,7 @@ public class LegalDialogsTest {
     }
 
     @Test
-    public void b5_theTermsAndThePrivacyPolicyAreShownAndMarkedRead() throws Exception {
+    public void theTermsAndThePrivacyPolicyAreShownAndMarkedRead() throws Exception {
         Settings settings = RouteSeed.inject(Settings.class);
         SharedPreferences prefs = ((AppSettings) settings).preferences;
         assertFalse(settings.termsRead());

@@ -78,7 +78,7 @@ public class RecoverPasswordTest {
     }
 
     @Test
-    public void a5_theLinkSetsTheNewPasswordAndOpensTheApp() throws Exception {
+    public void theLinkSetsTheNewPasswordAndOpensTheApp() throws Exception {
         LoginDialogTest.account(server.baseUrl(), "olga@example.com", "secret123");
         Activity screen = confirm(resetLink("olga@example.com"), "brandnew99");
         Intent next = Start.nextScreen(screen, 20_000);
@@ -89,7 +89,7 @@ public class RecoverPasswordTest {
     }
 
     @Test
-    public void a5_aUsedLinkIsRefusedOnTheScreen() throws Exception {
+    public void aUsedLinkIsRefusedOnTheScreen() throws Exception {
         LoginDialogTest.account(server.baseUrl(), "pau@example.com", "secret123");
         String link = resetLink("pau@example.com");
         Start.nextScreen(confirm(link, "brandnew99"), 20_000);
@@ -102,7 +102,7 @@ public class RecoverPasswordTest {
     }
 
     @Test
-    public void a5_passwordsThatDifferAreNotSent() throws Exception {
+    public void passwordsThatDifferAreNotSent() throws Exception {
         LoginDialogTest.account(server.baseUrl(), "nil@example.com", "secret123");
         Activity screen = confirm(resetLink("nil@example.com"), "brandnew99", "brandnew98");
         Start.idle(300);

@@ -94,7 +94,7 @@ public class FederationTest {
     }
 
     @Test
-    public void h1_aLicenceIsLinkedAndMyProfileShowsIt() throws Exception {
+    public void aLicenceIsLinkedAndMyProfileShowsIt() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         Fragment profile = myProfile(main);
@@ -106,7 +106,7 @@ public class FederationTest {
     }
 
     @Test
-    public void h1_aWrongCodeIsShownAndNothingIsLinked() throws Exception {
+    public void aWrongCodeIsShownAndNothingIsLinked() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         Fragment dialog = addFederation(myProfile(main), main, "12345678Z", "WRONG");
@@ -118,7 +118,7 @@ public class FederationTest {
     }
 
     @Test
-    public void h1_theFederationChosenAfterAFailedAddIsTheOneLinked() throws Exception {
+    public void theFederationChosenAfterAFailedAddIsTheOneLinked() throws Exception {
         MainContainer main = Robolectric.buildActivity(MainContainer.class).setup().get();
         Start.idle(300);
         Fragment profile = myProfile(main);
@@ -142,7 +142,7 @@ public class FederationTest {
     }
 
     @Test
-    public void h2_theLinkedLicenceIsShownAndUnlinked() throws Exception {
+    public void theLinkedLicenceIsShownAndUnlinked() throws Exception {
         String body = "{\"dni\":\"12345678Z\",\"code\":\"FEEC-0001\"}";
         RouteSeed.call("POST", server.baseUrl() + "federations/fed-1/link", token, "application/json",
                 body.getBytes(java.nio.charset.StandardCharsets.UTF_8));

@@ -76,7 +76,7 @@ public class FollowListsTest {
     }
 
     @Test
-    public void g3_theUsersIFollowAndMyFollowersAreListedApart() throws Exception {
+    public void theUsersIFollowAndMyFollowersAreListedApart() throws Exception {
         String base = server.baseUrl();
         String me = RouteSeed.inject(RouteDetails.class).getLabel();
         String joan = ProfileTest.person(base, "Joan", "Serra");
