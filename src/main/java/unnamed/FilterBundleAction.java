@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import app.mvp.Presenter;
 import app.routes.map.ClientCallbacks;
 import app.routes.map.RoutesMapPresenter;
 import kotlin.Unit;
