@@ -27,7 +27,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Job G4 (the feed of routes of the people I follow) on FollowingScreen's presenter from the
+ * The feed of routes of the people I follow, on FollowingScreen's presenter from the
  * injector, against the stand-in server (GET user/me/following/routes).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class FollowedRoutesTest {
     }
 
     @Test
-    public void g4_onlyTheRoutesOfPeopleIFollowAreShown() throws Exception {
+    public void onlyTheRoutesOfPeopleIFollowAreShown() throws Exception {
         String base = server.baseUrl();
         String joan = ProfileTest.person(base, "Joan", "Serra");
         String pere = ProfileTest.person(base, "Pere", "Vila");

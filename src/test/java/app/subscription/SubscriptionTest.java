@@ -33,7 +33,7 @@ import e.a.c.b.j.subscription.ProductType;
 import stubs.server.BackendServer;
 
 /**
- * Jobs C1 (buy a premium subscription) and C2 (refresh the entitlement from GET
+ * Buying a premium subscription and refreshing the entitlement (from GET
  * user/me/subscription). Billing is the stand-in that offers nothing and sells nothing, so the
  * app must stay unpaid; only the server's record (set by the test) makes a user paid.
  */
@@ -66,7 +66,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void c1_noSubscriptionIsSoldAndTheAppStaysUnpaid() throws Exception {
+    public void noSubscriptionIsSoldAndTheAppStaysUnpaid() throws Exception {
         SubscriptionPresenter presenter = RouteSeed.inject(SubscriptionPresenter.class);
         presenter.setView(RouteSeed.recorder(SubscriptionControl.class, calls));
         presenter.setRouter(RouteSeed.recorder(SubscriptionView.class, calls));
@@ -89,7 +89,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void c2_theEntitlementFollowsTheServersSubscription() throws Exception {
+    public void theEntitlementFollowsTheServersSubscription() throws Exception {
         Settings settings = RouteSeed.inject(Settings.class);
         UserRepositoryHolder refresh = RouteSeed.inject(UserRepositoryHolder.class);
         server.setSubscription(userId, "Premium", "active", 3, 10, 5);

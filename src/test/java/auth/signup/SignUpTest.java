@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
-/** Job B2 (sign up): a server field error reaches the form, and the next try registers the session the first opened (the way in is SignUpDialogTest). */
+/** Sign-up: a server field error reaches the form, and the next try registers the session the first opened (the way in is SignUpDialogTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private static BackendServer server;
@@ -56,7 +56,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void b2_aTakenEmailIsShownAndASecondTryCreatesTheAccount() throws Exception {
+    public void aTakenEmailIsShownAndASecondTryCreatesTheAccount() throws Exception {
         app.detail.actions.LoginDialogTest.account(server.baseUrl(), "pere@example.com", "secret123");
         SignUpPresenter presenter = open();
         presenter.submitSignUpForm("Pere", "Vila", "pere@example.com", "secret456");

@@ -31,7 +31,7 @@ import app.routes.map.RouteSeed;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
-/** Job B2: sign up from the log-in dialog's link; the new account's result reaches the log-in dialog's opener. */
+/** Sign up from the log-in dialog's link; the new account's result reaches the log-in dialog's opener. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpDialogTest {
     private static BackendServer server;
@@ -90,7 +90,7 @@ public class SignUpDialogTest {
     }
 
     @Test
-    public void b2_theAccountIsCreatedAndTheLogInDialogsOpenerToldSo() throws Exception {
+    public void theAccountIsCreatedAndTheLogInDialogsOpenerToldSo() throws Exception {
         View form = fill("joan@example.com");
         form.findViewById(R.id.dialog_sign_up_checkBox).performClick();
         form.findViewById(R.id.dialog_sign_up_sign_up).performClick();
@@ -105,7 +105,7 @@ public class SignUpDialogTest {
     }
 
     @Test
-    public void b2_withoutAcceptingTheTermsNothingIsSent() throws Exception {
+    public void withoutAcceptingTheTermsNothingIsSent() throws Exception {
         View form = fill("nil@example.com");
         form.findViewById(R.id.dialog_sign_up_sign_up).performClick();
         Start.idle(500);

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import signup.dialog.SignUpDialog;
 import stubs.server.BackendServer;
 
-/** Job B1 through the log-in dialog as MainContainer opens it, and its links to B2 and B3. */
+/** Logging in through the log-in dialog as MainContainer opens it, and its links to sign-up and to the password-reset mail. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogTest {
     private static BackendServer server;
@@ -84,7 +84,7 @@ public class LoginDialogTest {
     }
 
     @Test
-    public void b1_theDialogLogsInKeepsTheSessionAndHandsTheResultBack() throws Exception {
+    public void theDialogLogsInKeepsTheSessionAndHandsTheResultBack() throws Exception {
         account(server.baseUrl(), "eva@example.com", "secret123");
         logIn("eva@example.com", "secret123");
         long end = System.currentTimeMillis() + 20_000;
@@ -99,7 +99,7 @@ public class LoginDialogTest {
     }
 
     @Test
-    public void b1_wrongCredentialsShowTheServersMessage() throws Exception {
+    public void wrongCredentialsShowTheServersMessage() throws Exception {
         account(server.baseUrl(), "bea@example.com", "secret123");
         TextView error = logIn("bea@example.com", "wrong-one").findViewById(R.id.dialog_log_in_error_password);
         long end = System.currentTimeMillis() + 20_000;

@@ -40,7 +40,7 @@ import app.routes.map.RouteSeed;
 import stubs.server.BackendServer;
 
 /**
- * Jobs D8 (wishlist), D9 (follow), D10 (share), D11 (GPX export) and D13 (photos) from the route
+ * The wishlist, follow, share, GPX export and photo actions from the route
  * detail presenter the injector gives, on public routes seeded in the stand-in server over its
  * HTTP API; the screens it opens get the bundles it hands its router.
  */
@@ -128,7 +128,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d8_theWishlistToggleReachesTheServer() throws Exception {
+    public void theWishlistToggleReachesTheServer() throws Exception {
         String key = RouteSeed.route(server.baseUrl(), newUser(), "Wish", "hiking", 42.1, 1.8, 1000, 600, 20); // with a points file
         String token = appSession();
         RouteDetailPresenter presenter = open(key);
@@ -144,7 +144,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d9_followingARouteHandsItToTheRecorder() throws Exception {
+    public void followingARouteHandsItToTheRecorder() throws Exception {
         String key = seedRoute("Theirs", null);
         RouteDetailPresenter presenter = open(key);
         presenter.onFollowClick();
@@ -172,7 +172,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d10_d11_aRouteIsSharedAsALinkAndExportedAsGpx() throws Exception {
+    public void aRouteIsSharedAsALinkAndExportedAsGpx() throws Exception {
         String key = seedRoute("Ridge walk", appSession());
         ToggleWishlistAction.INSTANCE.invoke(open(key)); // the wishlist keeps a local copy, with an id
         await("no local copy", () -> last("setEditable").equals("setEditable:true"));
@@ -203,7 +203,7 @@ public class RouteDetailActionsTest {
         assertEquals("https://maps.example/app/route?id=" + key, new com.google.zxing.qrcode.QRCodeReader().decode(
                 new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                         new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
-        // D11: without the export entitlement the subscriptions screen opens; with it, a GPX file.
+        // GPX export: without the export entitlement the subscriptions screen opens; with it, a GPX file.
         screen.saveRoute();
         assertEquals("share.prepareShare:Bundle[{}]", last("share."));
         screen.settingsPreferences.setCanExport(true); // only a test makes the user paid
@@ -216,7 +216,7 @@ public class RouteDetailActionsTest {
     }
 
     @Test
-    public void d13_theRoutesPhotosOpenFullScreen() throws Exception {
+    public void theRoutesPhotosOpenFullScreen() throws Exception {
         String owner = newUser();
         String key = seedRoute("Lake", owner);
         MediaType png = MediaType.parse("image/png");

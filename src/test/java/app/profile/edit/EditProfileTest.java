@@ -29,7 +29,7 @@ import com.jalbeto.android.R;
 import stubs.server.BackendServer;
 
 /**
- * Job G7 (edit my profile: names and picture) on the presenter the injector gives and its dialog,
+ * Editing my profile (names and picture) on the presenter the injector gives and its dialog,
  * against the stand-in server (POST user/me/picture, DELETE user/me/picture, PUT user/me).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void g7_theNamesAndAPickedPictureAreSavedThenThePictureRemoved() throws Exception {
+    public void theNamesAndAPickedPictureAreSavedThenThePictureRemoved() throws Exception {
         File picked = File.createTempFile("picked", ".jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
         String profile = save("Anna Maria", "Puig i Vila", picked.getPath());

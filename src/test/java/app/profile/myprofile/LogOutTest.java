@@ -30,7 +30,7 @@ import app.routes.map.RouteSeed;
 import app.detail.actions.LoginDialogTest;
 import stubs.server.BackendServer;
 
-/** Job B4 (log out from My profile) on the presenter the injector gives, against the stand-in server. */
+/** Logging out from My profile, on the presenter the injector gives, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
     private static BackendServer server;
@@ -52,7 +52,7 @@ public class LogOutTest {
     }
 
     @Test
-    public void b4_logOutEndsTheSessionAndGoesToTheStartScreen() throws Exception {
+    public void logOutEndsTheSessionAndGoesToTheStartScreen() throws Exception {
         LoginDialogTest.account(server.baseUrl(), "marc@example.com", "secret123");
         RouteSeed.inject(RouteRepository.class).login("marc@example.com", "secret123").blockingAwait();
         String token = RouteSeed.inject(RouteDetails.class).getLabel();

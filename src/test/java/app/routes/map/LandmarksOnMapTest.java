@@ -20,7 +20,7 @@ import app.model2.LandmarkSummary;
 import e.a.a.e.d.geo.Coordinate;
 
 /**
- * Job F5 (see landmarks on the map): when the map settles, RouteMapScreen runs RegionBoundsQuery on
+ * Landmarks on the map: when the map settles, RouteMapScreen runs RegionBoundsQuery on
  * its presenter, which asks the server for the landmarks in the visible box (GET landmarks?min_lat...)
  * and hands the new ones to the map.
  */
@@ -31,7 +31,7 @@ public class LandmarksOnMapTest {
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
 
     @Test
-    public void f5_theLandmarksInTheVisibleBoxReachTheMapOnce() throws Exception {
+    public void theLandmarksInTheVisibleBoxReachTheMapOnce() throws Exception {
         String token = RouteSeed.token(backend.server.baseUrl());
         LandmarksTest.landmark(backend.server.baseUrl(), token, "Refugi del Pla", "refuge", 41.6, 1.8);
         LandmarksTest.landmark(backend.server.baseUrl(), token, "Far away", "refuge", 60.0, 20.0);

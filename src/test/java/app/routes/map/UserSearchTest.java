@@ -19,7 +19,7 @@ import app.model2.User;
 import app.profile.presenter.ProfileTest;
 
 /**
- * Job G5 (search users): RouteMapScreen's search box runs SearchTermHandler on its presenter, which
+ * Searching users: RouteMapScreen's search box runs SearchTermHandler on its presenter, which
  * asks the server (GET user/search?term) and puts the users found in the map's list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class UserSearchTest {
     private final List<Map.Entry<String, Object[]>> calls = new ArrayList<>();
 
     @Test
-    public void g5_aTermOfThreeLettersOrMoreFindsTheMatchingUsers() throws Exception {
+    public void aTermOfThreeLettersOrMoreFindsTheMatchingUsers() throws Exception {
         ProfileTest.person(backend.server.baseUrl(), "Joan", "Serra");
         ProfileTest.person(backend.server.baseUrl(), "Pere", "Vila");
         RoutesMapPresenter presenter = RouteSeed.inject(RoutesMapPresenter.class);

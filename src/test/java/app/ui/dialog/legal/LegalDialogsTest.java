@@ -27,7 +27,7 @@ import app.data.prefs.Settings;
 import app.routes.map.RouteSeed;
 import kotlin.jvm.internal.Reflection;
 
-/** Job B5 (read the terms and the privacy policy): each dialog loads its page and marks it read. */
+/** The terms and the privacy policy: each dialog loads its page and marks it read. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalDialogsTest {
 
@@ -56,7 +56,7 @@ public class LegalDialogsTest {
     }
 
     @Test
-    public void b5_theTermsAndThePrivacyPolicyAreShownAndMarkedRead() throws Exception {
+    public void theTermsAndThePrivacyPolicyAreShownAndMarkedRead() throws Exception {
         Settings settings = RouteSeed.inject(Settings.class);
         SharedPreferences prefs = ((AppSettings) settings).preferences;
         assertFalse(settings.termsRead());
