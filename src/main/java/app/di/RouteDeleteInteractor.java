@@ -21,8 +21,8 @@ public final class RouteDeleteInteractor {
     public final Completable deleteRoute(long rid) {
         // Java evaluates deleteRoute(rid) before sync(), and both calls happen here, when this
         // method is invoked.
-        Completable g = this.routeRepository.deleteRoute(rid).andThen(offlineRepository.observeSync());
-        Intrinsics.checkNotNullExpressionValue(g, "routeRepository.deleteMe…offlineRepository.sync())");
-        return g;
+        Completable completable = this.routeRepository.deleteRoute(rid).andThen(offlineRepository.observeSync());
+        Intrinsics.checkNotNullExpressionValue(completable, "routeRepository.deleteMe…offlineRepository.sync())");
+        return completable;
     }
 }

@@ -28,16 +28,16 @@ public final class RouteListInteractor {
     public final Single<List<RouteSummary>> observeRoutesAscending() {
         // sync() is called before getRouteSummaries(), because the receiver chain is evaluated
         // before the argument; the descending method keeps the same order.
-        Single<List<RouteSummary>> i = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getRouteSummaries().map(AscendingListMapper.INSTANCE));
-        Intrinsics.checkNotNullExpressionValue(i, "offlineRepository.sync()….map { it.asReversed() })");
-        return i;
+        Single<List<RouteSummary>> routes = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getRouteSummaries().map(AscendingListMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(routes, "offlineRepository.sync()….map { it.asReversed() })");
+        return routes;
     }
 
     public final Single<List<RouteSummary>> observeRoutesDescending() {
         // Same shape as the ascending path; only the repository query and mapper instance differ,
         // and both mappers run CollectionsKt.asReversed.
-        Single<List<RouteSummary>> source3 = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getWishlistRoutes().map(DescendingListMapper.INSTANCE));
-        Intrinsics.checkNotNullExpressionValue(source3, "offlineRepository.sync()…map { it.asReversed() } )");
-        return source3;
+        Single<List<RouteSummary>> routes = offlineRepository.observeSync().onErrorComplete().andThen(routeRepository.getWishlistRoutes().map(DescendingListMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(routes, "offlineRepository.sync()…map { it.asReversed() } )");
+        return routes;
     }
 }

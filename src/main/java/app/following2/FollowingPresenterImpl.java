@@ -175,11 +175,11 @@ public final class FollowingPresenterImpl extends BasePresenter<FollowingView, R
 		if (result.isEmpty() || CollectionsKt.last(result) == null) {
 			return;
 		}
-		final RouteBase b = (RouteBase) CollectionsKt.last(result);
-		if (b == null) {
+		final RouteBase last = (RouteBase) CollectionsKt.last(result);
+		if (last == null) {
 			return;
 		}
-		final Single source = allRoutes.fetchRoutesByUrl(CollectionsKt.first(((NextRequestRouteSummary) b).next));
+		final Single source = allRoutes.fetchRoutesByUrl(CollectionsKt.first(((NextRequestRouteSummary) last).next));
 
 		final NoOpBooleanAction loadingAction = NoOpBooleanAction.INSTANCE;
 

@@ -27,9 +27,9 @@ public final class ApplyRouteEditsAction extends Lambda<Unit> implements Functio
             routeDetailPresenter.infoEdited = bundle.getBoolean("route_edited", false);
         }
         // A delete result wins: it reports at once and skips the refresh branch.
-        boolean z = bundle.getBoolean("delete", false);
-        if (z) {
-            routeDetailPresenter.deleted = z;
+        boolean deleted = bundle.getBoolean("delete", false);
+        if (deleted) {
+            routeDetailPresenter.deleted = deleted;
             routeDetailPresenter.sendEditedResult();
         } else if (routeDetailPresenter.edited && (routeDetailPresenter.loading || routeDetailPresenter.infoEdited)) {
             Route route = routeDetailPresenter.route;

@@ -29,14 +29,14 @@ public final class LoadRouteAction extends Lambda<Unit> implements Function1<Rou
         Intrinsics.checkParameterIsNotNull(routeDetailPresenter, "$receiver");
         Route route = routeDetailPresenter.route;
         if (route != null) {
-            String str = route.key;
-            if (str != null) {
+            String routeKey = route.key;
+            if (routeKey != null) {
                 RandomRouteInteractor interactor = routeDetailPresenter.reviewsUseCase;
                 Objects.requireNonNull(interactor);
-                Intrinsics.checkParameterIsNotNull(str, "routeKey");
+                Intrinsics.checkParameterIsNotNull(routeKey, "routeKey");
                 // The fetched reviews go to RouteListResultAction and failures to
                 // ResetRouteAction.
-                routeDetailPresenter.subscribeSingle(interactor.routeRepository.getReviews(str), new RouteListResultAction(routeDetailPresenter), new ResetRouteAction(routeDetailPresenter), BooleanSinkAction.INSTANCE);
+                routeDetailPresenter.subscribeSingle(interactor.routeRepository.getReviews(routeKey), new RouteListResultAction(routeDetailPresenter), new ResetRouteAction(routeDetailPresenter), BooleanSinkAction.INSTANCE);
             }
         } else {
             // An unset route throws UninitializedPropertyAccessException. The throw null below

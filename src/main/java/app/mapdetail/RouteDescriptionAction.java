@@ -22,9 +22,9 @@ public final class RouteDescriptionAction extends Lambda<Unit> implements Functi
         Route route = routeDetailPresenter.route;
         if (route != null) {
             // A route without parentKey navigates nowhere.
-            String str = route.parentKey;
-            if (str != null) {
-                routeDetailPresenter.whenRouterReady(new RouteKeyBundleAction(str));
+            String parentKey = route.parentKey;
+            if (parentKey != null) {
+                routeDetailPresenter.whenRouterReady(new RouteKeyBundleAction(parentKey));
             }
             return Unit.INSTANCE;
         }

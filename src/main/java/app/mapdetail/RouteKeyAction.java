@@ -22,9 +22,9 @@ public final class RouteKeyAction extends Lambda<Unit> implements Function1<MapD
         Intrinsics.checkParameterIsNotNull(mapDetailPresenter, "$receiver");
         // The key is read from the tapped landmark when invoke runs. A null key throws before
         // whenRouterReady.
-        String str = this.landmark.id;
-        Intrinsics.checkParameterIsNotNull(str, "key");
-        mapDetailPresenter.whenRouterReady(new LandmarkBundleAction(str));
+        String key = this.landmark.id;
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        mapDetailPresenter.whenRouterReady(new LandmarkBundleAction(key));
         return Unit.INSTANCE;
     }
 }

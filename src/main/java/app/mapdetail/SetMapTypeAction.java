@@ -18,13 +18,13 @@ public final class SetMapTypeAction extends Lambda<Unit> implements Function1<Ma
     @Override
     public final Unit invoke(MapDetailPresenter mapDetailPresenter) {
         Intrinsics.checkParameterIsNotNull(mapDetailPresenter, "$receiver");
-        String str = this.$mapType;
-        Intrinsics.checkExpressionValueIsNotNull(str, "it");
+        String mapTypeName = this.$mapType;
+        Intrinsics.checkExpressionValueIsNotNull(mapTypeName, "it");
         // valueOf needs an exact constant name. Any other string throws IllegalArgumentException
         // before a style is applied.
-        MapType valueOf = MapType.valueOf(str);
-        Intrinsics.checkParameterIsNotNull(valueOf, "mapType");
-        mapDetailPresenter.whenViewReady(new ApplyStyleAction(valueOf));
+        MapType mapType = MapType.valueOf(mapTypeName);
+        Intrinsics.checkParameterIsNotNull(mapType, "mapType");
+        mapDetailPresenter.whenViewReady(new ApplyStyleAction(mapType));
         return Unit.INSTANCE;
     }
 

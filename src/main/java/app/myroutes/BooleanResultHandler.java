@@ -21,15 +21,15 @@ public final class BooleanResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = ((Boolean) obj).booleanValue();
+        boolean flag = ((Boolean) obj).booleanValue();
         Unit s = Unit.INSTANCE;
         // Index 0 and 1 pick the tab's action; anything else throws.
         switch (index) {
             case 0:
-                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagAtZeroAction(z));
+                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagAtZeroAction(flag));
                 return s;
             case 1:
-                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagAtOneAction(z));
+                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagAtOneAction(flag));
                 return s;
             default:
                 throw null;

@@ -20,15 +20,15 @@ public final class BooleanStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = ((Boolean) obj).booleanValue();
+        boolean flag = ((Boolean) obj).booleanValue();
         Unit s = Unit.INSTANCE;
         // Index 0 and 1 pick the action; any other index throws.
         switch (index) {
             case 0:
-                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagAction(z));
+                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagAction(flag));
                 return s;
             case 1:
-                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagWrapperAction(z));
+                ((MyRoutesPresenter) this.presenter).whenViewReady(new SetFlagWrapperAction(flag));
                 return s;
             default:
                 throw null;

@@ -28,11 +28,11 @@ public final class LoadSessionAction extends Lambda implements Function1 {
     public final void invoke(ProfilePresenter profilePresenter) {
         Intrinsics.checkNotNullParameter(profilePresenter, "$receiver");
         // FollowingFetcher is chained onto the isLogged result before anything is subscribed.
-        Single e = profilePresenter.isLoggedUseCase.observeLoggedIn().flatMap(new FollowingFetcher(profilePresenter));
-        Intrinsics.checkNotNullExpressionValue(e, "isLoggedUseCase.isLogged\u2026se Single.just(listOf())}");
+        Single following = profilePresenter.isLoggedUseCase.observeLoggedIn().flatMap(new FollowingFetcher(profilePresenter));
+        Intrinsics.checkNotNullExpressionValue(following, "isLoggedUseCase.isLogged\u2026se Single.just(listOf())}");
         // Only FollowingListHandler uses the result; the other two callbacks are the shared
         // ErrorNoop2 and BooleanNoop instances.
-        profilePresenter.subscribeSingle(e, new FollowingListHandler(profilePresenter), ErrorNoop2.INSTANCE, BooleanNoop.INSTANCE);
+        profilePresenter.subscribeSingle(following, new FollowingListHandler(profilePresenter), ErrorNoop2.INSTANCE, BooleanNoop.INSTANCE);
     }
 
     public LoadSessionAction() {

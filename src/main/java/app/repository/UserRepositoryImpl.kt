@@ -109,24 +109,24 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 .getNearbyPlaces(null)
                 .doOnSuccess(object : Consumer<PoliciesDTO> {
                     override fun accept(o: PoliciesDTO) {
-                        val s = o.results.map { policy: PolicyDTO ->
+                        val policies = o.results.map { policy: PolicyDTO ->
                             relationMapper.toPolicyDlo(policy, insurances.find { a: InsuranceDTO -> a.name == policy.insuranceName })
                         }
                         // The stored policies are replaced with the freshly fetched set.
-                        userPreferencesWrite.setPolicies(s)
+                        userPreferencesWrite.setPolicies(policies)
                     }
                 })
                 .map { i: PoliciesDTO -> feedMapper.toPolicies(i, insurances) }
         // This fallback is built from the stored policies when this method is called, not when the
         // request fails. Only entries with a conditions file url are kept.
-        val s = userPreferences.photos.filter { p: PolicyDlo -> p.generalConditions != null }.map { pp: PolicyDlo -> relationMapper.toPolicy(pp) }
+        val storedPolicies = userPreferences.photos.filter { p: PolicyDlo -> p.generalConditions != null }.map { pp: PolicyDlo -> relationMapper.toPolicy(pp) }
         // andThen holds back the quotes request until the insurance list has been filled, so the
         // mapping steps can look up each policy's insurance by name. Because errors were turned
         // into completion, a failed insurance fetch leaves the list empty and the quotes are
         // mapped with no insurance match.
         return completable
                 .andThen(insuranceQuotes
-                        .onErrorReturnItem(s))
+                        .onErrorReturnItem(storedPolicies))
     }
 
     override fun getFollowedUsers(filter: String?): Single<List<RouteBase>> {
@@ -146,20 +146,20 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
                 .createRoute(request)
                 .doOnSuccess(object : Consumer<PoliciesDTO> {
                     override fun accept(o: PoliciesDTO) {
-                        val s = o.results.map { a: PolicyDTO ->
+                        val policies = o.results.map { a: PolicyDTO ->
                             relationMapper.toPolicyDlo(a, insurances.find { it.name == a.insuranceName })
                         }
                         // Unlike getInsurancePlans, the fetched quotes are stored together with
                         // the policies already stored, so the stored list grows rather than being
                         // replaced.
                         val list = ArrayList<PolicyDlo>()
-                        list.addAll(s)
+                        list.addAll(policies)
                         list.addAll(userPreferences.photos)
                         userPreferencesWrite.setPolicies(list)
                     }
                 })
                 .map { i: PoliciesDTO -> feedMapper.toPolicies(i, insurances) }
-        val s: List<PolicyBase> = userPreferences
+        val storedPolicies: List<PolicyBase> = userPreferences
                 .photos
                 .filter { p: PolicyDlo -> p.generalConditions != null }
                 .map {
@@ -169,7 +169,7 @@ class UserRepositoryImpl(val userPreferences: RouteDetails,
         // The same ordering holds here: insurances are collected first, then quotes. Stored
         // policies with a url are returned if the quotes request fails.
         return quotes
-                .andThen(insuranceQuotes.onErrorReturnItem(s))
+                .andThen(insuranceQuotes.onErrorReturnItem(storedPolicies))
     }
 
     override fun getUserById(userId: String): Single<User> {

@@ -64,9 +64,9 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         // currentState only ever emits recorder states other than IDLE.
         Single routeState = routePoiInteractor.observeRouteState().firstOrError();
         NotIdleFilter notIdleFilter = NotIdleFilter.INSTANCE;
-        Maybe y = routeState.filter(notIdleFilter);
-        Intrinsics.checkNotNullExpressionValue(y, "currentRouteUseCase.getS\u2026lter { it != State.IDLE }");
-        this.currentState = y;
+        Maybe currentState = routeState.filter(notIdleFilter);
+        Intrinsics.checkNotNullExpressionValue(currentState, "currentRouteUseCase.getS\u2026lter { it != State.IDLE }");
+        this.currentState = currentState;
         // Minimal splash duration of 1.5 seconds
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler computation = Schedulers.computation();
@@ -104,10 +104,10 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         // The timer, subscription and profile tasks are merged with the migration and sync pair.
         // Both callbacks passed to subscribeCompletable, the plain one and the ApiException one,
         // navigate to str.
-        Completable p = Completable.mergeArray(splashPresenter.timedRoute, splashPresenter.subscriptionTask, splashPresenter.profileTask, Completable.concatArray(splashPresenter.migrationTask, splashPresenter.syncTask));
-        Intrinsics.checkNotNullExpressionValue(p, "Completable.mergeArray(\n\u2026(migrate, sync)\n        )");
+        Completable tasks = Completable.mergeArray(splashPresenter.timedRoute, splashPresenter.subscriptionTask, splashPresenter.profileTask, Completable.concatArray(splashPresenter.migrationTask, splashPresenter.syncTask));
+        Intrinsics.checkNotNullExpressionValue(tasks, "Completable.mergeArray(\n\u2026(migrate, sync)\n        )");
         BooleanIgnoringAction ignoringAction = BooleanIgnoringAction.INSTANCE;
-        splashPresenter.subscribeCompletable(p, new NavigateToUriAction(splashPresenter, str), new NavigateToUriOnEvent(splashPresenter, str), ignoringAction);
+        splashPresenter.subscribeCompletable(tasks, new NavigateToUriAction(splashPresenter, str), new NavigateToUriOnEvent(splashPresenter, str), ignoringAction);
     }
 
     /**

@@ -32,11 +32,11 @@ public final class RegionBoundsQuery extends Lambda<Object> implements Function1
         RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // Coordinates are passed as the latitude pair, then the longitude pair, each in
         // from-then-to order.
-        double d = this.$from.latitude;
-        double d2 = this.$to.latitude;
-        double d3 = this.$from.longitude;
-        double d4 = this.$to.longitude;
-        Single searchLandmarks = LandmarkSearcher.searchLandmarks$default(routesMapPresenter2.getLandmarksUseCase, d, d2, d3, d4, null, 16);
+        double fromLatitude = this.$from.latitude;
+        double toLatitude = this.$to.latitude;
+        double fromLongitude = this.$from.longitude;
+        double toLongitude = this.$to.longitude;
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks$default(routesMapPresenter2.getLandmarksUseCase, fromLatitude, toLatitude, fromLongitude, toLongitude, null, 16);
         FilterLimitAction filterLimitAction = new FilterLimitAction(routesMapPresenter2);
         IgnoreResultAction ignoreResultAction = IgnoreResultAction.INSTANCE;
         IgnoreBooleanAction ignoreBooleanAction = IgnoreBooleanAction.INSTANCE;

@@ -177,10 +177,10 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
 
         // The emptiness check guards the pick below against an empty list.
         if (!previous.isEmpty() && CollectionsKt.last(previous) != null) {
-            NextRequestRouteSummary l = (NextRequestRouteSummary) CollectionsKt.last(previous);
-            if (l != null) {
+            NextRequestRouteSummary lastPage = (NextRequestRouteSummary) CollectionsKt.last(previous);
+            if (lastPage != null) {
                 subscribeSingle(
-                        allRoutesUseCase.fetchRoutesByUrl(CollectionsKt.first(l.next)),
+                        allRoutesUseCase.fetchRoutesByUrl(CollectionsKt.first(lastPage.next)),
                         v -> {updateItems(this, v); return Unit.INSTANCE;},
                         //FIXME: no error discrimination
                         ErrorSkipper.INSTANCE,
@@ -211,9 +211,9 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
 
     public void sendResult() {
         whenRouterReady(v -> {
-            Bundle r = new Bundle();
-            r.putBoolean("result", resultFlag);
-            v.putResult(r);
+            Bundle result = new Bundle();
+            result.putBoolean("result", resultFlag);
+            v.putResult(result);
             return Unit.INSTANCE;
         });
     }
@@ -222,11 +222,11 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileNa
      * lateinit-style accessor: throws IllegalStateException until the user request has succeeded.
      */
     public static User getUser(ProfilePresenter presenter) {
-        User v = presenter.user;
-        if (v == null) {
+        User user = presenter.user;
+        if (user == null) {
             throw new IllegalStateException("lateinit property user has not been initialized");
         }
-        return v;
+        return user;
     }
 
     @Override

@@ -133,9 +133,9 @@ public final class RecordPresenter extends BasePresenter<MapView, RecordView> im
     this.satellitesUseCase = satellitesUseCase;
     this.policyUseCase = policyUseCase;
     this.getLandmarksUseCase = getLandmarksUseCase;
-    Single p2 = currentRouteUseCase.observeRouteState().firstOrError().map(NotIdleFilter.notIdleFilter);
-    Intrinsics.checkNotNullExpressionValue(p2, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
-    this.isActive = p2;
+    Single active = currentRouteUseCase.observeRouteState().firstOrError().map(NotIdleFilter.notIdleFilter);
+    Intrinsics.checkNotNullExpressionValue(active, "currentRouteUseCase.getS\u2026.map { it != State.IDLE }");
+    this.isActive = active;
 
     final class ErrorMessageAction extends Lambda implements Function1 {
       ErrorMessageAction() {
