@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the captured target. The build cast it to a kotlin-reflect descriptor type; that cast
- * is now to Object, so a target of any type is returned.
+ * Returns the captured target, of any type.
  */
 public final class ItemProvider extends Lambda implements Function0 {
     public final int kind;
@@ -15,9 +14,9 @@ public final class ItemProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return (Object) target;
+                return target;
             case 1:
-                return (Object) target;
+                return target;
         }
         throw null;
     }

@@ -63,8 +63,7 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         this.deviceUseCase = deviceInteractor;
         // currentState only ever emits recorder states other than IDLE.
         Single routeState = routePoiInteractor.observeRouteState().firstOrError();
-        NotIdleFilter notIdleFilter = NotIdleFilter.INSTANCE;
-        Maybe currentState = routeState.filter(notIdleFilter);
+        Maybe currentState = routeState.filter(NotIdleFilter.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(currentState, "currentRouteUseCase.getS\u2026lter { it != State.IDLE }");
         this.currentState = currentState;
         // Minimal splash duration of 1.5 seconds
@@ -106,8 +105,7 @@ public final class SplashPresenter extends BasePresenter<SplashStatusView, Splas
         // navigate to str.
         Completable tasks = Completable.mergeArray(splashPresenter.timedRoute, splashPresenter.subscriptionTask, splashPresenter.profileTask, Completable.concatArray(splashPresenter.migrationTask, splashPresenter.syncTask));
         Intrinsics.checkNotNullExpressionValue(tasks, "Completable.mergeArray(\n\u2026(migrate, sync)\n        )");
-        BooleanIgnoringAction ignoringAction = BooleanIgnoringAction.INSTANCE;
-        splashPresenter.subscribeCompletable(tasks, new NavigateToUriAction(splashPresenter, str), new NavigateToUriOnEvent(splashPresenter, str), ignoringAction);
+        splashPresenter.subscribeCompletable(tasks, new NavigateToUriAction(splashPresenter, str), new NavigateToUriOnEvent(splashPresenter, str), BooleanIgnoringAction.INSTANCE);
     }
 
     /**

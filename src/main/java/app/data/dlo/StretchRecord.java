@@ -85,7 +85,7 @@ public final class StretchRecord {
                         Intrinsics.areEqual(this.elevationUp, stretchRecord.elevationUp) &&
                         Intrinsics.areEqual(this.elevationDown, stretchRecord.elevationDown) &&
                         Intrinsics.areEqual(this.diffLevel, stretchRecord.diffLevel) &&
-                        Intrinsics.areEqual((Object) this.phash, (Object) stretchRecord.phash)) {
+                        Intrinsics.areEqual(this.phash, stretchRecord.phash)) {
                     return true;
                 }
             }

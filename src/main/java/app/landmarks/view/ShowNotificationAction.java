@@ -13,7 +13,7 @@ public final class ShowNotificationAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        ((LandmarksPresenter)presenter).whenViewReady(HideEmptyAction.INSTANCE);
+        presenter.whenViewReady(HideEmptyAction.INSTANCE);
         return Unit.INSTANCE;
     }
 

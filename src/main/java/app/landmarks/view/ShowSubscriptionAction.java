@@ -16,7 +16,7 @@ public final class ShowSubscriptionAction extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The screen must also implement DestroyListener or this cast fails.
         DestroyListener listener = (DestroyListener) p1;
-        ((LandmarksPresenter)presenter).whenViewReady(ClearErrorAction.INSTANCE);
+        presenter.whenViewReady(ClearErrorAction.INSTANCE);
         // ClearErrorAction is queued on the presenter's view before destroy runs.
         listener.destroy(new Bundle());
         return Unit.INSTANCE;

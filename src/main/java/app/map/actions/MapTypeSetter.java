@@ -21,9 +21,8 @@ public final class MapTypeSetter extends Lambda<Object> implements Function1<Rou
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        String str = this.$typeName;
         // valueOf throws if the name matches no MapType constant.
-        MapType mapType = MapType.valueOf(str);
+        MapType mapType = MapType.valueOf(this.$typeName);
         routesMapPresenter.whenViewReady(new FilterSelectAction(mapType));
         return Unit.INSTANCE;
     }

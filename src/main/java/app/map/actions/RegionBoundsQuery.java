@@ -29,20 +29,19 @@ public final class RegionBoundsQuery extends Lambda<Object> implements Function1
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // Coordinates are passed as the latitude pair, then the longitude pair, each in
         // from-then-to order.
         double fromLatitude = this.$from.latitude;
         double toLatitude = this.$to.latitude;
         double fromLongitude = this.$from.longitude;
         double toLongitude = this.$to.longitude;
-        Single searchLandmarks = LandmarkSearcher.searchLandmarks$default(routesMapPresenter2.getLandmarksUseCase, fromLatitude, toLatitude, fromLongitude, toLongitude, null, 16);
-        FilterLimitAction filterLimitAction = new FilterLimitAction(routesMapPresenter2);
+        Single searchLandmarks = LandmarkSearcher.searchLandmarks$default(routesMapPresenter.getLandmarksUseCase, fromLatitude, toLatitude, fromLongitude, toLongitude, null, 16);
+        FilterLimitAction filterLimitAction = new FilterLimitAction(routesMapPresenter);
         IgnoreResultAction ignoreResultAction = IgnoreResultAction.INSTANCE;
         IgnoreBooleanAction ignoreBooleanAction = IgnoreBooleanAction.INSTANCE;
 
         // The two Ignore* singletons take subscribeSingle's remaining handler slots.
-        routesMapPresenter2.subscribeSingle(searchLandmarks, filterLimitAction, ignoreResultAction, ignoreBooleanAction);
+        routesMapPresenter.subscribeSingle(searchLandmarks, filterLimitAction, ignoreResultAction, ignoreBooleanAction);
         return Unit.INSTANCE;
     }
 }

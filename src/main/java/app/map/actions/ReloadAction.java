@@ -20,9 +20,7 @@ public final class ReloadAction extends Lambda<Object> implements Function1<Rout
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
-        FilterBundleAction filterBundleAction = new FilterBundleAction(routesMapPresenter2);
-        routesMapPresenter2.whenRouterReady(filterBundleAction);
+        routesMapPresenter.whenRouterReady(new FilterBundleAction(routesMapPresenter));
         return Unit.INSTANCE;
     }
 }

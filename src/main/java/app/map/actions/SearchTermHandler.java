@@ -31,24 +31,23 @@ public final class SearchTermHandler extends Lambda<Object> implements Function1
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         String str = this.term;
-        routesMapPresenter2.mapLayers.clear();
+        routesMapPresenter.mapLayers.clear();
         // A search needs at least three characters: "abc" searches, "ab" does not. Each search has
         // its own subscription, handlers and consumer.
         if (str.length() > 2) {
-            UserLookup userLookup = routesMapPresenter2.userUseCase;
+            UserLookup userLookup = routesMapPresenter.userUseCase;
             // Throws NullPointerException at once if the user use case is missing.
             Objects.requireNonNull(userLookup);
             Single searchUsers = userLookup.userRepository.searchUsers(str, null);
             BooleanConsumer2 primaryConsumer = BooleanConsumer2.INSTANCE;
-            routesMapPresenter2.subscribeSingle(searchUsers, new FilterListUpdateAction(routesMapPresenter2), EventConsumerAction.ON_EVENT, primaryConsumer);
-            Single searchPlaces = routesMapPresenter2.placesUseCase.searchPlaces(str);
+            routesMapPresenter.subscribeSingle(searchUsers, new FilterListUpdateAction(routesMapPresenter), EventConsumerAction.ON_EVENT, primaryConsumer);
+            Single searchPlaces = routesMapPresenter.placesUseCase.searchPlaces(str);
             BooleanConsumer2 secondaryConsumer = BooleanConsumer2.INSTANCE2;
-            routesMapPresenter2.subscribeSingle(searchPlaces, new FilterApplyAction(routesMapPresenter2), EventConsumerAction.ON_EVENT_ALT, secondaryConsumer);
+            routesMapPresenter.subscribeSingle(searchPlaces, new FilterApplyAction(routesMapPresenter), EventConsumerAction.ON_EVENT_ALT, secondaryConsumer);
         } else {
-            routesMapPresenter2.whenViewReady(SortOrderAction.SORT_ASC);
-            routesMapPresenter2.whenViewReady(SortOrderAction.SORT_DESC);
+            routesMapPresenter.whenViewReady(SortOrderAction.SORT_ASC);
+            routesMapPresenter.whenViewReady(SortOrderAction.SORT_DESC);
         }
         return Unit.INSTANCE;
     }

@@ -18,9 +18,8 @@ public final class BadgeOnAction extends Lambda<Unit> implements Function1<Comma
 
     @Override
     public Unit invoke(Commands receiver) {
-        Commands receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.setBadge(true, String.valueOf(this.listener.$timestamp));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.setBadge(true, String.valueOf(this.listener.$timestamp));
         return Unit.INSTANCE;
     }
 }
