@@ -47,8 +47,10 @@ abstract class BasePresenterActivity<P : BasePresenter<*, *>> : BaseActivity<P>(
     }
 
     override fun navigateTo(kClass: KClass<out Fragment>, bundle: Bundle) {
-        // The screens dropped here, and those that opened them, hear no more.
-        resultHandlers.clear()
+        // The screens dropped here, and those that opened them, hear no more. A dialog shown on
+        // top stays, and so does its onResult.
+        supportFragmentManager.fragments.filterNot { it is DialogFragment && it.showsDialog }
+            .forEach { screen -> screen.tag?.let { resultHandlers.remove(it) } }
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(CONTAINER, newScreen(kClass, bundle), newTag(kClass))

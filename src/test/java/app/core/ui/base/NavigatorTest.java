@@ -195,6 +195,23 @@ public class NavigatorTest {
         assertTrue(results.get(2).isEmpty());
     }
 
+    /** As at the start, when an unfinished route's choice opens before the home screen. */
+    @Test
+    public void aDialogOpenBeforeANewScreenStillHandsItsAnswerBack() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Bundle[] result = new Bundle[1];
+        host.navigateForResult(Reflection.getOrCreateKotlinClass(ConfirmationDialog.class), new Bundle(), r -> {
+            result[0] = r;
+            return Unit.INSTANCE;
+        });
+        idle();
+        host.navigateTo(Reflection.getOrCreateKotlinClass(Screen.class), new Bundle());
+        idle();
+        find(host, ConfirmationDialog.class).requireView().findViewById(R.id.dialog_confirmation_opt1).performClick();
+        idle();
+        assertTrue("the answer came back", result[0] != null && result[0].getBoolean("result", false));
+    }
+
     @Test
     public void screenOpensInTheContainerAndItsResultComesBackAfterItCloses() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
