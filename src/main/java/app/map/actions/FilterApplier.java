@@ -24,19 +24,18 @@ public final class FilterApplier extends Lambda<Object> implements Function1<Rou
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         Bundle bundle = this.$bundle;
         Serializable serializable = bundle.getSerializable("filter");
         // Without a "filter" entry, the filters and loaded items stay untouched. A value of any
         // other type fails the Filters cast.
         if (serializable != null) {
-            routesMapPresenter2.filters = (Filters) serializable;
+            routesMapPresenter.filters = (Filters) serializable;
             // Sets needsFetch and empties routeItems before reloading the same stored min/max
             // bounds.
-            routesMapPresenter2.needsFetch = true;
-            routesMapPresenter2.applyFilters();
-            routesMapPresenter2.routeItems.clear();
-            routesMapPresenter2.loadRoutesInBounds(routesMapPresenter2.minLat, routesMapPresenter2.maxLat, routesMapPresenter2.minLon, routesMapPresenter2.maxLon, false);
+            routesMapPresenter.needsFetch = true;
+            routesMapPresenter.applyFilters();
+            routesMapPresenter.routeItems.clear();
+            routesMapPresenter.loadRoutesInBounds(routesMapPresenter.minLat, routesMapPresenter.maxLat, routesMapPresenter.minLon, routesMapPresenter.maxLon, false);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,6 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         FilterCriterion filterType = this.$filterType;
         ActivityType placeFilter = this.$placeFilter;
         MarkerKind typeFilter = this.$typeFilter;
@@ -39,7 +38,7 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
         // range, duration range. Any other ordinal clears nothing but still reloads.
         switch (filterType.ordinal()) {
             case 0:
-                Filters filters2 = routesMapPresenter2.filters;
+                Filters filters2 = routesMapPresenter.filters;
                 Iterable<? extends ActivityType> iterable2 = filters2.categories;
                 // A null category list stays null. Otherwise every entry equal to placeFilter is
                 // dropped, including duplicates.
@@ -54,15 +53,15 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
                     arrayList3 = arrayList4;
                 }
                 filters2.categories = arrayList3;
-                List<? extends ActivityType> list2 = routesMapPresenter2.filters.categories;
+                List<? extends ActivityType> list2 = routesMapPresenter.filters.categories;
                 // An emptied list is stored as null, so "nothing left" reads as "no category
                 // filter". For example, [A, B] minus B gives [A], and [B] minus B gives null.
                 if (list2 != null && list2.isEmpty()) {
-                    routesMapPresenter2.filters.categories = null;
+                    routesMapPresenter.filters.categories = null;
                 }
                 break;
             case 1:
-                Filters filters = routesMapPresenter2.filters;
+                Filters filters = routesMapPresenter.filters;
                 Iterable<? extends MarkerKind> iterable = filters.types;
                 // Marker types follow the same rule: drop every match of typeFilter, and store
                 // null if nothing remains.
@@ -77,29 +76,29 @@ public final class FilterRemover extends Lambda<Object> implements Function1<Rou
                     arrayList = arrayList2;
                 }
                 filters.types = arrayList;
-                List<? extends MarkerKind> list = routesMapPresenter2.filters.types;
+                List<? extends MarkerKind> list = routesMapPresenter.filters.types;
                 if (list != null && list.isEmpty()) {
-                    routesMapPresenter2.filters.types = null;
+                    routesMapPresenter.filters.types = null;
                 }
                 break;
             case 2:
-                routesMapPresenter2.filters.difficulty = null;
+                routesMapPresenter.filters.difficulty = null;
                 break;
             case 3:
-                Filters filters3 = routesMapPresenter2.filters;
+                Filters filters3 = routesMapPresenter.filters;
                 // Range filters are cleared at both ends together.
                 filters3.minDistance = null;
                 filters3.maxDistance = null;
                 break;
             case 4:
-                Filters filters4 = routesMapPresenter2.filters;
+                Filters filters4 = routesMapPresenter.filters;
                 filters4.minDuration = null;
                 filters4.maxDuration = null;
                 break;
         }
-        routesMapPresenter2.needsFetch = true;
-        routesMapPresenter2.applyFilters();
-        routesMapPresenter2.loadRoutesInBounds(routesMapPresenter2.minLat, routesMapPresenter2.maxLat, routesMapPresenter2.minLon, routesMapPresenter2.maxLon, false);
+        routesMapPresenter.needsFetch = true;
+        routesMapPresenter.applyFilters();
+        routesMapPresenter.loadRoutesInBounds(routesMapPresenter.minLat, routesMapPresenter.maxLat, routesMapPresenter.minLon, routesMapPresenter.maxLon, false);
         return Unit.INSTANCE;
     }
 }

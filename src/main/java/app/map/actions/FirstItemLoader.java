@@ -27,10 +27,9 @@ public final class FirstItemLoader extends Lambda<Object> implements Function1<R
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // Collects the map layers that are NextRequestUser entries. If there are none, no request
         // is made.
-        Iterable mapLayers = routesMapPresenter2.mapLayers;
+        Iterable mapLayers = routesMapPresenter.mapLayers;
         ArrayList nextRequests = new ArrayList<>();
         for (Object layer : mapLayers) {
             if (layer instanceof NextRequestUser) {
@@ -40,12 +39,12 @@ public final class FirstItemLoader extends Lambda<Object> implements Function1<R
         if (!nextRequests.isEmpty()) {
             // Fetches users from the next URL of the chosen entry. subscribeSingle gets
             // FilterListAction and the two Ignore* singletons as handlers.
-            Single usersByUrl = routesMapPresenter2.userUseCase.getUsersByUrl(((NextRequestUser) CollectionsKt.last(nextRequests)).next);
-            FilterListAction filterListAction = new FilterListAction(routesMapPresenter2);
+            Single usersByUrl = routesMapPresenter.userUseCase.getUsersByUrl(((NextRequestUser) CollectionsKt.last(nextRequests)).next);
+            FilterListAction filterListAction = new FilterListAction(routesMapPresenter);
             IgnoreResultAction ignoreResultAction = IgnoreResultAction.INSTANCE;
             IgnoreBooleanAction ignoreBooleanAction = IgnoreBooleanAction.INSTANCE;
 
-            routesMapPresenter2.subscribeSingle(usersByUrl, filterListAction, ignoreResultAction, ignoreBooleanAction);
+            routesMapPresenter.subscribeSingle(usersByUrl, filterListAction, ignoreResultAction, ignoreBooleanAction);
         }
         return Unit.INSTANCE;
     }

@@ -22,10 +22,9 @@ public final class MapBoundsUpdater extends Lambda<Object> implements Function1<
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // Same argument order as the minLat, maxLat, minLon, maxLon call in FilterApplier, so from
         // acts as the lower corner.
-        routesMapPresenter2.loadRoutesInBounds(this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, false);
+        routesMapPresenter.loadRoutesInBounds(this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, false);
         return Unit.INSTANCE;
     }
 }

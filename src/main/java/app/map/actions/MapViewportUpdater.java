@@ -24,9 +24,8 @@ public final class MapViewportUpdater extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // The screen's waitingForLocation flag is read when the action runs, not when it is built.
-        routesMapPresenter2.loadRoutesInBounds(this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, this.$fragment.getWaitingForLocation());
+        routesMapPresenter.loadRoutesInBounds(this.$from.latitude, this.$to.latitude, this.$from.longitude, this.$to.longitude, this.$fragment.getWaitingForLocation());
         return Unit.INSTANCE;
     }
 }

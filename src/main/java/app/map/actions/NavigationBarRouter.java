@@ -36,7 +36,6 @@ public final class NavigationBarRouter extends Lambda<Object> implements Functio
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         NavSection section = this.$navBar;
         // Sections are matched by ordinal, so reordering NavSection constants changes which router
         // and action each section gets. Ordinals above 6 do nothing.
@@ -44,32 +43,32 @@ public final class NavigationBarRouter extends Lambda<Object> implements Functio
             case 0:
                 // LoadFinished and StartAction are built around this presenter. The other cases
                 // use shared singletons.
-                LoadFinished loadFinished = new LoadFinished(routesMapPresenter2);
-                routesMapPresenter2.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), loadFinished);
+                LoadFinished loadFinished = new LoadFinished(routesMapPresenter);
+                routesMapPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(RestoreStateListener.class), loadFinished);
                 break;
             case 1:
                 EmptyBundleAction emptyBundleAction = EmptyBundleAction.INSTANCE;
-                routesMapPresenter2.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), emptyBundleAction);
+                routesMapPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(CreateListener.class), emptyBundleAction);
                 break;
             case 2:
-                StartAction startAction = new StartAction(routesMapPresenter2);
-                routesMapPresenter2.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), startAction);
+                StartAction startAction = new StartAction(routesMapPresenter);
+                routesMapPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(DestroyListener.class), startAction);
                 break;
             case 3:
                 BundleEmitter bundleEmitter = BundleEmitter.INSTANCE;
-                routesMapPresenter2.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), bundleEmitter);
+                routesMapPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(PauseListener.class), bundleEmitter);
                 break;
             case 4:
                 BundleSender bundleSender = BundleSender.INSTANCE;
-                routesMapPresenter2.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), bundleSender);
+                routesMapPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(SaveStateListener.class), bundleSender);
                 break;
             case 5:
                 AnnounceAction announceAction = AnnounceAction.INSTANCE;
-                routesMapPresenter2.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), announceAction);
+                routesMapPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ConfigListener.class), announceAction);
                 break;
             case 6:
                 EventBundleAction eventBundleAction = EventBundleAction.INSTANCE;
-                routesMapPresenter2.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), eventBundleAction);
+                routesMapPresenter.whenRouterOfTypeReady(Reflection.getOrCreateKotlinClass(ResumeListener.class), eventBundleAction);
                 break;
             default:
                 break;

@@ -22,10 +22,9 @@ public final class PlaceAction extends Lambda<Object> implements Function1<Route
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         Address2 place = this.$place;
         LocationBundleAction locationBundleAction = new LocationBundleAction(place);
-        routesMapPresenter2.whenRouterReady(locationBundleAction);
+        routesMapPresenter.whenRouterReady(locationBundleAction);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,6 @@ public final class RouteBundler extends Lambda<Object> implements Function1<Rout
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // The cast throws unless the route is a RouteSummary.
         RouteSummary route = (RouteSummary) this.$route;
         Bundle bundle = new Bundle();
@@ -41,7 +40,7 @@ public final class RouteBundler extends Lambda<Object> implements Function1<Rout
             bundle.putLong("routeId", id.longValue());
         }
         BundleCallbackAction bundleCallbackAction = new BundleCallbackAction(bundle);
-        routesMapPresenter2.whenRouterReady(bundleCallbackAction);
+        routesMapPresenter.whenRouterReady(bundleCallbackAction);
         return Unit.INSTANCE;
     }
 }

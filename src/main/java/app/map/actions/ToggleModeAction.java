@@ -21,14 +21,13 @@ public final class ToggleModeAction extends Lambda<Object> implements Function1<
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // The choice is made when the action runs, not when it is created.
-        if (routesMapPresenter2.fromScreen) {
-            RouterSwitchAction routerSwitchAction = new RouterSwitchAction(0, routesMapPresenter2);
-            routesMapPresenter2.whenRouterReady(routerSwitchAction);
+        if (routesMapPresenter.fromScreen) {
+            RouterSwitchAction routerSwitchAction = new RouterSwitchAction(0, routesMapPresenter);
+            routesMapPresenter.whenRouterReady(routerSwitchAction);
         } else {
-            RouterSwitchAction routerSwitchAction2 = new RouterSwitchAction(1, routesMapPresenter2);
-            routesMapPresenter2.whenRouterReady(routerSwitchAction2);
+            RouterSwitchAction routerSwitchAction2 = new RouterSwitchAction(1, routesMapPresenter);
+            routesMapPresenter.whenRouterReady(routerSwitchAction2);
         }
         return Unit.INSTANCE;
     }

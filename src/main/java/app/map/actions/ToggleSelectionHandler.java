@@ -21,15 +21,14 @@ public final class ToggleSelectionHandler extends Lambda<Object> implements Func
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         // fromScreen is read when the action runs, and the router action waits until the router is
         // ready.
-        if (routesMapPresenter2.fromScreen) {
-            RouterSwitchAction routerSwitchAction = new RouterSwitchAction(0, routesMapPresenter2);
-            routesMapPresenter2.whenRouterReady(routerSwitchAction);
+        if (routesMapPresenter.fromScreen) {
+            RouterSwitchAction routerSwitchAction = new RouterSwitchAction(0, routesMapPresenter);
+            routesMapPresenter.whenRouterReady(routerSwitchAction);
         } else {
-            RouterSwitchAction routerSwitchAction2 = new RouterSwitchAction(1, routesMapPresenter2);
-            routesMapPresenter2.whenRouterReady(routerSwitchAction2);
+            RouterSwitchAction routerSwitchAction2 = new RouterSwitchAction(1, routesMapPresenter);
+            routesMapPresenter.whenRouterReady(routerSwitchAction2);
         }
         return Unit.INSTANCE;
     }

@@ -21,10 +21,9 @@ public final class UserSelectAction extends Lambda<Object> implements Function1<
 
     @Override
     public final Object invoke(RoutesMapPresenter routesMapPresenter) {
-        RoutesMapPresenter routesMapPresenter2 = routesMapPresenter;
         User user = this.$user;
         UserBundleAction userBundleAction = new UserBundleAction(user);
-        routesMapPresenter2.whenRouterReady(userBundleAction);
+        routesMapPresenter.whenRouterReady(userBundleAction);
         return Unit.INSTANCE;
     }
 }

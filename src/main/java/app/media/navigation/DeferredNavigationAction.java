@@ -19,9 +19,8 @@ public final class DeferredNavigationAction extends Lambda<Unit> implements Func
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(RouteDetailView routeDetailView) {
-        RouteDetailView routeDetailView2 = routeDetailView;
-        Intrinsics.checkNotNullParameter(routeDetailView2, "$receiver");
-        routeDetailView2.runAfterAnimation(new ObserveRouteAction(this));
+        Intrinsics.checkNotNullParameter(routeDetailView, "$receiver");
+        routeDetailView.runAfterAnimation(new ObserveRouteAction(this));
         return Unit.INSTANCE;
     }
 }

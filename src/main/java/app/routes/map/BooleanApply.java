@@ -19,11 +19,10 @@ public final class BooleanApply extends Lambda<Unit> implements Function1<Comman
 
     @Override
     public Unit invoke(Commands receiver) {
-        Commands receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Boolean it = this.value;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        receiver2.setEnabled(it.booleanValue());
+        receiver.setEnabled(it.booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,8 @@ public final class BundleCallbackAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(ClientCallbacks receiver) {
-        ClientCallbacks receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.logEvent(this.bundle);
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.logEvent(this.bundle);
         return Unit.INSTANCE;
     }
 }

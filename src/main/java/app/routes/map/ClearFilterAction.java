@@ -16,8 +16,7 @@ public final class ClearFilterAction extends Lambda<Unit> implements Function1<C
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.reset();
+        commands.reset();
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,7 @@ public final class FilterApplyAction extends Lambda<Unit> implements Function1<L
 
     @Override
     public Unit invoke(List list) {
-        List list2 = list;
-        this.$receiver.whenViewReady(new FilterSetAction(list2));
+        this.$receiver.whenViewReady(new FilterSetAction(list));
         return Unit.INSTANCE;
     }
 }

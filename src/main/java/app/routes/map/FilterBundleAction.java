@@ -19,11 +19,10 @@ public final class FilterBundleAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(ClientCallbacks clientCallbacks) {
-        ClientCallbacks clientCallbacks2 = clientCallbacks;
         Bundle bundle = new Bundle();
         bundle.putSerializable("filter", this.$receiver.filters);
         bundle.putBoolean("filter_type", true);
-        clientCallbacks2.showRoute(bundle);
+        clientCallbacks.showRoute(bundle);
         return Unit.INSTANCE;
     }
 }

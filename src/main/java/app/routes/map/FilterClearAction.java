@@ -16,13 +16,12 @@ public final class FilterClearAction extends Lambda<Unit> implements Function1<T
 
     @Override
     public Unit invoke(TrackPoint trackPoint) {
-        TrackPoint trackPoint2 = trackPoint;
-        this.host.whenViewReady(new RouteItemAction(0, trackPoint2));
+        this.host.whenViewReady(new RouteItemAction(0, trackPoint));
         // Runs once per initial load: routeItems are cleared and a second command queued, then the
         // flag drops so later points skip this.
         if (this.host.initialLoad) {
             this.host.routeItems.clear();
-            this.host.whenViewReady(new RouteItemAction(1, trackPoint2));
+            this.host.whenViewReady(new RouteItemAction(1, trackPoint));
             this.host.initialLoad = false;
         }
         return Unit.INSTANCE;

@@ -18,8 +18,7 @@ public final class FilterDisabledAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.setBadge(false, this.$receiver.query);
+        commands.setBadge(false, this.$receiver.query);
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ public final class FilterEnabledAction extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.setLabel(this.$result, this.$receiver.query);
+        commands.setLabel(this.$result, this.$receiver.query);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,7 @@ public final class FilterEnabledFlagAction extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.setLoading(this.$it);
+        commands.setLoading(this.$it);
         return Unit.INSTANCE;
     }
 }

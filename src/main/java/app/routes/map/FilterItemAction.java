@@ -22,8 +22,7 @@ public final class FilterItemAction extends Lambda<Unit> implements Function1<Co
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.startCountdown(this.state.query, this.state.id, new PoiItem(this.$receiver.points, 0, 0, 0, 14), this.state.flag, new FilterRetryAction(this));
+        commands.startCountdown(this.state.query, this.state.id, new PoiItem(this.$receiver.points, 0, 0, 0, 14), this.state.flag, new FilterRetryAction(this));
         return Unit.INSTANCE;
     }
 }

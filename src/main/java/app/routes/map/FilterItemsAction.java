@@ -26,7 +26,6 @@ public final class FilterItemsAction extends Lambda<Unit> implements Function1<C
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
         // Unlike FilterSyncAction, nothing is removed first, so the set only grows and duplicates
         // keep their first position.
         LinkedHashSet linkedHashSet = this.$receiver.host.mapLayers;
@@ -44,7 +43,7 @@ public final class FilterItemsAction extends Lambda<Unit> implements Function1<C
             }
         }
         linkedHashSet.addAll(requests);
-        commands2.setItems(CollectionsKt.toList(linkedHashSet));
+        commands.setItems(CollectionsKt.toList(linkedHashSet));
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,8 @@ public final class FilterLimitAction extends Lambda<Unit> implements Function1<L
 
     @Override
     public Unit invoke(List list) {
-        List list2 = list;
         ArrayList landmarks = new ArrayList();
-        for (Object obj : list2) {
+        for (Object obj : list) {
             if (obj instanceof LandmarkSummary) {
                 landmarks.add(obj);
             }

@@ -19,8 +19,7 @@ public final class FilterListAction extends Lambda<Unit> implements Function1<Li
 
     @Override
     public Unit invoke(List list) {
-        List list2 = list;
-        this.$receiver.whenViewReady(new FilterSyncAction(this, list2));
+        this.$receiver.whenViewReady(new FilterSyncAction(this, list));
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,7 @@ public final class FilterListUpdateAction extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(List list) {
-        List list2 = list;
-        this.host.whenViewReady(new FilterItemsAction(this, list2));
+        this.host.whenViewReady(new FilterItemsAction(this, list));
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,7 @@ public final class FilterOnAction extends Lambda<Unit> implements Function1<Comm
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.setBadge(true, this.$receiver.keyword);
+        commands.setBadge(true, this.$receiver.keyword);
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,7 @@ public final class FilterResetAction extends Lambda<Unit> implements Function1<C
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.setLabel(false, this.$receiver.owner.state.keyword);
+        commands.setLabel(false, this.$receiver.owner.state.keyword);
         return Unit.INSTANCE;
     }
 }

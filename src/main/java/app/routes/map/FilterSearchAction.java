@@ -30,9 +30,8 @@ public final class FilterSearchAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(Route route) {
-        Route route2 = route;
         this.$receiver.whenViewReady(new ToggleDeliveryAction(0, this));
-        Iterator<Stretch> it = route2.stretches.iterator();
+        Iterator<Stretch> it = route.stretches.iterator();
         // Queued in stretch order; a route with no stretches queues only the two toggle actions.
         while (it.hasNext()) {
             this.$receiver.whenViewReady(new FilterItemAction(it.next(), this));

@@ -18,8 +18,7 @@ public final class FilterSelectAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.showOverlay(this.$receiver);
+        commands.showOverlay(this.$receiver);
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,7 @@ public final class FilterSetAction extends Lambda<Unit> implements Function1<Com
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
-        commands2.setPoints(this.items);
+        commands.setPoints(this.items);
         return Unit.INSTANCE;
     }
 }

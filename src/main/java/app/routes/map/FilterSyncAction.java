@@ -26,7 +26,6 @@ public final class FilterSyncAction extends Lambda<Unit> implements Function1<Co
 
     @Override
     public Unit invoke(Commands commands) {
-        Commands commands2 = commands;
         LinkedHashSet linkedHashSet = this.$receiver.$receiver.mapLayers;
         // Drop the previously shown request markers before adding the new ones
         ArrayList staleRequests = new ArrayList();
@@ -54,7 +53,7 @@ public final class FilterSyncAction extends Lambda<Unit> implements Function1<Co
             }
         }
         linkedHashSet.addAll(requests);
-        commands2.setItems(CollectionsKt.toList(linkedHashSet));
+        commands.setItems(CollectionsKt.toList(linkedHashSet));
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,7 @@ public final class FilterUpdateAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(List list) {
-        List list2 = list;
-        this.$receiver.updateRoutes(list2, null);
+        this.$receiver.updateRoutes(list, null);
         return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,10 @@ public final class ItemBinder extends Lambda<Unit> implements Function1<Commands
 
     @Override
     public Unit invoke(Commands receiver) {
-        Commands receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         RouteLoader routeLoader = this.loader;
         // mask 14: all arguments after the points take their defaults
-        receiver2.startCountdown(routeLoader.searchTerm, routeLoader.limit, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.loader.force, new ContinuationAction(this));
+        receiver.startCountdown(routeLoader.searchTerm, routeLoader.limit, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.loader.force, new ContinuationAction(this));
         return Unit.INSTANCE;
     }
 }

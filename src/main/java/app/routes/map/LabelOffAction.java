@@ -18,9 +18,8 @@ public final class LabelOffAction extends Lambda<Unit> implements Function1<Comm
 
     @Override
     public Unit invoke(Commands receiver) {
-        Commands receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.setBadge(false, String.valueOf(this.handler.timestamp));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.setBadge(false, String.valueOf(this.handler.timestamp));
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,9 @@ public final class LandmarkBundleAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(ClientCallbacks clientCallbacks) {
-        ClientCallbacks clientCallbacks2 = clientCallbacks;
         Bundle bundle = new Bundle();
         bundle.putString("landmark_key", this.$receiver);
-        clientCallbacks2.showSummary(bundle);
+        clientCallbacks.showSummary(bundle);
         return Unit.INSTANCE;
     }
 }

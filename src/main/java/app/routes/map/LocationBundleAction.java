@@ -23,15 +23,14 @@ public final class LocationBundleAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(ClientCallbacks receiver) {
-        ClientCallbacks receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle args = new Bundle();
         // A null address throws here, so moveCameraTo is never reached without an address.
         Objects.requireNonNull(this.address);
         args.putDouble("latitude", 0.0d);
         Objects.requireNonNull(this.address);
         args.putDouble("longitude", 0.0d);
-        receiver2.moveCameraTo(args);
+        receiver.moveCameraTo(args);
         return Unit.INSTANCE;
     }
 }

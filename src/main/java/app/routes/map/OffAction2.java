@@ -18,9 +18,8 @@ public final class OffAction2 extends Lambda<Unit> implements Function1<Commands
 
     @Override
     public Unit invoke(Commands receiver) {
-        Commands receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.setLabel(false, String.valueOf(this.continuation.item.loader.id));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.setLabel(false, String.valueOf(this.continuation.item.loader.id));
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,9 @@ public final class SearchBundleAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(ClientCallbacks clientCallbacks) {
-        ClientCallbacks clientCallbacks2 = clientCallbacks;
         Bundle bundle = new Bundle();
         bundle.putString("search", this.$receiver);
-        clientCallbacks2.moveCameraTo(bundle);
+        clientCallbacks.moveCameraTo(bundle);
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,8 @@ public final class ToggleAction extends Lambda<Unit> implements Function1<Comman
 
     @Override
     public Unit invoke(Commands receiver) {
-        Commands receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.setLabel(this.enabled, String.valueOf(this.handler.timestamp));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.setLabel(this.enabled, String.valueOf(this.handler.timestamp));
         return Unit.INSTANCE;
     }
 }

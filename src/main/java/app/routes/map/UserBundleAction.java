@@ -21,11 +21,10 @@ public final class UserBundleAction extends Lambda<Unit> implements Function1<Cl
 
     @Override
     public Unit invoke(ClientCallbacks receiver) {
-        ClientCallbacks receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle args = new Bundle();
         args.putString("user_id", this.user.key);
-        receiver2.sendUserId(args);
+        receiver.sendUserId(args);
         return Unit.INSTANCE;
     }
 }

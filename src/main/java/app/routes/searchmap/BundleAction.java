@@ -19,9 +19,8 @@ public final class BundleAction extends Lambda<Unit> implements Function1<Search
 
     @Override
     public Unit invoke(SearchRoutesNavigator receiver) {
-        SearchRoutesNavigator receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.showRoutes(this.bundle);
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.showRoutes(this.bundle);
         return Unit.INSTANCE;
     }
 }

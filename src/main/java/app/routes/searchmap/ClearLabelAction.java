@@ -18,9 +18,8 @@ public final class ClearLabelAction extends Lambda<Unit> implements Function1<Se
 
     @Override
     public Unit invoke(SearchRoutesView receiver) {
-        SearchRoutesView receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.setSearchHint(false, String.valueOf(this.handler.timestamp));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.setSearchHint(false, String.valueOf(this.handler.timestamp));
         return Unit.INSTANCE;
     }
 }

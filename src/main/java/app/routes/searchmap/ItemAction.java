@@ -20,9 +20,8 @@ public final class ItemAction extends Lambda<Unit> implements Function1<TrackPoi
 
     @Override
     public Unit invoke(TrackPoint it) {
-        TrackPoint it2 = it;
-        Intrinsics.checkNotNullParameter(it2, "it");
-        this.presenter.whenViewReady(new ShowPlaceAction(it2));
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.presenter.whenViewReady(new ShowPlaceAction(it));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,8 @@ public final class LabelAction extends Lambda<Unit> implements Function1<SearchR
 
     @Override
     public Unit invoke(SearchRoutesView receiver) {
-        SearchRoutesView receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.showSearchTerm(this.enabled, String.valueOf(this.handler.timestamp));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.showSearchTerm(this.enabled, String.valueOf(this.handler.timestamp));
         return Unit.INSTANCE;
     }
 }

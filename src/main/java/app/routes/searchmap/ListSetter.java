@@ -19,9 +19,8 @@ public final class ListSetter extends Lambda<Unit> implements Function1<SearchRo
 
     @Override
     public Unit invoke(SearchRoutesView receiver) {
-        SearchRoutesView receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.showRouteList(CollectionsKt.toList(this.presenter.routes));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.showRouteList(CollectionsKt.toList(this.presenter.routes));
         return Unit.INSTANCE;
     }
 }

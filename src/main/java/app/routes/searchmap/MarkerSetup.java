@@ -23,11 +23,10 @@ public final class MarkerSetup extends Lambda<Unit> implements Function1<SearchR
 
     @Override
     public Unit invoke(SearchRoutesView receiver) {
-        SearchRoutesView receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         RouteResultsHandler loader = this.params;
         // mask 14: all arguments after the points take their defaults
-        receiver2.showRoutesFor(loader.key, loader.parentKey, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.params.flag, new InvokeOffHandler(this));
+        receiver.showRoutesFor(loader.key, loader.parentKey, new PoiItem(this.stretch.points, 0, 0, 0, 14), this.params.flag, new InvokeOffHandler(this));
         return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,8 @@ public final class OffAction extends Lambda<Unit> implements Function1<SearchRou
 
     @Override
     public Unit invoke(SearchRoutesView receiver) {
-        SearchRoutesView receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
-        receiver2.showSearchTerm(false, String.valueOf(this.handler.marker.params.id));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.showSearchTerm(false, String.valueOf(this.handler.marker.params.id));
         return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,10 @@ public final class UserIdBundleAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(SearchRoutesNavigator receiver) {
-        SearchRoutesNavigator receiver2 = receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Bundle args = new Bundle();
         args.putString("user_id", this.user.key);
-        receiver2.showRouteDetail(args);
+        receiver.showRouteDetail(args);
         return Unit.INSTANCE;
     }
 }
