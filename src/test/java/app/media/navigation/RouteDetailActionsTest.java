@@ -174,8 +174,9 @@ public class RouteDetailActionsTest {
     @Test
     public void aRouteIsSharedAsALinkAndExportedAsGpx() throws Exception {
         String key = seedRoute("Ridge walk", appSession());
-        ToggleWishlistAction.INSTANCE.invoke(open(key)); // the wishlist keeps a local copy, with an id
-        await("no local copy", () -> last("setEditable").equals("setEditable:true"));
+        RouteDetailPresenter wished = open(key);
+        ToggleWishlistAction.INSTANCE.invoke(wished); // the wishlist keeps a local copy, with an id
+        await("no local copy", () -> wished.pendingSave && last("setEditable").equals("setEditable:true"));
         RemoveRouteKeyAction.INSTANCE.invoke(open(key));
         assertEquals("to.showRouteShare", last("to."));
         Bundle share = bundles.get(bundles.size() - 1);
