@@ -111,8 +111,10 @@ public class RouteDetailScreenTest {
         args.putString("routeKey", variant);
         host.navigateTo(Reflection.getOrCreateKotlinClass(RouteDetailScreen.class), args);
         host.getSupportFragmentManager().executePendingTransactions();
+        // The reviews may arrive before the route itself, and "add review" needs the route.
         RouteSeed.await("the variant and its (no) reviews are shown", () -> RouteSeed.top(host) instanceof RouteDetailScreen
-                && RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_reviews_layout_empty).getVisibility() == View.VISIBLE);
+                && RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_reviews_layout_empty).getVisibility() == View.VISIBLE
+                && ((RouteDetailScreen) RouteSeed.top(host)).getPresenter().route != null);
         View screen = RouteSeed.top(host).requireView();
 
         screen.findViewById(R.id.screen_route_detail_add_review).performClick();
