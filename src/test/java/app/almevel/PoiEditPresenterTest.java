@@ -67,13 +67,19 @@ public class PoiEditPresenterTest {
         return RouteSeed.call("GET", server.baseUrl() + "route/" + RouteSeed.field(routes, "id"), token, null, null);
     }
 
-    @Test
-    public void aPoiIsAddedWithItsPhotoEditedAndDeleted() throws Exception {
-        String token = RecordPresenterTest.logIn(server);
+    /** A recording started, with one fix at 41.6, 1.8. */
+    private static RecordingTrackEngine recordingAFix() throws Exception {
         RecordingTrackEngine engine = (RecordingTrackEngine) RouteSeed.inject(RecordingController.class);
         engine.follow(null).blockingAwait();
         RecordPresenterTest.fix(engine, 41.6, 1.8, System.currentTimeMillis());
         RecordPresenterTest.waitFor(() -> engine.lastPoint != null, "no point recorded");
+        return engine;
+    }
+
+    @Test
+    public void aPoiIsAddedWithItsPhotoEditedAndDeleted() throws Exception {
+        String token = RecordPresenterTest.logIn(server);
+        RecordingTrackEngine engine = recordingAFix();
         File photo = File.createTempFile("spring", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         Bundle at = new Bundle();
@@ -105,10 +111,7 @@ public class PoiEditPresenterTest {
     @Test
     public void aPoiEditedFromACopyLoadedBeforeTheSyncIsNotSentAgain() throws Exception {
         String token = RecordPresenterTest.logIn(server);
-        RecordingTrackEngine engine = (RecordingTrackEngine) RouteSeed.inject(RecordingController.class);
-        engine.follow(null).blockingAwait();
-        RecordPresenterTest.fix(engine, 41.6, 1.8, System.currentTimeMillis());
-        RecordPresenterTest.waitFor(() -> engine.lastPoint != null, "no point recorded");
+        RecordingTrackEngine engine = recordingAFix();
         Bundle at = new Bundle();
         at.putDouble("latitude", 41.6);
         at.putDouble("longitude", 1.8);

@@ -77,12 +77,7 @@ public class FilterRoutesDialogTest {
         Bundle args = new Bundle();
         args.putSerializable("filter", given);
         args.putBoolean("filter_type", true);
-        Bundle[] result = new Bundle[1];
-        host.navigateForResult(Reflection.getOrCreateKotlinClass(FilterRoutesDialog.class), args, r -> {
-            result[0] = r;
-            return Unit.INSTANCE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        Bundle[] result = openForResult(host, args);
         FilterRoutesDialog dialog = null;
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (f instanceof FilterRoutesDialog) dialog = (FilterRoutesDialog) f;
@@ -117,6 +112,17 @@ public class FilterRoutesDialogTest {
         assertEquals(Set.of("Long hike"), names);
     }
 
+    /** Opens the filters dialog as its callers do; the result holds what it hands back. */
+    private static Bundle[] openForResult(RouteSeed.Host host, Bundle args) {
+        Bundle[] result = new Bundle[1];
+        host.navigateForResult(Reflection.getOrCreateKotlinClass(FilterRoutesDialog.class), args, r -> {
+            result[0] = r;
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
     @Test
     public void aDistanceInMilesOpensAsChosenAndComesBackUnchanged() throws Exception {
         RouteSeed.inject(Settings.class).setDistanceUnits(AutoDistanceUnit.AUTO_IMPERIAL);
@@ -126,12 +132,7 @@ public class FilterRoutesDialogTest {
         given.maxDistance = 16094; // 10 miles
         Bundle args = new Bundle();
         args.putSerializable("filter", given);
-        Bundle[] result = new Bundle[1];
-        host.navigateForResult(Reflection.getOrCreateKotlinClass(FilterRoutesDialog.class), args, r -> {
-            result[0] = r;
-            return Unit.INSTANCE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        Bundle[] result = openForResult(host, args);
         Fragment dialog = host.getSupportFragmentManager().getFragments().get(0);
         assertEquals("4mi", ((TextView) dialog.requireView().findViewById(R.id.dialog_filter_routes_min_distance)).getText().toString());
         assertEquals("10mi", ((TextView) dialog.requireView().findViewById(R.id.dialog_filter_routes_max_distance)).getText().toString());
