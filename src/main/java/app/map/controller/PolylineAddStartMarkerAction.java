@@ -30,8 +30,6 @@ public final class PolylineAddStartMarkerAction extends w.a0.c.l implements w.a0
         // Route lines use layer 2, while FitPolylineAction uses layer 1.
         MapViewImpl.addPolylineAtLayer(mapView, line, 2);
         mapView.updateRoute(new ZoomOptions(true, 25, false, 4));
-        // onLoaded runs here after the route is fitted.
-        holder.onLoaded.invoke();
         MapViewImpl view = holder.mapView;
         s4.d.g.h.k routeLine = polyline;
         w.a0.c.j.d(routeLine, "it");
@@ -46,7 +44,7 @@ public final class PolylineAddStartMarkerAction extends w.a0.c.l implements w.a0
         String typeName = PointType.START.name();
         view.addMarker(new Marker(coordinate, string, R.drawable.start_marker, typeName,
                         null, false, 0, 112));
-        // onLoaded runs a second time, after the start marker is added.
+        // onLoaded runs once, after the start marker is added.
         holder.onLoaded.invoke();
         // Requests a redraw so the new line and marker appear.
         mapView.invalidate();
