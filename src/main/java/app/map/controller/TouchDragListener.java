@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 import e.a.a.e.d.geo.Coordinate;
+import org.osmdroid.util.GeoPoint;
 
 public final class TouchDragListener implements View.OnTouchListener {
     public final MapViewImpl mapView;
@@ -25,7 +26,8 @@ public final class TouchDragListener implements View.OnTouchListener {
                     if (mapView.autoFollow) {
                         mapView.autoFollow = false;
                     } else {
-                        mapView.mapClickListener.invoke(new Coordinate(0d, 0d));
+                        mapView.mapClickListener.invoke(new Coordinate((GeoPoint) mapView.getProjection()
+                                .fromPixels((int) it.getX(), (int) it.getY())));
                     }
                     // ready stays set for 150 ms after release, so map events arriving just after
                     // still reach gestureListener.
