@@ -10,7 +10,10 @@ import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import android.text.Spannable
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.view.ViewGroup
@@ -838,7 +841,10 @@ class RouteDetailScreen : BaseFragment<RouteDetailPresenter>(),
         }
         // This runs after the HTML text is set, so web addresses written as plain text become
         // links too. The LinkMovementMethod set in initViews makes those links respond to taps.
+        // Linkify drops the link spans already in the text, so the HTML's own links are put back.
+        val htmlLinks = (descriptionView.text as Spanned).let { t -> t.getSpans(0, t.length, URLSpan::class.java).map { Triple(it, t.getSpanStart(it), t.getSpanEnd(it)) } }
         Linkify.addLinks(descriptionView, Linkify.WEB_URLS)
+        htmlLinks.forEach { (link, start, end) -> (descriptionView.text as Spannable).setSpan(link, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         descriptionView.visibility = View.VISIBLE
         // Texts over 500 characters start clipped to 4 lines with the read-more link. The flag is
         // set so that the first tap expands them.

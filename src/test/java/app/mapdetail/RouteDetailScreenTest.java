@@ -132,6 +132,28 @@ public class RouteDetailScreenTest {
                 () -> RouteSeed.top(host) instanceof app.cache.actions.SubscriptionsFragment);
     }
 
+    @Test
+    public void aLinkWrittenInTheDescriptionStaysALink() throws Exception {
+        String base = server.baseUrl(), owner = RouteSeed.token(base);
+        String id = RouteSeed.route(base, owner, "Ridge", "hike", 41.77, 2.4, 15000, 18000, 60);
+        okhttp3.MultipartBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("description", "See <a href=\"https://guide.example/ridge\">the guide</a>").build();
+        okio.Buffer body = new okio.Buffer();
+        form.writeTo(body);
+        RouteSeed.call("PUT", base + "route/" + id, owner, form.contentType().toString(), body.readByteArray());
+        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("routeKey", id);
+        host.navigateTo(Reflection.getOrCreateKotlinClass(RouteDetailScreen.class), args);
+        host.getSupportFragmentManager().executePendingTransactions();
+        RouteSeed.await("the description is not shown", () -> RouteSeed.top(host) instanceof RouteDetailScreen
+                && "See the guide".contentEquals(((TextView) RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_description)).getText()));
+        android.text.Spanned text = (android.text.Spanned) ((TextView) RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_description)).getText();
+        android.text.style.URLSpan[] links = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("https://guide.example/ridge", links[0].getURL());
+    }
+
     private static String reviews(String base, String route) {
         try {
             return RouteSeed.call("GET", base + "route/" + route + "/reviews", null, null, null);

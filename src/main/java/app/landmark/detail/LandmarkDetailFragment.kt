@@ -5,7 +5,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import android.text.Spannable
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.FrameLayout
@@ -110,7 +113,10 @@ class LandmarkDetailFragment :
         // The text is set before linkifying, because Linkify scans the view's current text. The
         // movement method makes the resulting spans respond to taps.
         descriptionView.movementMethod = LinkMovementMethod.getInstance()
+        // Linkify drops the link spans already in the text, so the HTML's own links are put back.
+        val htmlLinks = result.getSpans(0, result.length, URLSpan::class.java).map { Triple(it, result.getSpanStart(it), result.getSpanEnd(it)) }
         Linkify.addLinks(descriptionView, Linkify.WEB_URLS)
+        htmlLinks.forEach { (link, start, end) -> (descriptionView.text as Spannable).setSpan(link, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 
     override fun showTitle(title: String) {

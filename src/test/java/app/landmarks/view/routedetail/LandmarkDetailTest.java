@@ -97,4 +97,19 @@ public class LandmarkDetailTest {
         assertEquals(View.GONE, screen.findViewById(R.id.dialog_landmark_detail_schedule_layout).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.dialog_landmark_detail_edit).getVisibility());
     }
+
+    @Test
+    public void aLinkWrittenInTheDescriptionStaysALink() throws Exception {
+        String id = RouteSeed.field(RouteSeed.call("POST", server.baseUrl() + "landmarks", RouteSeed.token(server.baseUrl()), "application/json",
+                ("{\"name\":\"Alberg\",\"type\":\"hostel\",\"latitude\":42.4,\"longitude\":2.2,"
+                + "\"description\":\"See <a href='https://alberg.example/'>our page</a>\"}").getBytes("UTF-8")), "id");
+        Bundle args = new Bundle();
+        args.putString("landmark_key", id);
+        TextView description = RouteSeed.show(LandmarkDetailFragment.class, args).findViewById(R.id.dialog_landmark_detail_description);
+        RouteSeed.await("the description is not shown", () -> description.getText().toString().equals("See our page"));
+        android.text.Spanned text = (android.text.Spanned) description.getText();
+        android.text.style.URLSpan[] links = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("https://alberg.example/", links[0].getURL());
+    }
 }
