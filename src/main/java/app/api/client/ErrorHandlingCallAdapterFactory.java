@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Completable;
@@ -56,7 +57,11 @@ public final class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                     // The body of a 400 response is read as Map<String, List<String>>
                     Type listType = TypeToken.getParameterized(List.class, String.class).getType();
                     Type mapType = TypeToken.getParameterized(Map.class, String.class, listType).getType();
-                    jsonObject = MiscUtilKt.GSON.fromJson(errorMessage, mapType);
+                    try {
+                        jsonObject = MiscUtilKt.GSON.fromJson(errorMessage, mapType);
+                    } catch (JsonParseException otherShape) {
+                        // A body of another shape (e.g. {"detail": "..."}) gives no field errors.
+                    }
                 }
                 if (jsonObject == null) {
                     jsonObject = new HashMap<>();
