@@ -42,12 +42,12 @@ public final class RouteEntity {
   }
 
   public RouteEntity(Long id, String key, String parentKey, TrackStatus status, int version, TrackSource type, String source, Date time, Double latitude, Double longitude, ActivityType category, Boolean isPublic, Boolean isPinned, String name, Integer difficulty, String description, String picture, UserRecord user, int mask) {
-    // id, time, latitude, longitude, description and picture are always null. For isPinned, name
-    // and difficulty the argument is never used: a set bit gives FALSE, "Untitled route" or 50,
-    // and a clear bit gives null. Bits 2, 4 and 131072 null key, parentKey and user. Bits 16, 32,
-    // 64, 1024 and 2048 give version 0, RECORDED, "android", UNKNOWN and isPublic TRUE. Example:
-    // mask = 24576 (8192 + 16384) sets name "Untitled route" and difficulty 50.
-    this(null, (mask & 2) != 0 ? null : key, (mask & 4) != 0 ? null : parentKey, status, (mask & 16) != 0 ? 0 : version, (mask & 32) != 0 ? TrackSource.RECORDED : type, (mask & 64) != 0 ? "android" : source, null, null, null, (mask & 1024) != 0 ? ActivityType.UNKNOWN : category, (mask & 2048) != 0 ? Boolean.TRUE : isPublic, (mask & 4096) != 0 ? Boolean.FALSE : null, (mask & 8192) != 0 ? "Untitled route" : null, (mask & 16384) != 0 ? Integer.valueOf(50) : null, null, null, (mask & 131072) != 0 ? null : user);
+    // A clear bit keeps the argument. A set bit gives the default: null for id (1), key (2),
+    // parentKey (4), time (128), latitude (256), longitude (512), description (32768), picture
+    // (65536) and user (131072); version 0 (16), RECORDED (32), "android" (64), UNKNOWN (1024),
+    // isPublic TRUE (2048), isPinned FALSE (4096), "Untitled route" (8192) and difficulty 50
+    // (16384). Example: mask = 24576 (8192 + 16384) sets name "Untitled route" and difficulty 50.
+    this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : key, (mask & 4) != 0 ? null : parentKey, status, (mask & 16) != 0 ? 0 : version, (mask & 32) != 0 ? TrackSource.RECORDED : type, (mask & 64) != 0 ? "android" : source, (mask & 128) != 0 ? null : time, (mask & 256) != 0 ? null : latitude, (mask & 512) != 0 ? null : longitude, (mask & 1024) != 0 ? ActivityType.UNKNOWN : category, (mask & 2048) != 0 ? Boolean.TRUE : isPublic, (mask & 4096) != 0 ? Boolean.FALSE : isPinned, (mask & 8192) != 0 ? "Untitled route" : name, (mask & 16384) != 0 ? Integer.valueOf(50) : difficulty, (mask & 32768) != 0 ? null : description, (mask & 65536) != 0 ? null : picture, (mask & 131072) != 0 ? null : user);
     int i3 = mask & 1;
     int i4 = mask & 128;
     int i5 = mask & 256;

@@ -51,15 +51,14 @@ public final class StretchRecord {
     }
 
     /**
-     * Each mask bit replaces one argument with null: 64 duration, 128 distance, 256 elevationUp,
+     * Each mask bit replaces one argument with null: 1 id, 2 key, 64 duration, 128 distance, 256 elevationUp,
      * 512 elevationDown, 1024 diffLevel, 2048 phash. For example, mask 192 (64 + 128) nulls
      * duration and distance and keeps the rest.
      */
     public StretchRecord(Long id, String key, long routeId, TrackStatus status, Date startTime,
                          File points, Integer duration, Integer distance, Integer elevationUp, Integer elevationDown,
                          Integer diffLevel, String phash, int mask) {
-        // This constructor always sets id and key to null, whatever values are passed in.
-        this(null, null, routeId, status, startTime, points,
+        this((mask & 1) != 0 ? (Long) null : id, (mask & 2) != 0 ? (String) null : key, routeId, status, startTime, points,
                 (mask & 64) != 0 ? (Integer) null : duration, (mask & 128) != 0 ? (Integer) null : distance,
                 (mask & 256) != 0 ? (Integer) null : elevationUp, (mask & 512) != 0 ? (Integer) null : elevationDown,
                 (mask & 1024) != 0 ? (Integer) null : diffLevel, (mask & 2048) != 0 ? (String) null : phash);
