@@ -422,11 +422,12 @@ class RouteSyncRepository(
                     stretch.points
                 )
         // This always creates the stretch and returns the key assigned by the server after the
-        // record is saved locally with it.
+        // record is saved locally with it, marked OK so that the next sync does not send it again.
         return routeApiDataSource.routeApi.createRouteStretch(routeId, dto.toMultipartBody().parts)
                 .map { it.id!! }
             .flatMap { newKey ->
                 stretch.key = newKey
+                stretch.status = TrackStatus.OK
                 routeDDBBDataSource.upsertStretch(stretch).map { newKey }
             }
     }
