@@ -99,18 +99,10 @@ public class RouteDetailScreenTest {
         String base = server.baseUrl(), owner = RouteSeed.token(base);
         String parent = RouteSeed.route(base, owner, "Ridge", "hike", 41.77, 2.4, 15000, 18000, 60);
         String variant = RouteSeed.route(base, owner, "Ridge variant", "hike", 41.77, 2.4, 15000, 18000, 60);
-        okhttp3.MultipartBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("parentId", parent).build();
-        okio.Buffer body = new okio.Buffer();
-        form.writeTo(body);
-        RouteSeed.call("PUT", base + "route/" + variant, owner, form.contentType().toString(), body.readByteArray());
+        putField(base, owner, variant, "parentId", parent);
         RouteSeed.inject(app.api.service.UserRepository.class).register(
                 new app.model.dto.file.RegisterRequestDTO("eva@example.com", "Secret123!", "Eva", "Vila")).blockingAwait();
-        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("routeKey", variant);
-        host.navigateTo(Reflection.getOrCreateKotlinClass(RouteDetailScreen.class), args);
-        host.getSupportFragmentManager().executePendingTransactions();
+        RouteSeed.Host host = open(variant);
         // The reviews may arrive before the route itself, and "add review" needs the route.
         RouteSeed.await("the variant and its (no) reviews are shown", () -> RouteSeed.top(host) instanceof RouteDetailScreen
                 && RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_reviews_layout_empty).getVisibility() == View.VISIBLE
@@ -136,22 +128,33 @@ public class RouteDetailScreenTest {
     public void aLinkWrittenInTheDescriptionStaysALink() throws Exception {
         String base = server.baseUrl(), owner = RouteSeed.token(base);
         String id = RouteSeed.route(base, owner, "Ridge", "hike", 41.77, 2.4, 15000, 18000, 60);
-        okhttp3.MultipartBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("description", "See <a href=\"https://guide.example/ridge\">the guide</a>").build();
-        okio.Buffer body = new okio.Buffer();
-        form.writeTo(body);
-        RouteSeed.call("PUT", base + "route/" + id, owner, form.contentType().toString(), body.readByteArray());
-        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("routeKey", id);
-        host.navigateTo(Reflection.getOrCreateKotlinClass(RouteDetailScreen.class), args);
-        host.getSupportFragmentManager().executePendingTransactions();
+        putField(base, owner, id, "description", "See <a href=\"https://guide.example/ridge\">the guide</a>");
+        RouteSeed.Host host = open(id);
         RouteSeed.await("the description is not shown", () -> RouteSeed.top(host) instanceof RouteDetailScreen
                 && "See the guide".contentEquals(((TextView) RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_description)).getText()));
         android.text.Spanned text = (android.text.Spanned) ((TextView) RouteSeed.top(host).requireView().findViewById(R.id.screen_route_detail_description)).getText();
         android.text.style.URLSpan[] links = text.getSpans(0, text.length(), android.text.style.URLSpan.class);
         assertEquals(1, links.length);
         assertEquals("https://guide.example/ridge", links[0].getURL());
+    }
+
+    /** Sets one field of a route on the server, as a form PUT. */
+    private static void putField(String base, String owner, String route, String name, String value) throws Exception {
+        okhttp3.MultipartBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart(name, value).build();
+        okio.Buffer body = new okio.Buffer();
+        form.writeTo(body);
+        RouteSeed.call("PUT", base + "route/" + route, owner, form.contentType().toString(), body.readByteArray());
+    }
+
+    /** A host activity showing the route's detail screen. */
+    private static RouteSeed.Host open(String route) {
+        RouteSeed.Host host = Robolectric.buildActivity(RouteSeed.Host.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("routeKey", route);
+        host.navigateTo(Reflection.getOrCreateKotlinClass(RouteDetailScreen.class), args);
+        host.getSupportFragmentManager().executePendingTransactions();
+        return host;
     }
 
     private static String reviews(String base, String route) {
