@@ -417,10 +417,11 @@ class MapViewImpl(context: Context) : MapView(context), MapController {
         bounds: (LatLng, LatLng) -> Unit,
     ) {
         // Each call wraps the current chain, so the new callback runs before all earlier ones.
-        // Callbacks pile up with every centerOn, animateToRect or centerAndZoom call, and only
-        // setBoundsListeners replaces the whole chain.
+        // It runs once, when the map next settles, and then hands the chain back to the earlier
+        // listeners; setGestureListeners replaces the whole chain.
         val listener = allGesturesListener
         allGesturesListener = { northEast, southWest ->
+            allGesturesListener = listener
             bounds(northEast, southWest)
             listener(northEast, southWest)
         }

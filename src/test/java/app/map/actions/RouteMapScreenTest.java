@@ -19,6 +19,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.model2.RouteSummary;
 import app.recording.LocationPermissions;
 import app.routes.map.RouteSeed;
+import e.a.a.e.d.geo.Coordinate;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import stubs.server.BackendServer;
 
@@ -51,6 +55,33 @@ public class RouteMapScreenTest {
         RouteSeed.route(server.baseUrl(), token, "Montserrat loop", "hike", 41.591, 1.811, 8000, 10800, 50);
         RouteSeed.route(server.baseUrl(), token, "Beyond the view", "hike", 41.7, 1.9, 8000, 10800, 50);
 
+        RouteMapScreen screen = openMap();
+        assertNotNull("the map got no routes", screen.getLastRoutes());
+        Set<String> names = new TreeSet<>();
+        for (Object r : screen.getLastRoutes()) {
+            if (r instanceof RouteSummary) names.add(((RouteSummary) r).name);
+        }
+        assertEquals(Set.of("Montserrat loop"), names);
+        assertEquals(1, screen.getRoutesAdapter().getCount());
+    }
+
+    @Test
+    public void aMovesCallbackRunsOnlyWhenThatMoveSettles() throws Exception {
+        RouteMapScreen screen = openMap();
+        int[] calls = {0};
+        screen.getMap().centerAndZoom(new Coordinate(41.7, 1.9), 15f, (max, min) -> { calls[0]++; return Unit.INSTANCE; });
+        settle();
+        ((MapView) screen.getMap().getChildAt(0)).getController().setCenter(new GeoPoint(41.59, 1.81));
+        settle();
+        assertEquals("the callback of one move ran on a later move too", 1, calls[0]);
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** Shows the map screen with the GPS's last fix near the first route, and waits for its routes. */
+    private RouteMapScreen openMap() throws Exception {
         // The GPS's last fix, near the route.
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(41.59);
@@ -74,12 +105,6 @@ public class RouteMapScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertNotNull("the map got no routes", screen.getLastRoutes());
-        Set<String> names = new TreeSet<>();
-        for (Object r : screen.getLastRoutes()) {
-            if (r instanceof RouteSummary) names.add(((RouteSummary) r).name);
-        }
-        assertEquals(Set.of("Montserrat loop"), names);
-        assertEquals(1, screen.getRoutesAdapter().getCount());
+        return screen;
     }
 }
